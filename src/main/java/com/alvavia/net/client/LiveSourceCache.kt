@@ -1,0 +1,42 @@
+package com.alvavia.net.client
+
+import com.ui.core.net.video.AdvancedVideoStream
+import com.ui.core.net.video.CameraLens
+import com.ui.core.net.video.StreamQuality
+import com.ui.core.playback.source.VideoStreamSource
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Holds one VideoStreamSource per camera, lens and quality, keyed by LiveStreamId.
+ */
+class LiveSourceCache {
+    private val cache = ConcurrentHashMap<LiveStreamId, VideoStreamSource>()
+
+    fun getOrPut(cameraId: String, cameraLens: CameraLens, streamQuality: StreamQuality, defaultValue : () -> VideoStreamSource): VideoStreamSource {
+        return getOrPutById(LiveStreamId(cameraId, cameraLens, streamQuality), defaultValue)
+    }
+
+    private fun getOrPutById(liveStreamId: LiveStreamId, defaultValue : () -> VideoStreamSource): VideoStreamSource {
+        // getOrPut on a concurrent map never replaces an existing entry. defaultValue can still
+        // run when another thread wins the race, and its result is then dropped.
+        return cache.getOrPut(liveStreamId, defaultValue)
+    }
+
+    fun remove(cameraId: String, cameraLens: CameraLens, streamQuality: StreamQuality): VideoStreamSource? {
+        return removeById(LiveStreamId(cameraId, cameraLens, streamQuality))
+    }
+
+    private fun removeById(liveStreamId: LiveStreamId): VideoStreamSource? {
+        return cache.remove(liveStreamId)
+    }
+
+    /**
+     * Lists the cached streams that are not paused.
+     */
+    fun getActiveStreams() : List<AdvancedVideoStream> {
+        return cache.values
+            .map { it.stream }
+            .filter { !it.isPaused }
+    }
+}

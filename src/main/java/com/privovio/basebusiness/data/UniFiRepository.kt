@@ -1,0 +1,260 @@
+package com.privovio.basebusiness.data
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ui.rxcache.RxCache
+import com.ui.rxcache.stategy.RxCacheStrategy
+import com.ui.unifi.core.base.net.client.ObservableWebSocket
+import com.privovio.basebusiness.R
+import com.privovio.basebusiness.account.UserProfileManager
+import com.privovio.basebusiness.api.IconApi
+import com.privovio.basebusiness.api.UniFiApi
+import com.privovio.basebusiness.data.db.IAppConsoleDataSource
+import com.privovio.basebusiness.extensions.errorCheck
+import com.privovio.basebusiness.extensions.getConsoleKey
+import com.privovio.basebusiness.extensions.toV2Observable
+import com.privovio.basebusiness.notification.NotificationSubscribeImpl
+import com.privovio.basebusiness.preference.AppPreference
+import com.privovio.basebusiness.preference.ConsoleSettingsPreference
+import com.privovio.basebusiness.preference.SystemLogPreference
+import com.privovio.basebusiness.unifi.CloudControllerRepository
+import com.privovio.basebusiness.unifi.Method
+import com.privovio.basebusiness.unifi.controller.connector.ConnectionManager
+import com.privovio.basebusiness.unifi.controller.connector.UCoreControllerClient
+import com.privovio.basebusiness.utils.UniFiScopesValidator
+import com.privovio.data.dao.DeviceGuidInfoDao
+import com.privovio.data.models.AccessSettingBody
+import com.privovio.data.models.AccessSettingModel
+import com.privovio.data.models.JsonResult
+import com.privovio.data.models.UidHealthModel
+import com.privovio.data.models.UlpLogSettingModel
+import com.privovio.data.models.controller.ConsoleUlpGoInfo
+import com.privovio.data.models.device.DeviceIcons
+import com.privovio.data.models.unifi.Contract
+import com.privovio.data.models.user.AccountInfo
+import com.privovio.data.models.user.User
+import com.privovio.log.LoggerManager
+import io.reactivex.Observable
+import io.reactivex.Single
+import okhttp3.ResponseBody
+
+class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
+
+    private val logger = LoggerManager.get().getLogger("ui", "UniFiRepository")
+
+    /**
+     * Each of these must be assigned before any method that reads it runs. Otherwise Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var notificationSubscribeImpl: NotificationSubscribeImpl
+    lateinit var consoleSettingsPreference: ConsoleSettingsPreference
+    lateinit var cloudControllerRepository: CloudControllerRepository
+    lateinit var retrofitManager: RetrofitManager
+    lateinit var context: Context
+    lateinit var deviceGuidInfoDao: DeviceGuidInfoDao
+    lateinit var appPreference: AppPreference
+    lateinit var connectionManager: ConnectionManager
+    lateinit var uniFiScopesValidator: UniFiScopesValidator
+    lateinit var systemLogPreference: SystemLogPreference
+    lateinit var userProfileManager: UserProfileManager
+    lateinit var appConsoleDataSource: IAppConsoleDataSource
+
+    fun getDeviceDevIcons(strategy: RxCacheStrategy = RxCacheStrategy.CacheAndRemote): Observable<DeviceIcons> {
+        // Icons come from a fixed static host, but the cache key is still scoped per console.
+        val iconApi = retrofitManager.obtainRetrofitService(IconApi::class.java, "https://static.ui.com")
+
+        return iconApi
+            .getDeviceDevIcons()
+            .toV2Observable()
+            .compose(
+                RxCache.getDefault().transformer(
+                    getConsoleKey("device_dev_icons"),
+                    object :
+                        TypeToken<DeviceIcons>() {}.type, strategy
+                )
+            )
+            .map { it.getData() }
+    }
+
+    fun getUlpLogSetting(strategy: RxCacheStrategy): Observable<JsonResult<UlpLogSettingModel>> {
+        return request(
+            "/ulp-go/api/v2/system_log/settings",
+            object : TypeToken<JsonResult<UlpLogSettingModel>>() {}.type, Method.GET
+        )
+            .toObservable()
+            .errorCheck()
+            .compose(
+                RxCache.getDefault().transformer(
+                    getConsoleKey("ulp_log_settings"),
+                    object :
+                        TypeToken<JsonResult<UlpLogSettingModel>>() {}.type, strategy
+                )
+            )
+            .map { it.getData() }
+    }
+
+    /**
+     * Uses the newer socket path when the console reports socket support, and the ulp-go path
+     * otherwise. Socket errors are passed with isIgnoreError set.
+     */
+    fun registerNotificationWebsocket(macAddress: String?): Single<ObservableWebSocket> {
+        return observableWebSocket(
+            macAddress,
+            if (uniFiScopesValidator.isAccessSupportSocket) "/api/v2/ws/notification" else "/ulp-go/api/v2/ws/notification",
+            isIgnoreError = true
+        )
+    }
+
+    fun doorbellDirect(client: UCoreControllerClient, roomId: String): Single<ObservableWebSocket> =
+        observableWebSocket(
+            client,
+            if (uniFiScopesValidator.isAccessSupportSocket) "/api/v2/ws/signaling?roomId=$roomId"
+            else "/ulp-go/api/v2/ws/signaling?roomId=$roomId",
+            isIgnoreError = true
+        )
+
+    fun postAccessSetting(body: AccessSettingBody): Observable<JsonResult<AccessSettingModel>> {
+        return request(
+            "/api/v2/settings",
+            object : TypeToken<JsonResult<AccessSettingModel>>() {}.type, Method.PUT, body
+        )
+            .toObservable()
+            .errorCheck()
+            .doOnNext {
+                it.data?.apply {
+                    uniFiScopesValidator.updateUlpSettingModel(this)
+                }
+            }
+    }
+
+    fun getAccessSetting(strategy: RxCacheStrategy = RxCacheStrategy.CacheAndRemote): Observable<AccessSettingModel> =
+        appController.ensureConnections()
+            .firstOrError()
+            .flatMapObservable { client ->
+                client.getAccessSetting(strategy).toV2Observable()
+            }
+
+    /**
+     * No errorCheck here, so failed results reach the subscriber as ordinary JsonResult values.
+     */
+    fun postAccessSettingWithCertificate(body: AccessSettingBody): Observable<JsonResult<Any>> {
+        return request(
+            "/api/v2/settings/emergency",
+            object : TypeToken<JsonResult<Any>>() {}.type, Method.PUT, body
+        )
+            .toObservable()
+    }
+
+    fun postUlpLogSetting(body: UlpLogSettingModel): Observable<JsonResult<UlpLogSettingModel>> {
+        return request(
+            "/ulp-go/api/v2/system_log/settings",
+            object : TypeToken<JsonResult<UlpLogSettingModel>>() {}.type, Method.PUT, body
+        )
+            .toObservable()
+            .errorCheck()
+    }
+
+    /**
+     * Like the emergency settings call, this skips errorCheck, so callers must inspect the result
+     * themselves.
+     */
+    fun getUidHealth(): Single<JsonResult<UidHealthModel>> {
+        return request(
+            "/api/v2/uid/health",
+            object : TypeToken<JsonResult<UidHealthModel>>() {}.type, Method.GET
+        )
+    }
+
+    fun getUlpGoInfo(): Single<JsonResult<ConsoleUlpGoInfo>> {
+        return request(
+            "/ulp-go/api/v2/info",
+            object : TypeToken<JsonResult<ConsoleUlpGoInfo>>() {}.type, Method.GET
+        )
+            .errorCheck()
+            .doOnSuccess {
+                it.data?.apply {
+                    uniFiScopesValidator.updateUlpGo(this)
+                }
+            }
+    }
+
+    fun loadUserUlpGoInfo(): Single<JsonResult<User>> {
+        return request(
+            "/ulp-go/api/v2/user/self",
+            object : TypeToken<JsonResult<User>>() {}.type, Method.GET
+        )
+            .errorCheck()
+            .doOnSuccess {
+                uniFiScopesValidator.updateUlpGo(it.data)
+            }
+    }
+
+    /**
+     * The body sets only the dialog-shown flag for this user.
+     */
+    fun putUserHasShowIdentityStandardDialog(userId: String): Single<JsonResult<Any>> {
+        return request(
+            "/ulp-go/api/v2/user/$userId",
+            object : TypeToken<JsonResult<Any>>() {}.type, Method.PUT,
+            AccountInfo(userHasShowIdentityStandardDialog = true)
+        )
+            .errorCheck()
+    }
+
+    /**
+     * Builds the contract list from a single response fetched from a fixed host rather than the
+     * console. The context is used only to resolve the localized title.
+     */
+    fun getContracts(context: Context): Observable<List<Contract>> {
+        return retrofitManager.obtainRetrofitService(UniFiApi::class.java, "https://pactsafe.io")
+            .getContracts()
+            .toV2Observable()
+            .map {
+                val group = it.group
+                val pactsafeBaseUrl = it.legal_center_url
+                val contractDataMap = it.contract_data
+                val contractIdList = it.contracts
+
+                mutableListOf<Contract>().apply {
+                    contractIdList.forEach {
+                        // Ids listed in contracts with no entry in contract_data are skipped, so
+                        // the result can be shorter than the id list. Order follows the id list.
+                        val contractData = contractDataMap[it]
+
+                        if (contractData != null) {
+                            // Only the contract whose key equals this template id gets the
+                            // localized title from resources; every other contract uses its own
+                            // title, or "" when that is null.
+                            val isUbiquitiTermsAndConditions = contractData.key == "template-q4rvvvr4y"
+                            val bold = isUbiquitiTermsAndConditions
+                            val contractUrl = "$pactsafeBaseUrl?g=${group}#${contractData.key}"
+                            val key = contractData.key
+                            val contractTitle = if (bold) {
+                                context.getString(R.string.uum_apple_pass_agreement_tip_terms_and_conditions_span)
+                            } else {
+                                contractData.title ?: ""
+                            }
+                            val version = contractData.published_version
+                            val contract = Contract(
+                                key,
+                                it,
+                                contractTitle,
+                                version,
+                                group,
+                                contractUrl
+                            )
+
+                            add(contract)
+                        }
+                    }
+                }
+            }
+    }
+
+    fun agreeToContracts(params: Map<String, String>): Observable<ResponseBody> {
+        return retrofitManager.obtainRetrofitService(UniFiApi::class.java, "https://pactsafe.io")
+            .agreeToContracts(params)
+            .toV2Observable()
+    }
+}

@@ -1,0 +1,6 @@
+package com.privovio.basebusiness.events
+
+/**
+ * Add or update visitor event
+ */
+class AddOrUpdateVisitorEvent

@@ -1,0 +1,6 @@
+package com.privovio.basebusiness.events
+
+/**
+ * App update event
+ */
+class AppUpdateEvent

@@ -1,0 +1,6 @@
+package com.privovio.basebusiness.events
+
+/**
+ * Identity Capture Changed
+ */
+class CaptureEnableChangedEvent(private val enable: Boolean)

@@ -1,0 +1,6 @@
+package com.privovio.basebusiness.events
+
+/**
+ * device adopted message
+ */
+class DeviceAdoptedEvent

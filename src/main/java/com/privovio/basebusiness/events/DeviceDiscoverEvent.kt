@@ -1,0 +1,6 @@
+package com.privovio.basebusiness.events
+
+/**
+ * Device Discover
+ */
+class DeviceDiscoverEvent

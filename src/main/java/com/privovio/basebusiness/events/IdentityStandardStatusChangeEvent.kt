@@ -1,0 +1,6 @@
+package com.privovio.basebusiness.events
+
+/**
+ * Identity standard status changed
+ */
+class IdentityStandardStatusChangeEvent

@@ -1,0 +1,6 @@
+package com.privovio.basebusiness.events
+
+/**
+ * Local Save Console Setting Update
+ */
+class LocalSaveConsoleSettingsUpdateEvent

@@ -1,0 +1,6 @@
+package com.privovio.basebusiness.events
+
+/**
+ * setup Console message
+ */
+class SetupConsoleEvent

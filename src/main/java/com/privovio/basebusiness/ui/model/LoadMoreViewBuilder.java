@@ -1,0 +1,5 @@
+package com.privovio.basebusiness.ui.model;
+
+public interface LoadMoreViewBuilder {
+    LoadMoreViewBuilder idWithText(CharSequence charSequence);
+}

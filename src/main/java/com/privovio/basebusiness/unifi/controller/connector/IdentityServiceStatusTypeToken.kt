@@ -1,0 +1,10 @@
+package com.privovio.basebusiness.unifi.controller.connector
+
+import com.google.gson.reflect.TypeToken
+import com.privovio.data.models.JsonResult
+import com.privovio.data.models.user.IdentityServiceStatus
+
+/**
+ * Subclassing TypeToken keeps the generic JsonResult type for Gson.
+ */
+internal class IdentityServiceStatusTypeToken : TypeToken<JsonResult<IdentityServiceStatus>>()

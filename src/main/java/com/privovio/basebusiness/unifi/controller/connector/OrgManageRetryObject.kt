@@ -1,0 +1,16 @@
+package com.privovio.basebusiness.unifi.controller.connector
+
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function
+import java.util.concurrent.atomic.AtomicInteger
+import org.reactivestreams.Publisher
+
+internal object OrgManageRetryObject : Function<Flowable<Throwable>, Publisher<*>> {
+
+    override fun apply(errors: Flowable<Throwable>): Publisher<*> {
+        // The counter is created per apply call, so each subscription starts with a fresh
+        // three-error budget.
+        val counter = AtomicInteger()
+        return errors.flatMapSingle(OrgManageRetryFunction(counter))
+    }
+}

@@ -1,0 +1,3 @@
+package com.privovio.basebusiness.unifi.error
+
+class MissingCredentialsException : Exception("Missing credentials")

@@ -1,0 +1,3 @@
+package com.privovio.basebusiness.unifi.message
+
+sealed class Header

@@ -1,0 +1,10 @@
+package com.privovio.basebusiness.utils
+
+object FlavorsUtils {
+    /**
+     * Always returns true here.
+     */
+    fun isMobileFlavors():Boolean{
+        return true
+    }
+}

@@ -1,0 +1,5 @@
+package com.privovio.data.models.unifi
+
+data class DeleteTokenModel(
+    val deleteToken: String
+)

@@ -1,0 +1,14 @@
+/*
+ * Declares the Dagger Android subcomponent that injects a FingerprintListFragment; its nested
+ * Factory builds the injector for a given fragment instance.
+ */
+package com.privovio.identification.inject;
+
+import com.privovio.identification.ui.fingerprint.FingerprintListFragment;
+
+import dagger.android.AndroidInjector;
+
+public interface IdentificationFragmentModule_FingerprintListFragment$identification_mobileRelease$FingerprintListFragmentSubcomponent extends AndroidInjector<FingerprintListFragment> {
+  interface Factory extends AndroidInjector.Factory<FingerprintListFragment> {
+  }
+}

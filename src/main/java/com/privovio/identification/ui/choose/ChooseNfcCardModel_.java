@@ -1,0 +1,184 @@
+package com.privovio.identification.ui.choose;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.privovio.library.epoxy.ViewBindingHolder;
+
+/**
+ * Epoxy model for one NFC card row. Every property setter calls onMutation before storing the
+ * value, so changes made after the model was added to a controller can be detected.
+ */
+public class ChooseNfcCardModel_ extends ChooseNfcCardModel implements GeneratedModel<ViewBindingHolder>, ChooseNfcCardModelBuilder {
+
+  @Override
+  public ChooseNfcCardModelBuilder id_3(CharSequence id) { 
+    // Forwards to id_4, which sets the id through the CharSequence overload.
+    return id_4(id); 
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    // Records the model's state on adding, so the bind hooks below can compare against it.
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final ViewBindingHolder object,
+      final int position) {
+    // Fails if any diffed property changed after addTo and before binding.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final ViewBindingHolder object, int position) {
+    // Fails if the bind call itself changed a diffed property.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void unbind(ViewBindingHolder object) {
+    super.unbind(object);
+  }
+
+  /**
+   * Set the value of checked to participate in diffing and testing.
+   */
+  @Override
+  public ChooseNfcCardModel_ checked(boolean checked) {
+    onMutation();
+    super.setChecked(checked);
+    return this;
+  }
+
+  @Override
+  public ChooseNfcCardModel_ name(String name) {
+    onMutation();
+    super.setName(name);
+    return this;
+  }
+
+  @Override
+  public ChooseNfcCardModel_ type(String type) {
+    onMutation();
+    super.setType(type);
+    return this;
+  }
+
+  @Override
+  public ChooseNfcCardModel_ sysId(String sysId) {
+    onMutation();
+    super.setSysId(sysId);
+    return this;
+  }
+
+  /**
+   * 卡是否可选
+   */
+  @Override
+  public ChooseNfcCardModel_ checkAble(Boolean checkAble) {
+    onMutation();
+    super.setCheckAble(checkAble);
+    return this;
+  }
+
+  /**
+   * 是否隐藏横条
+   */
+  @Override
+  public ChooseNfcCardModel_ hideDivider(Boolean hideDivider) {
+    onMutation();
+    super.setHideDivider(hideDivider);
+    return this;
+  }
+
+  @Override
+  public ChooseNfcCardModel_ listener(View.OnClickListener listener) {
+    onMutation();
+    super.setListener(listener);
+    return this;
+  }
+
+  @Override
+  public ChooseNfcCardModel_ layoutBg(Integer layoutBg) {
+    onMutation();
+    super.setLayoutBg(layoutBg);
+    return this;
+  }
+
+  @Override
+  public ChooseNfcCardModel_ checkedChangeListener(
+      ChooseNfcCardModel.OnCheckedChangeListener checkedChangeListener) {
+    onMutation();
+    super.setCheckedChangeListener(checkedChangeListener);
+    return this;
+  }
+
+  @Override
+  public ChooseNfcCardModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  public ChooseNfcCardModel_ id_4(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof ChooseNfcCardModel_)) return false;
+    if (!super.equals(o)) return false;
+    ChooseNfcCardModel_ that = (ChooseNfcCardModel_) o;
+    if (getChecked() != that.getChecked()) return false;
+    if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) return false;
+    if (getType() != null ? !getType().equals(that.getType()) : that.getType() != null) return false;
+    if (getSysId() != null ? !getSysId().equals(that.getSysId()) : that.getSysId() != null) return false;
+    if (getCheckAble() != null ? !getCheckAble().equals(that.getCheckAble()) : that.getCheckAble() != null) return false;
+    if (getHideDivider() != null ? !getHideDivider().equals(that.getHideDivider()) : that.getHideDivider() != null) return false;
+    if (getListener() != null ? !getListener().equals(that.getListener()) : that.getListener() != null) return false;
+    if (getLayoutBg() != null ? !getLayoutBg().equals(that.getLayoutBg()) : that.getLayoutBg() != null) return false;
+    // Only the presence of checkedChangeListener is compared. Replacing one listener with another
+    // leaves the models equal and does not cause a rebind.
+    if ((getCheckedChangeListener() == null) != (that.getCheckedChangeListener() == null)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // 28629151 == 31^5
+    result = 28629151 * result + (getChecked() ? 1 : 0);
+    result = 31 * result + (getName() != null ? getName().hashCode() : 0);
+    result = 31 * result + (getType() != null ? getType().hashCode() : 0);
+    result = 31 * result + (getSysId() != null ? getSysId().hashCode() : 0);
+    result = 31 * result + (getCheckAble() != null ? getCheckAble().hashCode() : 0);
+    result = 31 * result + (getHideDivider() != null ? getHideDivider().hashCode() : 0);
+    result = 31 * result + (getListener() != null ? getListener().hashCode() : 0);
+    result = 31 * result + (getLayoutBg() != null ? getLayoutBg().hashCode() : 0);
+    // Mirrors equals: only whether checkedChangeListener is set affects the hash, so equal models
+    // keep equal hashes.
+    result = 31 * result + (getCheckedChangeListener() != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "ChooseNfcCardModel_{"
+        + "checked=" + getChecked()
+        + ", name=" + getName()
+        + ", type=" + getType()
+        + ", sysId=" + getSysId()
+        + ", checkAble=" + getCheckAble()
+        + ", hideDivider=" + getHideDivider()
+        + ", listener=" + getListener()
+        + ", layoutBg=" + getLayoutBg()
+        + ", checkedChangeListener=" + getCheckedChangeListener()
+        + "}"
+        + super.toString();
+  }
+}

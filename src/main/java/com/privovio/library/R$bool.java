@@ -1,0 +1,11 @@
+package com.privovio.library;
+
+/**
+ * Each constant is a resource ID, not the boolean value itself.
+ */
+public final class R$bool {
+    public static final int abc_action_bar_embed_tabs = 2131034112;
+    public static final int abc_config_actionMenuItemAllCaps = 2131034113;
+    public static final int mtrl_btn_textappearance_all_caps = 2131034117;
+    public static final int tablet = 2131034125;
+}

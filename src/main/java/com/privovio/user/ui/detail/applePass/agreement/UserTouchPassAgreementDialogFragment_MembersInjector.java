@@ -1,0 +1,23 @@
+package com.privovio.user.ui.detail.applePass.agreement;
+
+import com.privovio.basebusiness.utils.AppToast;
+import com.privovio.basebusiness.utils.UniFiScopesValidator;
+
+import dagger.MembersInjector;
+
+/**
+ * Each method assigns one field directly. Those fields must be reachable from this package and not
+ * final.
+ */
+public final class UserTouchPassAgreementDialogFragment_MembersInjector implements MembersInjector<UserTouchPassAgreementDialogFragment> {
+  public static void injectUniFiScopesValidator(UserTouchPassAgreementDialogFragment instance,
+      UniFiScopesValidator uniFiScopesValidator) {
+    // No null check: a null validator is stored as is.
+    instance.uniFiScopesValidator = uniFiScopesValidator;
+  }
+
+  public static void injectAppToast(UserTouchPassAgreementDialogFragment instance,
+      AppToast appToast) {
+    instance.appToast = appToast;
+  }
+}

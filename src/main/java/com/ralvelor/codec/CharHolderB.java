@@ -1,0 +1,7 @@
+package com.ralvelor.codec;
+
+public final class CharHolderB {
+    public static char value;
+    public static int index;
+    public static final Object lock = new Object();
+}

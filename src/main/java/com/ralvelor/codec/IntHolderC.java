@@ -1,0 +1,6 @@
+package com.ralvelor.codec;
+
+public final class IntHolderC {
+    public static int count;
+    public static final Object lock = new Object();
+}

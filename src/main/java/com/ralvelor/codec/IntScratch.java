@@ -1,0 +1,7 @@
+package com.ralvelor.codec;
+
+public final class IntScratch {
+    public static int scratchA;
+    public static int scratchB;
+    public static final Object lock = new Object();
+}

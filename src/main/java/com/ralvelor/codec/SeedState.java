@@ -1,0 +1,6 @@
+package com.ralvelor.codec;
+
+public final class SeedState {
+    public static int seed;
+    public static final Object lock = new Object();
+}

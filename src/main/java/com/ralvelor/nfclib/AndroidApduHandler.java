@@ -1,0 +1,30 @@
+package com.ralvelor.nfclib;
+
+import com.ralvelor.nfclib.interfaces.IApduHandler;
+import com.ralvelor.nfclib.interfaces.IReader;
+
+public class AndroidApduHandler implements IApduHandler {
+	private IReader reader;
+
+	public AndroidApduHandler(IReader reader) {
+		this.reader = reader;
+	}
+
+	@Override
+	public byte[] apduExchange(byte[] command) {
+		if(!this.reader.isConnected()) {
+			this.reader.connect();
+			try {
+				this.reader.setTimeout(2000L);
+			} catch(Throwable ignored) {
+			}
+		}
+		byte[] response = this.reader.transceive(command);
+		return response;
+	}
+
+	@Override
+	public IReader getReader() {
+		return this.reader;
+	}
+}

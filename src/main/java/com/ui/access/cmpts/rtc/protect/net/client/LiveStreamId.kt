@@ -1,0 +1,1 @@
+package com.ui.access.cmpts.rtc.protect.net.client

@@ -1,0 +1,11 @@
+package com.ui.access.ui.device.camera
+
+import androidx.annotation.Keep
+import com.privovio.data.models.basebusiness.SelectCheckArg
+
+@Keep
+data class SelectConfig(
+    val configKey: String,
+    val configValues: List<String>,
+    val args: SelectCheckArg
+)

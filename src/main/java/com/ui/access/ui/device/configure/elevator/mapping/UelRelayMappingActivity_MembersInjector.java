@@ -1,0 +1,19 @@
+package com.ui.access.ui.device.configure.elevator.mapping;
+
+import com.privovio.basebusiness.utils.AppToast;
+
+import dagger.MembersInjector;
+
+public final class UelRelayMappingActivity_MembersInjector implements MembersInjector<UelRelayMappingActivity> {
+  /**
+   * Writes the controller straight into the activity field, so that field must not be private.
+   */
+  public static void injectController(UelRelayMappingActivity instance,
+      UelRelayMappingController controller) {
+    instance.controller = controller;
+  }
+
+  public static void injectAppToast(UelRelayMappingActivity instance, AppToast appToast) {
+    instance.appToast = appToast;
+  }
+}

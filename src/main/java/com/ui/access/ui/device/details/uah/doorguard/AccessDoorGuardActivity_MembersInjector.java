@@ -1,0 +1,27 @@
+package com.ui.access.ui.device.details.uah.doorguard;
+
+import com.privovio.basebusiness.preference.AppPreference;
+import com.privovio.basebusiness.utils.AppToast;
+import com.privovio.basebusiness.utils.UniFiScopesValidator;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes dependencies straight into the activity's fields. Those fields therefore cannot be
+ * private, and they stay null until the matching inject method runs.
+ */
+public final class AccessDoorGuardActivity_MembersInjector implements MembersInjector<AccessDoorGuardActivity> {
+  public static void injectAppToast(AccessDoorGuardActivity instance, AppToast appToast) {
+    instance.appToast = appToast;
+  }
+
+  public static void injectAppPreference(AccessDoorGuardActivity instance,
+      AppPreference appPreference) {
+    instance.appPreference = appPreference;
+  }
+
+  public static void injectUniFiScopesValidator(AccessDoorGuardActivity instance,
+      UniFiScopesValidator uniFiScopesValidator) {
+    instance.uniFiScopesValidator = uniFiScopesValidator;
+  }
+}

@@ -1,0 +1,50 @@
+package com.ui.app.ui.account
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.ui.access.app.R
+import com.ui.core.ui.common.CommonString
+import com.ui.core.ui.component.dialog.UiDialog
+import com.ui.core.ui.component.dialog.UiDialogAlertContent
+
+/**
+ * Returns a renderer, so the caller decides when a DialogEvent is shown and supplies the dismiss
+ * callback.
+ */
+@Composable
+internal fun dialogBuilder(
+    vm: AccountViewModel
+): @Composable (DialogEvent, () -> Unit) -> Unit = { event, dismissAction ->
+    when (event) {
+        DialogEvent.ShowSignOut -> {
+            UiDialog(
+                mode = UiDialog.Mode.BOTTOM,
+                onDismissRequest = dismissAction
+            ) {
+                // The cancel slot is not a plain dismissal. It signs out of this app only, while
+                // confirm signs out of all apps. Dismissing the sheet calls neither.
+                UiDialogAlertContent(
+                    title = stringResource(R.string.ulp_signin_sign_out),
+                    messageRes = CommonString.Res(R.string.sign_out_content),
+                    cancelText = stringResource(R.string.sign_out_from_access),
+                    confirmText = stringResource(R.string.sign_out_from_all_apps),
+                    onDismissRequest = { dismissAction() },
+                    cancelButton = { modifier, text, onClick ->
+                        TextButton(onClick = onClick, modifier = modifier) {
+                            Text(text = text)
+                        }
+                    },
+                    onCancelClicked = { vm.signOutFromAccess() },
+                    confirmButton = { modifier, text, onClick ->
+                        TextButton(onClick = onClick, modifier = modifier) {
+                            Text(text = text)
+                        }
+                    },
+                    onConfirmClicked = { vm.signOutFromAllUIApps() }
+                )
+            }
+        }
+    }
+}

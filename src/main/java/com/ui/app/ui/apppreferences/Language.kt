@@ -1,0 +1,12 @@
+package com.ui.app.ui.apppreferences
+
+/**
+ * Plain value holder; equality compares the code and both names.
+ */
+data class Language(
+    val code: String,
+    val nativeName: String,
+    val englishName: String
+) {
+
+}

@@ -1,0 +1,102 @@
+package com.ui.app.ui.controller.list
+
+import com.airbnb.mvrx.Loading
+import com.privovio.basebusiness.data.UniFiRepository
+import com.privovio.basebusiness.extensions.toV2Observable
+import com.privovio.basebusiness.mvrx.MvRxViewModel
+import com.privovio.basebusiness.preference.AppPreference
+import com.privovio.basebusiness.unifi.account.SecuredDataStreamManager
+import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.scanner.DeviceScanner
+import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
+import com.ui.app.inject.UlpComponent
+import com.ui.app.inject.UlpInjector
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+
+class ControllerListViewModel(
+    state: ControllerListState,
+    private val securedDataStreamManager: SecuredDataStreamManager,
+    private val uniFiRepository: UniFiRepository,
+    private val appPreference: AppPreference,
+    private val deviceScanner: DeviceScanner
+) : MvRxViewModel<ControllerListState>(state) {
+
+    init {
+        logStateChanges()
+        // Opening this list always clears any previously selected console.
+        appPreference.selectedDeviceConsole = null
+        loadControllers(true)
+        loadUserInfo()
+    }
+
+    fun onRefresh() {
+        loadControllers(false)
+    }
+
+    fun onRetry() {
+        loadControllers(true)
+    }
+
+    private fun loadControllers(showLoading: Boolean) {
+        withState { state ->
+            if (state.controllersRequest is Loading) return@withState
+            setState { copy(showLoading = showLoading) }
+            val isLocalAccountDirect = appPreference.isLocalAccountDirect
+
+            // Local-direct accounts discover controllers on the network instead of asking the server
+            val getControllers =
+                    if (isLocalAccountDirect) scanLocalControllers()
+                    else uniFiRepository.getControllers()
+            getControllers
+                    .doOnNext { controllers ->
+                        setState {
+                            // Scan results from each emission are added to the controllers already
+                            // in state, so a refresh adds to the current list rather than
+                            // replacing it; the server path replaces the whole list.
+                            copy(controllers = if (isLocalAccountDirect) this.controllers + controllers else controllers)
+                        }
+                    }
+                    .execute { copy(controllersRequest = it) }
+        }
+    }
+
+    private fun scanLocalControllers(): Observable<List<Controller>> {
+        return deviceScanner.observeManagedControllers()
+                .toV2Observable()
+                .map { devices ->
+                    devices.map { Controller.of(it) }
+                }
+    }
+
+    private fun loadUserInfo() {
+        securedDataStreamManager.getLoggedInSSOAccount()
+                .observeOn(Schedulers.io())
+                .subscribe({
+                    setState { copy(ssoAccount = it) }
+                }, {})
+                .disposeOnClear()
+    }
+
+    fun forgotController(controller: Controller) {
+        withState { state ->
+            if (state.forgotRequest is Loading) return@withState
+            uniFiRepository.forgetController(controller.deviceId)
+                    .doOnComplete {
+                        setState {
+                            // Removal happens only after the server confirms, and matches the
+                            // controller by equality.
+                            copy(controllers = this.controllers - controller)
+                        }
+                    }
+                    .execute {
+                        copy(forgotRequest = it)
+                    }
+        }
+    }
+
+    companion object : DaggerMvRxViewModelFactory<ControllerListViewModel, ControllerListState>(
+        ControllerListViewModel::class.java,
+        { (UlpInjector.getComponent(it) as UlpComponent).viewModelFactories() }
+    )
+}

@@ -1,0 +1,39 @@
+package com.ui.app.ui.debug;
+
+import com.privovio.basebusiness.apprate.AppRateManager;
+import com.privovio.basebusiness.data.db.IAppConsoleDataSource;
+import com.privovio.basebusiness.preference.AppPreference;
+import com.privovio.basebusiness.utils.AppToast;
+import com.privovio.basebusiness.utils.UniFiScopesValidator;
+
+import dagger.MembersInjector;
+
+/**
+ * Each method writes its argument straight into the activity field. The fields must stay
+ * non-private for these writes to compile. Nothing checks for null, so a null argument is stored
+ * as is.
+ */
+public final class DebugSettingActivity_MembersInjector implements MembersInjector<DebugSettingActivity> {
+  public static void injectAppPreference(DebugSettingActivity instance, AppPreference appPreference) {
+    instance.appPreference = appPreference;
+  }
+
+  public static void injectScopesValidator(DebugSettingActivity instance,
+      UniFiScopesValidator scopesValidator) {
+    instance.scopesValidator = scopesValidator;
+  }
+
+  public static void injectAppRateManager(DebugSettingActivity instance,
+      AppRateManager appRateManager) {
+    instance.appRateManager = appRateManager;
+  }
+
+  public static void injectAppConsoleDataSource(DebugSettingActivity instance,
+      IAppConsoleDataSource appConsoleDataSource) {
+    instance.appConsoleDataSource = appConsoleDataSource;
+  }
+
+  public static void injectAppToast(DebugSettingActivity instance, AppToast appToast) {
+    instance.appToast = appToast;
+  }
+}

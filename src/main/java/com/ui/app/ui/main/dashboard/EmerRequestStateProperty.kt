@@ -1,0 +1,7 @@
+package com.ui.app.ui.main.dashboard
+
+/**
+ * Selects the same emerRequest field as emerRequestProperty.
+ */
+internal val emerRequestStateProperty =
+    AccessDashboardViewState::emerRequest

@@ -1,0 +1,7 @@
+package com.ui.app.ui.main.dashboard
+
+/**
+ * Property reference that selects emerResetRequest from AccessDashboardViewState.
+ */
+internal val emerResetRequestProperty =
+    AccessDashboardViewState::emerResetRequest

@@ -1,0 +1,7 @@
+package com.ui.app.ui.main.dashboard
+
+/**
+ * Property reference that selects locationByGroupDevices from AccessDashboardViewState.
+ */
+internal val locationByGroupDevicesProperty =
+    AccessDashboardViewState::locationByGroupDevices

@@ -1,0 +1,7 @@
+package com.ui.app.ui.main.dashboard
+
+/**
+ * Property reference that selects notificationSettingRequest from AccessDashboardViewState.
+ */
+internal val notificationSettingRequestProperty =
+    AccessDashboardViewState::notificationSettingRequest

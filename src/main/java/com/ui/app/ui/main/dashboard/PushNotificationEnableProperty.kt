@@ -1,0 +1,7 @@
+package com.ui.app.ui.main.dashboard
+
+/**
+ * Property reference that selects pushNotificationEnable from AccessDashboardViewState.
+ */
+internal val pushNotificationEnableProperty =
+    AccessDashboardViewState::pushNotificationEnable

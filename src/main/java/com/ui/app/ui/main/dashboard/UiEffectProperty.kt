@@ -1,0 +1,7 @@
+package com.ui.app.ui.main.dashboard
+
+/**
+ * Property reference that selects uiEffect from AccessDashboardViewState.
+ */
+internal val uiEffectProperty =
+    AccessDashboardViewState::uiEffect

@@ -1,0 +1,29 @@
+package com.ui.app.ui.setting.general.face;
+
+import com.privovio.basebusiness.preference.AppPreference;
+import com.privovio.basebusiness.utils.AppToast;
+import com.privovio.basebusiness.utils.UniFiScopesValidator;
+
+import dagger.MembersInjector;
+
+/**
+ * The three setters are independent single-field writes. A null argument is stored as given, with
+ * no check.
+ */
+public final class FaceUnlockFragment_MembersInjector implements MembersInjector<FaceUnlockFragment> {
+
+  public static void injectUniFiScopesValidator(FaceUnlockFragment instance,
+      UniFiScopesValidator uniFiScopesValidator) {
+    instance.uniFiScopesValidator = uniFiScopesValidator;
+  }
+
+
+  public static void injectAppPreference(FaceUnlockFragment instance, AppPreference appPreference) {
+    instance.appPreference = appPreference;
+  }
+
+
+  public static void injectAppToast(FaceUnlockFragment instance, AppToast appToast) {
+    instance.appToast = appToast;
+  }
+}

@@ -1,0 +1,6 @@
+package com.ui.core.media
+
+enum class AudioType {
+    MEDIA,
+    VOICE_COMMUNICATION
+}

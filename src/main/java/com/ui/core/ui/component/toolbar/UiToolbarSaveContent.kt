@@ -1,0 +1,18 @@
+package com.ui.core.ui.component.toolbar
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/**
+ * The progress indicator is emitted first, so it sits before the disabled Save button in the row.
+ */
+@Composable
+internal fun RowScope.UiToolbarSaveContent() {
+    UiToolbarProgressIndicator(
+        indeterminate = true,
+    )
+    UiToolbarTextButton(
+        text = "Save",
+        enabled = false,
+    )
+}

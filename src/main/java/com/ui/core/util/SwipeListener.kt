@@ -1,0 +1,6 @@
+package com.ui.core.util
+
+/**
+ * Declares no members. Implementers share only the type.
+ */
+interface SwipeListener

@@ -1,0 +1,22 @@
+package com.ui.policy.api;
+
+import com.privovio.basebusiness.preference.AppPreference;
+import com.privovio.basebusiness.utils.UniFiScopesValidator;
+
+import dagger.MembersInjector;
+
+/**
+ * This class writes the fields directly, so those fields must stay non-private and visible in this
+ * package. Calling it again overwrites the earlier value.
+ */
+public final class PolicyRepository_MembersInjector implements MembersInjector<PolicyRepository> {
+  public static void injectAppPreference(PolicyRepository instance,
+      AppPreference appPreference) {
+    instance.appPreference = appPreference;
+  }
+
+  public static void injectUniFiScopesValidator(PolicyRepository instance,
+      UniFiScopesValidator uniFiScopesValidator) {
+    instance.uniFiScopesValidator = uniFiScopesValidator;
+  }
+}

@@ -1,0 +1,6 @@
+package com.ui.policy.widget;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class DragAdsorptionTool {}

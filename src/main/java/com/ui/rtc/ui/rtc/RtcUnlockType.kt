@@ -1,0 +1,8 @@
+package com.ui.rtc.ui.rtc
+
+enum class RtcUnlockType {
+
+    SINGLE,
+
+    DOUBLE
+}

@@ -1,0 +1,1 @@
+package com.ui.rtc.ui.rtc.ring

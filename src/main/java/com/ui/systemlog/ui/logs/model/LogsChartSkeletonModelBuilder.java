@@ -1,0 +1,11 @@
+package com.ui.systemlog.ui.logs.model;
+
+/**
+ * Fluent builder; each setter returns the builder for chaining.
+ */
+public interface LogsChartSkeletonModelBuilder {
+
+  LogsChartSkeletonModelBuilder showLogChart(boolean showLogChart);
+
+  LogsChartSkeletonModelBuilder id_3(CharSequence key);
+}
