@@ -1,0 +1,568 @@
+/*
+ * Stand-in for the site console (the server that commands the door hubs, readers and intercoms), which
+ * can't be had here. An HTTPS server on 127.0.0.1 (port from -Dstandin.console.port or STANDIN_CONSOLE_PORT,
+ * default 8443; certificate made at start) that answers what the program sends through its console client:
+ *
+ *   POST /api/auth/login        {username, password, token, deviceToken, ...}: 200 + the console user,
+ *                               cookie TOKEN, header X-CSRF-Token; 401 on a wrong password; 499 with
+ *                               {codeS: MFA_AUTH_REQUIRED, data: {mfaCookie, authenticators}} and cookie
+ *                               UBIC_2FA when the account asks for a second step (then send token = code,
+ *                               or a deviceToken from an earlier two-step sign-in).
+ *   POST /api/auth/mfa/challenge {id, mfaCookie, method}  "sends" the sms or e-mail code
+ *   POST /api/auth/mfa/push      {mfaCookie}              sends a push (approved at once if pushApproves)
+ *   POST /api/auth/mfa/poll      {mfaCookie}              200 {full_name, sso_picture, deviceToken} + TOKEN
+ *                                                          once approved, else 401 MFA_PUSH_PENDING
+ *   POST /api/auth/logout, GET /api/system (system info), GET /api/info, GET /api/users/self (with role)
+ *   .../ws/...                   websocket upgrade (101), held open, pushes nothing
+ *   /proxy/access|/proxy/users [/ulp-go] /api/v2/...  the Access app's API, in JsonResult form
+ *                               {code: 1, msg, data[, page, num, total]}, needing the TOKEN cookie or
+ *                               "Authorization: Bearer <token or the console's ncaToken>".
+ *
+ * The Access API keeps its data in memory: a REST store per collection (the path's first segment after
+ * /api/v2, made singular: /visitor and /visitors are one collection): GET list (page_num/page_size) or by
+ * id, POST create, PUT merge, DELETE; a path below a record (/device/{id}/settings) reads and merges that
+ * record's field. Paths named in the data file's "objects" are single objects (GET, PUT/POST merge).
+ * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry. The
+ * topology, doors and dashboard lists are built from the "location" and "device" collections.
+ * First data: the "console" part of standin/standin-data.json.
+ */
+package com.privovio.standin;
+
+import static com.privovio.standin.StandInSupport.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ConsoleStandIn {
+    private static final String[] PREFIXES = {"/proxy/access", "/proxy/users", "/ulp-go"};
+    private final HttpsServer server;
+    private final Object stopLock = new Object();
+    private final JsonObject data;
+    private final Map<String, Map<String, JsonObject>> collections = new LinkedHashMap<>();
+    private final Map<String, JsonObject> objects = new LinkedHashMap<>();
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();     // TOKEN -> username
+    private final Map<String, JsonObject> mfaPending = new ConcurrentHashMap<>(); // mfaCookie -> account
+    private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();  // deviceToken -> username
+
+    private ConsoleStandIn(int port) throws IOException {
+        data = StandInSupport.loadData().getAsJsonObject("console");
+        data.getAsJsonObject("collections").entrySet().forEach(e -> {
+            Map<String, JsonObject> store = collection(e.getKey());
+            e.getValue().getAsJsonArray().forEach(r -> store.put(idOf(r.getAsJsonObject()), r.getAsJsonObject()));
+        });
+        data.getAsJsonObject("objects").entrySet().forEach(e -> objects.put(e.getKey(), e.getValue().getAsJsonObject()));
+        server = StandInSupport.httpsServer(port);
+        server.createContext("/", ex -> {
+            try {
+                handle(ex);
+            } catch (RuntimeException e) {
+                StandInSupport.send(ex, 500, error(e.toString()));
+            }
+        });
+        server.start();
+    }
+
+    /** Starts a console stand-in on 127.0.0.1:port (0 picks a free port). */
+    public static ConsoleStandIn start(int port) throws IOException {
+        return new ConsoleStandIn(port);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The address the program types in, host:port. */
+    public String address() {
+        return "127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        synchronized (stopLock) {
+            stopLock.notifyAll();
+        }
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ConsoleStandIn console = start(StandInSupport.port("standin.console.port", "STANDIN_CONSOLE_PORT", 8443));
+        System.out.println("console stand-in on https://" + console.address());
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String method = ex.getRequestMethod();
+        if (path.contains("/ws/") && "websocket".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Upgrade"))) {
+            if (user(ex) == null) {
+                StandInSupport.send(ex, 401, error("unauthorized"));
+                return;
+            }
+            new Thread(() -> {
+                try {
+                    StandInSupport.holdWebSocket(ex, stopLock);
+                } catch (IOException ignored) {
+                }
+            }, "standin-ws").start();
+            return;
+        }
+        JsonObject body = StandInSupport.body(ex);
+        switch (path) {
+            case "/api/auth/login": login(ex, body); return;
+            case "/api/auth/mfa/challenge": mfaSend(ex, body, false); return;
+            case "/api/auth/mfa/push": mfaSend(ex, body, true); return;
+            case "/api/auth/mfa/poll": mfaPoll(ex, body); return;
+            case "/api/system": StandInSupport.send(ex, 200, data.get("system")); return;
+            case "/api/info": StandInSupport.send(ex, 200, data.get("info")); return;
+            default:
+        }
+        JsonObject account = user(ex);
+        if (account == null) {
+            StandInSupport.send(ex, 401, error("unauthorized"));
+            return;
+        }
+        if (path.equals("/api/auth/logout")) {
+            sessions.remove(String.valueOf(StandInSupport.cookie(ex, "TOKEN")));
+            StandInSupport.send(ex, 200, new JsonObject());
+        } else if (path.equals("/api/users/self")) {
+            StandInSupport.send(ex, 200, selfUser(account));
+        } else {
+            for (String prefix : PREFIXES) {
+                if (path.startsWith(prefix + "/")) path = path.substring(prefix.length());
+            }
+            access(ex, method, path, StandInSupport.query(ex), body, account);
+        }
+    }
+
+    // ---- sign-in ----
+
+    private JsonObject account(String username) {
+        for (JsonElement a : data.getAsJsonArray("accounts")) {
+            if (username != null && username.equals(str(a.getAsJsonObject(), "username"))) return a.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject user(HttpExchange ex) {
+        String token = StandInSupport.cookie(ex, "TOKEN");
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (token == null && auth != null && auth.startsWith("Bearer ")) token = auth.substring(7);
+        if (token == null) return null;
+        if (token.equals(str(data.getAsJsonObject("info"), "ncaToken"))) return data.getAsJsonArray("accounts").get(0).getAsJsonObject();
+        return account(sessions.get(token));
+    }
+
+    private JsonObject selfUser(JsonObject account) {
+        JsonObject u = collection("user").getOrDefault(str(account, "user_id"), new JsonObject()).deepCopy();
+        u.addProperty("role", str(account, "role"));
+        return u;
+    }
+
+    private void login(HttpExchange ex, JsonObject body) throws IOException {
+        JsonObject account = account(str(body, "username"));
+        if (account == null || !str(account, "password").equals(str(body, "password"))) {
+            StandInSupport.send(ex, 401, wrapError("AUTHENTICATION_FAILED_INVALID_CREDENTIALS", "Invalid username or password"));
+            return;
+        }
+        JsonObject mfa = account.getAsJsonObject("mfa");
+        String code = str(body, "token");
+        boolean trusted = str(account, "username").equals(deviceTokens.get(String.valueOf(str(body, "deviceToken"))));
+        if (mfa != null && !trusted) {
+            if (code == null || code.isEmpty()) {
+                String cookie = UUID.randomUUID().toString();
+                mfaPending.put(cookie, account);
+                JsonObject d = new JsonObject();
+                d.addProperty("mfaCookie", cookie);
+                d.add("authenticators", mfa.get("authenticators"));
+                d.addProperty("user_email", str(account, "email"));
+                JsonObject err = wrapError("MFA_AUTH_REQUIRED", "Two-factor authentication required");
+                err.add("data", d);
+                ex.getResponseHeaders().add("Set-Cookie", "UBIC_2FA=" + cookie + "; Path=/; Secure; HttpOnly");
+                StandInSupport.send(ex, 499, err);
+                return;
+            }
+            if (!code.equals(str(mfa, "code")) && !code.equals(str(mfa, "recoveryCode"))) {
+                StandInSupport.send(ex, 401, wrapError("MFA_AUTH_FAILED", "Invalid two-factor code"));
+                return;
+            }
+        }
+        StandInSupport.send(ex, 200, signIn(ex, account, mfa != null));
+    }
+
+    private JsonObject signIn(HttpExchange ex, JsonObject account, boolean withDeviceToken) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, str(account, "username"));
+        ex.getResponseHeaders().add("Set-Cookie", "TOKEN=" + token + "; Path=/; Secure; HttpOnly");
+        ex.getResponseHeaders().set("X-CSRF-Token", UUID.randomUUID().toString());
+        JsonObject u = selfUser(account);
+        if (withDeviceToken) {
+            String deviceToken = UUID.randomUUID().toString();
+            deviceTokens.put(deviceToken, str(account, "username"));
+            u.addProperty("deviceToken", deviceToken);
+        }
+        return u;
+    }
+
+    private void mfaSend(HttpExchange ex, JsonObject body, boolean push) throws IOException {
+        JsonObject account = mfaPending.get(String.valueOf(str(body, "mfaCookie")));
+        if (account == null) {
+            StandInSupport.send(ex, 401, wrapError("MFA_AUTH_FAILED", "Unknown two-factor session"));
+            return;
+        }
+        if (push && account.getAsJsonObject("mfa").has("pushApproves")
+                && account.getAsJsonObject("mfa").get("pushApproves").getAsBoolean()) {
+            account.addProperty("pushApproved", true);
+        }
+        StandInSupport.send(ex, 200, new JsonObject());
+    }
+
+    private void mfaPoll(HttpExchange ex, JsonObject body) throws IOException {
+        JsonObject account = mfaPending.get(String.valueOf(str(body, "mfaCookie")));
+        if (account == null || !account.has("pushApproved")) {
+            StandInSupport.send(ex, 401, wrapError("MFA_PUSH_PENDING", "Push not approved yet"));
+            return;
+        }
+        account.remove("pushApproved");
+        mfaPending.remove(str(body, "mfaCookie"));
+        JsonObject u = signIn(ex, account, true);
+        JsonObject poll = new JsonObject();
+        poll.add("full_name", u.get("full_name"));
+        poll.add("sso_picture", u.get("avatar"));
+        poll.add("deviceToken", u.get("deviceToken"));
+        StandInSupport.send(ex, 200, poll);
+    }
+
+    // ---- the Access API ----
+
+    private void access(HttpExchange ex, String method, String path, Map<String, String> query, JsonObject body,
+                        JsonObject account) throws IOException {
+        String[] s = path.replaceFirst("^/api/v2/", "").split("/");
+        JsonObject obj = objects.get(path);
+        if (obj != null) {
+            if (!method.equals("GET")) merge(obj, body);
+            if (path.equals("/api/v2/settings/emergency")) emergency(obj, account);
+            ok(ex, obj);
+        } else if (path.equals("/api/v2/user/self")) {
+            ok(ex, selfUser(account));
+        } else if (s.length == 3 && s[0].equals("location") && s[2].equals("unlock")) {
+            JsonObject door = door(s[1]);
+            if (door == null) notFound(ex);
+            else ok(ex, unlock(door, account, query.get("entry_method")));
+        } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("relay_unlock") || s[2].equals("lock_rule"))) {
+            JsonObject device = collection("device").get(s[1]);
+            JsonObject door = door(query.getOrDefault("location_id", device == null ? "" : str(device, "location_id")));
+            if (door == null) notFound(ex);
+            else ok(ex, s[2].equals("relay_unlock") ? unlock(door, account, "remote") : lockRule(door, body, account));
+        } else if (s.length == 2 && s[0].equals("devices") && s[1].startsWith("topology")) {
+            ok(ex, topology());
+        } else if (path.equals("/api/v2/location/doors")) {
+            JsonArray doors = new JsonArray();
+            byType("door").forEach(d -> doors.add(withDevices(d)));
+            ok(ex, doors);
+        } else if (path.equals("/api/v2/dashboard/locations") || path.equals("/api/v2/users/doors_by_door_guard_v2")) {
+            ok(ex, dashboard());
+        } else if (path.equals("/api/v2/locations/buildings") || path.equals("/api/v2/locations/floors")) {
+            JsonArray list = new JsonArray();
+            byType(s[1].equals("buildings") ? "building" : "floor").forEach(list::add);
+            page(ex, list, query);
+        } else if (path.endsWith("system_log/search") || path.endsWith("logs/search")) {
+            JsonArray events = new JsonArray();
+            new ArrayList<>(collection("system_log").values()).forEach(e -> events.add(e));
+            JsonArray reversed = new JsonArray();
+            for (int i = events.size() - 1; i >= 0; i--) reversed.add(events.get(i));
+            JsonObject page = paged(reversed, query);
+            JsonObject logs = new JsonObject();
+            logs.add("events", page.remove("data"));
+            logs.add("hits", logs.get("events"));
+            page.add("data", logs);
+            StandInSupport.send(ex, 200, page);
+        } else {
+            rest(ex, method, s, query, body);
+        }
+    }
+
+    /** The generic in-memory REST store. */
+    private void rest(HttpExchange ex, String method, String[] s, Map<String, String> query, JsonObject body) throws IOException {
+        Map<String, JsonObject> store = collection(singular(s[0]));
+        JsonObject record = s.length > 1 ? store.get(s[1]) : null;
+        if (record == null) {
+            if (method.equals("GET") && s.length == 2 && s[0].equals(singular(s[0]))) {
+                notFound(ex); // a record by id: /visitor/{id}; the plural /visitors/all lists
+            } else if (method.equals("GET") || s[s.length - 1].equals("search")) {
+                JsonArray list = new JsonArray();
+                store.values().forEach(list::add);
+                page(ex, list, query);
+            } else if (method.equals("POST") && s.length == 1) {
+                JsonObject created = body.deepCopy();
+                if (idOf(created) == null) {
+                    String id = UUID.randomUUID().toString();
+                    created.addProperty("id", id);
+                    created.addProperty("unique_id", id);
+                }
+                store.put(idOf(created), created);
+                ok(ex, created);
+            } else if (method.equals("DELETE") && s.length == 2) {
+                notFound(ex);
+            } else {
+                ok(ex, body);
+            }
+        } else if (s.length == 2) {
+            if (method.equals("DELETE")) store.remove(s[1]);
+            else if (!method.equals("GET")) merge(record, body);
+            ok(ex, record);
+        } else {
+            String field = s[2];
+            if (method.equals("DELETE")) record.remove(field);
+            else if (!method.equals("GET")) {
+                if (!record.has(field) || !record.get(field).isJsonObject()) record.add(field, new JsonObject());
+                merge(record.getAsJsonObject(field), body);
+            }
+            ok(ex, record.has(field) ? record.get(field) : new JsonObject());
+        }
+    }
+
+    // ---- doors ----
+
+    private JsonObject door(String id) {
+        Map<String, JsonObject> locations = collection("location");
+        // an elevator door comes as "<location id>_<device id>"
+        JsonObject door = locations.get(id);
+        return door != null || !id.contains("_") ? door : locations.get(id.substring(0, id.indexOf('_')));
+    }
+
+    private JsonObject state(JsonObject door) {
+        if (!door.has("state")) door.add("state", new JsonObject());
+        JsonObject state = door.getAsJsonObject("state");
+        // a momentary unlock ends after five seconds unless a lock rule or evacuation keeps it open
+        long until = state.has("unlock_until") ? state.get("unlock_until").getAsLong() : 0;
+        if (until > 0 && until < System.currentTimeMillis()) {
+            state.remove("unlock_until");
+            setLock(door, false);
+        }
+        return state;
+    }
+
+    private void setLock(JsonObject door, boolean unlocked) {
+        door.getAsJsonObject("state").addProperty("lock", unlocked ? "unlocked" : "locked");
+        door.addProperty("is_open", unlocked);
+    }
+
+    private JsonObject unlock(JsonObject door, JsonObject account, String entryMethod) {
+        JsonObject state = state(door);
+        setLock(door, true);
+        if (!state.has("remain_unlock") || state.get("remain_unlock").isJsonNull()) {
+            state.addProperty("unlock_until", System.currentTimeMillis() + 5000);
+        }
+        return log("access.door.unlock", account, door, entryMethod == null ? "remote" : entryMethod);
+    }
+
+    private JsonObject lockRule(JsonObject door, JsonObject rule, JsonObject account) {
+        JsonObject state = state(door);
+        String type = String.valueOf(str(rule, "type"));
+        state.remove("unlock_until");
+        if (type.equals("reset") || type.equals("lock_early")) {
+            state.add("remain_unlock", null);
+            setLock(door, false);
+        } else {
+            JsonObject remain = new JsonObject();
+            boolean keepLocked = type.equals("keep_lock");
+            long interval = rule.has("interval") && !rule.get("interval").isJsonNull() ? rule.get("interval").getAsLong() : 0;
+            remain.addProperty("type", type);
+            remain.addProperty("state", keepLocked ? "locked" : "unlocked");
+            remain.addProperty("until", interval > 0 ? System.currentTimeMillis() / 1000 + interval * 60 : 0);
+            state.add("remain_unlock", remain);
+            setLock(door, !keepLocked);
+        }
+        return log("access.door.lock_rule", account, door, type);
+    }
+
+    private void emergency(JsonObject settings, JsonObject account) {
+        boolean evacuation = settings.has("evacuation") && settings.get("evacuation").getAsBoolean();
+        boolean lockdown = settings.has("lockdown") && settings.get("lockdown").getAsBoolean();
+        String mode = lockdown ? "lockdown" : evacuation ? "evacuation" : "none";
+        JsonObject accessSettings = objects.get("/api/v2/settings");
+        if (accessSettings != null) merge(accessSettings, settings);
+        for (JsonObject door : byType("door")) {
+            JsonObject state = state(door);
+            JsonObject em = new JsonObject();
+            em.addProperty("software", mode);
+            em.addProperty("hardware", "none");
+            state.add("emergency", em);
+            state.remove("unlock_until");
+            setLock(door, mode.equals("evacuation"));
+            log("access.emergency." + mode, account, door, mode);
+        }
+    }
+
+    private JsonObject log(String type, JsonObject account, JsonObject door, String detail) {
+        JsonObject actor = new JsonObject();
+        actor.addProperty("id", str(account, "user_id"));
+        actor.addProperty("display_name", str(account, "username"));
+        actor.addProperty("type", "user");
+        JsonObject target = new JsonObject();
+        target.addProperty("id", idOf(door));
+        target.addProperty("display_name", str(door, "name"));
+        target.addProperty("type", "door");
+        JsonObject metadata = new JsonObject();
+        metadata.add("actor", actor);
+        metadata.add("target", target);
+        metadata.addProperty("detail", detail);
+        JsonObject entry = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        entry.addProperty("id", id);
+        entry.addProperty("event_type", type);
+        entry.addProperty("log_key", type);
+        entry.addProperty("message", str(account, "username") + " " + type + " " + str(door, "name") + " (" + detail + ")");
+        entry.add("metadata", metadata);
+        entry.addProperty("published", System.currentTimeMillis());
+        entry.addProperty("result", "ACCESS");
+        collection("system_log").put(id, entry);
+        return entry;
+    }
+
+    // ---- lists built from the location and device collections ----
+
+    private List<JsonObject> byType(String type) {
+        List<JsonObject> list = new ArrayList<>();
+        collection("location").values().forEach(l -> {
+            if (type.equals(str(l, "location_type"))) {
+                if (type.equals("door")) state(l);
+                list.add(l);
+            }
+        });
+        return list;
+    }
+
+    private List<JsonObject> children(String type, String upId) {
+        List<JsonObject> list = new ArrayList<>();
+        byType(type).forEach(l -> { if (upId.equals(str(l, "up_id"))) list.add(l.deepCopy()); });
+        return list;
+    }
+
+    private JsonArray devicesAt(String locationId) {
+        JsonArray devices = new JsonArray();
+        collection("device").values().forEach(d -> { if (locationId.equals(str(d, "location_id"))) devices.add(d); });
+        return devices;
+    }
+
+    private JsonObject withDevices(JsonObject door) {
+        JsonObject d = door.deepCopy();
+        JsonArray groups = new JsonArray();
+        JsonArray devices = devicesAt(idOf(door));
+        if (devices.size() > 0) groups.add(devices);
+        d.add("device_groups", groups);
+        return d;
+    }
+
+    private JsonArray topology() {
+        JsonArray buildings = new JsonArray();
+        for (JsonObject b : byType("building")) {
+            JsonObject building = b.deepCopy();
+            JsonArray floors = new JsonArray();
+            for (JsonObject floor : children("floor", idOf(b))) {
+                JsonArray doors = new JsonArray();
+                children("door", idOf(floor)).forEach(door -> doors.add(withDevices(door)));
+                floor.add("doors", doors);
+                floors.add(floor);
+            }
+            building.add("floors", floors);
+            building.add("device_groups", new JsonArray());
+            buildings.add(building);
+        }
+        return buildings;
+    }
+
+    private JsonObject dashboard() {
+        JsonArray locations = new JsonArray();
+        for (JsonObject door : byType("door")) {
+            JsonObject l = new JsonObject();
+            l.addProperty("id", idOf(door));
+            for (String k : new String[]{"location_type", "name", "up_id", "extras", "state"}) l.add(k, door.get(k));
+            JsonArray devices = devicesAt(idOf(door));
+            JsonArray ids = new JsonArray();
+            devices.forEach(d -> ids.add(idOf(d.getAsJsonObject())));
+            l.add("device_ids", ids);
+            l.add("devices", devices);
+            locations.add(l);
+        }
+        return StandInSupport.wrap("locations", locations);
+    }
+
+    // ---- helpers ----
+
+    private Map<String, JsonObject> collection(String name) {
+        return collections.computeIfAbsent(name, k -> new LinkedHashMap<>());
+    }
+
+    static String singular(String name) {
+        if (name.endsWith("ies")) return name.substring(0, name.length() - 3) + "y";
+        if (name.endsWith("s") && !name.endsWith("ss")) return name.substring(0, name.length() - 1);
+        return name;
+    }
+
+    static String idOf(JsonObject o) {
+        String id = str(o, "unique_id");
+        return id != null ? id : str(o, "id");
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        from.entrySet().forEach(e -> into.add(e.getKey(), e.getValue().deepCopy()));
+    }
+
+    private static JsonObject result(JsonElement data) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 1);
+        r.addProperty("msg", "success");
+        r.add("data", data);
+        return r;
+    }
+
+    private static void ok(HttpExchange ex, JsonElement data) throws IOException {
+        StandInSupport.send(ex, 200, result(data));
+    }
+
+    private static JsonObject paged(JsonArray list, Map<String, String> query) {
+        int page = Integer.parseInt(query.getOrDefault("page_num", "0"));
+        int size = Integer.parseInt(query.getOrDefault("page_size", "0"));
+        JsonArray slice = list;
+        if (page > 0 && size > 0) {
+            slice = new JsonArray();
+            for (int i = (page - 1) * size; i < list.size() && i < (long) page * size; i++) slice.add(list.get(i));
+        }
+        JsonObject r = result(slice);
+        r.addProperty("page", page);
+        r.addProperty("num", size);
+        r.addProperty("total", list.size());
+        return r;
+    }
+
+    private static void page(HttpExchange ex, JsonArray list, Map<String, String> query) throws IOException {
+        StandInSupport.send(ex, 200, paged(list, query));
+    }
+
+    private static void notFound(HttpExchange ex) throws IOException {
+        StandInSupport.send(ex, 404, wrapError("CODE_NOT_FOUND", "not found"));
+    }
+
+    private static JsonObject wrapError(String code, String message) {
+        JsonObject e = error(message);
+        e.addProperty("codeS", code);
+        e.addProperty("message", message);
+        return e;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("code", -1);
+        e.addProperty("msg", message);
+        return e;
+    }
+}
