@@ -39,9 +39,7 @@ public final class CloudAccountStandIn {
     private final HttpsServer server;
     private final JsonObject data;
     private final JsonArray consoles;
-    private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();    // UBIC_AUTH -> account
-    private final Map<String, JsonObject> mfaPending = new ConcurrentHashMap<>();  // mfaCookie -> account
-    private final Map<String, JsonObject> deviceTokens = new ConcurrentHashMap<>(); // deviceToken -> account
+    private final StandInSignIn signIn = new StandInSignIn("UBIC_AUTH", a -> a.getAsJsonObject("profile").deepCopy());
     private final Map<String, JsonObject> loginTokens = new ConcurrentHashMap<>(); // login token -> {approved, jwt}
     private final Map<String, JsonObject> jwts = new ConcurrentHashMap<>();        // jwt -> account
     private ConsoleStandIn console;
@@ -101,27 +99,12 @@ public final class CloudAccountStandIn {
         if (path.equals("/api/login")) {
             String name = str(body, "username") != null ? str(body, "username") : str(body, "email");
             if (name == null) name = str(body, "user");
-            login(ex, account(name), body);
+            signIn.login(ex, account(name), body);
         } else if (path.equals("/api/mfa/challenge") || path.equals("/api/mfa/push")) {
-            JsonObject account = mfaPending.get(String.valueOf(str(body, "mfaCookie")));
-            if (account == null) {
-                StandInSupport.send(ex, 401, error("MFA_AUTH_FAILED", "Unknown two-factor session"));
-                return;
-            }
-            JsonObject mfa = account.getAsJsonObject("mfa");
-            if (path.endsWith("push") && mfa.has("pushApproves") && mfa.get("pushApproves").getAsBoolean()) {
-                account.addProperty("pushApproved", true);
-            }
-            StandInSupport.send(ex, 200, new JsonObject());
+            signIn.mfaSend(ex, body, path.endsWith("push"));
         } else if (path.equals("/api/mfa/poll")) {
-            JsonObject account = mfaPending.get(String.valueOf(str(body, "mfaCookie")));
-            if (account == null || !account.has("pushApproved")) {
-                StandInSupport.send(ex, 401, error("MFA_PUSH_PENDING", "Push not approved yet"));
-                return;
-            }
-            account.remove("pushApproved");
-            mfaPending.remove(str(body, "mfaCookie"));
-            StandInSupport.send(ex, 200, signIn(ex, account, true));
+            JsonObject profile = signIn.mfaPoll(ex, body);
+            if (profile != null) StandInSupport.send(ex, 200, profile);
         } else if (path.equals("/api/login-token") && method.equals("POST")) {
             String token = UUID.randomUUID().toString();
             JsonObject state = new JsonObject();
@@ -136,7 +119,7 @@ public final class CloudAccountStandIn {
         } else if (path.equals("/api/login/jwt")) {
             JsonObject account = jwts.remove(String.valueOf(str(body, "token")));
             if (account == null) StandInSupport.send(ex, 401, error("AUTHENTICATION_FAILED", "Invalid token"));
-            else StandInSupport.send(ex, 200, signIn(ex, account, false));
+            else StandInSupport.send(ex, 200, signIn.signIn(ex, account, false));
         } else {
             signedIn(ex, method, path, body);
         }
@@ -144,14 +127,11 @@ public final class CloudAccountStandIn {
 
     /** The paths that need a signed-in session. */
     private void signedIn(HttpExchange ex, String method, String path, JsonObject body) throws IOException {
-        String auth = ex.getRequestHeaders().getFirst("Authorization");
-        String token = StandInSupport.cookie(ex, "UBIC_AUTH");
-        if (token == null && auth != null && auth.startsWith("Bearer ")) token = auth.substring(7);
-        JsonObject account = token == null ? null : sessions.get(token);
+        JsonObject account = signIn.account(ex);
         if (account == null) {
             StandInSupport.send(ex, 401, error("AUTHENTICATION_FAILED", "Not signed in"));
         } else if (path.equals("/api/logout")) {
-            sessions.remove(token);
+            signIn.signOut(ex);
             StandInSupport.send(ex, 200, new JsonObject());
         } else if (path.equals("/api/users/self")) {
             if (method.equals("PUT")) {
@@ -159,9 +139,7 @@ public final class CloudAccountStandIn {
             }
             StandInSupport.send(ex, 200, account.get("profile"));
         } else if (path.equals("/api/mfa/push/approve")) {
-            JsonObject pending = mfaPending.get(String.valueOf(str(body, "mfaCookie")));
-            if (pending != null) pending.addProperty("pushApproved", true);
-            StandInSupport.send(ex, pending == null ? 404 : 200, new JsonObject());
+            StandInSupport.send(ex, signIn.approvePush(str(body, "mfaCookie")) ? 200 : 404, new JsonObject());
         } else if (path.startsWith("/api/login-token/") && path.endsWith("/approve")) {
             JsonObject state = loginTokens.get(path.substring("/api/login-token/".length(), path.length() - "/approve".length()));
             if (state == null) {
@@ -198,54 +176,7 @@ public final class CloudAccountStandIn {
         return null;
     }
 
-    private void login(HttpExchange ex, JsonObject account, JsonObject body) throws IOException {
-        if (account == null || !str(account, "password").equals(str(body, "password"))) {
-            StandInSupport.send(ex, 401, error("AUTHENTICATION_FAILED_INVALID_CREDENTIALS", "Invalid username or password"));
-            return;
-        }
-        JsonObject mfa = account.getAsJsonObject("mfa");
-        String code = str(body, "token");
-        if (mfa != null && deviceTokens.get(String.valueOf(str(body, "deviceToken"))) != account) {
-            if (code == null || code.isEmpty()) {
-                String cookie = UUID.randomUUID().toString();
-                mfaPending.put(cookie, account);
-                JsonObject d = new JsonObject();
-                d.addProperty("mfaCookie", cookie);
-                d.add("authenticators", mfa.get("authenticators"));
-                d.addProperty("user_email", str(account, "email"));
-                JsonObject err = error("MFA_AUTH_REQUIRED", "Two-factor authentication required");
-                err.add("data", d);
-                ex.getResponseHeaders().add("Set-Cookie", "UBIC_2FA=" + cookie + "; Path=/; Secure; HttpOnly");
-                StandInSupport.send(ex, 499, err);
-                return;
-            }
-            if (!code.equals(str(mfa, "code")) && !code.equals(str(mfa, "recoveryCode"))) {
-                StandInSupport.send(ex, 401, error("MFA_AUTH_FAILED", "Invalid two-factor code"));
-                return;
-            }
-        }
-        StandInSupport.send(ex, 200, signIn(ex, account, mfa != null));
-    }
-
-    private JsonObject signIn(HttpExchange ex, JsonObject account, boolean withDeviceToken) {
-        String token = UUID.randomUUID().toString();
-        sessions.put(token, account);
-        ex.getResponseHeaders().add("Set-Cookie", "UBIC_AUTH=" + token + "; Path=/; Secure; HttpOnly");
-        ex.getResponseHeaders().set("X-Auth-Token", token);
-        JsonObject profile = account.getAsJsonObject("profile").deepCopy();
-        if (withDeviceToken) {
-            String deviceToken = UUID.randomUUID().toString();
-            deviceTokens.put(deviceToken, account);
-            profile.addProperty("deviceToken", deviceToken);
-        }
-        return profile;
-    }
-
     private static JsonObject error(String code, String message) {
-        JsonObject e = new JsonObject();
-        e.addProperty("code", -1);
-        e.addProperty("codeS", code);
-        e.addProperty("message", message);
-        return e;
+        return StandInSignIn.error(code, message);
     }
 }

@@ -20,8 +20,10 @@
  *
  * The Access API keeps its data in memory: a REST store per collection (the path's first segment after
  * /api/v2, made singular: /visitor and /visitors are one collection): GET list (page_num/page_size) or by
- * id, POST create, PUT merge, DELETE; a path below a record (/device/{id}/settings) reads and merges that
- * record's field. Paths named in the data file's "objects" are single objects (GET, PUT/POST merge).
+ * id, POST create and PUT merge (both answer the record), DELETE; a path below a record (/device/{id}/settings)
+ * reads and merges that record's field. Actions, deletes and changes below a record answer with data null,
+ * which every JsonResult<T> the callers name can read. Paths named in the data file's "objects" are single
+ * objects (GET, PUT/POST merge).
  * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry. The
  * topology, doors and dashboard lists are built from the "location" and "device" collections.
  * First data: the "console" part of standin/standin-data.json.
@@ -41,7 +43,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class ConsoleStandIn {
     private static final String[] PREFIXES = {"/proxy/access", "/proxy/users", "/ulp-go"};
@@ -50,9 +51,7 @@ public final class ConsoleStandIn {
     private final JsonObject data;
     private final Map<String, Map<String, JsonObject>> collections = new LinkedHashMap<>();
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();
-    private final Map<String, String> sessions = new ConcurrentHashMap<>();     // TOKEN -> username
-    private final Map<String, JsonObject> mfaPending = new ConcurrentHashMap<>(); // mfaCookie -> account
-    private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();  // deviceToken -> username
+    private final StandInSignIn signIn = new StandInSignIn("TOKEN", this::selfUser);
 
     private ConsoleStandIn(int port) throws IOException {
         data = StandInSupport.loadData().getAsJsonObject("console");
@@ -66,7 +65,7 @@ public final class ConsoleStandIn {
             try {
                 handle(ex);
             } catch (RuntimeException e) {
-                StandInSupport.send(ex, 500, error(e.toString()));
+                StandInSupport.send(ex, 500, StandInSignIn.error("SERVER_ERROR", e.toString()));
             }
         });
         server.start();
@@ -103,7 +102,7 @@ public final class ConsoleStandIn {
         String method = ex.getRequestMethod();
         if (path.contains("/ws/") && "websocket".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Upgrade"))) {
             if (user(ex) == null) {
-                StandInSupport.send(ex, 401, error("unauthorized"));
+                StandInSupport.send(ex, 401, StandInSignIn.error("UNAUTHORIZED", "unauthorized"));
                 return;
             }
             new Thread(() -> {
@@ -116,9 +115,9 @@ public final class ConsoleStandIn {
         }
         JsonObject body = StandInSupport.body(ex);
         switch (path) {
-            case "/api/auth/login": login(ex, body); return;
-            case "/api/auth/mfa/challenge": mfaSend(ex, body, false); return;
-            case "/api/auth/mfa/push": mfaSend(ex, body, true); return;
+            case "/api/auth/login": signIn.login(ex, account(str(body, "username")), body); return;
+            case "/api/auth/mfa/challenge": signIn.mfaSend(ex, body, false); return;
+            case "/api/auth/mfa/push": signIn.mfaSend(ex, body, true); return;
             case "/api/auth/mfa/poll": mfaPoll(ex, body); return;
             case "/api/system": StandInSupport.send(ex, 200, data.get("system")); return;
             case "/api/info": StandInSupport.send(ex, 200, data.get("info")); return;
@@ -126,11 +125,11 @@ public final class ConsoleStandIn {
         }
         JsonObject account = user(ex);
         if (account == null) {
-            StandInSupport.send(ex, 401, error("unauthorized"));
+            StandInSupport.send(ex, 401, StandInSignIn.error("UNAUTHORIZED", "unauthorized"));
             return;
         }
         if (path.equals("/api/auth/logout")) {
-            sessions.remove(String.valueOf(StandInSupport.cookie(ex, "TOKEN")));
+            signIn.signOut(ex);
             StandInSupport.send(ex, 200, new JsonObject());
         } else if (path.equals("/api/users/self")) {
             StandInSupport.send(ex, 200, selfUser(account));
@@ -152,12 +151,11 @@ public final class ConsoleStandIn {
     }
 
     private JsonObject user(HttpExchange ex) {
-        String token = StandInSupport.cookie(ex, "TOKEN");
-        String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (token == null && auth != null && auth.startsWith("Bearer ")) token = auth.substring(7);
-        if (token == null) return null;
-        if (token.equals(str(data.getAsJsonObject("info"), "ncaToken"))) return data.getAsJsonArray("accounts").get(0).getAsJsonObject();
-        return account(sessions.get(token));
+        // a console listed by the cloud account is reached with its ncaToken, as its owner (the first account)
+        if (str(data.getAsJsonObject("info"), "ncaToken").equals(signIn.token(ex))) {
+            return data.getAsJsonArray("accounts").get(0).getAsJsonObject();
+        }
+        return signIn.account(ex);
     }
 
     private JsonObject selfUser(JsonObject account) {
@@ -166,73 +164,9 @@ public final class ConsoleStandIn {
         return u;
     }
 
-    private void login(HttpExchange ex, JsonObject body) throws IOException {
-        JsonObject account = account(str(body, "username"));
-        if (account == null || !str(account, "password").equals(str(body, "password"))) {
-            StandInSupport.send(ex, 401, wrapError("AUTHENTICATION_FAILED_INVALID_CREDENTIALS", "Invalid username or password"));
-            return;
-        }
-        JsonObject mfa = account.getAsJsonObject("mfa");
-        String code = str(body, "token");
-        boolean trusted = str(account, "username").equals(deviceTokens.get(String.valueOf(str(body, "deviceToken"))));
-        if (mfa != null && !trusted) {
-            if (code == null || code.isEmpty()) {
-                String cookie = UUID.randomUUID().toString();
-                mfaPending.put(cookie, account);
-                JsonObject d = new JsonObject();
-                d.addProperty("mfaCookie", cookie);
-                d.add("authenticators", mfa.get("authenticators"));
-                d.addProperty("user_email", str(account, "email"));
-                JsonObject err = wrapError("MFA_AUTH_REQUIRED", "Two-factor authentication required");
-                err.add("data", d);
-                ex.getResponseHeaders().add("Set-Cookie", "UBIC_2FA=" + cookie + "; Path=/; Secure; HttpOnly");
-                StandInSupport.send(ex, 499, err);
-                return;
-            }
-            if (!code.equals(str(mfa, "code")) && !code.equals(str(mfa, "recoveryCode"))) {
-                StandInSupport.send(ex, 401, wrapError("MFA_AUTH_FAILED", "Invalid two-factor code"));
-                return;
-            }
-        }
-        StandInSupport.send(ex, 200, signIn(ex, account, mfa != null));
-    }
-
-    private JsonObject signIn(HttpExchange ex, JsonObject account, boolean withDeviceToken) {
-        String token = UUID.randomUUID().toString();
-        sessions.put(token, str(account, "username"));
-        ex.getResponseHeaders().add("Set-Cookie", "TOKEN=" + token + "; Path=/; Secure; HttpOnly");
-        ex.getResponseHeaders().set("X-CSRF-Token", UUID.randomUUID().toString());
-        JsonObject u = selfUser(account);
-        if (withDeviceToken) {
-            String deviceToken = UUID.randomUUID().toString();
-            deviceTokens.put(deviceToken, str(account, "username"));
-            u.addProperty("deviceToken", deviceToken);
-        }
-        return u;
-    }
-
-    private void mfaSend(HttpExchange ex, JsonObject body, boolean push) throws IOException {
-        JsonObject account = mfaPending.get(String.valueOf(str(body, "mfaCookie")));
-        if (account == null) {
-            StandInSupport.send(ex, 401, wrapError("MFA_AUTH_FAILED", "Unknown two-factor session"));
-            return;
-        }
-        if (push && account.getAsJsonObject("mfa").has("pushApproves")
-                && account.getAsJsonObject("mfa").get("pushApproves").getAsBoolean()) {
-            account.addProperty("pushApproved", true);
-        }
-        StandInSupport.send(ex, 200, new JsonObject());
-    }
-
     private void mfaPoll(HttpExchange ex, JsonObject body) throws IOException {
-        JsonObject account = mfaPending.get(String.valueOf(str(body, "mfaCookie")));
-        if (account == null || !account.has("pushApproved")) {
-            StandInSupport.send(ex, 401, wrapError("MFA_PUSH_PENDING", "Push not approved yet"));
-            return;
-        }
-        account.remove("pushApproved");
-        mfaPending.remove(str(body, "mfaCookie"));
-        JsonObject u = signIn(ex, account, true);
+        JsonObject u = signIn.mfaPoll(ex, body);
+        if (u == null) return;
         JsonObject poll = new JsonObject();
         poll.add("full_name", u.get("full_name"));
         poll.add("sso_picture", u.get("avatar"));
@@ -247,20 +181,42 @@ public final class ConsoleStandIn {
         String[] s = path.replaceFirst("^/api/v2/", "").split("/");
         JsonObject obj = objects.get(path);
         if (obj != null) {
-            if (!method.equals("GET")) merge(obj, body);
-            if (path.equals("/api/v2/settings/emergency")) emergency(obj, account);
+            boolean settings = path.startsWith("/api/v2/settings");
+            if (!method.equals("GET")) {
+                // the emergency switch comes with the user's password, which the console checks first
+                if (settings && body.has("password")) {
+                    JsonObject who = account(body.has("username") ? str(body, "username") : str(account, "username"));
+                    if (who == null || !str(who, "password").equals(str(body, "password"))) {
+                        StandInSupport.send(ex, 200, StandInSignIn.error("CODE_AUTH_FAILED", "Invalid password"));
+                        return;
+                    }
+                    body.remove("username");
+                    body.remove("password");
+                }
+                merge(obj, body);
+                if (settings && (body.has("evacuation") || body.has("lockdown"))) emergency(obj, account);
+            }
             ok(ex, obj);
         } else if (path.equals("/api/v2/user/self")) {
             ok(ex, selfUser(account));
         } else if (s.length == 3 && s[0].equals("location") && s[2].equals("unlock")) {
             JsonObject door = door(s[1]);
-            if (door == null) notFound(ex);
-            else ok(ex, unlock(door, account, query.get("entry_method")));
+            if (door == null) {
+                notFound(ex);
+                return;
+            }
+            unlock(door, account, query.get("entry_method"));
+            ok(ex, null); // callers read a JsonResult<String>: no data fits every type
         } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("relay_unlock") || s[2].equals("lock_rule"))) {
             JsonObject device = collection("device").get(s[1]);
             JsonObject door = door(query.getOrDefault("location_id", device == null ? "" : str(device, "location_id")));
-            if (door == null) notFound(ex);
-            else ok(ex, s[2].equals("relay_unlock") ? unlock(door, account, "remote") : lockRule(door, body, account));
+            if (door == null) {
+                notFound(ex);
+                return;
+            }
+            if (s[2].equals("relay_unlock")) unlock(door, account, "remote");
+            else lockRule(door, body, account);
+            ok(ex, null);
         } else if (s.length == 2 && s[0].equals("devices") && s[1].startsWith("topology")) {
             ok(ex, topology());
         } else if (path.equals("/api/v2/location/doors")) {
@@ -311,13 +267,19 @@ public final class ConsoleStandIn {
                 ok(ex, created);
             } else if (method.equals("DELETE") && s.length == 2) {
                 notFound(ex);
+            } else if (path(s).equals("pin_codes/generate")) {
+                ok(ex, new com.google.gson.JsonPrimitive(String.format("%06d", new java.util.Random().nextInt(1000000))));
             } else {
-                ok(ex, body);
+                // a bulk call such as /credential/delete {ids: [...]} removes what it names
+                if (s[s.length - 1].equals("delete") && body.has("ids") && body.get("ids").isJsonArray()) {
+                    body.getAsJsonArray("ids").forEach(id -> store.remove(id.getAsString()));
+                }
+                ok(ex, null);
             }
         } else if (s.length == 2) {
             if (method.equals("DELETE")) store.remove(s[1]);
             else if (!method.equals("GET")) merge(record, body);
-            ok(ex, record);
+            ok(ex, method.equals("DELETE") ? null : record);
         } else {
             String field = s[2];
             if (method.equals("DELETE")) record.remove(field);
@@ -325,8 +287,12 @@ public final class ConsoleStandIn {
                 if (!record.has(field) || !record.get(field).isJsonObject()) record.add(field, new JsonObject());
                 merge(record.getAsJsonObject(field), body);
             }
-            ok(ex, record.has(field) ? record.get(field) : new JsonObject());
+            ok(ex, !method.equals("GET") ? null : record.has(field) ? record.get(field) : new JsonObject());
         }
+    }
+
+    private static String path(String[] s) {
+        return String.join("/", s);
     }
 
     // ---- doors ----
@@ -368,7 +334,7 @@ public final class ConsoleStandIn {
         JsonObject state = state(door);
         String type = String.valueOf(str(rule, "type"));
         state.remove("unlock_until");
-        if (type.equals("reset") || type.equals("lock_early")) {
+        if (type.equals("reset") || type.equals("resume") || type.equals("lock_early")) {
             state.add("remain_unlock", null);
             setLock(door, false);
         } else {
@@ -388,8 +354,12 @@ public final class ConsoleStandIn {
         boolean evacuation = settings.has("evacuation") && settings.get("evacuation").getAsBoolean();
         boolean lockdown = settings.has("lockdown") && settings.get("lockdown").getAsBoolean();
         String mode = lockdown ? "lockdown" : evacuation ? "evacuation" : "none";
-        JsonObject accessSettings = objects.get("/api/v2/settings");
-        if (accessSettings != null) merge(accessSettings, settings);
+        for (String key : new String[]{"/api/v2/settings", "/api/v2/settings/emergency"}) {
+            if (objects.containsKey(key)) {
+                objects.get(key).addProperty("evacuation", evacuation);
+                objects.get(key).addProperty("lockdown", lockdown);
+            }
+        }
         for (JsonObject door : byType("door")) {
             JsonObject state = state(door);
             JsonObject em = new JsonObject();
@@ -549,20 +519,6 @@ public final class ConsoleStandIn {
     }
 
     private static void notFound(HttpExchange ex) throws IOException {
-        StandInSupport.send(ex, 404, wrapError("CODE_NOT_FOUND", "not found"));
-    }
-
-    private static JsonObject wrapError(String code, String message) {
-        JsonObject e = error(message);
-        e.addProperty("codeS", code);
-        e.addProperty("message", message);
-        return e;
-    }
-
-    private static JsonObject error(String message) {
-        JsonObject e = new JsonObject();
-        e.addProperty("code", -1);
-        e.addProperty("msg", message);
-        return e;
+        StandInSupport.send(ex, 404, StandInSignIn.error("CODE_NOT_FOUND", "not found"));
     }
 }
