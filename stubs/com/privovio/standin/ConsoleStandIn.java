@@ -508,8 +508,9 @@ public final class ConsoleStandIn {
             for (int i = (page - 1) * size; i < list.size() && i < (long) page * size; i++) slice.add(list.get(i));
         }
         JsonObject r = result(slice);
-        r.addProperty("page", page);
-        r.addProperty("num", size);
+        // an unpaged list is one whole page, so that page * num < total (more to load) is false
+        r.addProperty("page", page > 0 && size > 0 ? page : 1);
+        r.addProperty("num", page > 0 && size > 0 ? size : list.size());
         r.addProperty("total", list.size());
         return r;
     }
