@@ -2,7 +2,7 @@ package com.alvavia.net.ucore
 
 import com.alvavia.message.PartHeader
 import com.alvavia.message.SimpleResponse
-import com.alvavia.message.rawBinmeMessage
+import com.alvavia.message.BinmeMessageHelper.rawBinmeMessage
 import com.ui.unifi.core.base.net.client.ObservableWebSocket
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable

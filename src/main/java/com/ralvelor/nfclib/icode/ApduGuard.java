@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import com.common.codec.IntHolderC;
+import com.ralvelor.codec.IntHolderC;
 import com.ralvelor.nfclib.exceptions.UsageException;
 
 final class ApduGuard {

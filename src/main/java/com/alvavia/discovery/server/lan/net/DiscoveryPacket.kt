@@ -1,7 +1,7 @@
 package com.alvavia.discovery.server.lan.net
 
-import kotlin.collections.unsigned.contentEquals
-import kotlin.collections.unsigned.contentHashCode
+import kotlin.collections.contentEquals
+import kotlin.collections.contentHashCode
 
 class DiscoveryPacket(
     val address: UByteArray,

@@ -81,7 +81,7 @@ class UbiquitiPacketParser : AbstractPacketParser() {
         data.apply {
             return PacketFieldHeader(
                 type = data[fromIndex].toInt(),
-                length = BytesConversion.asInt(data.copyOfRange(fromIndex + 1, fromIndex + 3), ByteOrder.BIG_ENDIAN)
+                fieldLength = BytesConversion.asInt(data.copyOfRange(fromIndex + 1, fromIndex + 3), ByteOrder.BIG_ENDIAN)
             )
         }
     }

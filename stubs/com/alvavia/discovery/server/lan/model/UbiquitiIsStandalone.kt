@@ -1,0 +1,6 @@
+// Stands in for the discovery library's UbiquitiIsStandalone (com.alvavia.discovery.server.lan.model), which the first commit lacks.
+package com.alvavia.discovery.server.lan.model
+
+import com.alvavia.discovery.base.model.device.ExtraValue
+
+data class UbiquitiIsStandalone(val value: Boolean) : ExtraValue
