@@ -4,5 +4,41 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-[ -d src/main/res ] || { echo "aapt: no src/main/res yet"; exit 0; }
-echo "aapt: not wired yet"
+FW=/usr/share/android-framework-res/framework-res.apk
+# The program's own R packages that code references (besides the manifest package com.ui.access.app).
+APP_PKGS="com.ui.access com.privovio.basebusiness com.privovio.user com.ui.systemlog com.ui.core.ui.icons com.ui.policy
+  com.privovio.identification com.ui.rtc com.ui.devicecatalog com.ui.core.ui.sso com.ui.location com.ui.chooseresource
+  com.ui.core.ui.component com.privovio.library com.privovio.base.devicecons com.ui.core.ui com.ui.app com.alvavia.da.nfcv2
+  butterknife"
+[ -n "$(find src/main/res -type f 2>/dev/null | head -1)" ] || { echo "aapt: no src/main/res yet"; exit 0; }
+stamp=$T/aapt/.stamp
+if [ -e $stamp ] && [ -d $T/r-classes ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $T/aar build -newer $stamp | head -1)" ]; then
+  echo "aapt: up to date"; exit 0
+fi
+start=$(date +%s)
+rm -rf $T/aapt/res $T/generated-sources/aapt $T/r-classes
+mkdir -p $T/aapt/res $T/generated-sources/aapt $T/r-classes
+[ -s $T/aapt/fw-attrs.txt ] || aapt dump resources $FW | grep -oE 'android:attr/\w+' | sed 's|android:attr/||' | sort -u > $T/aapt/fw-attrs.txt
+
+# Main-scope AARs with resources. The res of the old android.support 24.2.0 AARs clashes with androidx appcompat's
+# (attrs of other formats) and is left out; their R packages still get an R (the same names, from androidx).
+dirs=() pkgs=()
+for aar in $T/aar/main/*.aar; do
+  n=$(basename "$aar" .aar); d=$T/aar/x/$n
+  [ -n "$(find $d/res -type f 2>/dev/null | head -1)" ] || continue
+  p=$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2)
+  { [ -s $d/R.txt ] || [ ! -e $d/R.txt ]; } && pkgs+=("$p")
+  case $p in android.support.*) ;; *) dirs+=("$n");; esac
+done
+printf '%s\n' "${dirs[@]}" | xargs -P "$(nproc)" -I{} python3 build/aar_res_for_aapt1.py \
+  $T/aar/x/{}/res $T/aapt/res/{} --drop-attrs-missing-in $T/aapt/fw-attrs.txt
+S=(); for n in "${dirs[@]}"; do S+=(-S "$T/aapt/res/$n"); done
+extra=$(printf '%s\n' "${pkgs[@]}" $APP_PKGS | grep -vx com.ui.access.app | sort -u | paste -sd:)
+
+aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" -I $FW \
+  -J $T/generated-sources/aapt -F $T/aapt/resources.ap_ --auto-add-overlay \
+  --extra-packages "$extra" --output-text-symbols $T/aapt
+find $T/generated-sources/aapt -name R.java > $T/aapt/r-sources.txt
+javac -nowarn --release 17 -encoding UTF-8 -d $T/r-classes @$T/aapt/r-sources.txt
+touch $stamp
+echo "aapt: ${#dirs[@]} AAR res dirs, $(wc -l < $T/aapt/r-sources.txt) R classes, $(( $(date +%s) - start )) s"
