@@ -12,7 +12,7 @@ APP_PKGS="com.ui.access com.privovio.basebusiness com.privovio.user com.ui.syste
   butterknife"
 [ -n "$(find src/main/res -type f 2>/dev/null | head -1)" ] || { echo "aapt: no src/main/res yet"; exit 0; }
 stamp=$T/aapt/.stamp
-if [ -e $stamp ] && [ -d $T/r-classes ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $T/aar build -newer $stamp | head -1)" ]; then
+if [ -e $stamp ] && [ -d $T/r-classes ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $T/aar build/aapt.sh build/aar_res_for_aapt1.py -newer $stamp | head -1)" ]; then
   echo "aapt: up to date"; exit 0
 fi
 start=$(date +%s)
