@@ -59,7 +59,7 @@ abstract class MultiStatusController : BaseEpoxyController() {
         // invoke returns Unit, never null. So when a callback is set it builds the empty state,
         // and the default empty model is skipped.
         buildEmptyModelsCallback?.invoke(this) ?: EmptyStatusViewModel_()
-            .id(STATUS_EMPTY)
+            .id(STATUS_EMPTY.toLong())
             .clickListener(retryClickListener)
             .spanSizeOverride { _, _, _ -> totalSpanSize }
             .addTo(this)

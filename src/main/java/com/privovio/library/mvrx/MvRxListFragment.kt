@@ -50,7 +50,7 @@ abstract class MvRxListFragment : MvRxFragment() {
             adapter = epoxyController.adapter
         }
         // Registered even when list is null, so retry clicks still reach onRetryClicked.
-        epoxyController.setRetryClickListener {
+        epoxyController.setOnRetryClickListener {
             onRetryClicked()
         }
     }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * if you want to log any step in Observable
  * you can subscribe this Subscriber with your key/tag.
  */
-class Log3Sub<T>(private val logger: Logger, private val key: String = "",
+class Log3Sub<T : Any>(private val logger: Logger, private val key: String = "",
     private val showSubscribe: Boolean = false, private val showNext: Boolean = false,
     private val showComplete: Boolean = false
 ) : Observer<T> {

@@ -14,10 +14,10 @@ object RxUtilsK {
     /**
      * `as` is RxJava 2's converter operator. The backticks escape Kotlin's keyword.
      */
-    fun <T> io.reactivex.Observable<T>.toV3Observable(): Observable<T> =
+    fun <T : Any> io.reactivex.Observable<T>.toV3Observable(): Observable<T> =
         this.`as`(RxJavaBridge.toV3Observable())
 
-    fun <T> io.reactivex.Flowable<T>.toV3Flowable(): Flowable<T> =
+    fun <T : Any> io.reactivex.Flowable<T>.toV3Flowable(): Flowable<T> =
         this.`as`(RxJavaBridge.toV3Flowable())
 
     fun io.reactivex.Completable.toV3Completable(): Completable =
@@ -26,7 +26,7 @@ object RxUtilsK {
     /**
      * Goes the other way from the functions above, turning an RxJava 3 Maybe back into RxJava 2.
      */
-    fun <T> io.reactivex.rxjava3.core.Maybe<T>.toV2Maybe(): Maybe<T> = this.to(RxJavaBridge.toV2Maybe())
+    fun <T : Any> io.reactivex.rxjava3.core.Maybe<T>.toV2Maybe(): Maybe<T> = this.to(RxJavaBridge.toV2Maybe())
 
     /**
      * io.reactivex.Single.just("click io").doOnIO().subscribe { println(it) }

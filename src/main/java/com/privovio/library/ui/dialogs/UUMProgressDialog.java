@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.privovio.library.R;
 
-public class UUMProgressDialog extends UUMFloatingDialog {
+public class UUMProgressDialog extends UUMDialog {
     private TextView tvMessage;
     private LinearLayout llMustardProgressDialogContainer;
 

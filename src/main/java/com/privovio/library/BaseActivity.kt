@@ -1,0 +1,58 @@
+package com.privovio.library
+
+import android.os.Bundle
+import androidx.core.view.WindowCompat
+import com.privovio.library.ui.dialogs.UUMProgressDialog
+import me.yokeyword.fragmentation.SupportActivity
+
+/**
+ * Sets initContentView() as the content view (when not 0), styles the status bar icons after
+ * shouldMakeStatusBarIconDark(), and shows a blocking progress dialog on request.
+ */
+abstract class BaseActivity : SupportActivity() {
+
+    private var progressDialog: UUMProgressDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val layoutId = initContentView()
+        if (layoutId != 0) {
+            setContentView(layoutId)
+        }
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+            shouldMakeStatusBarIconDark()
+    }
+
+    /**
+     * The layout set as the content view in onCreate; 0 when the activity sets its own.
+     */
+    open fun initContentView(): Int = 0
+
+    /**
+     * true: dark status bar icons (for light backgrounds).
+     */
+    open fun shouldMakeStatusBarIconDark(): Boolean = false
+
+    /**
+     * Whether a swipe from the edge may close this screen.
+     */
+    open fun canSwipeBack(): Boolean = true
+
+    fun showProgressDialog() {
+        if (isFinishing) return
+        val dialog = progressDialog ?: UUMProgressDialog(this).also { progressDialog = it }
+        if (!dialog.isShowing) {
+            dialog.show()
+        }
+    }
+
+    fun hideProgressDialog() {
+        progressDialog?.takeIf { it.isShowing }?.dismiss()
+    }
+
+    override fun onDestroy() {
+        hideProgressDialog()
+        progressDialog = null
+        super.onDestroy()
+    }
+}

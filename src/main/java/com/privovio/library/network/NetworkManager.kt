@@ -1,0 +1,8 @@
+package com.privovio.library.network
+
+/**
+ * Whether the device has a usable network connection.
+ */
+interface NetworkManager {
+    val isNetworkConnected: Boolean
+}
