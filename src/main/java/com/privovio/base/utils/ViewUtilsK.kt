@@ -199,8 +199,8 @@ object ViewUtilsK {
         }
     }
 
-    fun <T> Async<T>.isLoading(): Boolean {
-        return this is Loading
+    fun <T> isLoading(async: Async<T>): Boolean {
+        return async is Loading
     }
 
     fun <T> Async<T>.isSuccess(): Boolean {
