@@ -4,6 +4,7 @@
 package com.privovio.router.common;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,13 +48,7 @@ public class UriAnnotationHandler {
             return UriResult.CODE_NOT_FOUND;
         }
         Context context = request.getContext();
-        Intent intent;
-        try {
-            intent = new Intent(context, Class.forName(className));
-        } catch (ClassNotFoundException e) {
-            Debugger.fatal(e);
-            return UriResult.CODE_NOT_FOUND;
-        }
+        Intent intent = new Intent().setClassName(context, className);
         Bundle extras = request.getField(Bundle.class, UriRequest.FIELD_INTENT_EXTRA);
         if (extras != null) {
             intent.putExtras(extras);
@@ -67,12 +62,17 @@ public class UriAnnotationHandler {
         }
         Integer requestCode = request.getField(Integer.class, UriRequest.FIELD_REQUEST_CODE);
         Fragment fragment = request.getField(Fragment.class, UriRequest.FIELD_FRAGMENT);
-        if (requestCode != null && fragment != null) {
-            fragment.startActivityForResult(intent, requestCode);
-        } else if (requestCode != null && context instanceof Activity) {
-            ((Activity) context).startActivityForResult(intent, requestCode);
-        } else {
-            context.startActivity(intent);
+        try {
+            if (requestCode != null && fragment != null) {
+                fragment.startActivityForResult(intent, requestCode);
+            } else if (requestCode != null && context instanceof Activity) {
+                ((Activity) context).startActivityForResult(intent, requestCode);
+            } else {
+                context.startActivity(intent);
+            }
+        } catch (ActivityNotFoundException e) {
+            Debugger.fatal(e);
+            return UriResult.CODE_NOT_FOUND;
         }
         int[] anim = request.getField(int[].class, UriRequest.FIELD_ANIM);
         if (anim != null && context instanceof Activity) {

@@ -13,6 +13,13 @@ public final class BaseModuleInjector_MembersInjector<T extends DaggerComponent>
   public BaseModuleInjector_MembersInjector() {
   }
 
+  @Override
+  public void injectMembers(BaseModuleInjector<T> instance) {
+    // This injector holds no providers; the components set the two injector fields through the
+    // static methods below, so only the setInjected step is left to run here.
+    injectSetInjected(instance);
+  }
+
   public static <T extends DaggerComponent> void injectSetInjected(BaseModuleInjector<T> instance) {
     // Runs setInjected on the instance; this step takes no dependency.
     instance.setInjected();
