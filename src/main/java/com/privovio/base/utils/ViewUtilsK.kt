@@ -37,6 +37,12 @@ import java.util.concurrent.TimeUnit
 object ViewUtilsK {
 
     /**
+     * A time in seconds, as the console sends it, in milliseconds.
+     */
+    val Number.toMillSecond: Long
+        get() = toLong() * 1000
+
+    /**
      * Uses system display metrics and truncates. At density 1.5, 3 dp gives 4.5, then 4 px.
      */
     fun Number.getToPxInt(): Int {
