@@ -205,9 +205,15 @@ object ViewUtilsK {
         }
     }
 
-    fun <T> isLoading(async: Async<T>): Boolean {
-        return async is Loading
+    fun <T> Async<T>.isLoading(): Boolean {
+        return this is Loading
     }
+
+    /**
+     * Same as Async.isLoading(), for callers that pass the request as an argument.
+     */
+    @JvmName("isLoadingOf")
+    fun <T> isLoading(async: Async<T>): Boolean = async.isLoading()
 
     fun <T> Async<T>.isSuccess(): Boolean {
         return this is Success
