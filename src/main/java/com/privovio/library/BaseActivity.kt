@@ -1,6 +1,8 @@
 package com.privovio.library
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.core.view.WindowCompat
 import com.privovio.library.ui.dialogs.UUMProgressDialog
 import me.yokeyword.fragmentation.SupportActivity
@@ -12,6 +14,8 @@ import me.yokeyword.fragmentation.SupportActivity
 abstract class BaseActivity : SupportActivity() {
 
     private var progressDialog: UUMProgressDialog? = null
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,11 +50,19 @@ abstract class BaseActivity : SupportActivity() {
         }
     }
 
+    /**
+     * Runs action later on the main thread.
+     */
+    fun post(action: Runnable) {
+        mainHandler.post(action)
+    }
+
     fun hideProgressDialog() {
         progressDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
     override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
         hideProgressDialog()
         progressDialog = null
         super.onDestroy()

@@ -149,6 +149,18 @@ object ViewUtilsK {
     }
 
     /**
+     * Same as Activity.showBaseLoading(show), for callers that pass the activity as an argument.
+     */
+    @JvmName("showBaseLoadingOf")
+    fun showBaseLoading(activity: Activity?, show: Boolean) = activity.showBaseLoading(show)
+
+    /**
+     * Same as Fragment.showBaseLoading(show), for callers that pass the fragment as an argument.
+     */
+    @JvmName("showBaseLoadingOfFragment")
+    fun showBaseLoading(fragment: Fragment?, show: Boolean) = fragment.showBaseLoading(show)
+
+    /**
      * 隐藏键盘
      */
     fun EditText.hideSoftInput() {
