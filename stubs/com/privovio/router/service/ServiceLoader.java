@@ -94,13 +94,12 @@ public class ServiceLoader<I> {
         }
     }
 
-    public static void lazyInit() {
-        synchronized (ServiceLoader.class) {
-            if (sInitDone) {
-                return;
-            }
-            sInitDone = true;
+    /** Runs once; callers on other threads wait until every table is registered. */
+    public static synchronized void lazyInit() {
+        if (sInitDone) {
+            return;
         }
+        sInitDone = true;
         for (String name : findInitClasses()) {
             try {
                 Class.forName(name).getMethod("init").invoke(null);
