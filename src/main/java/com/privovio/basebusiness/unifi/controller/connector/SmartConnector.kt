@@ -545,8 +545,8 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
         val errorState = when {
             // ConnectionClosed is reported only when a socket error ends a connection that was
             // already Connected.
-            isSocketException(error) && state.connectionState == ConnectController.ConnectionState.Connected -> ConnectController.ConnectionState.Error.ConnectionClosed
-            isInternetError(error) -> ConnectController.ConnectionState.Error.NoInternet
+            error.isSocketException() && state.connectionState == ConnectController.ConnectionState.Connected -> ConnectController.ConnectionState.Error.ConnectionClosed
+            error.isInternetError() -> ConnectController.ConnectionState.Error.NoInternet
             else -> ConnectController.ConnectionState.Error.UnableToConnect
         }
         // Every branch above produces an Error subtype, so a retry is always scheduled. It is

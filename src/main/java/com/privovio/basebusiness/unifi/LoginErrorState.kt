@@ -1,0 +1,36 @@
+package com.privovio.basebusiness.unifi
+
+import com.privovio.basebusiness.data.LoginError
+import com.privovio.basebusiness.data.TwoFactorAuthException
+
+/**
+ * The sign-in errors that the login screens react to. Stored by name in parcels.
+ */
+enum class LoginErrorState {
+    NEEDED_2FA,
+    TWOFA_V2_REQUIRE,
+    INVALID_2FA,
+    MFA_PUSH_LOGIN_APPROVAL_DENIED,
+    OTHER_ERROR;
+
+    companion object {
+        /**
+         * Maps a sign-in error, or the first of its causes that is a [LoginError] or a
+         * [TwoFactorAuthException], to its state; null when the chain holds neither.
+         */
+        fun forError(error: Throwable): LoginErrorState? {
+            var t: Throwable? = error
+            while (t != null) {
+                when (t) {
+                    is LoginError.Needed2FA -> return NEEDED_2FA
+                    is LoginError.TwoFaRequire, is TwoFactorAuthException -> return TWOFA_V2_REQUIRE
+                    is LoginError.Forbidden2FA -> return INVALID_2FA
+                    is LoginError.MfaPushLoginApprovalDenied -> return MFA_PUSH_LOGIN_APPROVAL_DENIED
+                    is LoginError -> return OTHER_ERROR
+                }
+                t = t.cause
+            }
+            return null
+        }
+    }
+}
