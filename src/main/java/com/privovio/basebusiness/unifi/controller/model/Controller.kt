@@ -1,0 +1,64 @@
+package com.privovio.basebusiness.unifi.controller.model
+
+import androidx.annotation.Keep
+
+/**
+ * A console as the older sign-in flow keeps it: one from the cloud account (REMOTE) or one typed
+ * in or found on the local network (LOCAL). Cached as JSON.
+ */
+@Keep
+data class Controller(
+    val type: Type = Type(),
+    val connection: Connection = Connection.LOCAL,
+    val state: State = State.ONLINE,
+    val id: String? = null,
+    val name: String? = null,
+    val publicName: String? = null,
+    val model: String? = null,
+    val version: String? = null,
+    val consoleId: String? = null,
+    val hostname: String? = null,
+    val host: String? = null,
+    val ip: String? = null,
+    val serverVersion: String? = null,
+    val isSetup: Boolean = false,
+    val isRunning: Boolean = false,
+    val lastConnectionStateChange: Long = 0,
+    val owner: String? = null,
+    val ncaToken: String? = null,
+    val addresses: List<String> = emptyList()
+) {
+    /**
+     * Cloud consoles report their MAC address as hostname.
+     */
+    val mac: String?
+        get() = if (connection == Connection.REMOTE) hostname else null
+
+    /**
+     * The key the connections are kept under: the console id, else the address it was typed in
+     * with.
+     */
+    val deviceId: String
+        get() = consoleId ?: id ?: ip ?: host ?: ""
+
+    fun canShowToUser(): Boolean = !id.isNullOrEmpty() || !host.isNullOrEmpty()
+
+    @Keep
+    data class Type(val platform: String = "", val modelName: String? = null) {
+        companion object {
+            fun forModelCode(shortName: String?, modelName: String? = null): Type =
+                ControllerInfo.Type.forModelCode(shortName, modelName).let { Type(it.platform, it.modelName) }
+        }
+    }
+
+    enum class Connection { LOCAL, REMOTE }
+
+    enum class State {
+        ONLINE, OFFLINE;
+
+        companion object {
+            fun instanceForIsConnected(isConnected: Boolean?): State =
+                if (isConnected == true) ONLINE else OFFLINE
+        }
+    }
+}

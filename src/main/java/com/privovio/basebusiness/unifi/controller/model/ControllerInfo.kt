@@ -1,0 +1,123 @@
+package com.privovio.basebusiness.unifi.controller.model
+
+import androidx.annotation.Keep
+import com.privovio.basebusiness.unifi.controller.scanner.Image
+import com.privovio.basebusiness.unifi.controller.scanner.WiredControllerDevice
+import com.privovio.data.models.MacAddress
+import com.ui.devicecatalog.UbiquitiProduct
+import com.privovio.basebusiness.unifi.controller.Controller as Consoles
+
+/**
+ * A console the user can open: one from the cloud account (REMOTE) or one found or typed in on
+ * the local network (LOCAL). Saved as JSON in the app preferences as the selected console.
+ */
+@Keep
+data class ControllerInfo(
+    val consoleType: Type = Type(),
+    val connection: Connection = Connection.LOCAL,
+    val state: State = State.ONLINE,
+    val id: String? = null,
+    val name: String? = null,
+    val gateway: String? = null,
+    val firmwareVersion: String? = null,
+    val serialNumber: String? = null,
+    val mac: String? = null,
+    val ipAddress: String? = null,
+    val version: String? = null,
+    val isInstalled: Boolean = false,
+    val isConfigured: Boolean = false,
+    val isRunning: Boolean = false,
+    val lastConnectionStateChange: Long = 0,
+    val ownerId: String? = null,
+    val nvrToken: String? = null,
+    val localIp: List<String> = emptyList(),
+    val uiProduct: UbiquitiProduct? = null,
+    val isRealSetup: Boolean = false
+) {
+    /**
+     * The console's platform (UCore short name) and its model name.
+     */
+    @Keep
+    data class Type(val platform: String = "", val modelName: String? = null) {
+        companion object {
+            fun forModelCode(shortName: String?, modelName: String? = null): Type =
+                Type(Consoles.getPlatformByUCoreShortName(shortName), modelName)
+        }
+    }
+
+    enum class Connection { LOCAL, REMOTE }
+
+    enum class State {
+        ONLINE, OFFLINE;
+
+        companion object {
+            fun instanceForIsConnected(isConnected: Boolean?): State =
+                if (isConnected == true) ONLINE else OFFLINE
+        }
+    }
+
+    /**
+     * The key the connections are kept under: the cloud id, else the MAC address.
+     */
+    val deviceId: String
+        get() = id?.takeIf { it.isNotEmpty() } ?: mac ?: ""
+
+    val macAddress: MacAddress
+        get() = MacAddress.fromStringOrEmpty(mac)
+
+    val ip: String
+        get() = ipAddress ?: ""
+
+    val ipAddresses: List<String>
+        get() = localIp.ifEmpty { listOfNotNull(ipAddress?.takeIf { it.isNotEmpty() }) }
+
+    val isLocalDevice: Boolean
+        get() = connection == Connection.LOCAL
+
+    val accessInstalled: Boolean
+        get() = isInstalled
+
+    val accessSetup: Boolean
+        get() = isConfigured
+
+    val accessRunning: Boolean
+        get() = isRunning
+
+    /**
+     * Access is installed, set up and running, so its API can be used.
+     */
+    val isAccessInNormalUsing: Boolean
+        get() = isInstalled && isConfigured && isRunning
+
+    val consoleNameAbbrev: String
+        get() = Consoles.getAbbreviation(consoleType.platform)
+
+    val consoleDrawable: Int
+        get() = (Consoles.getImage(consoleType.platform) as? Image.Res)?.resource ?: 0
+
+    /**
+     * A console without an id and without a MAC address can't be told apart from others.
+     */
+    fun canShowToUser(): Boolean = !id.isNullOrEmpty() || !mac.isNullOrEmpty()
+
+    companion object {
+        /**
+         * A console found on the local network; Access is taken as ready, the console tells
+         * otherwise once connected.
+         */
+        fun of(device: WiredControllerDevice): ControllerInfo = ControllerInfo(
+            consoleType = Type(device.platform),
+            connection = Connection.LOCAL,
+            state = State.ONLINE,
+            name = device.hostname,
+            firmwareVersion = device.firmwareVersion,
+            mac = device.macAddress.toString(),
+            ipAddress = device.ipAddress,
+            isInstalled = true,
+            isConfigured = true,
+            isRunning = true,
+            localIp = listOf(device.ipAddress),
+            lastConnectionStateChange = device.discoveryTime
+        )
+    }
+}
