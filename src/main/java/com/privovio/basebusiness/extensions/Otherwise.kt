@@ -3,4 +3,4 @@ package com.privovio.basebusiness.extensions
 /**
  * A single shared BooleanExt instance, built with true.
  */
-object Otherwise: BooleanExt(true)
+object Otherwise: BooleanExt<Nothing>(true)
