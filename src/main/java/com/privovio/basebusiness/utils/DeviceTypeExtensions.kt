@@ -1,0 +1,21 @@
+package com.privovio.basebusiness.utils
+
+import android.widget.ImageView
+import com.privovio.data.models.device.Device
+import com.privovio.data.models.device.UniFiDevice
+
+/*
+ * Receiver forms of the DeviceHelper checks, for the device lists that test a device or its type
+ * in place.
+ */
+
+fun String?.isUahOrUahDoorType(): Boolean = DeviceHelper.isUahOrUahDoorType(this)
+
+fun String?.isIntercomType(): Boolean = DeviceHelper.isIntercomType(this)
+
+fun Device?.isReaderCategoryType(): Boolean = DeviceHelper.isReaderCategoryType(this)
+
+/**
+ * The device's icon in a 40dp image view, which needs no padding around it.
+ */
+fun UniFiDevice?.loadImg2Device40dp(ivDevice: ImageView) = DeviceHelper.loadImg2Device(this, ivDevice)
