@@ -2,6 +2,7 @@ package com.privovio.basebusiness.compose
 
 import android.content.Context
 import androidx.annotation.DrawableRes
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.preference.AppPreference
 import com.privovio.basebusiness.retrofit.RetrofitResponseException
-import com.privovio.basebusiness.unifi.utils.Throwables
+import com.privovio.basebusiness.unifi.utils.getCompositeCause
 import com.privovio.basebusiness.utils.AppToast
 import com.privovio.basebusiness.utils.FlavorsUtils
 import com.privovio.basebusiness.utils.UniFiScopesValidator
@@ -45,7 +45,7 @@ object FirebaseLogHelper {
 
     private fun tryGetMsg(throwable: Throwable?): String {
         // If no composite cause is found, the throwable itself is used.
-        val cause = throwable?.let { Throwables.getCompositeCause(it) } ?: throwable
+        val cause = throwable?.let { it.getCompositeCause() } ?: throwable
         val msg = when (cause) {
             is RetrofitResponseException -> cause.msg
             null -> ""
@@ -58,7 +58,7 @@ object FirebaseLogHelper {
     }
 
     private fun tryGetConsoleConnectMsg(throwable: Throwable?): String {
-        val cause = throwable?.let { Throwables.getCompositeCause(it) } ?: throwable
+        val cause = throwable?.let { it.getCompositeCause() } ?: throwable
         val msg = if (cause == null) {
             "connect fail"
         } else {

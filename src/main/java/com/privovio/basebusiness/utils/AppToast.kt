@@ -18,7 +18,7 @@ import com.privovio.basebusiness.databinding.AccessToastBinding
 import com.privovio.basebusiness.extensions.scheduler
 import com.privovio.basebusiness.retrofit.RetrofitResponseException
 import com.privovio.basebusiness.unifi.utils.NetworkUtils
-import com.privovio.basebusiness.unifi.utils.Throwables
+import com.privovio.basebusiness.unifi.utils.getCompositeCause
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -187,7 +187,7 @@ class AppToast(
             // Falls back to t when no composite cause is found, then descends exactly one more
             // cause level. Any exception that has a cause is therefore classified by that cause.
             var exception = t?.let {
-                Throwables.getCompositeCause(it)
+                it.getCompositeCause()
             } ?: t
             exception?.cause?.let {
                 exception = it

@@ -5,7 +5,7 @@ import com.privovio.basebusiness.App
 import com.privovio.basebusiness.R
 import com.privovio.basebusiness.retrofit.RetrofitResponseException
 import com.privovio.basebusiness.unifi.utils.NetworkUtils
-import com.privovio.basebusiness.unifi.utils.Throwables
+import com.privovio.basebusiness.unifi.utils.getCompositeCause
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -25,7 +25,7 @@ object ErrorUtils {
                 return context.getString(R.string.uum_no_network)
             // A composite cause is unwrapped first, then one more cause level. For example, a
             // wrapper around a SocketTimeoutException maps to the timeout text.
-            var e = Throwables.getCompositeCause(this) ?: this
+            var e = getCompositeCause() ?: this
             e = e.cause ?: e
             return when (e) {
                 is TimeoutException, is SocketTimeoutException ->
