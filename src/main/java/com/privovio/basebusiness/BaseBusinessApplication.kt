@@ -23,7 +23,7 @@ abstract class BaseBusinessApplication : BaseApplication() {
 
     lateinit var deviceScanner: DeviceScanner
 
-    lateinit var uidbUpdater: UiDBUpdater.Impl
+    internal lateinit var uidbUpdater: UiDBUpdater.Impl
 
     lateinit var appPreference: AppPreference
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun UiModalBottomSheet(
-    show: Boolean,
+    visible: Boolean,
     containerColor: Color = UiTheme.colors.base.neutral._2,
     showDragHandle: Boolean = false,
     shape: Shape = RoundedCornerShape(
@@ -35,6 +35,7 @@ fun UiModalBottomSheet(
     onDismissRequest: () -> Unit,
     content: @Composable (ColumnScope.() -> Unit),
 ) {
+    val show = visible
     val bottomSheetState = if (LocalInspectionMode.current) {
         /*for preview, when bottom sheet is expanded, content should be visible*/
         BottomSheetState(if (show) BottomSheetValue.Expanded else BottomSheetValue.Collapsed)

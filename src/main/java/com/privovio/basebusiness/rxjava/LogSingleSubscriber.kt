@@ -4,7 +4,7 @@ import com.privovio.log.Logger
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
-class LogSingleSubscriber<T> constructor(private val logger: Logger, private val key:String = "", private val showSubscribe: Boolean = false, private val showComplete: Boolean = false): SingleObserver<T> {
+class LogSingleSubscriber<T : Any> constructor(private val logger: Logger, private val key:String = "", private val showSubscribe: Boolean = false, private val showComplete: Boolean = false): SingleObserver<T> {
     /**
      * Success is logged as "onComplete" and the emitted value is not logged.
      */

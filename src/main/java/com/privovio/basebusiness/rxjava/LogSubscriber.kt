@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 /**
  * The flags only control info logs. Errors are always logged.
  */
-class LogSubscriber<T> constructor(private val logger: Logger, private val key:String = "", private val showSubscribe: Boolean = false, private val showNext: Boolean = false, private val showComplete: Boolean = false): Observer<T> {
+class LogSubscriber<T : Any> constructor(private val logger: Logger, private val key:String = "", private val showSubscribe: Boolean = false, private val showNext: Boolean = false, private val showComplete: Boolean = false): Observer<T> {
     override fun onSubscribe(d: Disposable) {
         if(showSubscribe) {
             logger.i("onSubscribe->$key")

@@ -840,7 +840,7 @@ class UniFiScopesValidator(val consoleSettingsPreference: ConsoleSettingsPrefere
         return isSupportEasyProvision || App.baseComponent.appPreference.showRegisterCard
     }
 
-    fun isSupportOrgManage(): Boolean {
+    val isSupportOrgManage: Boolean get() {
         return AccessDeviceVersionUtils.greaterOrEqualVersion(
             accessVersion,
             "v3.1.50"
