@@ -88,7 +88,7 @@ class UserProfileManager {
      * reports the keep-alive version.
      */
     fun isKuaNotUIDUser() = mUser?.isUIDUser() != true &&
-            uniFiScopesValidator.isUaKeepAliveVersion()
+            uniFiScopesValidator.isUaKeepAliveVersion
 
     fun getUserId() = getUser()?.uniqueId.orEmpty()
 

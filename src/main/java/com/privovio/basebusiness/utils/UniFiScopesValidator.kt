@@ -545,7 +545,7 @@ class UniFiScopesValidator(val consoleSettingsPreference: ConsoleSettingsPrefere
         return AccessDeviceVersionUtils.greaterOrEqualVersion(accessVersion, "v1.5.9")
     }
 
-    fun isAccessSupportSocket(): Boolean {
+    val isAccessSupportSocket: Boolean get() {
         return AccessDeviceVersionUtils.greaterOrEqualVersion(accessVersion, "v1.4.8")
     }
 

@@ -24,7 +24,7 @@ class UCoreModule {
     @Provides
     @Singleton
     fun provideUniFiCore(context: Context, uCoreStorage: UCoreStorage, appPreference: AppPreference): UniFiCore {
-        val supportPKCE = appPreference.isSupportPKCE()
+        val supportPKCE = appPreference.isSupportPKCE
         val stgEnv = appPreference.stgEnv
         // isPrdEvn logs the inverse of stgEnv, so stgEnv=false logs isPrdEvn=true.
         Timber.d("provideUniFiCore isSupportPKCE=${supportPKCE} isPrdEvn=${!stgEnv}")

@@ -176,10 +176,10 @@ class UCoreControllerClient(
 
     fun getLiveAccessConfig(): Flowable<AccessConfig> = liveAccessConfig
 
-    private val accessConfig: Flowable<AccessConfig> = accessConfigRelay
+    val accessConfig: Flowable<AccessConfig> = accessConfigRelay
         .toFlowable(BackpressureStrategy.LATEST)
         .distinctUntilChanged()
-    private val liveAccessConfig: Flowable<AccessConfig> = liveAccessConfigRelay
+    val liveAccessConfig: Flowable<AccessConfig> = liveAccessConfigRelay
         .toFlowable(BackpressureStrategy.LATEST)
         .mapNotNull { it.getOrNull() }
         .distinctUntilChanged()
