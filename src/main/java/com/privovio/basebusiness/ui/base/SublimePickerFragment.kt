@@ -53,7 +53,7 @@ class SublimePickerFragment : DialogFragment() {
             if (options.maxDate != Long.MIN_VALUE && options.maxDate > 0) maxDate = options.maxDate
         }
         val timePicker = TimePicker(context).apply {
-            setIs24HourView(options.is24HourView)
+            setIs24HourView(options.is24HourView())
             val hour = if (options.hourOfDay >= 0) options.hourOfDay else calendar[Calendar.HOUR_OF_DAY]
             val minute = if (options.minute >= 0) options.minute else calendar[Calendar.MINUTE]
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

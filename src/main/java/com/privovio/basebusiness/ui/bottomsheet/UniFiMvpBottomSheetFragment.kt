@@ -1,0 +1,39 @@
+package com.privovio.basebusiness.ui.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.privovio.library.IPresenter
+import com.privovio.library.ui.bottomsheet.RoundedBottomSheetDialogFragment
+
+/**
+ * A bottom sheet screen driven by a presenter: the subclass names its layout and injects itself
+ * (which sets [presenter]); the presenter is created with the view and destroyed with it.
+ */
+abstract class UniFiMvpBottomSheetFragment<P : IPresenter> : RoundedBottomSheetDialogFragment() {
+
+    lateinit var presenter: P
+
+    abstract fun initContentView(): Int
+
+    abstract fun initInjector()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initInjector()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(initContentView(), container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.onCreate()
+    }
+
+    override fun onDestroyView() {
+        presenter.onDestroy()
+        super.onDestroyView()
+    }
+}
