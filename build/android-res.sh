@@ -17,7 +17,9 @@ if [ ! -e $stamp ] || [ -n "$(find $T/aar -name '*.aar' -newer $stamp | head -1)
       d=$T/aar/x/$(basename "$aar" .aar); rm -rf "$d"; mkdir -p "$d"
       unzip -q -o "$aar" -d "$d"
       for j in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -e "$j" ] && { unzip -qq -o "$j" -x "META-INF/*" -d $out 2>/dev/null || [ $? = 11 ]; }
+        [ -e "$j" ] || continue
+        unzip -qq -o "$j" -x "META-INF/*" -d $out 2>/dev/null || [ $? = 11 ]
+        unzip -qq -o "$j" "META-INF/*.kotlin_module" -d $out 2>/dev/null || [ $? = 11 ]
       done
     done
   done
