@@ -1,0 +1,11 @@
+// Stand-in for com.github.PhilJay:MPAndroidChart (not served by Maven Central): told when a value is highlighted or the highlight is cleared.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
