@@ -1,5 +1,3 @@
-// Stand-in for com.privovio.basebusiness.ui.wheelview, packages the first commit holds no source
-// of (only the impl that uses them): the wheel adapter contract.
 package com.privovio.basebusiness.ui.wheelview.adapter;
 
 /**

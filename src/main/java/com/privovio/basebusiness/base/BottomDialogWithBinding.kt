@@ -1,5 +1,3 @@
-// Stand-in for com.privovio.basebusiness.base, a package the first commit holds no source of: the
-// view-binding bottom sheet dialog the confirm and choose dialogs extend.
 package com.privovio.basebusiness.base
 
 import android.content.Context

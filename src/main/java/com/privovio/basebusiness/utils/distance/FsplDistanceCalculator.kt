@@ -1,5 +1,3 @@
-// Stand-in for com.privovio.basebusiness.utils.distance, a package the first commit holds no
-// source of: distance from Bluetooth signal strength.
 package com.privovio.basebusiness.utils.distance
 
 import kotlin.math.abs

@@ -1,5 +1,3 @@
-// Stand-in for com.privovio.basebusiness.router, a package the first commit holds no source of: the
-// router's global completion listener.
 package com.privovio.basebusiness.router
 
 import com.privovio.router.core.OnCompleteListener

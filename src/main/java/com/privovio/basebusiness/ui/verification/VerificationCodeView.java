@@ -1,5 +1,3 @@
-// Stand-in for com.privovio.basebusiness.ui.verification, a package the first commit holds no
-// source of: the verification code input view.
 package com.privovio.basebusiness.ui.verification;
 
 import android.content.Context;

@@ -1,5 +1,3 @@
-// Stand-in for com.privovio.basebusiness.base, a package the first commit holds no source of: the
-// step interface the app's start-up initialisers implement.
 package com.privovio.basebusiness.base
 
 import android.app.Application

@@ -1,5 +1,3 @@
-// Stand-in for com.privovio.basebusiness.callback, a package the first commit holds no source of:
-// the sub-tab selection hook of the main screen's pages.
 package com.privovio.basebusiness.callback
 
 /**

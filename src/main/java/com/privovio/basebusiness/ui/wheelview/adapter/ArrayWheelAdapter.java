@@ -1,5 +1,3 @@
-// Stand-in for com.privovio.basebusiness.ui.wheelview, packages the first commit holds no source
-// of (only the impl that uses them): a wheel adapter over a list.
 package com.privovio.basebusiness.ui.wheelview.adapter;
 
 import java.util.List;

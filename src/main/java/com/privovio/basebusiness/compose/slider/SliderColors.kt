@@ -1,5 +1,3 @@
-// Stand-in for com.privovio.basebusiness.compose.slider, a package the first commit holds no source
-// of (a port of a colourful Compose slider): the slider's colours, each a solid colour or a brush.
 package com.privovio.basebusiness.compose.slider
 
 import androidx.compose.runtime.Immutable

@@ -1,6 +1,3 @@
-// Stand-in for com.privovio.basebusiness.compose.slider, a package the first commit holds no source
-// of (a port of a colourful Compose slider): a horizontal slider drawn on a canvas, with optional
-// stops, a thicker highlighted active range and a custom thumb.
 package com.privovio.basebusiness.compose.slider
 
 import androidx.compose.foundation.Canvas
