@@ -1,6 +1,7 @@
 package com.privovio.basebusiness.unifi.controller.model
 
 import androidx.annotation.Keep
+import com.privovio.basebusiness.preference.AppPreference
 
 /**
  * A console as the older sign-in flow keeps it: one from the cloud account (REMOTE) or one typed
@@ -53,12 +54,24 @@ data class Controller(
 
     enum class Connection { LOCAL, REMOTE }
 
-    enum class State {
-        ONLINE, OFFLINE;
+    enum class State(val sortIndex: Int) {
+        ONLINE(0), OFFLINE(1);
 
         companion object {
             fun instanceForIsConnected(isConnected: Boolean?): State =
                 if (isConnected == true) ONLINE else OFFLINE
         }
+    }
+
+    companion object {
+        /**
+         * Online consoles before offline ones; with [selectedFirst] the selected console leads.
+         */
+        fun sortList(list: List<Controller>, appPreference: AppPreference, selectedFirst: Boolean): List<Controller> =
+            if (selectedFirst) {
+                list.sortedWith(compareBy(SortListSelectedFilter(appPreference), SortListSortIndex))
+            } else {
+                list.sortedWith(compareBy(SortListSortIndex))
+            }
     }
 }

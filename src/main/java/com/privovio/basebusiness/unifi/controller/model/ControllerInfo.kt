@@ -1,6 +1,7 @@
 package com.privovio.basebusiness.unifi.controller.model
 
 import androidx.annotation.Keep
+import com.privovio.basebusiness.preference.AppPreference
 import com.privovio.basebusiness.unifi.controller.scanner.Image
 import com.privovio.basebusiness.unifi.controller.scanner.WiredControllerDevice
 import com.privovio.data.models.MacAddress
@@ -47,8 +48,11 @@ data class ControllerInfo(
 
     enum class Connection { LOCAL, REMOTE }
 
-    enum class State {
-        ONLINE, OFFLINE;
+    /**
+     * [sortIndex] orders consoles: online ones before offline ones.
+     */
+    enum class State(val sortIndex: Int) {
+        ONLINE(0), OFFLINE(1);
 
         companion object {
             fun instanceForIsConnected(isConnected: Boolean?): State =
@@ -67,6 +71,12 @@ data class ControllerInfo(
 
     val ip: String
         get() = ipAddress ?: ""
+
+    /**
+     * The console's token for a direct connection while signed in to the cloud.
+     */
+    val ncaToken: String?
+        get() = nvrToken
 
     val ipAddresses: List<String>
         get() = localIp.ifEmpty { listOfNotNull(ipAddress?.takeIf { it.isNotEmpty() }) }
@@ -101,6 +111,18 @@ data class ControllerInfo(
     fun canShowToUser(): Boolean = !id.isNullOrEmpty() || !mac.isNullOrEmpty()
 
     companion object {
+        /**
+         * Online consoles before offline ones; with [selectedFirst] the selected console leads.
+         */
+        fun sortList(list: List<ControllerInfo>, appPreference: AppPreference, selectedFirst: Boolean): List<ControllerInfo> {
+            val byState = compareBy<ControllerInfo> { it.state.sortIndex }
+            return if (selectedFirst) {
+                list.sortedWith(compareBy<ControllerInfo> { it.id != appPreference.getSelectedDeviceConsoleId() }.then(byState))
+            } else {
+                list.sortedWith(byState)
+            }
+        }
+
         /**
          * A console found on the local network; Access is taken as ready, the console tells
          * otherwise once connected.
