@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,12 @@ public final class UumInfoRoundItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View divider;
+
+  @NonNull
+  public final LinearLayout infoTitle;
+
+  @NonNull
   public final ImageView ivAction;
 
   @NonNull
@@ -33,6 +40,21 @@ public final class UumInfoRoundItemBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivInfo;
+
+  @NonNull
+  public final ImageView ivInfo0;
+
+  @NonNull
+  public final ImageView ivInfo2;
+
+  @NonNull
+  public final ImageView ivInfo3;
+
+  @NonNull
+  public final ImageView ivInfo4;
+
+  @NonNull
+  public final ImageView ivInfo5;
 
   @NonNull
   public final ImageView ivTitleDesc;
@@ -52,12 +74,19 @@ public final class UumInfoRoundItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private UumInfoRoundItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAction, @NonNull ImageView ivArrow, @NonNull ImageView ivAvatar, @NonNull ImageView ivInfo, @NonNull ImageView ivTitleDesc, @NonNull ImageView ivType, @NonNull Flow titleFlow, @NonNull TextView tvContent, @NonNull TextView tvInfo, @NonNull TextView tvTitle) {
+  private UumInfoRoundItemBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull LinearLayout infoTitle, @NonNull ImageView ivAction, @NonNull ImageView ivArrow, @NonNull ImageView ivAvatar, @NonNull ImageView ivInfo, @NonNull ImageView ivInfo0, @NonNull ImageView ivInfo2, @NonNull ImageView ivInfo3, @NonNull ImageView ivInfo4, @NonNull ImageView ivInfo5, @NonNull ImageView ivTitleDesc, @NonNull ImageView ivType, @NonNull Flow titleFlow, @NonNull TextView tvContent, @NonNull TextView tvInfo, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.divider = divider;
+    this.infoTitle = infoTitle;
     this.ivAction = ivAction;
     this.ivArrow = ivArrow;
     this.ivAvatar = ivAvatar;
     this.ivInfo = ivInfo;
+    this.ivInfo0 = ivInfo0;
+    this.ivInfo2 = ivInfo2;
+    this.ivInfo3 = ivInfo3;
+    this.ivInfo4 = ivInfo4;
+    this.ivInfo5 = ivInfo5;
     this.ivTitleDesc = ivTitleDesc;
     this.ivType = ivType;
     this.titleFlow = titleFlow;
@@ -91,6 +120,18 @@ public final class UumInfoRoundItemBinding implements ViewBinding {
   public static UumInfoRoundItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.infoTitle;
+      LinearLayout infoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (infoTitle == null) {
+        break missingId;
+      }
+
       id = R.id.ivAction;
       ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
@@ -112,6 +153,36 @@ public final class UumInfoRoundItemBinding implements ViewBinding {
       id = R.id.ivInfo;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ivInfo0;
+      ImageView ivInfo0 = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo0 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivInfo2;
+      ImageView ivInfo2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivInfo3;
+      ImageView ivInfo3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivInfo4;
+      ImageView ivInfo4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo4 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivInfo5;
+      ImageView ivInfo5 = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo5 == null) {
         break missingId;
       }
 
@@ -151,7 +222,7 @@ public final class UumInfoRoundItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UumInfoRoundItemBinding((ConstraintLayout) rootView, ivAction, ivArrow, ivAvatar, ivInfo, ivTitleDesc, ivType, titleFlow, tvContent, tvInfo, tvTitle);
+      return new UumInfoRoundItemBinding((ConstraintLayout) rootView, divider, infoTitle, ivAction, ivArrow, ivAvatar, ivInfo, ivInfo0, ivInfo2, ivInfo3, ivInfo4, ivInfo5, ivTitleDesc, ivType, titleFlow, tvContent, tvInfo, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

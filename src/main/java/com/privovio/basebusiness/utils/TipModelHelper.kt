@@ -294,7 +294,7 @@ class TipModelHelper(
         val clickActionText = getClickActionText(config.isSettingsOrManager)
         return when {
             // 1. version is ucs and for org user
-            config.user.isOrgUser && uniFiScopesValidator.adoptedByUcs -> {
+            config.user.isOrgUser() && uniFiScopesValidator.adoptedByUcs -> {
                 if (isNotOrgSiteAdmin) {
                     TipConfig(
                         tipText = context.getString(R.string.uum_setting_adopt_by_ucs_tip_admin),
@@ -314,10 +314,10 @@ class TipModelHelper(
             // 2. keep alive version tips
             uniFiScopesValidator.isUaKeepAliveVersion -> {
                 when {
-                    config.user.isUidAccount ->
+                    config.user.isUidAccount() ->
                         TipConfig(context.getString(R.string.uum_ua_keep_alive_uid_user_tip))
 
-                    config.user.isUosAccount ->
+                    config.user.isUosAccount() ->
                         TipConfig(context.getString(R.string.uum_ua_keep_alive_uos_user_tip))
 
                     else -> null

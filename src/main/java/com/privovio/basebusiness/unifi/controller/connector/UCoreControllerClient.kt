@@ -35,6 +35,7 @@ import com.privovio.basebusiness.stat.FirebaseLogHelper
 import com.privovio.basebusiness.unifi.Method
 import com.privovio.basebusiness.unifi.connect.ConsoleHostVerifier
 import com.privovio.basebusiness.unifi.controller.model.ConsoleUserPermissions
+import com.privovio.basebusiness.unifi.controller.model.ApplicationState
 import com.privovio.basebusiness.unifi.controller.model.ControllerSystemInfo
 import com.privovio.basebusiness.unifi.error.MissingCredentialsException
 import com.privovio.basebusiness.unifi.utils.Optional
@@ -411,7 +412,7 @@ class UCoreControllerClient(
 
         controllerSystemInfoDisposable = connection
             .observeSystemInfo()
-            .map(::ControllerSystemInfo)
+            .map { ControllerSystemInfo.of(it) }
             .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onNext = controllerSystemInfoRelay::accept,
@@ -427,7 +428,7 @@ class UCoreControllerClient(
         // Reacts only when Access readiness flips. switchMapSingle cancels a pending client load
         // when readiness goes away, and "not ready" publishes none.
         accessStateDisposable = controllerSystemInfoRelay
-            .map { it.state.isAccessReady }
+            .map { (it.accessApplication?.state as? ApplicationState.Running)?.configured == true }
             .distinctUntilChanged()
             .switchMapSingle { accessReady ->
                 if (accessReady) {

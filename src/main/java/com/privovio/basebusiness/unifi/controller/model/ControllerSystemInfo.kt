@@ -75,7 +75,7 @@ data class ControllerSystemInfo(
             }
             return UpdateInfo(
                 currentVersion = currentVersion,
-                updatedVersion = latestVersion
+                latestVersion = latestVersion
             )
         }
     }
