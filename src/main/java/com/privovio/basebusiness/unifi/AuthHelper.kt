@@ -399,9 +399,8 @@ class AuthHelper(
                     controllerInfo.ip,
                     username = username,
                     password = password,
-                    tfaToken = tfaToken,
-                    enableTfaChecking = true,
-                    isSendDefaultMfaCode = sendDefaultMfaCode
+                    twoFaToken = tfaToken,
+                    sendDefaultMfa = sendDefaultMfaCode
                 )
             }
 

@@ -57,8 +57,8 @@ object NetworkUtils {
     }
 
     @JvmStatic
-    val isNetworkConnected: Boolean
-        get() = connectivityManager?.run { activeNetworkInfo?.run { isConnected } } ?: false
+    fun isNetworkConnected(): Boolean =
+        connectivityManager?.run { activeNetworkInfo?.run { isConnected } } ?: false
 
     /**
      * Maps an RSSI value in dBm to a signal strength percentage (0-100).

@@ -371,7 +371,7 @@ class UCoreConnectController constructor(
                         username = it.consoleInfo.username,
                         password = it.consoleInfo.password,
                         twoFaToken = currentToken,
-                        isDirect = true
+                        isLocal = true
                     )
                 )
             } ?: RxUtilsK.toV2Maybe(localConnectionOptionsProvider.getLocalConnectionOptions(controllerInfo))
@@ -484,14 +484,14 @@ class UCoreConnectController constructor(
                     username = consoleInfo.username,
                     password = consoleInfo.password,
                     twoFaToken = twoFaToken,
-                    isDirect = true
+                    isLocal = true
                 )
             }
             .defaultIfEmpty(
                 ConnectionOptions(
                     controllerInfo = connectionOptions.controllerInfo,
                     host = connectionOptions.host,
-                    isDirect = true
+                    isLocal = true
                 )
             )
             .toSingle()

@@ -168,6 +168,8 @@ fun List<UcoreController>.toApplications(): List<Application> {
                     )
                 )
             }
+
+            else -> {}
         }
     }
     return result
