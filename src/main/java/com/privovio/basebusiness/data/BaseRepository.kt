@@ -1,6 +1,7 @@
 package com.privovio.basebusiness.data
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.ui.unifi.core.base.net.client.Connection
 import com.ui.unifi.core.base.net.client.ObservableWebSocket
 import com.ui.unifi.core.base.net.exceptions.ApiRequestException
@@ -125,6 +126,15 @@ open class BaseRepository(private val gson: Gson) {
             }
         }
     }
+
+    /**
+     * [request] with the result type taken from [T] and the body given as [jsonBody].
+     */
+    protected inline fun <reified T> request(
+        path: String,
+        method: Method = Method.GET,
+        jsonBody: Any? = null
+    ): Single<T> = request(path, object : TypeToken<T>() {}.type, method, jsonBody)
 
     protected fun requestByteArray(
         path: String,
