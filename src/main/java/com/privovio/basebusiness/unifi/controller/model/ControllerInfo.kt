@@ -25,15 +25,17 @@ data class ControllerInfo(
     val mac: String? = null,
     val ipAddress: String? = null,
     val version: String? = null,
-    val isInstalled: Boolean = false,
-    val isConfigured: Boolean = false,
-    val isRunning: Boolean = false,
+    val accessInstalled: Boolean = false,
+    val accessSetup: Boolean = false,
+    val accessRunning: Boolean = false,
     val lastConnectionStateChange: Long = 0,
-    val ownerId: String? = null,
+    val ownerId: Boolean? = null,
     val nvrToken: String? = null,
     val localIp: List<String> = emptyList(),
     val uiProduct: UbiquitiProduct? = null,
-    val isRealSetup: Boolean = false
+    val isRealSetup: Boolean = false,
+    val hasUpdateAndInstallPermission: Boolean = true,
+    val hasUpdateAndInstallPermissionRequestFinished: Boolean = false
 ) {
     /**
      * The console's platform (UCore short name) and its model name.
@@ -84,20 +86,17 @@ data class ControllerInfo(
     val isLocalDevice: Boolean
         get() = connection == Connection.LOCAL
 
-    val accessInstalled: Boolean
-        get() = isInstalled
-
-    val accessSetup: Boolean
-        get() = isConfigured
-
-    val accessRunning: Boolean
-        get() = isRunning
+    /**
+     * The signed-in user owns the console (else they were invited to it).
+     */
+    val owner: Boolean
+        get() = ownerId == true
 
     /**
      * Access is installed, set up and running, so its API can be used.
      */
     val isAccessInNormalUsing: Boolean
-        get() = isInstalled && isConfigured && isRunning
+        get() = accessInstalled && accessSetup && accessRunning
 
     val consoleNameAbbrev: String
         get() = Consoles.getAbbreviation(consoleType.platform)
@@ -135,9 +134,9 @@ data class ControllerInfo(
             firmwareVersion = device.firmwareVersion,
             mac = device.macAddress.toString(),
             ipAddress = device.ipAddress,
-            isInstalled = true,
-            isConfigured = true,
-            isRunning = true,
+            accessInstalled = true,
+            accessSetup = true,
+            accessRunning = true,
             localIp = listOf(device.ipAddress),
             lastConnectionStateChange = device.discoveryTime
         )
