@@ -44,7 +44,7 @@ object AppUtils {
      * The receiver is a start time in epoch milliseconds. For example, a start of 1000 with now at
      * 1250 gives "time=250ms".
      */
-    fun Long.getTimePrint(): String = "time=${System.currentTimeMillis() - this}ms"
+    fun getTimePrint(time: Long): String = "time=${System.currentTimeMillis() - time}ms"
 
     fun getUILaunchIntent(packageManager: PackageManager?): Intent? {
         return packageManager?.getLaunchIntentForPackage("com.ui.uid.client")

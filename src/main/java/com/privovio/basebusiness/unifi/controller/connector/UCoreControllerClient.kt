@@ -124,7 +124,7 @@ class UCoreControllerClient(
 
     private lateinit var connectionObservable: BehaviorSubject<Connection>
 
-    private lateinit var connectionOptions: ConnectionOptions
+    lateinit var connectionOptions: ConnectionOptions
 
     private lateinit var dataClient: Connection.DataClient
 
