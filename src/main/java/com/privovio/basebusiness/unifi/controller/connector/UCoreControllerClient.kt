@@ -87,7 +87,7 @@ private const val REMOTE_CONNECTION_TIMEOUT = 30L
  * Returns true when the throwable or any cause in its chain is an UntrustedCertificateException or
  * InvalidNcaTokenException; a null receiver returns false.
  */
-private fun Throwable?.mustThrowEarly(): Boolean {
+internal fun Throwable?.mustThrowEarly(): Boolean {
     val directCause = sequence { var cause: Throwable? = this@mustThrowEarly;  while (cause != null) {  yield(cause); cause = cause.cause } }
             .filterIsInstance<com.privovio.basebusiness.unifi.error.UntrustedCertificateException>()
             .firstOrNull()
@@ -126,7 +126,7 @@ class UCoreControllerClient(
 
     lateinit var connectionOptions: ConnectionOptions
 
-    private lateinit var dataClient: Connection.DataClient
+    internal lateinit var dataClient: Connection.DataClient
 
     var deviceName: String? = null
     var ipAddress: String? = null
@@ -143,14 +143,14 @@ class UCoreControllerClient(
 
     private var userAgent: String? = null
 
-    private val logger: Logger = LoggerManager.get().getLogger("ui", "UCoreControllerClient")
+    internal val logger: Logger = LoggerManager.get().getLogger("ui", "UCoreControllerClient")
 
     /**
      * Completes once, when the first Access data client is stored. A CompletableSubject cannot be
      * reset, so after a later disconnect, requests that wait on it go ahead at once with whatever
      * dataClient holds.
      */
-    private val clientInitObservable = CompletableSubject.create()
+    internal val clientInitObservable = CompletableSubject.create()
 
     /**
      * Holds only configs fetched from the console. It starts empty, and disconnect empties it
@@ -474,7 +474,7 @@ class UCoreControllerClient(
             )
     }
 
-    private fun onAccessClientChanged(optionalClient: Optional<Connection.DataClient>) {
+    internal fun onAccessClientChanged(optionalClient: Optional<Connection.DataClient>) {
         // BehaviorProcessor.onNext must not be called at the same time from two threads. The
         // access state stream and disconnect can call this from different threads, so calls are
         // serialized.
@@ -718,7 +718,7 @@ class UCoreControllerClient(
             })
     }
 
-    private fun onAccessConfigReceived(accessConfig: AccessConfig, cache: Boolean = false) {
+    internal fun onAccessConfigReceived(accessConfig: AccessConfig, cache: Boolean = false) {
         // _accessConfig and the scopes validator are updated before the relays emit, so
         // subscribers already see them. The update channel preference is changed only when the
         // config names one.
