@@ -23,11 +23,11 @@ abstract class ComponentViewBindingModel<T : ViewBinding> : ViewBindingEpoxyMode
     var showDivider: Boolean? = true
 
     fun autoComponentBind(
-        root: View,
+        rootLayout: View,
         divider: View? = null
     ) {
-        val context = root.context
-        root.apply {
+        val context = rootLayout.context
+        rootLayout.apply {
             // The row is made clickable even when no listener is set.
             isClickable = true
             setBackgroundResource(layoutBg ?: R.drawable.bg_rectangle_white_item)
