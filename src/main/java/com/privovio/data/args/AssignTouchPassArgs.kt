@@ -7,6 +7,7 @@ import androidx.annotation.Keep
 
 import com.privovio.data.models.user.ApplePass
 import com.privovio.data.models.user.User
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class AssignTouchPassArgs(
@@ -16,8 +17,8 @@ data class AssignTouchPassArgs(
     companion object CREATOR : Parcelable.Creator<AssignTouchPassArgs> {
         override fun createFromParcel(parcel: Parcel): AssignTouchPassArgs {
             return AssignTouchPassArgs(
-                if (parcel.readInt() == 0) null else ApplePass.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else User.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ApplePass>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel)
             )
         }
 

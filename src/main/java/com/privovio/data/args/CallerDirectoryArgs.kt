@@ -9,6 +9,7 @@ import com.privovio.data.models.device.Device
 import com.privovio.data.models.device.Edge
 import com.privovio.data.models.device.Extra
 import com.privovio.data.models.device.Vertices
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class CallerDirectoryArgs(
@@ -103,14 +104,14 @@ data class CallerDirectoryArgs(
             val title = parcel.readString()!!
             val id = parcel.readString()!!
             val isCreate = parcel.readInt() != 0
-            val currentRoom = if (parcel.readInt() == 0) null else Extra.createFromParcel(parcel)
-            val device = if (parcel.readInt() == 0) null else Device.createFromParcel(parcel)
+            val currentRoom = if (parcel.readInt() == 0) null else parcelableCreator<Extra>().createFromParcel(parcel)
+            val device = if (parcel.readInt() == 0) null else parcelableCreator<Device>().createFromParcel(parcel)
             // Each list is prefixed by its size. For example, two vertices are read as the int 2
             // followed by two Vertices records.
             val verticesCount = parcel.readInt()
             val vertices = ArrayList<Vertices>(verticesCount).apply {
                 repeat(verticesCount) {
-                    add(Vertices.createFromParcel(parcel))
+                    add(parcelableCreator<Vertices>().createFromParcel(parcel))
                 }
             }
 

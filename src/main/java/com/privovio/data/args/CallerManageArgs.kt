@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.privovio.data.models.device.Device
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class CallerManageArgs(
@@ -39,7 +40,7 @@ data class CallerManageArgs(
             return CallerManageArgs(
                 parcel.readString()!!,
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else Device.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Device>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0
             )

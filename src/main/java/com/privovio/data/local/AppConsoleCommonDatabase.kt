@@ -7,6 +7,9 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.privovio.data.dao.ConsoleConnectStatDao
 import com.privovio.data.dao.DeviceGuidInfoDao
+import com.privovio.data.models.ConsoleConnectStat
+import com.privovio.data.models.device.Device
+import com.privovio.data.models.device.DeviceGuidInfo
 
 @Database(
     entities = [

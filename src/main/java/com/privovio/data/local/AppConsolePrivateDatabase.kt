@@ -19,6 +19,14 @@ import com.privovio.data.dao.LocationPinWithDeviceDao
 import com.privovio.data.dao.UserDao
 import com.privovio.data.dao.UserGroupDao
 import com.privovio.data.dao.UserTabSearchDao
+import com.privovio.data.models.building.Building
+import com.privovio.data.models.building.Door
+import com.privovio.data.models.building.Floor
+import com.privovio.data.models.device.Device
+import com.privovio.data.models.device.DeviceReadCardHistory
+import com.privovio.data.models.log.FilterItem
+import com.privovio.data.models.user.User
+import com.privovio.data.models.user.UserGroup
 
 @Database(
     entities = [

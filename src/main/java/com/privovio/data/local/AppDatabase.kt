@@ -16,8 +16,11 @@ import com.privovio.data.dao.LocalConsolesInfoDao
 import com.privovio.data.dao.LoggedInSSOAccountDao
 import com.privovio.data.dao.SSOAccountDao
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import com.privovio.data.models.LocalConsoleInfo
+import com.privovio.data.models.unifi.LoggedInSSOAccount
+import com.privovio.data.models.unifi.SSOAccount
 
-@Database(entities = [SSOAccount::class, LoggedInSSOAccount::class, LocalConsolesInfo::class], version = 24)
+@Database(entities = [SSOAccount::class, LoggedInSSOAccount::class, LocalConsoleInfo::class], version = 24)
 abstract class AppDatabase : RoomDatabase() {
     abstract val loggedInSSOAccountDao: LoggedInSSOAccountDao
     abstract val sSOAccountDao: SSOAccountDao

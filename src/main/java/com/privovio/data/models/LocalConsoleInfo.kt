@@ -3,6 +3,7 @@ package com.privovio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovio.data.models.unifi.LocalUserInfo
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: MAC, five strings in field order, discovery flag as int, then optional user info.
@@ -32,7 +33,7 @@ data class LocalConsoleInfo(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else LocalUserInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LocalUserInfo>().createFromParcel(parcel),
             )
 
             override fun newArray(size: Int) = arrayOfNulls<LocalConsoleInfo>(size)

@@ -3,6 +3,7 @@ package com.privovio.data.models.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class LocationStateV2(
     @SerializedName("lock")
@@ -54,7 +55,7 @@ data class LocationStateV2(
         parcel.readString(),
         Dps.valueOf(parcel.readString()!!),
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
-        parcel.readInt().takeIf { it != 0 }?.let { EmergencyV2.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<EmergencyV2>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
         parcel.readInt().takeIf { it != 0 }?.let {
             // The size is read only after a nonzero presence flag, matching how writeToParcel
@@ -73,7 +74,7 @@ data class LocationStateV2(
             val size = parcel.readInt()
             ArrayList<Alarm>(size).apply {
                 for (number in 0 until size) {
-                    add(Alarm.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Alarm>().createFromParcel(parcel))
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.privovio.data.models.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class LocationV2(
     @SerializedName("id")
@@ -63,7 +64,7 @@ data class LocationV2(
                     parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else ExtrasV2.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ExtrasV2>().createFromParcel(parcel),
                     parcel.createStringArrayList(),
                     if (parcel.readInt() == 0) null else LocationStateV2.CREATOR.createFromParcel(
                         parcel

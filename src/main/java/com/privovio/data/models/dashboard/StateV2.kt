@@ -3,6 +3,7 @@ package com.privovio.data.models.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class StateV2(
     @SerializedName("lock")
@@ -37,7 +38,7 @@ data class StateV2(
             return StateV2(
                 parcel.readString(),
                 parcel.readString()!!,
-                EmergencyV2.CREATOR.createFromParcel(parcel),
+                parcelableCreator<EmergencyV2>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }

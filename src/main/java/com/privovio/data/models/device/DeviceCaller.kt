@@ -3,6 +3,7 @@ package com.privovio.data.models.device
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel layout is positional. writeToParcel and createFromParcel must visit fields in the
@@ -108,7 +109,7 @@ data class DeviceCaller(
         override fun createFromParcel(parcel: Parcel): DeviceCaller =
             DeviceCaller(
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
-                parcel.readInt().let { if (it == 0) null else Receivers.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Receivers>().createFromParcel(parcel) },
                 parcel.createStringArrayList(),
                 parcel.readInt()
                     .let { if (it == 0) null else MutableList(parcel.readInt()) { Room.createFromParcel(parcel) } },
@@ -116,7 +117,7 @@ data class DeviceCaller(
                 parcel.readString(),
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
                 parcel.readInt()
-                    .let { if (it == 0) null else MutableList(parcel.readInt()) { Receivers.createFromParcel(parcel) } },
+                    .let { if (it == 0) null else MutableList(parcel.readInt()) { parcelableCreator<Receivers>().createFromParcel(parcel) } },
                 parcel.readInt().let { if (it == 0) null else MutableList(parcel.readInt()) { parcel.readInt() } }
             )
 

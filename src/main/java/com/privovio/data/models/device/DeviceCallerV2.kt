@@ -3,6 +3,7 @@ package com.privovio.data.models.device
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Its parcel layout differs from DeviceCaller in both fields and order, so a parcel written by one
@@ -69,10 +70,10 @@ data class DeviceCallerV2(
             return DeviceCallerV2(
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else Receivers.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<Receivers>().createFromParcel(parcel) },
                 parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
                 parcel.readInt()
-                    .let { if (it == 0) null else MutableList(parcel.readInt()) { Receivers.createFromParcel(parcel) } }
+                    .let { if (it == 0) null else MutableList(parcel.readInt()) { parcelableCreator<Receivers>().createFromParcel(parcel) } }
             )
         }
 

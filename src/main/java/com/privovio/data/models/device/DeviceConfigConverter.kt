@@ -8,7 +8,7 @@ class DeviceConfigConverter {
         if (list == null) {
             return null
         }
-        return GsonUtil.getGson().toJson(list)
+        return GsonUtil.gson.toJson(list)
     }
 
     /**
@@ -20,6 +20,6 @@ class DeviceConfigConverter {
         }
         // TypeToken keeps the element type, so Gson builds DeviceConfig items.
         val typeToken = object : TypeToken<List<DeviceConfig>>() {}.type
-        return GsonUtil.getGson().fromJson(data, typeToken)
+        return GsonUtil.gson.fromJson(data, typeToken)
     }
 }

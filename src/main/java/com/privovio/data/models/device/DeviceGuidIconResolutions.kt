@@ -1,7 +1,7 @@
 package com.privovio.data.models.device
 
 data class DeviceGuidIconResolutions(
-    val resolutions: List<ArrayList<Int?>?>?,
+    val resolutions: List<ArrayList<Int>>?,
     val id: String?
 ) {
 

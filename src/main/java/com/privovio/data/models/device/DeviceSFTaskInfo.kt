@@ -59,22 +59,22 @@ data class DeviceSFTaskInfo(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        run {
+        kotlin.run {
             // A 0 flag means the writer had null and wrote no value; any other flag means a Long
             // follows.
             val hasFileSize = parcel.readInt()
             if (hasFileSize == 0) null else parcel.readLong()
         },
-        run {
+        kotlin.run {
             val hasEstimatedTime = parcel.readInt()
             if (hasEstimatedTime == 0) null else parcel.readInt()
         },
         parcel.readString(),
-        run {
+        kotlin.run {
             val hasCreateEstimatedTime = parcel.readInt()
             if (hasCreateEstimatedTime == 0) null else parcel.readInt()
         },
-        run {
+        kotlin.run {
             val hasCreatePercentage = parcel.readInt()
             if (hasCreatePercentage == 0) null else parcel.readInt()
         },

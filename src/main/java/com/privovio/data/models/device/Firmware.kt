@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Field order in writeToParcel must match the argument order in Creator.createFromParcel, because
@@ -72,7 +73,7 @@ data class Firmware(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    DeviceVersion.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<DeviceVersion>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null

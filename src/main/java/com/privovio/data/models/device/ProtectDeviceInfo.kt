@@ -3,6 +3,7 @@ package com.privovio.data.models.device
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson-mapped device record that can also travel through a Parcel. Defaults apply only when Gson
@@ -77,7 +78,7 @@ data class ProtectDeviceInfo(
                     configs = parcel.let { if (it.readInt() == 0) null else List(it.readInt()) { DeviceConfig.CREATOR.createFromParcel(parcel) } },
                     smartDetectZones = parcel.let { if (it.readInt() == 0) null else List(it.readInt()) { SmartDetectZone.CREATOR.createFromParcel(parcel) } },
                     accessDetectZones = parcel.let { if (it.readInt() == 0) null else List(it.readInt()) { SmartDetectZone.CREATOR.createFromParcel(parcel) } },
-                    location = parcel.let { if (it.readInt() == 0) null else List(it.readInt()) { DeviceLocation.CREATOR.createFromParcel(parcel) } },
+                    location = parcel.let { if (it.readInt() == 0) null else List(it.readInt()) { parcelableCreator<DeviceLocation>().createFromParcel(parcel) } },
                     hubMac = parcel.readString(),
                     supportNfc = parcel.let { if (it.readInt() == 0) null else it.readInt() != 0 },
                     enableNfc = parcel.let { if (it.readInt() == 0) null else it.readInt() != 0 },
@@ -105,10 +106,10 @@ data class ProtectDeviceInfo(
     override fun guid(): String = guid ?: ""
     override fun name(): String = name ?: ""
     // Case-sensitive match, so a null status or "Online" counts as offline.
-    override fun isOnline(): Boolean = "online" == status
-    override fun isRestarting(): Boolean = false
+    override val isOnline: Boolean get() = "online" == status
+    override val isRestarting: Boolean get() = false
     override fun fetchDefaultIconUrl(): String? = images?.s
-    override fun getDisplayName(): String? {
+    override val displayName: String? get() {
         return name
     }
 
@@ -127,16 +128,16 @@ data class ProtectDeviceInfo(
 
     // Only an exact "online" status maps to ONLINE; any other value, including null, maps to
     // OFFLINE.
-    override fun getStatusLevel(): Int {
-        return (if (!isOnline()) {
+    override val statusLevel: Int get() {
+        return (if (!isOnline) {
             DeviceStatusLevel.OFFLINE
-        } else if (isOnline()) {
+        } else if (isOnline) {
             DeviceStatusLevel.ONLINE
         } else
             DeviceStatusLevel.NONE).level
     }
 
-    override fun getDeviceConfigs(): List<DeviceConfig>? {
+    override val deviceConfigs: List<DeviceConfig>? get() {
         return configs
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class SelectDeviceArgs(
@@ -23,10 +24,10 @@ data class SelectDeviceArgs(
         mutableListOf<SelectDeviceTabArgs>().apply {
             // The count is read once, when the range is built, then that many tabs follow.
             for (i in 0 until parcel.readInt()) {
-                add(SelectDeviceTabArgs.createFromParcel(parcel))
+                add(parcelableCreator<SelectDeviceTabArgs>().createFromParcel(parcel))
             }
         },
-        Device.createFromParcel(parcel),
+        parcelableCreator<Device>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
     )

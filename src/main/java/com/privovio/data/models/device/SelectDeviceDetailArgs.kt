@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class SelectDeviceDetailArgs(
@@ -13,7 +14,7 @@ data class SelectDeviceDetailArgs(
      * Only the device's own fields are written, so reading delegates entirely to Device's creator.
      */
     constructor(parcel: Parcel) : this(
-        Device.createFromParcel(parcel)
+        parcelableCreator<Device>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

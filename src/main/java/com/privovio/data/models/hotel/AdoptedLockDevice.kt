@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.privovio.data.models.device.AccessDevice
 import java.text.DecimalFormat
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only constructor properties take part in equals, hashCode, copy and the parcel; the body vars
@@ -166,7 +167,7 @@ data class AdoptedLockDevice(
                 battUpdateTime = parcel.readLong(),
                 uniqueId = parcel.readString()!!,
                 accDataStatus = parcel.readString(),
-                update = if (parcel.readInt() == 0) null else AdoptedDeviceUpdateInfo.CREATOR.createFromParcel(
+                update = if (parcel.readInt() == 0) null else parcelableCreator<AdoptedDeviceUpdateInfo>().createFromParcel(
                     parcel
                 )
             )

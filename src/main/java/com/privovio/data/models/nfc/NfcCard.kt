@@ -21,6 +21,7 @@ data class NfcCard(
     val user_id:String?=null,
     val user_type:String?=null,
     val nfc_id:String?=null,
+    val card_id: String? = null,
     val sys_id:String?=null,
     val last_activity:Long=0,
     val user:NfcUser?=null,
@@ -53,40 +54,40 @@ data class NfcCard(
         return nfcCard.alias == alias && nfcCard.card_status == card_status && nfcCard.user_type == user_type && nfcCard.user_id == user_id
     }
 
-    override fun getNfcCardStatus(): String? {
+    override val nfcCardStatus: String? get() {
         return card_status
     }
 
-    override fun getNfcCardSysId(): String? {
+    override val nfcCardSysId: String? get() {
         return sys_id
     }
 
-    override fun getNfcCardType(): String? {
+    override val nfcCardType: String? get() {
         return card_type
     }
 
-    override fun getNfcDisplayId(): String? {
+    override val nfcDisplayId: String? get() {
         // note stands in only when display_id is null, not when it is empty.
         return display_id ?: note
     }
 
-    override fun getNfcToken(): String? {
+    override val nfcToken: String? get() {
         return token
     }
 
-    override fun getNfcAlias(): String? {
+    override val nfcAlias: String? get() {
         return alias
     }
 
-    override fun getNfcUserId(): String? {
+    override val nfcUserId: String? get() {
         return user_id
     }
 
-    override fun getNfcUserName(): String? {
+    override val nfcUserName: String? get() {
         return user?.name
     }
 
-    override fun getNfcUserAvatar(): String? {
+    override val nfcUserAvatar: String? get() {
         return user?.avatar
     }
 }

@@ -181,14 +181,14 @@ class NfcTransferResult(
             token = this.md5_token ?: this.token,
             note = this.note,
             alias = this.alias,
-            type = this.type,
-            cardStatus = this.cardStatus,
-            userId = (this.user ?: this.current_user)?.user_id,
-            userType = (this.user ?: this.current_user)?.user_type ?: this.user_type,
+            card_type = this.type,
+            card_status = this.cardStatus,
+            user_id = (this.user ?: this.current_user)?.user_id,
+            user_type = (this.user ?: this.current_user)?.user_type ?: this.user_type,
             card_id = this.card_id,
-            sysId = this.sysId,
+            sys_id = this.sysId,
             last_activity = this.last_activity,
-            assigned_user = (this.user ?: this.current_user)?.run {
+            user = (this.user ?: this.current_user)?.run {
                 // The NfcUser's id and user_id are both taken from user_id.
                 NfcUser(first_name = this.first_name, last_name = this.last_name, id = this.user_id, user_id = this.user_id, name = this.name, avatar = this.avatar)
             },
@@ -197,7 +197,7 @@ class NfcTransferResult(
             cardNumber = this.cardNumber,
             cardFormat = this.cardFormat,
             facilityCode = this.facilityCode,
-            nfcId = this.nfcId
+            nfc_id = this.nfcId
         )
     }
 

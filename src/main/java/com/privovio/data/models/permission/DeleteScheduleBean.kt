@@ -2,6 +2,7 @@ package com.privovio.data.models.permission
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DeleteScheduleBean(
         val policies: List<PolicyBean>? = null,
@@ -57,7 +58,7 @@ data class DeleteScheduleBean(
                     // An empty list was written as flag 1 and size 0, so it comes back as an empty
                     // list rather than null.
                     repeat(size) { _ ->
-                        it.add(PolicyBean.createFromParcel(parcel))
+                        it.add(parcelableCreator<PolicyBean>().createFromParcel(parcel))
                     }
                 }
             }
@@ -67,7 +68,7 @@ data class DeleteScheduleBean(
                 arrayListOf<UnlockScheduleDoorsBean>().also {
                     val size = parcel.readInt()
                     repeat(size) { _ ->
-                        it.add(UnlockScheduleDoorsBean.createFromParcel(parcel))
+                        it.add(parcelableCreator<UnlockScheduleDoorsBean>().createFromParcel(parcel))
                     }
                 }
             }
@@ -77,7 +78,7 @@ data class DeleteScheduleBean(
                 arrayListOf<VisitorBean>().also {
                     val size = parcel.readInt()
                     repeat(size) { _ ->
-                        it.add(VisitorBean.createFromParcel(parcel))
+                        it.add(parcelableCreator<VisitorBean>().createFromParcel(parcel))
                     }
                 }
             }

@@ -3,6 +3,7 @@ package com.privovio.data.models.permission
 import android.os.Parcel
 import android.os.Parcelable
 import com.privovio.data.models.policy.Policy
+import kotlinx.parcelize.parcelableCreator
 
 data class Manifest(
     val grant_method: String,
@@ -49,7 +50,7 @@ data class Manifest(
                 // Capacity is preset to the count; a count of zero gives an empty list.
                 val policyFormulas = ArrayList<Policy>(policyFormulasSize).apply {
                     repeat(policyFormulasSize) {
-                        this.add(Policy.createFromParcel(parcel))
+                        this.add(parcelableCreator<Policy>().createFromParcel(parcel))
                     }
                 }
                 val policyOwner = readString()!!

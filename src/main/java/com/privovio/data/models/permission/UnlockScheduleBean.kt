@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.privovio.data.models.building.Floor
 import com.privovio.data.models.user.User
 import com.privovio.data.models.user.UserGroup
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each non-string field goes behind an int flag: 0 for null, 1 for present. createFromParcel must
@@ -130,7 +131,7 @@ data class UnlockScheduleBean(
 
             // ScheduleDetail works like the lists: a flag first, then its body only if present.
             val scheduleInfo =
-                if (parcel.readInt() == 0) null else ScheduleDetail.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ScheduleDetail>().createFromParcel(parcel)
 
             val scheduleId = parcel.readString()
 

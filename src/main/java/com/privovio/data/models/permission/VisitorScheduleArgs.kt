@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.privovio.data.models.visitor.Visitor
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class VisitorScheduleArgs(
@@ -31,7 +32,7 @@ data class VisitorScheduleArgs(
         parcel.readLong(),
         if (parcel.readInt() == 0) null else CustomScheduleDetailParam.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Visitor.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ScheduleDetail.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<ScheduleDetail>().createFromParcel(parcel)
     )
 
     override fun describeContents(): Int {

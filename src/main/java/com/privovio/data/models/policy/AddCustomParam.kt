@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.privovio.data.models.permission.HolidayGroup
 import com.privovio.data.models.permission.Schedule
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class AddCustomParam(
@@ -15,7 +16,7 @@ data class AddCustomParam(
     // Each list is stored as a presence flag, then its size and items
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { HolidayGroup.CREATOR.createFromParcel(parcel) },
-        if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { Schedule.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { parcelableCreator<Schedule>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { Policy.CREATOR.createFromParcel(parcel) }
     ) {
     }

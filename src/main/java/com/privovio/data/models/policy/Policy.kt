@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Policy(
     val actions: List<PolicyAction>? = null,
@@ -229,7 +230,7 @@ data class Policy(
                 resources = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    MutableList(parcel.readInt()) { PolicyResource.CREATOR.createFromParcel(parcel) }
+                    MutableList(parcel.readInt()) { parcelableCreator<PolicyResource>().createFromParcel(parcel) }
                 }
                 val description = parcel.readString()
                 val effect = parcel.readString()
@@ -274,7 +275,7 @@ data class Policy(
                 rules = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    MutableList(parcel.readInt()) { PolicyRule.CREATOR.createFromParcel(parcel) }
+                    MutableList(parcel.readInt()) { parcelableCreator<PolicyRule>().createFromParcel(parcel) }
                 }
                 // name and unique_id are non-null constructor values and are always written with
                 // writeString. The !! assertions only fail if the parcel was written out of step.

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.privovio.data.models.permission.Schedule
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class SelectV2ScheduleArg(
@@ -31,7 +32,7 @@ data class SelectV2ScheduleArg(
                 // through writeString.
                 val size = parcel.readInt()
                 repeat(size) {
-                    add(Schedule.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Schedule>().createFromParcel(parcel))
                 }
             }
 

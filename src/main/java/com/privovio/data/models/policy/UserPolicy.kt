@@ -2,6 +2,7 @@ package com.privovio.data.models.policy
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserPolicy(
     val name: String,
@@ -44,7 +45,7 @@ data class UserPolicy(
                 parcel.readInt() != 0,
                 MutableList(parcel.readInt()) { GrantedByIdentity.CREATOR.createFromParcel(parcel) },
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { PolicyResource.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { parcelableCreator<PolicyResource>().createFromParcel(parcel) },
                 parcel.readString()!!,
                 MutableList(parcel.readInt()) { PolicySubject.CREATOR.createFromParcel(parcel) },
                 parcel.readString()!!,

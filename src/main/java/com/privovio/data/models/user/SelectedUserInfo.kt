@@ -3,6 +3,7 @@ package com.privovio.data.models.user
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class SelectedUserInfo(
@@ -33,7 +34,7 @@ data class SelectedUserInfo(
             val users = arrayListOf<User>()
             // A count of zero leaves the list empty.
             repeat(usersSize) {
-                users.add(User.createFromParcel(parcel))
+                users.add(parcelableCreator<User>().createFromParcel(parcel))
             }
             return SelectedUserInfo(selectedAll = selectedAll, users = users)
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.privovio.data.models.nfc.UserNfcCard
+import kotlinx.parcelize.parcelableCreator
 
 data class User(
     @SerializedName("unique_id") var uniqueId: String = "",
@@ -379,7 +380,7 @@ data class User(
             mutableListOf<UserNfcCard>().apply {
                 val cardsSize = parcel.readInt()
                 for (i in 0 until cardsSize) {
-                    add(UserNfcCard.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<UserNfcCard>().createFromParcel(parcel))
                 }
             }
         },

@@ -8,6 +8,7 @@ import com.privovio.data.models.credential.CommonCredential
 import com.privovio.data.models.fingerprint.FingerprintData
 import com.privovio.data.models.permission.ScheduleDetail
 import com.privovio.data.models.user.PinCodeInfo
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class Visitor(
@@ -166,7 +167,7 @@ data class Visitor(
             parcel.readLong(),
             parcel.readLong(),
             parcel.readString()!!,
-            if (parcel.readInt() == 0) null else ScheduleDetail.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ScheduleDetail>().createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readString()!!,
             mutableListOf<VisitorResource>().apply {

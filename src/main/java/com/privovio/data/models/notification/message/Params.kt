@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.privovio.data.models.approvals.ApprovalComment
 import com.privovio.data.models.approvals.ProcessInstance
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel field order is actor, body, title, buttons, approveInstance, comment, showActor, and the
@@ -98,7 +99,7 @@ data class Params(
                 }
             }
             val approveInstance =
-                if (parcel.readInt() == 0) null else ProcessInstance.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ProcessInstance>().createFromParcel(parcel)
             val comment = if (parcel.readInt() == 0) null else ApprovalComment.CREATOR.createFromParcel(parcel)
             // showActor uses two ints: presence, then 1 for true or 0 for false.
             val showActor = if (parcel.readInt() == 0) null else parcel.readInt() != 0

@@ -3,6 +3,7 @@ package com.privovio.data.models.notification.message.payload
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class DeviceOfflinePayload(
     @SerializedName("create_time") val createTime: Long?,
@@ -47,7 +48,7 @@ data class DeviceOfflinePayload(
     // Nullable values are preceded by an int flag: 0 means null, anything else means a value follows.
     private constructor(parcel: Parcel) : this(
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readLong() },
-        parcel.readInt().takeIf { it != 0 }?.let { Device.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<Device>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
