@@ -8,6 +8,7 @@ import com.privovio.data.models.device.ConnectDisplayInfo
 import com.privovio.data.models.device.Device
 import com.privovio.data.models.device.ProtectDeviceInfo
 import com.privovio.data.models.user.User
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class CallerSelectBundle(
@@ -97,19 +98,19 @@ data class CallerSelectBundle(
                 ArrayList<CallerPhoneNumber>().apply {
                     var size = parcel.readInt()
                     while (size-- > 0) {
-                        add(parcel.readParcelable(CallerSelectBundle::class.java.classLoader))
+                        add(parcel.readParcelable(CallerSelectBundle::class.java.classLoader)!!)
                     }
                 },
                 ArrayList<CallerPhoneNumber>().apply {
                     var size = parcel.readInt()
                     while (size-- > 0) {
-                        add(parcel.readParcelable(CallerSelectBundle::class.java.classLoader))
+                        add(parcel.readParcelable(CallerSelectBundle::class.java.classLoader)!!)
                     }
                 },
                 ArrayList<ConnectDisplayInfo>().apply {
                     var size = parcel.readInt()
                     while (size-- > 0) {
-                        add(ConnectDisplayInfo.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ConnectDisplayInfo>().createFromParcel(parcel))
                     }
                 }
             )

@@ -78,8 +78,8 @@ data class ChooseUserArgsV2 @JvmOverloads constructor(
 
     class Creator : Parcelable.Creator<ChooseUserArgsV2> {
         override fun createFromParcel(parcel: Parcel): ChooseUserArgsV2 {
-            val userIds = parcel.createStringArrayList()
-            val userGroupIds = parcel.createStringArrayList()
+            val userIds = parcel.createStringArrayList()!!
+            val userGroupIds = parcel.createStringArrayList()!!
             val userInfosSize = parcel.readInt()
             val userInfos = ArrayList<User>(userInfosSize)
             for (i in 0 until userInfosSize) {

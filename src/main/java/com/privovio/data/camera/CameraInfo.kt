@@ -1,8 +1,8 @@
 package com.privovio.data.camera
 
 import com.ui.devicecatalog.UbiquitiProduct
-import com.ui.devicecatalog.getImgRes
-import com.ui.devicecatalog.getProduct
+import com.ui.devicecatalog.imgRes
+import com.ui.devicecatalog.product
 import com.ui.product.btle.UiProductBtleService
 import com.privovio.base.devicecons.R
 import java.util.UUID
@@ -68,20 +68,20 @@ data class CameraInfo(
         ): CameraInfo {
 
             // Given BT state ids come first, followed by the ones from the product catalog
-            val factoryStateGuids = getProduct(product)
+            val factoryStateGuids = product.product
                 ?.btleService
                 ?.values
                 ?.filter { service -> service.state == UiProductBtleService.State.FACTORY }
-                ?.map { serv -> serv.id_79e2ji4 }
+                ?.map { serv -> serv.id.uuid }
             // Null when the product has no catalog entry or no BLE services, and is then treated
             // as no ids.
             val defaultFactoryStateGuids = factoryStateGuids ?: listOf()
 
-             val configuredStateGUids = getProduct(product)
+             val configuredStateGUids = product.product
                  ?.btleService
                  ?.values
                  ?.filter { service -> service.state == UiProductBtleService.State.CONFIGURED }
-                 ?.map { serv -> serv.id_79e2ji4 }
+                 ?.map { serv -> serv.id.uuid }
 
             val defaultConfiguredGuids = configuredStateGUids ?: listOf()
 
@@ -95,11 +95,11 @@ data class CameraInfo(
 
             // Falls back to the default device image when the catalog has no large image.
             return CameraInfo(
-                guid = getProduct(product)?.guid,
-                type = getType(product),
-                displayName = getDisplayName(product),
-                abbreviation = getAbbrevText(product),
-                image = getImgRes(product)?.large ?: R.drawable.ic_default_device,
+                guid = product.product?.guid,
+                type = product.type,
+                displayName = product.displayName,
+                abbreviation = product.abbrevText,
+                image = product.imgRes?.large ?: R.drawable.ic_default_device,
                 generation = generation,
                 isAiCamera = isAiCamera,
                 supportsMultipleLens = supportsMultipleLens,

@@ -13,10 +13,10 @@ interface BaseDao<E> {
      * A row with the same primary key is replaced rather than rejected.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(entity: E) = insertAll(listOf(entity))
+    fun insert(entity: E): Unit = insertAll(listOf(entity))
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(entities: List<E>) = entities.forEach { insert(it) }
+    fun insertAll(entities: List<E>): Unit = entities.forEach { insert(it) }
 
     @Delete
     fun delete(entity: E): Int = throw UnsupportedOperationException("delete is not generated for this DAO")

@@ -90,7 +90,7 @@ data class ProtectDeviceInfo(
                     hasSpeaker = parcel.let { if (it.readInt() == 0) null else it.readInt() != 0 },
                     videoHeight = parcel.let { if (it.readInt() == 0) null else it.readInt() },
                     videoWidth = parcel.let { if (it.readInt() == 0) null else it.readInt() },
-                    featureFlags = parcel.let { if (it.readInt() == 0) null else FeatureFlags.CREATOR.createFromParcel(it) }
+                    featureFlags = parcel.let { if (it.readInt() == 0) null else parcelableCreator<FeatureFlags>().createFromParcel(it) }
                 )
             }
 

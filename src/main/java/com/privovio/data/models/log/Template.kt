@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class Template(
@@ -40,7 +41,7 @@ data class Template(
             // non-zero, then tag, then uniqueName. Reordering either side shifts every later
             // field.
             return Template(
-                if (parcel.readInt() == 0) null else Description.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Description>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

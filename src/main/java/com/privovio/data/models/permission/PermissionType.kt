@@ -16,12 +16,12 @@ enum class PermissionType(val type: Int) {
             values().firstOrNull { it.type == type } ?: FALLBACK
 
         fun forPermission(permission: Permission?): PermissionType =
-            permission?.permissionType ?: FALLBACK
+            permission?.getPermissionType() ?: FALLBACK
 
         /**
          * A null permission gives a one-element list holding NONE, never an empty list.
          */
         fun forPermissions(permission: Permission?): List<PermissionType> =
-            permission?.permissionTypes ?: listOf(NONE)
+            permission?.getPermissionTypes() ?: listOf(NONE)
     }
 }

@@ -87,17 +87,17 @@ data class ScheduleDetail(
             dayHoliday.addAll(list)
         }
         return CustomScheduleDetailParam(
-                holidayGroup = detailHoliday,
-                daySchedulesHoliday = dayHoliday,
+                holidayGroupDetail = detailHoliday,
+                holidaySchedules = dayHoliday,
                 name = name,
                 uniqueId = uniqueId,
-                days0 = days0,
-                days1 = days1,
-                days2 = days2,
-                days3 = days3,
-                days4 = days4,
-                days5 = days5,
-                days6 = days6
+                sunSchedules = days0,
+                monSchedules = days1,
+                tueSchedules = days2,
+                wedSchedules = days3,
+                thuSchedules = days4,
+                friSchedules = days5,
+                satSchedules = days6
         )
     }
 }

@@ -1,11 +1,14 @@
 package com.privovio.data.models.unifi
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every parameter has a default, so Kotlin emits a no-argument constructor for Gson and absent
  * keys stay empty lists. Dotted keys match literally, not as nested objects.
  */
+@Parcelize
 data class Permissions(
 
     @SerializedName("access.management")
@@ -31,4 +34,4 @@ data class Permissions(
 
     @SerializedName("talk.management")
     val talkManagement: List<String> = emptyList()
-)
+) : Parcelable

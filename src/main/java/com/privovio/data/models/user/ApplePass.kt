@@ -80,10 +80,10 @@ data class ApplePass(
         // Missing id, name and avatar become empty strings while email stays nullable. The avatar
         // is the raw value, not the getAvatarUrl rewrite.
         return User(
-            id = userId.orEmpty(),
-            name = userName.orEmpty(),
+            uniqueId = userId.orEmpty(),
+            fullName = userName.orEmpty(),
             avatar = userAvatar.orEmpty(),
-            email = userEmail
+            email = userEmail.orEmpty()
         )
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ApplePassBilling(
@@ -83,7 +84,7 @@ data class ApplePassBilling(
             parcel.readInt() != 0,
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else ArrayList<PaymentMethod>().apply { val size = parcel.readInt(); repeat(size) { add(PaymentMethod.CREATOR.createFromParcel(parcel)) } },
+            if (parcel.readInt() == 0) null else ArrayList<PaymentMethod>().apply { val size = parcel.readInt(); repeat(size) { add(parcelableCreator<PaymentMethod>().createFromParcel(parcel)) } },
             if (parcel.readInt() == 0) null else ArrayList<Price>().apply { val size = parcel.readInt(); repeat(size) { add(Price.CREATOR.createFromParcel(parcel)) } },
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -58,8 +58,8 @@ data class DoubleBadgeInfo(
             return false
         }
         // Users are matched by getUniqueId, not by full data equality.
-        val thisUIdList = thisUserList.map { it.getUniqueId() }.toSet()
-        val otherUIdList = otherUserList.map { it.getUniqueId() }.toSet()
+        val thisUIdList = thisUserList.map { it.uniqueId }.toSet()
+        val otherUIdList = otherUserList.map { it.uniqueId }.toSet()
         if (thisUIdList != otherUIdList) {
             return false
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class NetworkPrerequisiteBean(
@@ -15,7 +16,7 @@ data class NetworkPrerequisiteBean(
      * NetworkPrerequisiteItem writes.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readInt().let { if (it == 0) null else NetworkPrerequisiteItem.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<NetworkPrerequisiteItem>().createFromParcel(parcel) },
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package com.privovio.data.models.user
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 

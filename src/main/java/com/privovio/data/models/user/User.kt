@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.privovio.data.models.nfc.UserNfcCard
+import com.privovio.data.models.unifi.Permissions
 import kotlinx.parcelize.parcelableCreator
 
 data class User(
@@ -393,7 +394,7 @@ data class User(
         if (parcel.readInt() == 0) {
             null
         } else {
-            Permissions.CREATOR.createFromParcel(parcel)
+            parcelableCreator<Permissions>().createFromParcel(parcel)
         },
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) {

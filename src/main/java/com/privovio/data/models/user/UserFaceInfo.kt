@@ -22,8 +22,8 @@ data class UserFaceInfo(
     /**
      * True only when generateFeatureError is non-empty. Both null and "" give false.
      */
-    val isGeneratingFaceFeature: Boolean
-        get() = !generateFeatureError.isNullOrEmpty()
+    fun isGeneratingFaceFeature(): Boolean =
+        !generateFeatureError.isNullOrEmpty()
 
     /**
      * The write order here must match the read order in createFromParcel exactly: four strings,

@@ -22,7 +22,7 @@ data class VisitorNfcInfo(
     override val nfcAlias: String?,
     @SerializedName("nfc_card_sys_id")
     override val nfcCardSysId: String?
-) : Parcelable, ICommonUserNfcCard {
+) : Parcelable, ICommonUserNfcCard() {
     /**
      * Six strings are written in constructor order with no presence flags. writeString handles
      * null itself, so readString gives null back where null was written. Reordering either side
