@@ -23,6 +23,21 @@ abstract class AppConsoleCommonDatabase : RoomDatabase() {
     abstract val deviceGuidInfoDao: DeviceGuidInfoDao
     abstract val consoleConnectStatDao: ConsoleConnectStatDao
 
+    // The generated AppConsoleCommonDatabase_Impl carries no clearAllTables; this empties both
+    // tables the way the generated AppConsolePrivateDatabase_Impl does for its own.
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            db.execSQL("DELETE FROM `DeviceGuidInfo`")
+            db.execSQL("DELETE FROM `ConsoleConnectStat`")
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+        }
+    }
+
     companion object {
         @Volatile
         private var INSTANCE: AppConsoleCommonDatabase? = null

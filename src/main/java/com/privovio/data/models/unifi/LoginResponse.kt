@@ -1,6 +1,7 @@
 package com.privovio.data.models.unifi
 
 import com.google.gson.annotations.SerializedName
+import com.privovio.data.models.user.Permissions
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor, which Gson

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.privovio.data.models.nfc.UserNfcCard
-import com.privovio.data.models.unifi.Permissions
 import kotlinx.parcelize.parcelableCreator
 
 data class User(

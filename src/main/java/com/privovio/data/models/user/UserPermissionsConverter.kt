@@ -2,7 +2,6 @@ package com.privovio.data.models.user
 
 import com.google.gson.reflect.TypeToken
 import com.privovio.data.GsonUtil
-import com.privovio.data.models.unifi.Permissions
 
 class UserPermissionsConverter {
 

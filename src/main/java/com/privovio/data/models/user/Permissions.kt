@@ -1,4 +1,4 @@
-package com.privovio.data.models.unifi
+package com.privovio.data.models.user
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
