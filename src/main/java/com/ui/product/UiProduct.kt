@@ -19,5 +19,5 @@ interface UiProduct: Serializable {
     /**
      * Sealed, so the image kinds are fixed, and each must be Serializable as well.
      */
-    sealed interface Image: Serializable
+    interface Image: Serializable
 }

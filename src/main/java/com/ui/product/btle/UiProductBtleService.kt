@@ -3,7 +3,7 @@ package com.ui.product.btle
 import java.io.Serializable
 import java.util.UUID
 
-sealed interface UiProductBtleService: Serializable {
+interface UiProductBtleService: Serializable {
 
     @JvmInline
     value class ID(val uuid: UUID): Serializable
