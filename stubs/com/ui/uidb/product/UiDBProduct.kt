@@ -134,6 +134,8 @@ class UiDBProduct(
             val shortname: String? = null,
             val rebooting: Boolean? = null,
             val shadow: UnifiNetworkProductShadowMode? = null,
+            val minimumVersion: String? = null,
+            val version: String? = null,
         ) : UnifiProductProperties.Network
 
         class Protect(

@@ -253,24 +253,24 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "ENVR",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-ENVR",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-ENVR",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_A,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20)
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(A)/NMB-003(A)",
-                        icDeclaration = "6545A-ENVR",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                        ic = "6545A-ENVR",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20)
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
+                    au = ProductComplianceELabel.Australia(true),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -334,20 +334,20 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "EAH-8",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_A
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(A)/NMB-003(A)",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
+                    au = ProductComplianceELabel.Australia(true),
                 ),
                 UiDBProduct.Lookup(
                     listOf(UiDBProduct.Lookup.DiscoveryTriplet("UA-Enterprise", "UAH-Ent", null)),
@@ -745,24 +745,24 @@ internal object UiProductsHolder {
                 ).associateBy { it.id },
                 ProductComplianceELabel(
                     modelName = "UCG-Max",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UCGM",
-                        warnings = listOf(ProductComplianceELabel.UnitedStates.Warning.FCC_B)
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UCGM",
+                        warning = listOf(ProductComplianceELabel.UnitedStates.Warning.FCC_B)
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UCGM",
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UCGM",
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    brazil = ProductComplianceELabel.Brazil("09004-24-08356"),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-240313"),
-                        telec = listOf("020-240313")
+                    au = ProductComplianceELabel.Australia(true),
+                    br = ProductComplianceELabel.Brazil("09004-24-08356"),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-240313"),
+                        jrf = listOf("020-240313")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH24LPD130T7"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH24LPD130T7"),
                 ),
                 UiDBProduct.Lookup(
                     listOf(
@@ -797,18 +797,18 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UACC-AI-Pro-Enhancer",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAPE",
-                        warnings = listOf(ProductComplianceELabel.UnitedStates.Warning.FCC_A)
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAPE",
+                        warning = listOf(ProductComplianceELabel.UnitedStates.Warning.FCC_A)
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(A)/NMB-003(A)",
-                        icDeclaration = "6545A-UAPE",
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                        ic = "6545A-UAPE",
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
+                    au = ProductComplianceELabel.Australia(true),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -957,29 +957,29 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-G2-Black",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAG2M",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAG2M",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAG2M",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAG2M",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-230121"),
-                        telec = listOf("020-230121")
+                    au = ProductComplianceELabel.Australia(true),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-230121"),
+                        jrf = listOf("020-230121")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH23LP3360T1"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH23LP3360T1"),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -1011,29 +1011,29 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-G2-Pro",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAG2P",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAG2P",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAG2P",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAG2P",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-230133"),
-                        telec = listOf("020-230133")
+                    au = ProductComplianceELabel.Australia(true),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-230133"),
+                        jrf = listOf("020-230133")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH23LP3310T9"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH23LP3310T9"),
                 ),
                 UiDBProduct.Lookup(
                     listOf(UiDBProduct.Lookup.DiscoveryTriplet("UA-G2-PRO", "UA-G2-PRO", null)),
@@ -1066,28 +1066,28 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-G2-Pro-Black",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAG2P",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAG2P",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAG2P",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAG2P",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-230133"),
-                        telec = listOf("020-230133")
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-230133"),
+                        jrf = listOf("020-230133")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH23LP3311T1"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH23LP3311T1"),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -1119,30 +1119,30 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-G3-W",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAG3",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAG3",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAG3",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAG3",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    brazil = ProductComplianceELabel.Brazil("05599-25-08356"),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-250216"),
-                        telec = listOf("020-250216")
+                    au = ProductComplianceELabel.Australia(true),
+                    br = ProductComplianceELabel.Brazil("05599-25-08356"),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-250216"),
+                        jrf = listOf("020-250216")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH25LPD520T2"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH25LPD520T2"),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -1174,28 +1174,28 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-G3-B",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAG3",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAG3",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAG3",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAG3",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    brazil = ProductComplianceELabel.Brazil("05599-25-08356"),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-250216"),
-                        telec = listOf("020-250216")
+                    au = ProductComplianceELabel.Australia(true),
+                    br = ProductComplianceELabel.Brazil("05599-25-08356"),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-250216"),
+                        jrf = listOf("020-250216")
                     ),
                 ),
                 UiDBProduct.Lookup(
@@ -1228,30 +1228,30 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-G3-Flex-W",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAG3F",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAG3F",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAG3F",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAG3F",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    brazil = ProductComplianceELabel.Brazil("CCAH25LP1800T6"),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-250211"),
-                        telec = listOf("020-250211")
+                    au = ProductComplianceELabel.Australia(true),
+                    br = ProductComplianceELabel.Brazil("CCAH25LP1800T6"),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-250211"),
+                        jrf = listOf("020-250211")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH25LP1800T6"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH25LP1800T6"),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -1283,26 +1283,26 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-G3-Flex-B",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAG3F",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAG3F",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAG3F",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAG3F",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    brazil = ProductComplianceELabel.Brazil("CCAH25LP1801T8"),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH25LP1801T8"),
+                    au = ProductComplianceELabel.Australia(true),
+                    br = ProductComplianceELabel.Brazil("CCAH25LP1801T8"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH25LP1801T8"),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -1361,27 +1361,27 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-G3-Pro-W",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAG3P",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAG3P",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAG3P",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAG3P",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-250214"),
-                        telec = listOf("020-250214")
+                    au = ProductComplianceELabel.Australia(true),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-250214"),
+                        jrf = listOf("020-250214")
                     ),
                 ),
                 UiDBProduct.Lookup(
@@ -1414,30 +1414,30 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-G3-Pro-B",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAG3P",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAG3P",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAG3P",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAG3P",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    brazil = ProductComplianceELabel.Brazil("06432-25-08356"),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-250214"),
-                        telec = listOf("020-250214")
+                    au = ProductComplianceELabel.Australia(true),
+                    br = ProductComplianceELabel.Brazil("06432-25-08356"),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-250214"),
+                        jrf = listOf("020-250214")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH25LPD801T0"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH25LPD801T0"),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -1469,20 +1469,20 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-Hub-Door-Mini",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
+                    au = ProductComplianceELabel.Australia(true),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -1574,14 +1574,14 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-Retrofit-Hub-2",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        warnings = listOf(ProductComplianceELabel.UnitedStates.Warning.FCC_A)
+                    us = ProductComplianceELabel.UnitedStates(
+                        warning = listOf(ProductComplianceELabel.UnitedStates.Warning.FCC_A)
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(A)/NMB-003(A)",
-                        warnings = listOf(ProductComplianceELabel.Canada.Warning.IC)
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                        warning = listOf(ProductComplianceELabel.Canada.Warning.IC)
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
+                    au = ProductComplianceELabel.Australia(true),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -1645,20 +1645,20 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-Intercom-Viewer",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
+                    au = ProductComplianceELabel.Australia(true),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -1690,25 +1690,25 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-Intercom",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAINT",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAINT",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAINT",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAINT",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH24LP2580T2"),
+                    au = ProductComplianceELabel.Australia(true),
+                    tw = ProductComplianceELabel.Taiwan("CCAH24LP2580T2"),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -1740,30 +1740,30 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-Reader Lite",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UALITE",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UALITE",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UALITE",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UALITE",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    brazil = ProductComplianceELabel.Brazil("14968-22-08356"),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-210090"),
-                        telec = listOf("020-210090")
+                    au = ProductComplianceELabel.Australia(true),
+                    br = ProductComplianceELabel.Brazil("14968-22-08356"),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-210090"),
+                        jrf = listOf("020-210090")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAF19LP299AT8"),
+                    tw = ProductComplianceELabel.Taiwan("CCAF19LP299AT8"),
                 ),
                 UiDBProduct.Lookup(
                     listOf(UiDBProduct.Lookup.DiscoveryTriplet("UA-LITE", "UDA-LITE", "UA-LITE")),
@@ -1823,30 +1823,30 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-Ultra",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAU",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAU",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAU",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAU",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    brazil = ProductComplianceELabel.Brazil("06371-24-08356"),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-240359"),
-                        telec = listOf("020-240359")
+                    au = ProductComplianceELabel.Australia(true),
+                    br = ProductComplianceELabel.Brazil("06371-24-08356"),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-240359"),
+                        jrf = listOf("020-240359")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH24LP6100T8"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH24LP6100T8"),
                 ),
                 UiDBProduct.Lookup(
                     emptyList(),
@@ -1910,24 +1910,24 @@ internal object UiProductsHolder {
                 ).associateBy { it.id },
                 ProductComplianceELabel(
                     modelName = "CK-Enterprise",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-CKEP",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-CKEP",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_A,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20)
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(A)/NMB-003(A)",
-                        icDeclaration = "6545A-CKEP",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                        ic = "6545A-CKEP",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20)
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
+                    au = ProductComplianceELabel.Australia(true),
                 ),
                 UiDBProduct.Lookup(
                     listOf(UiDBProduct.Lookup.DiscoveryTriplet("UCKENT", null, null)),
@@ -1988,29 +1988,29 @@ internal object UiProductsHolder {
                 ).associateBy { it.id },
                 ProductComplianceELabel(
                     modelName = "UCK-G2",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UCKG2",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UCKG2",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20)
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UCKG2",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UCKG2",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20)
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("201-180679"),
-                        telec = listOf("201-180679")
+                    au = ProductComplianceELabel.Australia(true),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("201-180679"),
+                        jrf = listOf("201-180679")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAF19LP0260T1"),
+                    tw = ProductComplianceELabel.Taiwan("CCAF19LP0260T1"),
                 ),
                 UiDBProduct.Lookup(
                     listOf(
@@ -2074,30 +2074,30 @@ internal object UiProductsHolder {
                 ).associateBy { it.id },
                 ProductComplianceELabel(
                     modelName = "UCK-G2-PLUS",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UCKG2P",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UCKG2P",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20)
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UCKG2P",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UCKG2P",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20)
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    brazil = ProductComplianceELabel.Brazil("07458-19-08356"),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("201-190047"),
-                        telec = listOf("201-190047")
+                    au = ProductComplianceELabel.Australia(true),
+                    br = ProductComplianceELabel.Brazil("07458-19-08356"),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("201-190047"),
+                        jrf = listOf("201-190047")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAF19LP0250T8"),
+                    tw = ProductComplianceELabel.Taiwan("CCAF19LP0250T8"),
                 ),
                 UiDBProduct.Lookup(
                     listOf(
@@ -2182,31 +2182,31 @@ internal object UiProductsHolder {
                 null,
                 ProductComplianceELabel(
                     modelName = "UA-Pro",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UAPROE",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UAPROE",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20)
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UAPROE",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UAPROE",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                             ProductComplianceELabel.Canada.Warning.Wifi_5
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    brazil = ProductComplianceELabel.Brazil("05302-23-08356"),
-                    japan = ProductComplianceELabel.Japan(
-                        mlit = listOf("020-210123"),
-                        telec = listOf("020-210123")
+                    au = ProductComplianceELabel.Australia(true),
+                    br = ProductComplianceELabel.Brazil("05302-23-08356"),
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf("020-210123"),
+                        jrf = listOf("020-210123")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH19LP9290T7"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH19LP9290T7"),
                 ),
                 UiDBProduct.Lookup(
                     listOf(UiDBProduct.Lookup.DiscoveryTriplet("UA-PRO", "UDA", null)),
@@ -2260,34 +2260,34 @@ internal object UiProductsHolder {
                 ).associateBy { it.id },
                 ProductComplianceELabel(
                     modelName = "UDR7",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UDR7",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UDR7",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                             ProductComplianceELabel.UnitedStates.Warning.WiFi_6
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UDR7",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UDR7",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                             ProductComplianceELabel.Canada.Warning.Wifi_5,
                             ProductComplianceELabel.Canada.Warning.WiFi_6
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    brazil = ProductComplianceELabel.Brazil("05650-25-08356"),
-                    japan = ProductComplianceELabel.Japan(
+                    au = ProductComplianceELabel.Australia(true),
+                    br = ProductComplianceELabel.Brazil("05650-25-08356"),
+                    jp = ProductComplianceELabel.Japan(
                         listOf("020-250102"),
                         listOf("020-250102"),
                         "6e"
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH25LP2880T9"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH25LP2880T9"),
                     europe = true,
                 ),
                 UiDBProduct.Lookup(
@@ -2340,33 +2340,33 @@ internal object UiProductsHolder {
                 ).associateBy { it.id },
                 ProductComplianceELabel(
                     modelName = "UX7",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        model = "SWX-UX7",
-                        maxPower = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UX7",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                             ProductComplianceELabel.UnitedStates.Warning.WiFi_6
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        model = "CAN ICES-003(B)/NMB-003(B)",
-                        icDeclaration = "6545A-UX7",
-                        maxPower = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UX7",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                             ProductComplianceELabel.Canada.Warning.Wifi_5,
                             ProductComplianceELabel.Canada.Warning.WiFi_6
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(true),
-                    japan = ProductComplianceELabel.Japan(
+                    au = ProductComplianceELabel.Australia(true),
+                    jp = ProductComplianceELabel.Japan(
                         listOf("020-250089"),
                         listOf("020-250089"),
                         "6e"
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH25LP4290T1"),
+                    tw = ProductComplianceELabel.Taiwan("CCAH25LP4290T1"),
                     europe = true,
                 ),
                 UiDBProduct.Lookup(
@@ -2483,35 +2483,35 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UCG-Fiber",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UCGF",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UCG-Fiber",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UCGF",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20)
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UCGF",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UCGF",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20)
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                brazil = ProductComplianceELabel.Brazil(
-                    certificate = "04395-25-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "04395-25-08356",
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "020-250213",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "020-250213",
                     ),
                 ),
@@ -2579,29 +2579,29 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UDR-5G-Max",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UDR5GM",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UDR-5G-Max",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UDR5GM",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                         UnitedStates.Warning.WiFi_6,
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UDR5GM",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UDR5GM",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                         Canada.Warning.Wifi_5,
                         Canada.Warning.WiFi_6,
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             ),
         )
@@ -2716,40 +2716,40 @@ internal object UiProductsHolder {
                     ),
                 ),
                 compliance = ProductComplianceELabel(
-                    marketingName = "EFG",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        fccID = "SWX-EFG",
-                        tested = 20,
-                        warnings = listOf(
+                    modelName = "EFG",
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-EFG",
+                        rfCm = 20,
+                        warning = listOf(
                             UnitedStates.Warning.FCC_A,
                             UnitedStates.Warning.RF(20),
                         ),
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        icesCertificate = "CAN ICES-003(A)/NMB-003(A)",
-                        modelId = "6545A-EFG",
-                        tested = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                        ic = "6545A-EFG",
+                        rfCm = 20,
+                        warning = listOf(
                             Canada.Warning.IC,
                             Canada.Warning.RF(20),
                         ),
                     ),
-                    australia = ProductComplianceELabel.Australia(
-                        warning = true,
+                    au = ProductComplianceELabel.Australia(
+                        rcm = true,
                     ),
-                    brazil = ProductComplianceELabel.Brazil(
-                        certificate = "06375-24-08356",
+                    br = ProductComplianceELabel.Brazil(
+                        anatel = "06375-24-08356",
                     ),
-                    japan = ProductComplianceELabel.Japan(
-                        warningMark = listOf(
+                    jp = ProductComplianceELabel.Japan(
+                        jpa = listOf(
                             "020-250215",
                         ),
-                        tassMark = listOf(
+                        jrf = listOf(
                             "020-250215",
                         ),
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan(
-                        certificate = "CCAH25LPA450T5",
+                    tw = ProductComplianceELabel.Taiwan(
+                        ncc = "CCAH25LPA450T5",
                     ),
                     isRebooting = true,
                 ),
@@ -2862,36 +2862,36 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UDM-Pro-Max",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UDMPM",
-                    warnings = listOf(
+                modelName = "UDM-Pro-Max",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UDMPM",
+                    warning = listOf(
                         UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(A)/NMB-003(A)",
-                    modelId = "6545A-UDMPM",
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    ic = "6545A-UDMPM",
+                    warning = listOf(
                         Canada.Warning.IC,
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                brazil = ProductComplianceELabel.Brazil(
-                    certificate = "06369-24-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "06369-24-08356",
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "020-240368",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "020-240368",
                     ),
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAH24LP3680T1",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH24LP3680T1",
                 ),
             ),
         )
@@ -3013,40 +3013,40 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UDM-SE",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UDMPROSE",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UDM-SE",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UDMPROSE",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_A,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(A)/NMB-003(A)",
-                    modelId = "6545A-UDMPROSE",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    ic = "6545A-UDMPROSE",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                brazil = ProductComplianceELabel.Brazil(
-                    certificate = "07309-22-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "07309-22-08356",
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "201-220213 ",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "201-220213 ",
                     ),
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAH21LP4441T0",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH21LP4441T0",
                 ),
             ),
         )
@@ -3170,43 +3170,43 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UDM-Pro",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UDMPRO",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UDM-Pro",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UDMPRO",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_A,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(A)/NMB-003(A)",
-                    modelId = "6545A-UDMPRO",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    ic = "6545A-UDMPRO",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                brazil = ProductComplianceELabel.Brazil(
-                    certificate = "01136-20-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "01136-20-08356",
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "209-J00427",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "209-J00427",
                     ),
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAH19LP5840T9",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH19LP5840T9",
                 ),
-                southKorea = ProductComplianceELabel.SouthKorea(
-                    certificate = "R-C-U8I-UDM-Pro",
+                ko = ProductComplianceELabel.SouthKorea(
+                    kc = "R-C-U8I-UDM-Pro",
                 ),
             ),
         )
@@ -3299,39 +3299,39 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UDM",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UDM",
-                    warnings = listOf(
+                modelName = "UDM",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UDM",
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.WiFi_5,
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UDM",
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UDM",
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.Wifi_5,
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "201-190410",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "201-190410",
                     ),
-                    plug = "5e",
+                    wifi = "5e",
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAF19LP1980T1",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAF19LP1980T1",
                 ),
-                southKorea = ProductComplianceELabel.SouthKorea(
-                    certificate = "R-C-U8I-UDM",
+                ko = ProductComplianceELabel.SouthKorea(
+                    kc = "R-C-U8I-UDM",
                 ),
             ),
         )
@@ -3429,43 +3429,43 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UCG-Ultra",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UCGU",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UCG-Ultra",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UCGU",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UCGU",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UCGU",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                brazil = ProductComplianceELabel.Brazil(
-                    certificate = "04653-24-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "04653-24-08356",
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "020-240098",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "020-240098",
                     ),
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAH24LP1810T1",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH24LP1810T1",
                 ),
-                southKorea = ProductComplianceELabel.SouthKorea(
-                    certificate = "R-R-U8I-UCG-Ultra",
+                ko = ProductComplianceELabel.SouthKorea(
+                    kc = "R-R-U8I-UCG-Ultra",
                 ),
             ),
         )
@@ -3556,39 +3556,39 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UDR",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UDR",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UDR",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UDR",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UDR",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UDR",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                         Canada.Warning.Wifi_5,
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "201-210928",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "201-210928",
                     ),
-                    plug = "5e",
+                    wifi = "5e",
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAF21LP1890T7",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAF21LP1890T7",
                 ),
             ),
         )
@@ -3683,42 +3683,42 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UDW",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UDW",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UDW",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UDW",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UDW",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UDW",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                         Canada.Warning.Wifi_5,
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                brazil = ProductComplianceELabel.Brazil(
-                    certificate = "18314-23-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "18314-23-08356",
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "201-230603",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "201-230603",
                     ),
-                    plug = "5e",
+                    wifi = "5e",
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAJ23LP0D20T8",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAJ23LP0D20T8",
                 ),
             ),
         )
@@ -3832,32 +3832,32 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "UP-FloodLight",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UFPSFL",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UP-FloodLight",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UFPSFL",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UFPSFL",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UFPSFL",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                brazil = ProductComplianceELabel.Brazil(
-                    certificate = "08447-22-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "08447-22-08356",
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAH21LP5110T8",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH21LP5110T8",
                 ),
             ),
         )
@@ -3956,40 +3956,40 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UNVR",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UNVR",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UNVR",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UNVR",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_A,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(A)/NMB-003(A)",
-                    modelId = "6545A-UNVR",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    ic = "6545A-UNVR",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                brazil = ProductComplianceELabel.Brazil(
-                    certificate = "01924-21-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "01924-21-08356",
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "201-210328",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "201-210328",
                     ),
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAH20LPA210T0",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH20LPA210T0",
                 ),
             ),
         )
@@ -4076,26 +4076,26 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UNVR-Instant",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UNVRI",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UNVR-Instant",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UNVRI",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UNVRI",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UNVRI",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             ),
         )
@@ -4200,40 +4200,40 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UNVR-Pro",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UNVRPRO",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UNVR-Pro",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UNVRPRO",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_A,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(A)/NMB-003(A)",
-                    modelId = "6545A-UNVRPRO",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    ic = "6545A-UNVRPRO",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                brazil = ProductComplianceELabel.Brazil(
-                    certificate = "06697-21-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "06697-21-08356",
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "201-210355",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "201-210355",
                     ),
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAJ21LP0F40T6",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAJ21LP0F40T6",
                 ),
             ),
         )
@@ -4290,26 +4290,26 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "UP-SuperLink",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UPSL",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UP-SuperLink",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UPSL",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UPSL",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UPSL",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             ),
         )
@@ -4366,26 +4366,26 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "UP-SuperLink",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UPSL",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UP-SuperLink",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UPSL",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UPSL",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UPSL",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             ),
         )
@@ -4435,22 +4435,22 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "AI-Key",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "AI-Key",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(A)/NMB-003(A)",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             ),
         )
@@ -4515,34 +4515,34 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "UP-Chime",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UPCME",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UP-Chime",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UPCME",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UPCME",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UPCME",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "020-220210",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "020-220210",
                     ),
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAH22LP4720T2",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH22LP4720T2",
                 ),
             ),
         )
@@ -4755,40 +4755,40 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "UP-Sense",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UFPSENSE",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UP-Sense",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UFPSENSE",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UFPSENSE",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UFPSENSE",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                brazil = ProductComplianceELabel.Brazil(
-                    certificate = "08492-22-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "08492-22-08356",
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "020-220248",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "020-220248",
                     ),
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAF21LP0500T2",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAF21LP0500T2",
                 ),
             ),
         )
@@ -4848,37 +4848,37 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "UP-Viewport",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-UFPVP",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UP-Viewport",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UFPVP",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-UFPVP",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-UFPVP",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    warningMark = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jpa = listOf(
                         "201-210326",
                     ),
-                    tassMark = listOf(
+                    jrf = listOf(
                         "201-210326",
                     ),
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAJ21LP1F60T4",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAJ21LP1F60T4",
                 ),
             ),
         )
@@ -5032,30 +5032,30 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "USL-Entry-US",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-USLET",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "USL-Entry-US",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-USLET",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-USLET",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-USLET",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                         Canada.Warning.Wifi_5,
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    plug = "5e",
+                jp = ProductComplianceELabel.Japan(
+                    wifi = "5e",
                 ),
             ),
         )
@@ -5158,32 +5158,32 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "USL-Environmental-US",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    fccID = "SWX-USLE",
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "USL-Environmental-US",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-USLE",
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_B,
                         UnitedStates.Warning.RF(20),
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(B)/NMB-003(B)",
-                    modelId = "6545A-USLE",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    ic = "6545A-USLE",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                         Canada.Warning.RF(20),
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                japan = ProductComplianceELabel.Japan(
-                    plug = "5e",
+                jp = ProductComplianceELabel.Japan(
+                    wifi = "5e",
                 ),
-                taiwan = ProductComplianceELabel.Taiwan(
-                    certificate = "CCAH25LPD040T1",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH25LPD040T1",
                 ),
             ),
         )
@@ -5590,22 +5590,22 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "UVC-AI-360",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UVC-AI-360",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(A)/NMB-003(A)",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             ),
         )
@@ -5704,22 +5704,22 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "UVC-AI-Bullet",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UVC-AI-Bullet",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(A)/NMB-003(A)",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             ),
         )
@@ -5836,22 +5836,22 @@ internal object UiProductsHolder {
                 ),
             ),
             compliance = ProductComplianceELabel(
-                marketingName = "UVC-AI-DSLR",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UVC-AI-DSLR",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(A)/NMB-003(A)",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             ),
         )
@@ -6099,22 +6099,22 @@ internal object UiProductsHolder {
             ),
             unifi = null,
             compliance = ProductComplianceELabel(
-                marketingName = "UVC-AI-Pro",
-                unitedStates = ProductComplianceELabel.UnitedStates(
-                    tested = 20,
-                    warnings = listOf(
+                modelName = "UVC-AI-Pro",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                canada = ProductComplianceELabel.Canada(
-                    icesCertificate = "CAN ICES-003(A)/NMB-003(A)",
-                    tested = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    rfCm = 20,
+                    warning = listOf(
                         Canada.Warning.IC,
                     ),
                 ),
-                australia = ProductComplianceELabel.Australia(
-                    warning = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             ),
         )
@@ -6374,22 +6374,22 @@ internal object UiProductsHolder {
             // listed here (Brazil, Japan, Taiwan) and fields such as FCCID and ICID therefore fall
             // back to whatever the constructor declares.
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-AI-Theta",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-AI-Theta",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             // Arguments are positional. Reordering the locals above is harmless, but reordering
@@ -6713,20 +6713,20 @@ internal object UiProductsHolder {
             // logicalIdentity and Canada's Class are left out here, unlike the neighbouring
             // compliance blocks, so both take the constructor defaults instead of 20.
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G3-DOME",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    warnings = listOf(
+                modelName = "UVC-G3-DOME",
+                us = ProductComplianceELabel.UnitedStates(
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(A)/NMB-003(A)",
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -6790,22 +6790,22 @@ internal object UiProductsHolder {
             val model: String = "UVC G3 Flex"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G3-FLEX",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G3-FLEX",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(A)/NMB-003(A)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -6885,39 +6885,39 @@ internal object UiProductsHolder {
             // Compared with the camera labels above, this one adds an FCCID, an ICID, an RF(20)
             // warning in both US and Canada, and Wifi_5 in Canada.
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G3-INS",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    FCCID = "SWX-UVCG3INS",
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G3-INS",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UVCG3INS",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                         ProductComplianceELabel.UnitedStates.Warning.RF(20),
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ICID = "6545A-UVCG3INS",
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    ic = "6545A-UVCG3INS",
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                         ProductComplianceELabel.Canada.Warning.RF(20),
                         ProductComplianceELabel.Canada.Warning.Wifi_5,
                     ),
                 ),
-                Brazil = ProductComplianceELabel.Brazil(
-                    ANTEL = "13322-21-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "13322-21-08356",
                 ),
-                Japan = ProductComplianceELabel.Japan(
-                    TELEC = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jrf = listOf(
                         "201-210315",
                     ),
-                    technicalStandard = listOf(
+                    jpa = listOf(
                         "201-210315",
                     ),
-                    PSELevel = "5e",
+                    wifi = "5e",
                 ),
-                Taiwan = ProductComplianceELabel.Taiwan(
-                    NCC = "CCAH20LPB300T3",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH20LPB300T3",
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -7172,22 +7172,22 @@ internal object UiProductsHolder {
             val model: String = "UVC G4 Bullet"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G4-Bullet",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G4-Bullet",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(A)/NMB-003(A)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -7252,22 +7252,22 @@ internal object UiProductsHolder {
             val model: String = "UVC G4 Dome"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G4-Dome",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G4-Dome",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(A)/NMB-003(A)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -7338,39 +7338,39 @@ internal object UiProductsHolder {
             val model: String = "UVC G4 Doorbell"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G4-Doorbell",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    FCCID = "SWX-UVCG4DB",
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G4-Doorbell",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UVCG4DB",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                         ProductComplianceELabel.UnitedStates.Warning.RF(20),
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ICID = "6545A-UVCG4DB",
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    ic = "6545A-UVCG4DB",
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                         ProductComplianceELabel.Canada.Warning.RF(20),
                         ProductComplianceELabel.Canada.Warning.Wifi_5,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                Japan = ProductComplianceELabel.Japan(
-                    TELEC = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jrf = listOf(
                         "201-210356",
                     ),
-                    technicalStandard = listOf(
+                    jpa = listOf(
                         "201-210356",
                     ),
-                    PSELevel = "5e",
+                    wifi = "5e",
                 ),
-                Taiwan = ProductComplianceELabel.Taiwan(
-                    NCC = "CCAJ20LP2EB0T1",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAJ20LP2EB0T1",
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -7446,36 +7446,36 @@ internal object UiProductsHolder {
             // The SKU string is stored exactly as written, with a space after "UVC-G4". It is a
             // separate literal from model and from the lookup models.
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G4 Doorbell Pro",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    FCCID = "SWX-UVCG4DP",
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G4 Doorbell Pro",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UVCG4DP",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                         ProductComplianceELabel.UnitedStates.Warning.RF(20),
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ICID = "6545A-UVCG4DP",
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    ic = "6545A-UVCG4DP",
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                         ProductComplianceELabel.Canada.Warning.RF(20),
                         ProductComplianceELabel.Canada.Warning.Wifi_5,
                     ),
                 ),
-                Japan = ProductComplianceELabel.Japan(
-                    TELEC = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jrf = listOf(
                         "201-220245",
                     ),
-                    technicalStandard = listOf(
+                    jpa = listOf(
                         "201-220245",
                     ),
-                    PSELevel = "5e",
+                    wifi = "5e",
                 ),
-                Taiwan = ProductComplianceELabel.Taiwan(
-                    NCC = "CCAH22LP2840T2",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH22LP2840T2",
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -7539,29 +7539,29 @@ internal object UiProductsHolder {
             val model: String = "UVC G4 Doorbell Pro PoE"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G4 Doorbell Pro PoE",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    FCCID = "SWX-UVCG4DPP",
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G4 Doorbell Pro PoE",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UVCG4DPP",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                         ProductComplianceELabel.UnitedStates.Warning.RF(20),
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ICID = "6545A-UVCG4DPP",
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    ic = "6545A-UVCG4DPP",
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                         ProductComplianceELabel.Canada.Warning.RF(20),
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                Taiwan = ProductComplianceELabel.Taiwan(
-                    NCC = "CCAH23LPC630T1",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH23LPC630T1",
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -7624,29 +7624,29 @@ internal object UiProductsHolder {
             val model: String = "UVC-G4-Doorbell-Pro-PoE-White"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G4 Doorbell Pro PoE",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    FCCID = "SWX-UVCG4DPP",
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G4 Doorbell Pro PoE",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UVCG4DPP",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                         ProductComplianceELabel.UnitedStates.Warning.RF(20),
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ICID = "6545A-UVCG4DPP",
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    ic = "6545A-UVCG4DPP",
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                         ProductComplianceELabel.Canada.Warning.RF(20),
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                Taiwan = ProductComplianceELabel.Taiwan(
-                    NCC = "CCAH23LPC630T1",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH23LPC630T1",
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -7785,42 +7785,42 @@ internal object UiProductsHolder {
             val model: String = "UVC-G4-INS"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G4-INS",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    FCCID = "SWX-UVCG4INS",
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G4-INS",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UVCG4INS",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                         ProductComplianceELabel.UnitedStates.Warning.RF(20),
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ICID = "6545A-UVCG4INS",
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    ic = "6545A-UVCG4INS",
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                         ProductComplianceELabel.Canada.Warning.RF(20),
                         ProductComplianceELabel.Canada.Warning.Wifi_5,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                Brazil = ProductComplianceELabel.Brazil(
-                    ANTEL = "10585-22-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "10585-22-08356",
                 ),
-                Japan = ProductComplianceELabel.Japan(
-                    TELEC = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jrf = listOf(
                         "201-220254",
                     ),
-                    technicalStandard = listOf(
+                    jpa = listOf(
                         "201-220254",
                     ),
-                    PSELevel = "5e",
+                    wifi = "5e",
                 ),
-                Taiwan = ProductComplianceELabel.Taiwan(
-                    NCC = "CCAH22LP2810T3",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH22LP2810T3",
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -7884,22 +7884,22 @@ internal object UiProductsHolder {
             val model: String = "UVC G4 Pro"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G4-PRO",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G4-PRO",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(A)/NMB-003(A)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -7963,22 +7963,22 @@ internal object UiProductsHolder {
             val model: String = "UVC G4 PTZ"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G4-PTZ",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G4-PTZ",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(A)/NMB-003(A)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -8042,22 +8042,22 @@ internal object UiProductsHolder {
             val model: String = "UVC G5 Bullet"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G5-Bullet",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G5-Bullet",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -8120,22 +8120,22 @@ internal object UiProductsHolder {
             val model: String = "UVC G5 Dome"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G5-Dome",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G5-Dome",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -8197,22 +8197,22 @@ internal object UiProductsHolder {
             val model: String = "UVC-G5-Dome-Ultra"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G5-Dome-Ultra",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G5-Dome-Ultra",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -8338,22 +8338,22 @@ internal object UiProductsHolder {
             val model: String = "UVC G5 Flex"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G5-Flex",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G5-Flex",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -8421,22 +8421,22 @@ internal object UiProductsHolder {
                 protect = UiDBProduct.Unifi.Protect("2.7.34"),
             )
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G5-Pro",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G5-Pro",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_A,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(A)/NMB-003(A)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(A)/NMB-003(A)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -8501,22 +8501,22 @@ internal object UiProductsHolder {
             val model: String = "UVC-G5-PTZ"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G5-PTZ",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G5-PTZ",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -8639,22 +8639,22 @@ internal object UiProductsHolder {
             val model: String = "UVC G5 Turret Ultra"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G5-Turret-Ultra",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G5-Turret-Ultra",
+                us = ProductComplianceELabel.UnitedStates(
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -9015,37 +9015,37 @@ internal object UiProductsHolder {
             val model: String = "UVC-G6-Entry"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G6-Entry",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    FCCID = "SWX-UVCG6PE",
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G6-Entry",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UVCG6PE",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                         ProductComplianceELabel.UnitedStates.Warning.RF(20),
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ICID = "6545A-UVCG6E",
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    ic = "6545A-UVCG6E",
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                         ProductComplianceELabel.Canada.Warning.RF(20),
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                Japan = ProductComplianceELabel.Japan(
-                    TELEC = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jrf = listOf(
                         "020-250423",
                     ),
-                    technicalStandard = listOf(
+                    jpa = listOf(
                         "020-250423",
                     ),
                 ),
-                Taiwan = ProductComplianceELabel.Taiwan(
-                    NCC = "CCAH25LPD470T0",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH25LPD470T0",
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -9108,26 +9108,26 @@ internal object UiProductsHolder {
             val model: String = "UVC-G6-Entry-Pro"
             val unifi: UiDBProduct.Unifi? = null
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UVC-G6-Pro-Entry",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    FCCID = "SWX-UVCG6PE",
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UVC-G6-Pro-Entry",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UVCG6PE",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                         ProductComplianceELabel.UnitedStates.Warning.RF(20),
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ICID = "6545A-UVCG6PE",
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    ic = "6545A-UVCG6PE",
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                         ProductComplianceELabel.Canada.Warning.RF(20),
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -9643,42 +9643,42 @@ internal object UiProductsHolder {
             // This label has every region block filled: US, Canada, Australia, Brazil, Japan and
             // Taiwan.
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UX",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    FCCID = "SWX-UX",
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UX",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UX",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                         ProductComplianceELabel.UnitedStates.Warning.RF(20),
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ICID = "6545A-UX",
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    ic = "6545A-UX",
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                         ProductComplianceELabel.Canada.Warning.RF(20),
                         ProductComplianceELabel.Canada.Warning.Wifi_5,
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                Brazil = ProductComplianceELabel.Brazil(
-                    ANTEL = "21391-23-08356",
+                br = ProductComplianceELabel.Brazil(
+                    anatel = "21391-23-08356",
                 ),
-                Japan = ProductComplianceELabel.Japan(
-                    TELEC = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jrf = listOf(
                         "201-230758",
                     ),
-                    technicalStandard = listOf(
+                    jpa = listOf(
                         "201-230758",
                     ),
-                    PSELevel = "5e",
+                    wifi = "5e",
                 ),
-                Taiwan = ProductComplianceELabel.Taiwan(
-                    NCC = "CCAH23LPC420T3",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH23LPC420T3",
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -9977,37 +9977,37 @@ internal object UiProductsHolder {
             // This label has FCCID and ICID set, and Australia, Japan and Taiwan blocks. Brazil is
             // left out, so it takes its default.
             val compliance: ProductComplianceELabel = ProductComplianceELabel(
-                UBNT_ELab_SKU = "UA-Retrofit-Reader-B",
-                UnitedStates = ProductComplianceELabel.UnitedStates(
-                    FCCID = "SWX-UARR",
-                    logicalIdentity = 20,
-                    warnings = listOf(
+                modelName = "UA-Retrofit-Reader-B",
+                us = ProductComplianceELabel.UnitedStates(
+                    fcc = "SWX-UARR",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.UnitedStates.Warning.FCC_A,
                         ProductComplianceELabel.UnitedStates.Warning.RF(20),
                     ),
                 ),
-                Canada = ProductComplianceELabel.Canada(
-                    ICID = "6545A-UARR",
-                    ModelNumber = "CAN ICES-003(B)/NMB-003(B)",
-                    Class = 20,
-                    warnings = listOf(
+                ca = ProductComplianceELabel.Canada(
+                    ic = "6545A-UARR",
+                    icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                    rfCm = 20,
+                    warning = listOf(
                         ProductComplianceELabel.Canada.Warning.IC,
                         ProductComplianceELabel.Canada.Warning.RF(20),
                     ),
                 ),
-                Australia = ProductComplianceELabel.Australia(
-                    hasMegaNote = true,
+                au = ProductComplianceELabel.Australia(
+                    rcm = true,
                 ),
-                Japan = ProductComplianceELabel.Japan(
-                    TELEC = listOf(
+                jp = ProductComplianceELabel.Japan(
+                    jrf = listOf(
                         "020-250385",
                     ),
-                    technicalStandard = listOf(
+                    jpa = listOf(
                         "020-250385",
                     ),
                 ),
-                Taiwan = ProductComplianceELabel.Taiwan(
-                    NCC = "CCAH25LPC471T0",
+                tw = ProductComplianceELabel.Taiwan(
+                    ncc = "CCAH25LPC471T0",
                 ),
             )
             val dbProduct = UiDBProduct(
@@ -10067,29 +10067,29 @@ internal object UiProductsHolder {
                 downloads = null,
                 compliance = ProductComplianceELabel(
                     modelName = "UA-Retrofit-Reader-W",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        id = "SWX-UARR",
-                        maximumRadioPowerDbm = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UARR",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20)
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        icesNmbText = "CAN ICES-003(B)/NMB-003(B)",
-                        icId = "6545A-UARR",
-                        maximumRadioPowerDbm = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UARR",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20)
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(isDeviceATestItem = true),
-                    japan = ProductComplianceELabel.Japan(
-                        approvalNumbers = listOf("020-250385"),
-                        labels = listOf("020-250385")
+                    au = ProductComplianceELabel.Australia(rcm = true),
+                    jp = ProductComplianceELabel.Japan(
+                        jrf = listOf("020-250385"),
+                        jpa = listOf("020-250385")
                     ),
-                    taiwan = ProductComplianceELabel.Taiwan("CCAH25LPC470T8")
+                    tw = ProductComplianceELabel.Taiwan("CCAH25LPC470T8")
                 ),
                 lookup = UiDBProduct.Lookup(
                     discoveryTriplets = emptyList(),
@@ -10133,31 +10133,31 @@ internal object UiProductsHolder {
                 downloads = null,
                 compliance = ProductComplianceELabel(
                     modelName = "UA-Retrofit-Reader Fingerprint-B",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        id = "SWX-UARRF",
-                        maximumRadioPowerDbm = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UARRF",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        icesNmbText = "CAN ICES-003(B)/NMB-003(B)",
-                        icId = "6545A-UARRF",
-                        maximumRadioPowerDbm = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UARRF",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(isDeviceATestItem = true)
+                    au = ProductComplianceELabel.Australia(rcm = true)
                 ),
                 lookup = UiDBProduct.Lookup(
                     discoveryTriplets = listOf(
                         UiDBProduct.Lookup.DiscoveryTriplet(
-                            hardwareVersion = "UA-Retrofit-Reader-Fingerprint-B",
-                            model = "UA-Retrofit-Reader-Fingerprint-B",
-                            firmwareVersion = null
+                            modelV1 = "UA-Retrofit-Reader-Fingerprint-B",
+                            productName = "UA-Retrofit-Reader-Fingerprint-B",
+                            modelV2 = null
                         )
                     ),
                     aliases = setOf("UA-Retrofit-Reader-Fingerprint-B")
@@ -10200,31 +10200,31 @@ internal object UiProductsHolder {
                 downloads = null,
                 compliance = ProductComplianceELabel(
                     modelName = "UA-Retrofit-Reader Fingerprint-W",
-                    unitedStates = ProductComplianceELabel.UnitedStates(
-                        id = "SWX-UARRF",
-                        maximumRadioPowerDbm = 20,
-                        warnings = listOf(
+                    us = ProductComplianceELabel.UnitedStates(
+                        fcc = "SWX-UARRF",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.UnitedStates.Warning.FCC_B,
                             ProductComplianceELabel.UnitedStates.Warning.RF(20),
                         )
                     ),
-                    canada = ProductComplianceELabel.Canada(
-                        icesNmbText = "CAN ICES-003(B)/NMB-003(B)",
-                        icId = "6545A-UARRF",
-                        maximumRadioPowerDbm = 20,
-                        warnings = listOf(
+                    ca = ProductComplianceELabel.Canada(
+                        icEmi = "CAN ICES-003(B)/NMB-003(B)",
+                        ic = "6545A-UARRF",
+                        rfCm = 20,
+                        warning = listOf(
                             ProductComplianceELabel.Canada.Warning.IC,
                             ProductComplianceELabel.Canada.Warning.RF(20),
                         )
                     ),
-                    australia = ProductComplianceELabel.Australia(isDeviceATestItem = true)
+                    au = ProductComplianceELabel.Australia(rcm = true)
                 ),
                 lookup = UiDBProduct.Lookup(
                     discoveryTriplets = listOf(
                         UiDBProduct.Lookup.DiscoveryTriplet(
-                            hardwareVersion = "UA-Retrofit-Reader-Fingerprint-W",
-                            model = "UA-Retrofit-Reader-Fingerprint-W",
-                            firmwareVersion = null
+                            modelV1 = "UA-Retrofit-Reader-Fingerprint-W",
+                            productName = "UA-Retrofit-Reader-Fingerprint-W",
+                            modelV2 = null
                         )
                     ),
                     aliases = setOf("UA-Retrofit-Reader-Fingerprint-W")

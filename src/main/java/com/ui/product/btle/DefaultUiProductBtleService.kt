@@ -1,8 +1,9 @@
 package com.ui.product.btle
 
-class DefaultUiProductBtleService private constructor(
+class DefaultUiProductBtleService(
     override val id: UiProductBtleService.ID,
     override val state: UiProductBtleService.State?,
+    private val changesTrigger: Boolean? = null,
 ) : UiProductBtleService {
 
     // Equality covers id and state, while the hash only uses the id.

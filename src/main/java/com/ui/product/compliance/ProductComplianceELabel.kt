@@ -15,6 +15,8 @@ data class ProductComplianceELabel(
     private val tw: Taiwan? = null,
     private val ko: SouthKorea? = null,
     private val indoorOnly: Boolean? = null,
+    private val europe: Boolean? = null,
+    private val isRebooting: Boolean? = null,
 ) : java.io.Serializable
 {
 

@@ -5,7 +5,7 @@ import com.ui.product.btle.UiProductBtleService
 class UnifiProductBtleService(
     override val id: UiProductBtleService.ID,
     override val state: UiProductBtleService.State?,
-    private val ucore: Boolean?,
+    private val changesTrigger: Boolean?,
 ) : UiProductBtleService {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -13,7 +13,7 @@ class UnifiProductBtleService(
 
         if (id != other.id) return false
         if (state != other.state) return false
-        if (ucore != other.ucore) return false
+        if (changesTrigger != other.changesTrigger) return false
 
         return true
     }
