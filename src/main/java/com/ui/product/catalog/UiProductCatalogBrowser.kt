@@ -2,7 +2,7 @@ package com.ui.product.catalog
 
 import com.ui.product.UiProduct
 
-interface UiProductCatalogBrowser<Product : UiProduct> {
+interface UiProductCatalogBrowser<out Product : UiProduct> {
     /**
      * Nullable, so a lookup may find no product for productID.
      */

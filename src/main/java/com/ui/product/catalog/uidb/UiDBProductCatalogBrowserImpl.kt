@@ -61,9 +61,9 @@ internal class UiDBProductCatalogBrowserImpl<LocalProduct, LocalInfo>(
             idMap[p.id] = p
             p.systemID.forEach { sid -> systemIDMap[sid] = p }
             p.guid.forEach { guid -> uuidMap[guid] = p }
-            p.btleService?.forEach { (guid, _) -> uuidMap[guid.value] = p }
-            p.uisp?.btleService?.forEach { (guid, _) -> uuidMap[guid.value] = p }
-            p.unifi?.btleService?.forEach { (guid, _) -> uuidMap[guid.value] = p }
+            p.btleService?.forEach { (guid, _) -> uuidMap[guid.uuid] = p }
+            p.uisp?.btleService?.forEach { (guid, _) -> uuidMap[guid.uuid] = p }
+            p.unifi?.btleService?.forEach { (guid, _) -> uuidMap[guid.uuid] = p }
             p.latestRecord.lookup.networkDiscoveryTriplets.forEach { triplet ->
                 val model = triplet.modelV2 ?: triplet.modelV1
                 UbntDiscoveryLookupKey.of(model, triplet.productName)?.let { key ->
