@@ -7,6 +7,9 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.privovio.data.dao.ConsoleConnectStatDao
 import com.privovio.data.dao.DeviceGuidInfoDao
+import com.privovio.data.models.ConsoleConnectStat
+import com.privovio.data.models.device.Device
+import com.privovio.data.models.device.DeviceGuidInfo
 
 @Database(
     entities = [
@@ -19,6 +22,21 @@ import com.privovio.data.dao.DeviceGuidInfoDao
 abstract class AppConsoleCommonDatabase : RoomDatabase() {
     abstract val deviceGuidInfoDao: DeviceGuidInfoDao
     abstract val consoleConnectStatDao: ConsoleConnectStatDao
+
+    // The generated AppConsoleCommonDatabase_Impl carries no clearAllTables; this empties both
+    // tables the way the generated AppConsolePrivateDatabase_Impl does for its own.
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            db.execSQL("DELETE FROM `DeviceGuidInfo`")
+            db.execSQL("DELETE FROM `ConsoleConnectStat`")
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+        }
+    }
 
     companion object {
         @Volatile
