@@ -14,7 +14,7 @@ public interface ErrorStatusViewModelBuilder {
 
     ErrorStatusViewModelBuilder clickListener(@Nullable View.OnClickListener clickListener);
 
-    ErrorStatusViewModelBuilder id_3(Number... p0);
+    ErrorStatusViewModelBuilder id(Number... p0);
 
-    ErrorStatusViewModelBuilder spanSizeOverride_2(EpoxyModel.SpanSizeOverrideCallback p0);
+    ErrorStatusViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
 }
