@@ -36,10 +36,10 @@ object PkgCert {
         // signatures field.
         val signatureBuffer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val pkgInfo = pkgManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-            pkgInfo.signingInfo.apkContentsSigners
+            pkgInfo.signingInfo!!.apkContentsSigners
         } else {
             val pkgInfo = pkgManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-            pkgInfo.signatures
+            pkgInfo.signatures!!
         }
 
         val pkgCertsList = ArrayList<String>(signatureBuffer.size)

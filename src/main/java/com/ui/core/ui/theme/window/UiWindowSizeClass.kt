@@ -20,3 +20,9 @@ fun AppCompatActivity.getUiWindowSizeClass(): UiWindowSizeClass {
         else -> UiWindowSizeClass.EXPANDED
     }
 }
+
+enum class UiWindowSizeClass {
+    COMPACT,
+    MEDIUM,
+    EXPANDED
+}

@@ -26,7 +26,7 @@ private fun HttpException.mapUnauthorisedException(): Throwable? = when (code())
     else -> null
 }
 
-private class HttpExceptionSingleTransformer<T>(
+private class HttpExceptionSingleTransformer<T : Any>(
     private val httpExceptionTransformer: (httpException: HttpException) -> Throwable?,
 ) : SingleTransformer<T, T> {
 

@@ -1,0 +1,29 @@
+// Stand-in for the UI kit library's com.ui.core.ui.common.CommonIcon (library not served): a one-colour picture
+// drawn in its tint (or the current content colour).
+package com.ui.core.ui.common
+
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+interface CommonIcon : CommonDrawable {
+    val tint: Tint?
+
+    fun tinted(tint: Tint): CommonIcon
+
+    /** [id] tells two tints apart (equality); [tintColor] gives the colour when drawn. */
+    class Tint(val id: String, val tintColor: @Composable () -> Color) {
+        override fun equals(other: Any?) = other is Tint && other.id == id
+        override fun hashCode() = id.hashCode()
+    }
+
+    data class Res(
+        @DrawableRes val drawableRes: Int,
+        override val tint: Tint? = null,
+        override val contentDescription: CommonString? = null,
+    ) : CommonIcon, CommonDrawable.Local.Resource {
+        override val resource: Int get() = drawableRes
+
+        override fun tinted(tint: Tint): CommonIcon = copy(tint = tint)
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the console SDK's com.ui.unifi.core.base.net.client.Connection (SDK not served): one route to a
+// console (direct HTTPS or remote relay), its system info and its per-application data clients.
+package com.ui.unifi.core.base.net.client
+
+import com.ui.unifi.core.base.net.client.http.models.SystemInfo
+import com.ui.unifi.core.base.net.message.RequestMethod
+import com.ui.unifi.core.base.net.models.devices.ControllerType
+import com.ui.unifi.core.base.utils.HeaderValue
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import java.nio.channels.WritableByteChannel
+
+interface Connection {
+    val deviceId: String
+
+    /** Signs in and emits this connection once it can be used. */
+    fun connect(): Flowable<Connection>
+
+    fun disconnect()
+
+    fun observeSystemInfo(): Flowable<SystemInfo>
+
+    fun getDataClient(controllerType: ControllerType): Single<out DataClient>
+
+    /** A step of a connection's set-up, reported to its ConnectionEventListener. */
+    interface ConnectionEvent
+
+    fun interface ConnectionEventListener {
+        fun onConnectionEvent(event: ConnectionEvent)
+    }
+
+    /** Requests to one application on the console; paths are absolute on the console. */
+    interface DataClient {
+        fun request(path: String, method: RequestMethod, body: String?, headers: Map<String, HeaderValue>): Single<ByteArray>
+
+        fun request(
+            path: String,
+            method: RequestMethod,
+            body: ByteArray,
+            headers: Map<String, HeaderValue>,
+            contentType: String
+        ): Single<ByteArray>
+
+        fun download(
+            path: String,
+            method: RequestMethod,
+            jsonBody: String?,
+            headers: Map<String, HeaderValue>,
+            byteChannel: WritableByteChannel
+        ): Flowable<DownloadProgress>
+
+        data class DownloadProgress(val bytesRead: Long, val contentLength: Long)
+    }
+}
