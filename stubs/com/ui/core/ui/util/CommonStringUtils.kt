@@ -14,6 +14,7 @@ fun CommonString.string(): AnnotatedString = when (this) {
 }
 
 @Composable
+@JvmName("stringOf")
 fun string(id: CommonString): AnnotatedString = id.string()
 
 @Composable
@@ -27,4 +28,5 @@ fun CommonString.stringPlain(): String {
 }
 
 @Composable
+@JvmName("stringPlainOf")
 fun stringPlain(id: CommonString): String = id.stringPlain()

@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.core.Flowable
 /**
  * defer calls producer only after this completes, once per subscription.
  */
-fun <T> Completable.andThenFlowable(producer: () -> Flowable<T>): Flowable<T> =
+fun <T : Any> Completable.andThenFlowable(producer: () -> Flowable<T>): Flowable<T> =
     andThen(Flowable.defer { producer() })
