@@ -1,0 +1,525 @@
+/*
+ * Stand-in for the site console (the server that commands the door hubs, readers and intercoms), which
+ * can't be had here. An HTTPS server on 127.0.0.1 (port from -Dstandin.console.port or STANDIN_CONSOLE_PORT,
+ * default 8443; certificate made at start) that answers what the program sends through its console client:
+ *
+ *   POST /api/auth/login        {username, password, token, deviceToken, ...}: 200 + the console user,
+ *                               cookie TOKEN, header X-CSRF-Token; 401 on a wrong password; 499 with
+ *                               {codeS: MFA_AUTH_REQUIRED, data: {mfaCookie, authenticators}} and cookie
+ *                               UBIC_2FA when the account asks for a second step (then send token = code,
+ *                               or a deviceToken from an earlier two-step sign-in).
+ *   POST /api/auth/mfa/challenge {id, mfaCookie, method}  "sends" the sms or e-mail code
+ *   POST /api/auth/mfa/push      {mfaCookie}              sends a push (approved at once if pushApproves)
+ *   POST /api/auth/mfa/poll      {mfaCookie}              200 {full_name, sso_picture, deviceToken} + TOKEN
+ *                                                          once approved, else 401 MFA_PUSH_PENDING
+ *   POST /api/auth/logout, GET /api/system (system info), GET /api/info, GET /api/users/self (with role)
+ *   .../ws/...                   websocket upgrade (101), held open, pushes nothing
+ *   /proxy/access|/proxy/users [/ulp-go] /api/v2/...  the Access app's API, in JsonResult form
+ *                               {code: 1, msg, data[, page, num, total]}, needing the TOKEN cookie or
+ *                               "Authorization: Bearer <token or the console's ncaToken>".
+ *
+ * The Access API keeps its data in memory: a REST store per collection (the path's first segment after
+ * /api/v2, made singular: /visitor and /visitors are one collection): GET list (page_num/page_size) or by
+ * id, POST create and PUT merge (both answer the record), DELETE; a path below a record (/device/{id}/settings)
+ * reads and merges that record's field. Actions, deletes and changes below a record answer with data null,
+ * which every JsonResult<T> the callers name can read. Paths named in the data file's "objects" are single
+ * objects (GET, PUT/POST merge).
+ * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry. The
+ * topology, doors and dashboard lists are built from the "location" and "device" collections.
+ * First data: the "console" part of standin/standin-data.json.
+ */
+package com.privovio.standin;
+
+import static com.privovio.standin.StandInSupport.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class ConsoleStandIn {
+    private static final String[] PREFIXES = {"/proxy/access", "/proxy/users", "/ulp-go"};
+    private final HttpsServer server;
+    private final Object stopLock = new Object();
+    private final JsonObject data;
+    private final Map<String, Map<String, JsonObject>> collections = new LinkedHashMap<>();
+    private final Map<String, JsonObject> objects = new LinkedHashMap<>();
+    private final StandInSignIn signIn = new StandInSignIn("TOKEN", this::selfUser);
+
+    private ConsoleStandIn(int port) throws IOException {
+        data = StandInSupport.loadData().getAsJsonObject("console");
+        data.getAsJsonObject("collections").entrySet().forEach(e -> {
+            Map<String, JsonObject> store = collection(e.getKey());
+            e.getValue().getAsJsonArray().forEach(r -> store.put(idOf(r.getAsJsonObject()), r.getAsJsonObject()));
+        });
+        data.getAsJsonObject("objects").entrySet().forEach(e -> objects.put(e.getKey(), e.getValue().getAsJsonObject()));
+        server = StandInSupport.httpsServer(port);
+        server.createContext("/", ex -> {
+            try {
+                handle(ex);
+            } catch (RuntimeException e) {
+                StandInSupport.send(ex, 500, StandInSignIn.error("SERVER_ERROR", e.toString()));
+            }
+        });
+        server.start();
+    }
+
+    /** Starts a console stand-in on 127.0.0.1:port (0 picks a free port). */
+    public static ConsoleStandIn start(int port) throws IOException {
+        return new ConsoleStandIn(port);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The address the program types in, host:port. */
+    public String address() {
+        return "127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        synchronized (stopLock) {
+            stopLock.notifyAll();
+        }
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ConsoleStandIn console = start(StandInSupport.port("standin.console.port", "STANDIN_CONSOLE_PORT", 8443));
+        System.out.println("console stand-in on https://" + console.address());
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String method = ex.getRequestMethod();
+        if (path.contains("/ws/") && "websocket".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Upgrade"))) {
+            if (user(ex) == null) {
+                StandInSupport.send(ex, 401, StandInSignIn.error("UNAUTHORIZED", "unauthorized"));
+                return;
+            }
+            new Thread(() -> {
+                try {
+                    StandInSupport.holdWebSocket(ex, stopLock);
+                } catch (IOException ignored) {
+                }
+            }, "standin-ws").start();
+            return;
+        }
+        JsonObject body = StandInSupport.body(ex);
+        switch (path) {
+            case "/api/auth/login": signIn.login(ex, account(str(body, "username")), body); return;
+            case "/api/auth/mfa/challenge": signIn.mfaSend(ex, body, false); return;
+            case "/api/auth/mfa/push": signIn.mfaSend(ex, body, true); return;
+            case "/api/auth/mfa/poll": mfaPoll(ex, body); return;
+            case "/api/system": StandInSupport.send(ex, 200, data.get("system")); return;
+            case "/api/info": StandInSupport.send(ex, 200, data.get("info")); return;
+            default:
+        }
+        JsonObject account = user(ex);
+        if (account == null) {
+            StandInSupport.send(ex, 401, StandInSignIn.error("UNAUTHORIZED", "unauthorized"));
+            return;
+        }
+        if (path.equals("/api/auth/logout")) {
+            signIn.signOut(ex);
+            StandInSupport.send(ex, 200, new JsonObject());
+        } else if (path.equals("/api/users/self")) {
+            StandInSupport.send(ex, 200, selfUser(account));
+        } else {
+            for (String prefix : PREFIXES) {
+                if (path.startsWith(prefix + "/")) path = path.substring(prefix.length());
+            }
+            access(ex, method, path, StandInSupport.query(ex), body, account);
+        }
+    }
+
+    // ---- sign-in ----
+
+    private JsonObject account(String username) {
+        for (JsonElement a : data.getAsJsonArray("accounts")) {
+            if (username != null && username.equals(str(a.getAsJsonObject(), "username"))) return a.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject user(HttpExchange ex) {
+        // a console listed by the cloud account is reached with its ncaToken, as its owner (the first account)
+        if (str(data.getAsJsonObject("info"), "ncaToken").equals(signIn.token(ex))) {
+            return data.getAsJsonArray("accounts").get(0).getAsJsonObject();
+        }
+        return signIn.account(ex);
+    }
+
+    private JsonObject selfUser(JsonObject account) {
+        JsonObject u = collection("user").getOrDefault(str(account, "user_id"), new JsonObject()).deepCopy();
+        u.addProperty("role", str(account, "role"));
+        return u;
+    }
+
+    private void mfaPoll(HttpExchange ex, JsonObject body) throws IOException {
+        JsonObject u = signIn.mfaPoll(ex, body);
+        if (u == null) return;
+        JsonObject poll = new JsonObject();
+        poll.add("full_name", u.get("full_name"));
+        poll.add("sso_picture", u.get("avatar"));
+        poll.add("deviceToken", u.get("deviceToken"));
+        StandInSupport.send(ex, 200, poll);
+    }
+
+    // ---- the Access API ----
+
+    private void access(HttpExchange ex, String method, String path, Map<String, String> query, JsonObject body,
+                        JsonObject account) throws IOException {
+        String[] s = path.replaceFirst("^/api/v2/", "").split("/");
+        JsonObject obj = objects.get(path);
+        if (obj != null) {
+            boolean settings = path.startsWith("/api/v2/settings");
+            if (!method.equals("GET")) {
+                // the emergency switch comes with the user's password, which the console checks first
+                if (settings && body.has("password")) {
+                    JsonObject who = account(body.has("username") ? str(body, "username") : str(account, "username"));
+                    if (who == null || !str(who, "password").equals(str(body, "password"))) {
+                        StandInSupport.send(ex, 200, StandInSignIn.error("CODE_AUTH_FAILED", "Invalid password"));
+                        return;
+                    }
+                    body.remove("username");
+                    body.remove("password");
+                }
+                merge(obj, body);
+                if (settings && (body.has("evacuation") || body.has("lockdown"))) emergency(obj, account);
+            }
+            ok(ex, obj);
+        } else if (path.equals("/api/v2/user/self")) {
+            ok(ex, selfUser(account));
+        } else if (s.length == 3 && s[0].equals("location") && s[2].equals("unlock")) {
+            JsonObject door = door(s[1]);
+            if (door == null) {
+                notFound(ex);
+                return;
+            }
+            unlock(door, account, query.get("entry_method"));
+            ok(ex, null); // callers read a JsonResult<String>: no data fits every type
+        } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("relay_unlock") || s[2].equals("lock_rule"))) {
+            JsonObject device = collection("device").get(s[1]);
+            JsonObject door = door(query.getOrDefault("location_id", device == null ? "" : str(device, "location_id")));
+            if (door == null) {
+                notFound(ex);
+                return;
+            }
+            if (s[2].equals("relay_unlock")) unlock(door, account, "remote");
+            else lockRule(door, body, account);
+            ok(ex, null);
+        } else if (s.length == 2 && s[0].equals("devices") && s[1].startsWith("topology")) {
+            ok(ex, topology());
+        } else if (path.equals("/api/v2/location/doors")) {
+            JsonArray doors = new JsonArray();
+            byType("door").forEach(d -> doors.add(withDevices(d)));
+            ok(ex, doors);
+        } else if (path.equals("/api/v2/dashboard/locations") || path.equals("/api/v2/users/doors_by_door_guard_v2")) {
+            ok(ex, dashboard());
+        } else if (path.equals("/api/v2/locations/buildings") || path.equals("/api/v2/locations/floors")) {
+            JsonArray list = new JsonArray();
+            byType(s[1].equals("buildings") ? "building" : "floor").forEach(list::add);
+            page(ex, list, query);
+        } else if (path.endsWith("system_log/search") || path.endsWith("logs/search")) {
+            JsonArray events = new JsonArray();
+            new ArrayList<>(collection("system_log").values()).forEach(e -> events.add(e));
+            JsonArray reversed = new JsonArray();
+            for (int i = events.size() - 1; i >= 0; i--) reversed.add(events.get(i));
+            JsonObject page = paged(reversed, query);
+            JsonObject logs = new JsonObject();
+            logs.add("events", page.remove("data"));
+            logs.add("hits", logs.get("events"));
+            page.add("data", logs);
+            StandInSupport.send(ex, 200, page);
+        } else {
+            rest(ex, method, s, query, body);
+        }
+    }
+
+    /** The generic in-memory REST store. */
+    private void rest(HttpExchange ex, String method, String[] s, Map<String, String> query, JsonObject body) throws IOException {
+        Map<String, JsonObject> store = collection(singular(s[0]));
+        JsonObject record = s.length > 1 ? store.get(s[1]) : null;
+        if (record == null) {
+            if (method.equals("GET") && s.length == 2 && s[0].equals(singular(s[0]))) {
+                notFound(ex); // a record by id: /visitor/{id}; the plural /visitors/all lists
+            } else if (method.equals("GET") || s[s.length - 1].equals("search")) {
+                JsonArray list = new JsonArray();
+                store.values().forEach(list::add);
+                page(ex, list, query);
+            } else if (method.equals("POST") && s.length == 1) {
+                JsonObject created = body.deepCopy();
+                if (idOf(created) == null) {
+                    String id = UUID.randomUUID().toString();
+                    created.addProperty("id", id);
+                    created.addProperty("unique_id", id);
+                }
+                store.put(idOf(created), created);
+                ok(ex, created);
+            } else if (method.equals("DELETE") && s.length == 2) {
+                notFound(ex);
+            } else if (path(s).equals("pin_codes/generate")) {
+                ok(ex, new com.google.gson.JsonPrimitive(String.format("%06d", new java.util.Random().nextInt(1000000))));
+            } else {
+                // a bulk call such as /credential/delete {ids: [...]} removes what it names
+                if (s[s.length - 1].equals("delete") && body.has("ids") && body.get("ids").isJsonArray()) {
+                    body.getAsJsonArray("ids").forEach(id -> store.remove(id.getAsString()));
+                }
+                ok(ex, null);
+            }
+        } else if (s.length == 2) {
+            if (method.equals("DELETE")) store.remove(s[1]);
+            else if (!method.equals("GET")) merge(record, body);
+            ok(ex, method.equals("DELETE") ? null : record);
+        } else {
+            String field = s[2];
+            if (method.equals("DELETE")) record.remove(field);
+            else if (!method.equals("GET")) {
+                if (!record.has(field) || !record.get(field).isJsonObject()) record.add(field, new JsonObject());
+                merge(record.getAsJsonObject(field), body);
+            }
+            ok(ex, !method.equals("GET") ? null : record.has(field) ? record.get(field) : new JsonObject());
+        }
+    }
+
+    private static String path(String[] s) {
+        return String.join("/", s);
+    }
+
+    // ---- doors ----
+
+    private JsonObject door(String id) {
+        Map<String, JsonObject> locations = collection("location");
+        // an elevator door comes as "<location id>_<device id>"
+        JsonObject door = locations.get(id);
+        return door != null || !id.contains("_") ? door : locations.get(id.substring(0, id.indexOf('_')));
+    }
+
+    private JsonObject state(JsonObject door) {
+        if (!door.has("state")) door.add("state", new JsonObject());
+        JsonObject state = door.getAsJsonObject("state");
+        // a momentary unlock ends after five seconds unless a lock rule or evacuation keeps it open
+        long until = state.has("unlock_until") ? state.get("unlock_until").getAsLong() : 0;
+        if (until > 0 && until < System.currentTimeMillis()) {
+            state.remove("unlock_until");
+            setLock(door, false);
+        }
+        return state;
+    }
+
+    private void setLock(JsonObject door, boolean unlocked) {
+        door.getAsJsonObject("state").addProperty("lock", unlocked ? "unlocked" : "locked");
+        door.addProperty("is_open", unlocked);
+    }
+
+    private JsonObject unlock(JsonObject door, JsonObject account, String entryMethod) {
+        JsonObject state = state(door);
+        setLock(door, true);
+        if (!state.has("remain_unlock") || state.get("remain_unlock").isJsonNull()) {
+            state.addProperty("unlock_until", System.currentTimeMillis() + 5000);
+        }
+        return log("access.door.unlock", account, door, entryMethod == null ? "remote" : entryMethod);
+    }
+
+    private JsonObject lockRule(JsonObject door, JsonObject rule, JsonObject account) {
+        JsonObject state = state(door);
+        String type = String.valueOf(str(rule, "type"));
+        state.remove("unlock_until");
+        if (type.equals("reset") || type.equals("resume") || type.equals("lock_early")) {
+            state.add("remain_unlock", null);
+            setLock(door, false);
+        } else {
+            JsonObject remain = new JsonObject();
+            boolean keepLocked = type.equals("keep_lock");
+            long interval = rule.has("interval") && !rule.get("interval").isJsonNull() ? rule.get("interval").getAsLong() : 0;
+            remain.addProperty("type", type);
+            remain.addProperty("state", keepLocked ? "locked" : "unlocked");
+            remain.addProperty("until", interval > 0 ? System.currentTimeMillis() / 1000 + interval * 60 : 0);
+            state.add("remain_unlock", remain);
+            setLock(door, !keepLocked);
+        }
+        return log("access.door.lock_rule", account, door, type);
+    }
+
+    private void emergency(JsonObject settings, JsonObject account) {
+        boolean evacuation = settings.has("evacuation") && settings.get("evacuation").getAsBoolean();
+        boolean lockdown = settings.has("lockdown") && settings.get("lockdown").getAsBoolean();
+        String mode = lockdown ? "lockdown" : evacuation ? "evacuation" : "none";
+        for (String key : new String[]{"/api/v2/settings", "/api/v2/settings/emergency"}) {
+            if (objects.containsKey(key)) {
+                objects.get(key).addProperty("evacuation", evacuation);
+                objects.get(key).addProperty("lockdown", lockdown);
+            }
+        }
+        for (JsonObject door : byType("door")) {
+            JsonObject state = state(door);
+            JsonObject em = new JsonObject();
+            em.addProperty("software", mode);
+            em.addProperty("hardware", "none");
+            state.add("emergency", em);
+            state.remove("unlock_until");
+            setLock(door, mode.equals("evacuation"));
+            log("access.emergency." + mode, account, door, mode);
+        }
+    }
+
+    private JsonObject log(String type, JsonObject account, JsonObject door, String detail) {
+        JsonObject actor = new JsonObject();
+        actor.addProperty("id", str(account, "user_id"));
+        actor.addProperty("display_name", str(account, "username"));
+        actor.addProperty("type", "user");
+        JsonObject target = new JsonObject();
+        target.addProperty("id", idOf(door));
+        target.addProperty("display_name", str(door, "name"));
+        target.addProperty("type", "door");
+        JsonObject metadata = new JsonObject();
+        metadata.add("actor", actor);
+        metadata.add("target", target);
+        metadata.addProperty("detail", detail);
+        JsonObject entry = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        entry.addProperty("id", id);
+        entry.addProperty("event_type", type);
+        entry.addProperty("log_key", type);
+        entry.addProperty("message", str(account, "username") + " " + type + " " + str(door, "name") + " (" + detail + ")");
+        entry.add("metadata", metadata);
+        entry.addProperty("published", System.currentTimeMillis());
+        entry.addProperty("result", "ACCESS");
+        collection("system_log").put(id, entry);
+        return entry;
+    }
+
+    // ---- lists built from the location and device collections ----
+
+    private List<JsonObject> byType(String type) {
+        List<JsonObject> list = new ArrayList<>();
+        collection("location").values().forEach(l -> {
+            if (type.equals(str(l, "location_type"))) {
+                if (type.equals("door")) state(l);
+                list.add(l);
+            }
+        });
+        return list;
+    }
+
+    private List<JsonObject> children(String type, String upId) {
+        List<JsonObject> list = new ArrayList<>();
+        byType(type).forEach(l -> { if (upId.equals(str(l, "up_id"))) list.add(l.deepCopy()); });
+        return list;
+    }
+
+    private JsonArray devicesAt(String locationId) {
+        JsonArray devices = new JsonArray();
+        collection("device").values().forEach(d -> { if (locationId.equals(str(d, "location_id"))) devices.add(d); });
+        return devices;
+    }
+
+    private JsonObject withDevices(JsonObject door) {
+        JsonObject d = door.deepCopy();
+        JsonArray groups = new JsonArray();
+        JsonArray devices = devicesAt(idOf(door));
+        if (devices.size() > 0) groups.add(devices);
+        d.add("device_groups", groups);
+        return d;
+    }
+
+    private JsonArray topology() {
+        JsonArray buildings = new JsonArray();
+        for (JsonObject b : byType("building")) {
+            JsonObject building = b.deepCopy();
+            JsonArray floors = new JsonArray();
+            for (JsonObject floor : children("floor", idOf(b))) {
+                JsonArray doors = new JsonArray();
+                children("door", idOf(floor)).forEach(door -> doors.add(withDevices(door)));
+                floor.add("doors", doors);
+                floors.add(floor);
+            }
+            building.add("floors", floors);
+            building.add("device_groups", new JsonArray());
+            buildings.add(building);
+        }
+        return buildings;
+    }
+
+    private JsonObject dashboard() {
+        JsonArray locations = new JsonArray();
+        for (JsonObject door : byType("door")) {
+            JsonObject l = new JsonObject();
+            l.addProperty("id", idOf(door));
+            for (String k : new String[]{"location_type", "name", "up_id", "extras", "state"}) l.add(k, door.get(k));
+            JsonArray devices = devicesAt(idOf(door));
+            JsonArray ids = new JsonArray();
+            devices.forEach(d -> ids.add(idOf(d.getAsJsonObject())));
+            l.add("device_ids", ids);
+            l.add("devices", devices);
+            locations.add(l);
+        }
+        return StandInSupport.wrap("locations", locations);
+    }
+
+    // ---- helpers ----
+
+    private Map<String, JsonObject> collection(String name) {
+        return collections.computeIfAbsent(name, k -> new LinkedHashMap<>());
+    }
+
+    static String singular(String name) {
+        if (name.endsWith("ies")) return name.substring(0, name.length() - 3) + "y";
+        if (name.endsWith("s") && !name.endsWith("ss")) return name.substring(0, name.length() - 1);
+        return name;
+    }
+
+    static String idOf(JsonObject o) {
+        String id = str(o, "unique_id");
+        return id != null ? id : str(o, "id");
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        from.entrySet().forEach(e -> into.add(e.getKey(), e.getValue().deepCopy()));
+    }
+
+    private static JsonObject result(JsonElement data) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 1);
+        r.addProperty("msg", "success");
+        r.add("data", data);
+        return r;
+    }
+
+    private static void ok(HttpExchange ex, JsonElement data) throws IOException {
+        StandInSupport.send(ex, 200, result(data));
+    }
+
+    private static JsonObject paged(JsonArray list, Map<String, String> query) {
+        int page = Integer.parseInt(query.getOrDefault("page_num", "0"));
+        int size = Integer.parseInt(query.getOrDefault("page_size", "0"));
+        JsonArray slice = list;
+        if (page > 0 && size > 0) {
+            slice = new JsonArray();
+            for (int i = (page - 1) * size; i < list.size() && i < (long) page * size; i++) slice.add(list.get(i));
+        }
+        JsonObject r = result(slice);
+        // an unpaged list is one whole page, so that page * num < total (more to load) is false
+        r.addProperty("page", page > 0 && size > 0 ? page : 1);
+        r.addProperty("num", page > 0 && size > 0 ? size : list.size());
+        r.addProperty("total", list.size());
+        return r;
+    }
+
+    private static void page(HttpExchange ex, JsonArray list, Map<String, String> query) throws IOException {
+        StandInSupport.send(ex, 200, paged(list, query));
+    }
+
+    private static void notFound(HttpExchange ex) throws IOException {
+        StandInSupport.send(ex, 404, StandInSignIn.error("CODE_NOT_FOUND", "not found"));
+    }
+}
