@@ -37,6 +37,12 @@ import java.util.concurrent.TimeUnit
 object ViewUtilsK {
 
     /**
+     * A time in seconds, as the console sends it, in milliseconds.
+     */
+    val Number.toMillSecond: Long
+        get() = toLong() * 1000
+
+    /**
      * Uses system display metrics and truncates. At density 1.5, 3 dp gives 4.5, then 4 px.
      */
     fun Number.getToPxInt(): Int {
@@ -143,6 +149,18 @@ object ViewUtilsK {
     }
 
     /**
+     * Same as Activity.showBaseLoading(show), for callers that pass the activity as an argument.
+     */
+    @JvmName("showBaseLoadingOf")
+    fun showBaseLoading(activity: Activity?, show: Boolean) = activity.showBaseLoading(show)
+
+    /**
+     * Same as Fragment.showBaseLoading(show), for callers that pass the fragment as an argument.
+     */
+    @JvmName("showBaseLoadingOfFragment")
+    fun showBaseLoading(fragment: Fragment?, show: Boolean) = fragment.showBaseLoading(show)
+
+    /**
      * 隐藏键盘
      */
     fun EditText.hideSoftInput() {
@@ -202,6 +220,12 @@ object ViewUtilsK {
     fun <T> Async<T>.isLoading(): Boolean {
         return this is Loading
     }
+
+    /**
+     * Same as Async.isLoading(), for callers that pass the request as an argument.
+     */
+    @JvmName("isLoadingOf")
+    fun <T> isLoading(async: Async<T>): Boolean = async.isLoading()
 
     fun <T> Async<T>.isSuccess(): Boolean {
         return this is Success
