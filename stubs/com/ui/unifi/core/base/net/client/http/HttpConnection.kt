@@ -2,22 +2,31 @@
 // direct connection to a console on the local network. It speaks HTTP(S) through OkHttp to the address given:
 // it signs in (POST /api/auth/login with user name and password, or the console's NCA token as a bearer token),
 // keeps the session cookie and CSRF token, reads GET /api/system, and sends the app's requests as they come.
+// A sign-in that needs a second step (499) fails with TwoFaRequiredException; the step goes through
+// /api/auth/mfa/challenge (code by sms or e-mail), /api/auth/mfa/push and /api/auth/mfa/poll.
 package com.ui.unifi.core.base.net.client.http
 
 import com.ui.unifi.core.base.net.client.BaseConnection
 import com.ui.unifi.core.base.net.client.Connection
+import com.ui.unifi.core.base.net.client.http.models.MfaPollResponse
 import com.ui.unifi.core.base.net.client.http.models.SystemInfo
 import com.ui.unifi.core.base.net.exceptions.ApiRequestException
 import com.ui.unifi.core.base.net.message.RequestMethod
 import com.ui.unifi.core.base.net.models.devices.ControllerType
 import com.ui.unifi.core.base.utils.HeaderValue
 import com.ui.unifi.core.http.exceptions.UnauthorisedException
+import com.ui.unifi.core.sso.exceptions.TwoFaRequiredException
+import com.ui.unifi.core.sso.models.TwoFaAuthenticator
+import com.ui.unifi.core.sso.models.TwoFaRequiredResponse
 import com.ui.unifi.core.storage.UcoreStorage
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -53,8 +62,11 @@ class HttpConnection(
     /** The console's address; a host without a scheme is reached over HTTPS. */
     val baseUrl: String = if (host.startsWith("http://") || host.startsWith("https://")) host.trimEnd('/') else "https://$host"
 
+    /** The cookies the console set (session TOKEN, the second step's UBIC_2FA), by name. */
+    private val cookies = java.util.concurrent.ConcurrentHashMap<String, String>()
+
     @Volatile
-    private var sessionCookie: String? = null
+    private var mfaCookie: String? = null
 
     @Volatile
     private var csrfToken: String? = null
@@ -65,7 +77,7 @@ class HttpConnection(
         Single.fromCallable { signIn(); this as Connection }.subscribeOn(Schedulers.io()).toFlowable()
 
     override fun disconnect() {
-        sessionCookie = null
+        cookies.clear()
         csrfToken = null
     }
 
@@ -93,6 +105,20 @@ class HttpConnection(
                     if (response.code == 401 || response.code == 403) {
                         throw UnauthorisedException(cause = ApiRequestException(response.code, response.body?.string()))
                     }
+                    if (response.code == MFA_REQUIRED) {
+                        keepSession(response)
+                        val data = response.body?.string()?.let { json.parseToJsonElement(it).jsonObject["data"]?.jsonObject }
+                        val twoFa = data?.let(TwoFaRequiredResponse::fromJson)
+                        mfaCookie = twoFa?.mfaCookie
+                        if (credentials.sendDefaultMfa) {
+                            when (val default = twoFa?.defaultAuthenticator) {
+                                is TwoFaAuthenticator.Sms, is TwoFaAuthenticator.Email -> sendOneTimePassword(default).blockingAwait()
+                                is TwoFaAuthenticator.Push -> sendMfaPushNotification().blockingAwait()
+                                else -> Unit
+                            }
+                        }
+                        throw TwoFaRequiredException(twoFa)
+                    }
                     response.requireSuccess()
                     keepSession(response)
                 }
@@ -111,16 +137,51 @@ class HttpConnection(
         }
     }
 
-    private fun keepSession(response: Response) {
-        response.headers("Set-Cookie").firstOrNull()?.substringBefore(';')?.let {
-            sessionCookie = it
-            storage.sessionCookies = it
+    /** Sends the second step's code to [authenticator] (sms or e-mail). */
+    fun sendOneTimePassword(authenticator: TwoFaAuthenticator): Completable = Completable.fromAction {
+        val method = if (authenticator is TwoFaAuthenticator.Sms) "sms" else "email"
+        mfaCall("/api/auth/mfa/challenge", buildJsonObject {
+            put("id", authenticator.id)
+            put("mfaCookie", mfaCookie.orEmpty())
+            put("method", method)
+        }).close()
+    }.subscribeOn(Schedulers.io())
+
+    /** Asks the account's phone to approve this sign-in; pollMfaLogin then waits for it. */
+    fun sendMfaPushNotification(): Completable = Completable.fromAction {
+        mfaCall("/api/auth/mfa/push", buildJsonObject {
+            put("mfaCookie", mfaCookie.orEmpty())
+            put("method", "push")
+        }).close()
+    }.subscribeOn(Schedulers.io())
+
+    /** Succeeds, signed in, once the push was approved; fails with ApiRequestException (401) while it waits. */
+    fun pollMfaLogin(): Single<MfaPollResponse> = Single.fromCallable {
+        mfaCall("/api/auth/mfa/poll", buildJsonObject { put("mfaCookie", mfaCookie.orEmpty()) }).use { response ->
+            keepSession(response)
+            json.decodeFromString(MfaPollResponse.serializer(), response.body?.string().orEmpty())
         }
+    }.subscribeOn(Schedulers.io())
+
+    private fun mfaCall(path: String, body: JsonObject): Response {
+        val request = Request.Builder().url(baseUrl + path).post(body.toString().toRequestBody(JSON)).withSession().build()
+        val response = okHttpClient.newCall(request).execute()
+        if (!response.isSuccessful) {
+            response.use { throw ApiRequestException(it.code, it.body?.string()) }
+        }
+        return response
+    }
+
+    private fun keepSession(response: Response) {
+        response.headers("Set-Cookie").map { it.substringBefore(';') }.filter { '=' in it }.forEach {
+            cookies[it.substringBefore('=')] = it.substringAfter('=')
+        }
+        cookies[SESSION_COOKIE]?.let { storage.sessionCookies = "$SESSION_COOKIE=$it" }
         (response.header("X-Updated-CSRF-Token") ?: response.header("X-CSRF-Token"))?.let { csrfToken = it }
     }
 
     private fun Request.Builder.withSession(): Request.Builder = apply {
-        sessionCookie?.let { header("Cookie", it) }
+        if (cookies.isNotEmpty()) header("Cookie", cookies.entries.joinToString("; ") { "${it.key}=${it.value}" })
         csrfToken?.let { header("X-CSRF-Token", it) }
         (credentials as? Credentials.NcaToken)?.let { header("Authorization", "Bearer ${it.token}") }
     }
@@ -200,7 +261,9 @@ class HttpConnection(
     companion object {
         private val JSON = "application/json; charset=utf-8".toMediaType()
         private const val DOWNLOAD_BUFFER = 64 * 1024
+        private const val MFA_REQUIRED = 499
+        private const val SESSION_COOKIE = "TOKEN"
         const val READ_TIMEOUT_HEADER = "TimeoutHeaders.READ_TIMEOUT"
-        internal val json = Json { ignoreUnknownKeys = true; coerceInputValues = true }
+        internal val json = Json { ignoreUnknownKeys = true; coerceInputValues = true; explicitNulls = false }
     }
 }

@@ -1,13 +1,12 @@
 package com.ui.unifi.core.base.net.models.devices
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 enum class DeviceState {
-    @SerialName("setup") SETUP,
-    @SerialName("ready") READY,
-    @SerialName("willUpgrade") WILL_UPGRADE,
-    @SerialName("upgrading") UPGRADING,
-    @SerialName("unknown") UNKNOWN
+    SETUP,
+    READY,
+    WILL_UPGRADE,
+    UPGRADING,
+    UNKNOWN
 }
