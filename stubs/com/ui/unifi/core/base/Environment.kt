@@ -16,6 +16,11 @@ enum class Environment(private val property: String, private val defaultUrl: Str
     /** The sign-in service. */
     val ssoUrl: String get() = "$cloudUrl/sso/"
 
+    /** The sign-in cookie of the cloud account service. */
+    val ssoConfig: SsoConfig get() = SsoConfig("UBIC_AUTH")
+
+    data class SsoConfig(val ubicAuthCookieName: String)
+
     /** The remote relay: a console is reached at relayUrl + its device id. */
     val relayUrl: String get() = "$cloudUrl/relay/"
 }
