@@ -8,6 +8,7 @@ import com.ui.unifi.core.base.net.client.Connection
 import com.ui.unifi.core.base.net.client.UntrustedCertificateException
 import com.ui.unifi.core.base.net.client.http.HttpConnection
 import com.ui.unifi.core.http.HttpLogger
+import com.ui.unifi.core.sso.SsoClient
 import com.ui.unifi.core.storage.Storage
 import com.ui.unifi.core.storage.UcoreStorage
 import okhttp3.OkHttpClient
@@ -34,8 +35,12 @@ class UniFiCore(
 ) {
     val ucoreStorage: UcoreStorage = UcoreStorage(storage)
 
-    /** SHA-256 fingerprints of console certificates the user chose to trust. */
-    private val trustedFingerprints = mutableSetOf<String>()
+    /**
+     * SHA-256 fingerprints (hex) of certificates the user chose to trust; the system property
+     * "unifi.trusted.certs" (comma-separated) adds the stand-ins' certificates.
+     */
+    private val trustedFingerprints = System.getProperty("unifi.trusted.certs").orEmpty()
+        .split(',').map { it.trim().lowercase() }.filter { it.isNotEmpty() }.toMutableSet()
 
     private val trustManager = ConsoleTrustManager()
 
@@ -49,6 +54,9 @@ class UniFiCore(
             if (httpLogger != null) addInterceptor(HttpLoggingInterceptor(httpLogger).setLevel(httpLogLevel))
         }
         .build()
+
+    /** The cloud account sign-in. */
+    val ssoClient: SsoClient by lazy { SsoClient(environment, ucoreStorage, okHttpClient) }
 
     fun trustCertificate(certificate: X509Certificate) {
         synchronized(trustedFingerprints) { trustedFingerprints.add(certificate.fingerprint()) }
@@ -83,6 +91,7 @@ class UniFiCore(
     )
 
     fun signOut() {
+        ssoClient.clearSession()
         ucoreStorage.sessionCookies = null
         ucoreStorage.uiAuthToken = null
         ucoreStorage.pkceCodeVerifier = null
