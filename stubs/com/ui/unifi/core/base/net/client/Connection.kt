@@ -49,6 +49,9 @@ interface Connection {
             byteChannel: WritableByteChannel
         ): Flowable<DownloadProgress>
 
+        /** Opens a websocket on [path]; fails with SocketOpenException when the console refuses it. */
+        fun observableWebSocket(path: String, extraBinme: Boolean = false, timeoutMillis: Long = 0L): Single<ObservableWebSocket>
+
         data class DownloadProgress(val bytesRead: Long, val contentLength: Long)
     }
 }

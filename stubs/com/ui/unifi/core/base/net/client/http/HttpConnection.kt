@@ -8,6 +8,8 @@ package com.ui.unifi.core.base.net.client.http
 
 import com.ui.unifi.core.base.net.client.BaseConnection
 import com.ui.unifi.core.base.net.client.Connection
+import com.ui.unifi.core.base.net.client.ObservableWebSocket
+import com.ui.unifi.core.base.net.client.SocketOpenException
 import com.ui.unifi.core.base.net.client.http.models.MfaPollResponse
 import com.ui.unifi.core.base.net.client.http.models.SystemInfo
 import com.ui.unifi.core.base.net.exceptions.ApiRequestException
@@ -34,6 +36,10 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
 import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
 import java.util.concurrent.TimeUnit
@@ -230,6 +236,17 @@ class HttpConnection(
             emitter.onComplete()
         }, io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).subscribeOn(Schedulers.io())
 
+        override fun observableWebSocket(path: String, extraBinme: Boolean, timeoutMillis: Long): Single<ObservableWebSocket> =
+            Single.create { emitter ->
+                val url = baseUrl.replaceFirst("http", "ws") + (if (path.startsWith("/")) path else "/$path")
+                val client = if (timeoutMillis > 0) okHttpClient.newBuilder().pingInterval(timeoutMillis, TimeUnit.MILLISECONDS).build() else okHttpClient
+                val socket = OkHttpObservableWebSocket()
+                val request = Request.Builder().url(url).withSession().build()
+                client.newWebSocket(request, socket.listener(onOpen = { emitter.onSuccess(socket) }, onFailure = {
+                    emitter.tryOnError(SocketOpenException("Can't open websocket $path", it))
+                }))
+            }
+
         private fun call(path: String, method: RequestMethod, body: RequestBody?, headers: Map<String, HeaderValue>): Single<ByteArray> =
             Single.fromCallable {
                 execute(path, method, body, headers).use { response ->
@@ -258,7 +275,50 @@ class HttpConnection(
         }
     }
 
+    /** A websocket through OkHttp: messages into a processor, the state into a behaviour subject. */
+    private class OkHttpObservableWebSocket : ObservableWebSocket {
+        private val messages = io.reactivex.rxjava3.processors.PublishProcessor.create<ByteBuffer>()
+        private val states = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ObservableWebSocket.State.CLOSED)
+        private var socket: WebSocket? = null
+
+        fun listener(onOpen: () -> Unit, onFailure: (Throwable) -> Unit) = object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                socket = webSocket
+                states.onNext(ObservableWebSocket.State.OPEN)
+                onOpen()
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) = messages.onNext(ByteBuffer.wrap(text.toByteArray()))
+
+            override fun onMessage(webSocket: WebSocket, bytes: ByteString) = messages.onNext(bytes.asByteBuffer())
+
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                states.onNext(ObservableWebSocket.State.CLOSED)
+                messages.onComplete()
+            }
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                states.onNext(ObservableWebSocket.State.CLOSED)
+                if (socket == null) onFailure(t) else messages.onError(t)
+            }
+        }
+
+        override fun data(): Flowable<ByteBuffer> = messages.onBackpressureBuffer()
+
+        override fun state(): io.reactivex.rxjava3.core.Observable<ObservableWebSocket.State> = states.distinctUntilChanged()
+
+        override fun send(bytes: ByteArray): Boolean = socket?.send(bytes.toByteString()) ?: false
+
+        override fun send(text: String): Boolean = socket?.send(text) ?: false
+
+        override fun close() {
+            socket?.close(NORMAL_CLOSURE, null)
+            states.onNext(ObservableWebSocket.State.CLOSED)
+        }
+    }
+
     companion object {
+        private const val NORMAL_CLOSURE = 1000
         private val JSON = "application/json; charset=utf-8".toMediaType()
         private const val DOWNLOAD_BUFFER = 64 * 1024
         private const val MFA_REQUIRED = 499
