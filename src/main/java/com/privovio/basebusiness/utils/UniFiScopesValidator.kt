@@ -545,7 +545,7 @@ class UniFiScopesValidator(val consoleSettingsPreference: ConsoleSettingsPrefere
         return AccessDeviceVersionUtils.greaterOrEqualVersion(accessVersion, "v1.5.9")
     }
 
-    fun isAccessSupportSocket(): Boolean {
+    val isAccessSupportSocket: Boolean get() {
         return AccessDeviceVersionUtils.greaterOrEqualVersion(accessVersion, "v1.4.8")
     }
 
@@ -840,7 +840,7 @@ class UniFiScopesValidator(val consoleSettingsPreference: ConsoleSettingsPrefere
         return isSupportEasyProvision || App.baseComponent.appPreference.showRegisterCard
     }
 
-    fun isSupportOrgManage(): Boolean {
+    val isSupportOrgManage: Boolean get() {
         return AccessDeviceVersionUtils.greaterOrEqualVersion(
             accessVersion,
             "v3.1.50"
