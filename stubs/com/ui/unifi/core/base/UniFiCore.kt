@@ -58,6 +58,9 @@ class UniFiCore(
     /** The cloud account sign-in. */
     val ssoClient: SsoClient by lazy { SsoClient(environment, ucoreStorage, okHttpClient) }
 
+    /** The signed-in cloud account's consoles and push registration. */
+    val cloudAccess: CloudAccess by lazy { CloudAccess(environment, ucoreStorage, okHttpClient) }
+
     fun trustCertificate(certificate: X509Certificate) {
         synchronized(trustedFingerprints) { trustedFingerprints.add(certificate.fingerprint()) }
     }
