@@ -6,4 +6,9 @@ public final class CharKeys {
     public static int offset;
     public static int index;
     public static final Object lock = new Object();
+
+    public static int current;
+    public static int cursor;
+    public static int position;
+    public static int previous;
 }

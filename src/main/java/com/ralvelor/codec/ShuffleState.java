@@ -21,4 +21,6 @@ public final class ShuffleState {
         }
         return out;
     }
+
+    public static int position;
 }

@@ -1,0 +1,7 @@
+package com.ralvelor.nfclib;
+
+/** Memory size of a MIFARE Plus card. */
+public enum TotalMemSize {
+    TwoK,
+    FourK
+}
