@@ -41,6 +41,12 @@ class App : BaseBusinessApplication() {
             return instance.applicationContext
         }
 
+        // The property and getter forms that Kotlin callers write for the two above.
+        val context: Context @JvmName("contextOf") get() = getContext()
+
+        @JvmName("baseComponentOf")
+        fun getBaseComponent(): BaseComponent = baseComponent
+
         /**
          * Created once when the companion loads, so every caller shares one EGL context.
          */

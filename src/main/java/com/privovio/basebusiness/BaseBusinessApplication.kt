@@ -8,7 +8,12 @@ import com.privovio.basebusiness.preference.PermanentPreference
 import com.privovio.basebusiness.unifi.UCoreStorage
 import com.privovio.basebusiness.unifi.controller.scanner.DeviceScanner
 import com.privovio.basebusiness.unifi.uidb.UiDBUpdater
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import com.privovio.library.BaseApplication
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Builds the app-wide [BaseComponent] before the modules' hooks run, lets the subclass inject
@@ -31,7 +36,12 @@ abstract class BaseBusinessApplication : BaseApplication() {
 
     lateinit var uCoreStorage: UCoreStorage
 
+    private val resumedActivities = PublishSubject.create<Activity>()
+
     abstract fun inject(component: BaseComponent?)
+
+    /** Emits each activity as it is resumed, from the subscription on. */
+    fun observeResumedActivity(): Observable<Activity> = resumedActivities
 
     override fun onAppCreate() {
         super.onAppCreate()
@@ -39,6 +49,15 @@ abstract class BaseBusinessApplication : BaseApplication() {
             .application(this)
             .build()
         component = baseComponent
+        registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) = resumedActivities.onNext(activity)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         inject(baseComponent)
         appInitializers.init(this)
     }

@@ -22,6 +22,11 @@ object BusinessUtilsK {
     fun <T> Single<T>.doOnIO(): Single<T> =
             this.subscribeOn(Schedulers.io())
 
+    // The argument form, as most callers write it.
+    @JvmName("doOnIOOf") fun <T> doOnIO(source: Observable<T>) = source.doOnIO()
+    @JvmName("doOnIOOf") fun doOnIO(source: Completable): Completable = source.doOnIO()
+    @JvmName("doOnIOOf") fun <T> doOnIO(source: Single<T>): Single<T> = source.doOnIO()
+
     fun getPageStr(pageIndex: Int, pageSize: Int): String {
         return "page_num=$pageIndex&page_size=$pageSize"
     }

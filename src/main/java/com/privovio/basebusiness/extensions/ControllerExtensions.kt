@@ -26,7 +26,7 @@ import kotlin.comparisons.compareBy
 fun EpoxyController.buildBottomSpace(context: Context) {
     SpaceModel_().apply {
         id("list_bottom_space")
-        height(ViewUtilsK.getPageBottomSpace(context))
+        height(with(ViewUtilsK) { context.getPageBottomSpace() })
     }.also { add(it) }
 }
 
@@ -67,7 +67,7 @@ fun ModelCollector.addModelAutoBgDivider(model: EpoxyModel<*>) {
         is ItemEditV2Model_ -> model.layoutBg(R.drawable.bg_round_item).showDivider(false)
         is CredentialPinCodeModel_ -> model.layoutBg(R.drawable.bg_round_item).hideDivider(true)
         is InfoSelectV2Model_ -> model.layoutBg(R.drawable.bg_round_item).hideDivider(true)
-        is ComponentViewBindingModel -> {
+        is ComponentViewBindingModel<*> -> {
             // Each direct property write is preceded by onMutationProxy(). Keep that pairing if
             // more fields are set here.
             model.onMutationProxy()
@@ -142,7 +142,7 @@ private fun topModelAutoBgDivider(epoxyModel: EpoxyModel<*>) {
         is CredentialPinCodeModel_ -> epoxyModel.layoutBg(R.drawable.bg_round_top_item)
             .hideDivider(false)
 
-        is ComponentViewBindingModel -> {
+        is ComponentViewBindingModel<*> -> {
             epoxyModel.onMutationProxy()
             epoxyModel.layoutBg = R.drawable.bg_round_top_item
             epoxyModel.onMutationProxy()
@@ -165,7 +165,7 @@ private fun midModelAutoBgDivider(epoxyModel: EpoxyModel<*>) {
         is CredentialPinCodeModel_ -> epoxyModel.layoutBg(R.drawable.bg_round_mid_item)
             .hideDivider(false)
 
-        is ComponentViewBindingModel -> {
+        is ComponentViewBindingModel<*> -> {
             epoxyModel.onMutationProxy()
             epoxyModel.layoutBg = R.drawable.bg_round_mid_item
             epoxyModel.onMutationProxy()
@@ -196,7 +196,7 @@ private fun bottomModelAutoBgDivider(epoxyModel: EpoxyModel<*>) {
         is CredentialPinCodeModel_ -> epoxyModel.layoutBg(R.drawable.bg_round_bottom_item)
             .hideDivider(true)
 
-        is ComponentViewBindingModel -> {
+        is ComponentViewBindingModel<*> -> {
             epoxyModel.onMutationProxy()
             epoxyModel.layoutBg = R.drawable.bg_round_bottom_item
             epoxyModel.onMutationProxy()

@@ -49,7 +49,7 @@ fun <T : Any> Single<T>.scheduler(): Single<T> {
 }
 
 // Default callbacks for subscribeBy; recognised by identity and mapped to RxJava's own defaults.
-private val onNextStub: (Any) -> Unit = {}
+private val onNextStub: (Any?) -> Unit = {}
 
 /**
  * These stubs must stay single shared instances, since the converters below match them by

@@ -36,9 +36,9 @@ sealed class Text : Parcelable {
             return if (params.isNotEmpty()) {
                 // Params are resolved to plain strings before they are passed on, so styling
                 // inside a nested Text is not carried over.
-                SpannedString.valueOf(text).toAnnotatedString(color, *params.map { it.getStringNotNull(context) }.toTypedArray())
+                SpannedString.valueOf(text).toAnnotatedString(color, params.map { it.getStringNotNull(context) }.toTypedArray<CharSequence>())
             } else {
-                SpannedString.valueOf(text).toAnnotatedString(color)
+                SpannedString.valueOf(text).toAnnotatedString(color, emptyArray())
             }
         }
 
@@ -56,7 +56,7 @@ sealed class Text : Parcelable {
     @Parcelize
     class LinkClickableText(@StringRes private val value: Int, private val linkClickListener: () -> Unit) : Text() {
         override fun getTextInternal(context: Context, color: Color): androidx.compose.ui.text.AnnotatedString =
-            SpannedString.valueOf(context.getText(value)).toAnnotatedString(color, onLinkClicked = linkClickListener)
+            SpannedString.valueOf(context.getText(value)).toAnnotatedString(color, emptyArray(), linkClickListener = linkClickListener)
 
         override fun getStringInternal(context: Context): String {
             return context.getString(value)
@@ -79,7 +79,7 @@ sealed class Text : Parcelable {
     class StringText(private val value: String) : Text() {
 
         override fun getTextInternal(context: Context, color: Color): androidx.compose.ui.text.AnnotatedString {
-            return SpannedString.valueOf(value).toAnnotatedString(color)
+            return SpannedString.valueOf(value).toAnnotatedString(color, emptyArray())
         }
 
         override fun getStringInternal(context: Context): String {

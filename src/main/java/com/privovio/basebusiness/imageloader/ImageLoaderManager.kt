@@ -11,6 +11,9 @@ class ImageLoaderManager {
         val instance: ImageLoaderManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ImageLoaderManager()
         }
+
+        // The getter form most callers write.
+        @JvmName("instanceOf") fun getInstance(): ImageLoaderManager = instance
     }
 
     fun load(path: String?): ImageLoaderStrategy {

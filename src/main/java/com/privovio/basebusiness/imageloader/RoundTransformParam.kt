@@ -9,5 +9,6 @@ data class RoundTransformParam(
     private val leftBottomRadius: Int = 8,
     private val rightBottomRadius: Int = 8,
     val radius: Int = 8,
-    private val useDefaultRadius: Boolean = true
+    private val useDefaultRadius: Boolean = true,
+    private val centerCrop: Boolean = false
 )

@@ -18,7 +18,7 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
         // choice of 0 is not overwritten. If mmkv is null the comparison is false and nothing is
         // written.
         if (mmkv?.decodeInt("KEY_SHOW_UA_ELEVATOR_V2", -1) == -1) {
-            showElevator = true
+            this.showElevator = true
         }
     }
     
@@ -100,6 +100,10 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
     fun getSelectedDeviceConsoleId() = selectedDeviceConsole?.id
     
     fun getSelectedDeviceConsoleMac() = selectedDeviceConsole?.mac
+
+    // The getter and property forms that callers also write for the two above.
+    @JvmName("selectedDeviceConsoleOf") fun getSelectedDeviceConsole(): ControllerInfo? = selectedDeviceConsole
+    val selectedDeviceConsoleMac @JvmName("selectedDeviceConsoleMacOf") get() = getSelectedDeviceConsoleMac()
     
     var lastVersionCode: Int
         get() = mmkv?.decodeInt("KEY_LAST_VERSION_CODE", 0) ?: 0

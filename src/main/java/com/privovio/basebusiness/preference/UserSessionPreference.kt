@@ -12,11 +12,11 @@ class UserSessionPreference (
 ) : MMKVBasePreference(SESSION_PREFERENCE_NAME) {
 
     fun getLocalConsoleMac(): String? {
-        return getMmkv()?.getString(KEY_LOCAL_CONSOLE_MAC, MacAddress.EMPTY_MAC_ADDRESS.toString())
+        return mmkv?.getString(KEY_LOCAL_CONSOLE_MAC, MacAddress.EMPTY_MAC_ADDRESS.toString())
     }
 
     fun setLocalConsoleMac(value: String?) {
-        getMmkv()?.encode(KEY_LOCAL_CONSOLE_MAC, value)
+        mmkv?.encode(KEY_LOCAL_CONSOLE_MAC, value)
     }
 
 }

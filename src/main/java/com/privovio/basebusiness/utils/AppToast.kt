@@ -276,12 +276,12 @@ class AppToast(
         DialogUtils.showDialogWithTitleV2(
             context = currentActivity,
             title = currentActivity.getString(R.string.uum_app_update_available),
-            message = currentActivity.getString(R.string.uum_app_update_available_tips),
-            positiveBtName = currentActivity.getString(R.string.uum_close),
-            negativeBtName = currentActivity.getString(R.string.uum_update_now),
-            negativeClickAction = {
+            tip = currentActivity.getString(R.string.uum_app_update_available_tips),
+            cancelTip = currentActivity.getString(R.string.uum_close),
+            confirm = currentActivity.getString(R.string.uum_update_now),
+            confirmAction = {
                 AppUtils.openPlayStore(
-                    context = currentActivity,
+                    activity = currentActivity,
                     packageName = currentActivity.packageName
                 )
             }

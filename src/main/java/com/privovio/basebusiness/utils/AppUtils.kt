@@ -46,6 +46,10 @@ object AppUtils {
      */
     fun getTimePrint(time: Long): String = "time=${System.currentTimeMillis() - time}ms"
 
+    /** True when the system has granted every one of [perms]. */
+    fun hasPermissionsBySystem(context: Context, perms: List<String>): Boolean =
+        perms.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
     fun getUILaunchIntent(packageManager: PackageManager?): Intent? {
         return packageManager?.getLaunchIntentForPackage("com.ui.uid.client")
     }

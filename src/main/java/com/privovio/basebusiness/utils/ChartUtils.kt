@@ -35,8 +35,8 @@ object ChartUtils {
 
     fun sortPolicies(data: List<Policy>): List<Policy> {
         return data.sortedWith { p1, p2 ->
-            if (p1.isActive && !p2.isActive) return@sortedWith -1
-            if (!p1.isActive && p2.isActive) return@sortedWith 1
+            if (p1.isActive() && !p2.isActive()) return@sortedWith -1
+            if (!p1.isActive() && p2.isActive()) return@sortedWith 1
 
             getStringSort(p1.showName, p2.showName)
         }
@@ -72,9 +72,9 @@ object ChartUtils {
                 d1 is ProtectDeviceInfo && d2 is Device -> 1 // d1 after d2
                 d1 is ProtectDeviceInfo && d2 is ProtectDeviceInfo -> {
                     // Both are ProtectDeviceInfo, so cameras come first
-                    if (d1.isCamera() && !d2.isCamera())
+                    if (d1.isCamera && !d2.isCamera)
                         -1 // d1 before d2
-                    else if (!d1.isCamera() && d2.isCamera())
+                    else if (!d1.isCamera && d2.isCamera)
                         1 // d1 after d2
                     else 0 // maintain the current order if both are of the same type
                 }
@@ -110,8 +110,8 @@ object ChartUtils {
             // Precedence: an online hub first, then a pinned location id, then the dashboard alias
             // name.
             when {
-                hubDevice1.isOnline() && !hubDevice2.isOnline() -> -1 // Prioritize lists with an online hub device.
-                !hubDevice1.isOnline() && hubDevice2.isOnline() -> 1
+                hubDevice1.isOnline && !hubDevice2.isOnline -> -1 // Prioritize lists with an online hub device.
+                !hubDevice1.isOnline && hubDevice2.isOnline -> 1
                 isPinDevice1 && !isPinDevice2 -> -1 // Then prioritize pinned locations.
                 !isPinDevice1 && isPinDevice2 -> 1
                 else -> {

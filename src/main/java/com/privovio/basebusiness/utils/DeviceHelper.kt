@@ -9,9 +9,10 @@ import androidx.core.content.ContextCompat
 import com.ui.core.ui.common.CommonDrawable
 import com.ui.core.ui.common.CommonIcon
 import com.ui.core.ui.common.CommonImage
+import com.ui.core.ui.theme.UiTheme
 import com.ui.devicecatalog.UbiquitiProduct
-import com.ui.devicecatalog.getImgRes
-import com.ui.devicecatalog.getProduct
+import com.ui.devicecatalog.imgRes
+import com.ui.devicecatalog.product
 import com.privovio.base.utils.BusinessUtilsK
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.R
@@ -45,6 +46,7 @@ import timber.log.Timber
 
 object DeviceHelper {
     val appPreference: AppPreference by lazy { App.baseComponent.appPreference }
+    @JvmName("appPreferenceOf") fun getAppPreference(): AppPreference = appPreference
 
     // 根据 Build.MODEL / Build.BRAND 判断机型
     private val isTalkPhone: Boolean =
@@ -70,9 +72,9 @@ object DeviceHelper {
         // Updating takes priority over restarting, and restarting over online.
         return if (device.isUpdating()) {
             R.string.uum_device_upgrading
-        } else if (device.isRestarting()) {
+        } else if (device.isRestarting) {
             R.string.uum_restarting
-        } else if (device.isOnline()) {
+        } else if (device.isOnline) {
             R.string.uum_online
         } else {
             R.string.uum_offline
@@ -93,7 +95,7 @@ object DeviceHelper {
         // There is no restarting branch, so a restarting device is coloured by its online state.
         return if (device.isUpdating()) {
             R.color.uiBlue6
-        } else if (device.isOnline()) {
+        } else if (device.isOnline) {
             R.color.uum_green_6
         } else {
             R.color.red
@@ -166,7 +168,7 @@ object DeviceHelper {
                 defaultType
             }
         } else {
-            getProduct(uiProduct)?.nameAbbrev
+            uiProduct.product?.nameAbbrev
         }
     }
 
@@ -176,7 +178,7 @@ object DeviceHelper {
         // mode-type fallback after the tip.
         return flow<String> {
             val product = getUiProduct(device.deviceType, device.guid)
-            val nameAbbrev = product?.let { getProduct(it)?.nameAbbrev }
+            val nameAbbrev = product?.let { it.product?.nameAbbrev }
                 ?: context.getString(getDeviceTypeTip(device.deviceType))
             emit(nameAbbrev)
         }
@@ -205,20 +207,20 @@ object DeviceHelper {
                             // nothing here catches it. An empty URL string gives an empty URI.
                             CommonImage.Url(URI.create(imgUrl))
                         } else {
-                            CommonIcon.Res(res1, CommonIcon.Tint("icon") { it.icon })
+                            CommonIcon.Res(res1, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
                         }
                     } else if (isHubGate(uniFiDevice.type())) {
                         val doorIcon = getHubGateDoorIcon(uniFiDevice, sourceId)
-                        CommonIcon.Res(doorIcon, CommonIcon.Tint("icon") { it.icon })
+                        CommonIcon.Res(doorIcon, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
                     } else {
-                        CommonIcon.Res(R.drawable.icon_door_24dp, CommonIcon.Tint("icon") { it.icon })
+                        CommonIcon.Res(R.drawable.icon_door_24dp, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
                     }
                 } else {
                     val res2 = getResByDevice(uniFiDeviceType, uniFiDeviceGuid)
                     if (res2 == 0) {
                         CommonImage.Url(URI.create(imgUrl))
                     } else {
-                        CommonIcon.Res(res2, CommonIcon.Tint("icon") { it.icon })
+                        CommonIcon.Res(res2, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
                     }
                 }
             }
@@ -228,7 +230,7 @@ object DeviceHelper {
                 if (res3 == 0) {
                     CommonImage.Url(URI.create(imgUrl))
                 } else {
-                    CommonIcon.Res(res3, CommonIcon.Tint("icon") { it.icon })
+                    CommonIcon.Res(res3, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
                 }
             }
 
@@ -303,7 +305,7 @@ object DeviceHelper {
         }
         // 0 means no catalog product or no image, and callers treat 0 as "load the URL icon
         // instead".
-        return uiProduct?.getImgRes()?.large ?: 0
+        return uiProduct?.imgRes?.large ?: 0
     }
 
     private fun getUiProduct(deviceType: String?, guid: String?): UbiquitiProduct? {
@@ -311,10 +313,10 @@ object DeviceHelper {
         // never matches, because the GUID lists hold no nulls, so lookup falls through to the
         // fallbacks by deviceType.
         val uiProduct = UbiquitiProduct.entries.find {
-            getProduct(it)?.guid?.map { it.toString() }?.contains(guid) == true
+            it.product?.guid?.map { it.toString() }?.contains(guid) == true
         }
         return uiProduct ?: UbiquitiProduct.entries.find {
-            getProduct(it)?.lookup?.fallbacks?.contains(deviceType) == true
+            it.product?.lookup?.fallbacks?.contains(deviceType) == true
         }
     }
 
@@ -397,7 +399,7 @@ object DeviceHelper {
     ): String {
         // A single reader that is not connected through a hub shows its own alias instead of a
         // door name.
-        if (devices?.size == 1 && devices.first().isConnectNotHub()
+        if (devices?.size == 1 && devices.first().isConnectNotHub
             && isReaderCategoryType(devices.first())
         ) {
             return getDeviceAliasName(context, devices.first())
@@ -425,7 +427,7 @@ object DeviceHelper {
                         if (location?.locationType == "door") {
                             location.name ?: ""
                         } else {
-                            devices.last().name ?: ""
+                            devices.last().name() ?: ""
                         }
                     }
                 }.also {
@@ -499,7 +501,7 @@ object DeviceHelper {
             }
 
             if (doorName.isNullOrBlank()) {
-                return device?.name ?: ""
+                return device?.name() ?: ""
             }
 
             // The value "in" means enter, and any other present value means exit. Only an absent
@@ -541,7 +543,7 @@ object DeviceHelper {
     fun getDeviceAliasName(context: Context, device: Device?): String {
         // Pending devices skip the alias and door name entirely.
         if (device?.isPending() == true) {
-            return device.name ?: ""
+            return device.name() ?: ""
         }
 
         with(device?.configs) {
@@ -553,7 +555,7 @@ object DeviceHelper {
             // Unlike getDevice2AdoptAliasName, there is no per-type default direction here, so a
             // missing door_entry_method gives the bare door name.
             if (doorName.isNullOrBlank() || ignoreDoorNameInDeviceAliasName(device)) {
-                return device?.name ?: ""
+                return device?.name() ?: ""
             }
 
             val doorEntryMethod = this?.find { it.key == "door_entry_method" }?.let {
@@ -1164,7 +1166,7 @@ object DeviceHelper {
     @JvmStatic
     private fun isCameraReaderByProtect(deviceInfo: ProtectDeviceInfo?): Boolean {
         if (deviceInfo == null) return false
-        return deviceInfo.isAccessReader()
+        return deviceInfo.isAccessReader
     }
 
     @JvmStatic
@@ -1475,7 +1477,7 @@ object DeviceHelper {
         if (device == null) return false
 
         // An online device located on a building is not offered as a caller.
-        if (device.isBuilding() && device.isOnlined()) return false
+        if (device.isBuilding() && device.isOnlined) return false
 
         return isProCategoryType(device.deviceType) ||
                 isIntercomType(device.deviceType) ||
@@ -1485,7 +1487,7 @@ object DeviceHelper {
     @JvmStatic
     fun showCallerReceiveLayout(device: Device?, uniFiScopesValidator: UniFiScopesValidator): Boolean {
         if (device == null) return false
-        return !device.isConnectNotHub() &&
+        return !device.isConnectNotHub &&
                 uniFiScopesValidator.isSystemlogApiV2Support() &&
                 isSupportCaller(device)
     }
@@ -1676,7 +1678,7 @@ object DeviceHelper {
     @JvmStatic
     fun getDeviceDoorName(device: Device?): String? {
         // A door name exists only when the device's location is a door.
-        return if (device?.isDoorLocationType() == true) device.location?.name else null
+        return if (device?.isDoorLocationType == true) device.location?.name else null
     }
 
     /*
@@ -1745,7 +1747,7 @@ object DeviceHelper {
         if (device == null) return false
         if (user == null) return false
 
-        if (!device.isConnected()) return false
+        if (!device.isConnected) return false
 
         val uaKeepAliveVersion = uniFiScopesValidator.isUaKeepAliveVersion()
 

@@ -83,9 +83,9 @@ object DeviceSetupHelper {
             context.getString(R.string.uum_update_name, DeviceHelper.getDeviceAliasName(context, device)),
             context.getString(R.string.uum_update_device_tip),
             R.color.uum_action_action,
-            cancelText = context.getString(R.string.uum_cancel),
-            okText = context.getString(R.string.uum_update),
-            okClick = {
+            cancelTip = context.getString(R.string.uum_cancel),
+            confirm = context.getString(R.string.uum_update),
+            confirmAction = {
                 if (callback != null) {
                     // A supplied callback replaces the default setup entirely.
                     callback()
@@ -104,7 +104,7 @@ object DeviceSetupHelper {
                     })
                 }
             },
-            gravity = Gravity.START
+            contentGravity = Gravity.START
         )
     }
 

@@ -154,7 +154,7 @@ object DialogUtils {
                 setContentGravity(contentGravity)
                 setActionText(confirm)
                 // Hides the cancel button, so only the confirm action remains.
-                setActionIsVisible(cancelVisible = false)
+                setActionIsVisible(cancelIsVisible = false)
                 // Only two colors are passed; no action background resource is given.
                 setActionColor(bgColor, textColor)
                 setCallback {
@@ -183,7 +183,7 @@ object DialogUtils {
         dialog.setTitleIsVisible(false)
         dialog.setContent(tip)
         dialog.setActionText(confirm)
-        dialog.setActionIsVisible(cancelVisible = false)
+        dialog.setActionIsVisible(cancelIsVisible = false)
         dialog.setActionColor(bgColor, textColor)
         dialog.setContentGravity(contentGravity)
 
@@ -311,7 +311,7 @@ object DialogUtils {
                     Text(
                         text = context.getString(R.string.uum_identity_invitation_remove_device_extra_tip, deviceName),
                         modifier = Modifier.fillMaxWidth(),
-                        style = UiTheme.typography.regular.header16.copy(color = UiTheme.colors.base.neutral._8_0)
+                        style = UiTheme.typography.regular.header16.copy(color = UiTheme.colors.base.neutral._8)
                     )
                     // The padding on an empty Spacer gives a 16dp vertical gap.
                     Spacer(modifier = Modifier.padding(top = 16.dp))
@@ -325,7 +325,7 @@ object DialogUtils {
                         Text(
                             text = context.getString(R.string.uum_rotate_user_credential),
                             modifier = Modifier.wrapContentWidth(),
-                            style = UiTheme.typography.regular.header16.copy(color = UiTheme.colors.base.neutral._8_0)
+                            style = UiTheme.typography.regular.header16.copy(color = UiTheme.colors.base.neutral._8)
                         )
                         UiToggle(
                             checked = isCheck.value,

@@ -25,7 +25,7 @@ class DownLoadUtils {
             val channel = FileOutputStream(file).channel
 
             return App.baseComponent.resourceRepository.downloadResource(url, null, channel)
-                .map { progress -> Pair(progress.totalBytes, progress.bytesDownloaded) }
+                .map { progress -> Pair(progress.contentLength.toInt(), progress.bytesRead.toInt()) }
         }
 
         fun fetchResourceFilePath(

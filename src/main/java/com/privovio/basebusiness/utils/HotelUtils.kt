@@ -69,7 +69,7 @@ object HotelUtils {
     }
 
     fun getRSSIRes(rssi: Int, isBleBridge: Boolean, isPhoneBle: Boolean): Int? {
-        val bleBridgeFirst = App.baseComponent.appPreference.getBleBridgeFirst()
+        val bleBridgeFirst = App.baseComponent.appPreference.bleBridgeFirst
         val distance = FsplDistanceCalculator().getDistance(rssi)
         val percent = (1.0 - distance / 20)
             .coerceAtLeast(0.0).coerceAtMost(1.0) * 100
@@ -108,7 +108,7 @@ object HotelUtils {
     }
 
     fun getConnectRes(isBleBridge: Boolean, isPhoneBle: Boolean): Int {
-        val bleBridgeFirst = App.baseComponent.appPreference.getBleBridgeFirst()
+        val bleBridgeFirst = App.baseComponent.appPreference.bleBridgeFirst
         return when {
             isBleBridge && isPhoneBle -> {
                 if (bleBridgeFirst) R.string.uum_device_connected_ble_bridge else R.string.uum_device_connected_bluetooth

@@ -70,6 +70,6 @@ object ResourceUtils {
 
     fun isAllLocationResources(accessGroupTypeResource: DoorGroupDetail): Boolean {
         // True for any of these three type strings, or whenever isBuilding() holds.
-        return accessGroupTypeResource.type == "all_doors_of_company" || accessGroupTypeResource.type == "doors_in_building" || accessGroupTypeResource.type == "building" || accessGroupTypeResource.isBuilding()
+        return accessGroupTypeResource.type == "all_doors_of_company" || accessGroupTypeResource.type == "doors_in_building" || accessGroupTypeResource.type == "building" || accessGroupTypeResource.isBuilding
     }
 }

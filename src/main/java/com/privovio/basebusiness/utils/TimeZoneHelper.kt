@@ -259,11 +259,14 @@ class TimeZoneHelper private constructor() {
             accessTimeZoneCachePair = null
         }
 
+        // The property form that callers also write.
+        val accessTimeZone: TimeZone @JvmName("accessTimeZoneOf") get() = getAccessTimeZone()
+
         @Synchronized
         fun getAccessTimeZone(): TimeZone {
             // A blank or null id falls back to the device default zone and is not cached; only a
             // non-blank id is stored with its resolved zone.
-            val newAccessTimeZone = App.baseComponent.uniFiScopesValidator.getAccessTimeZone()
+            val newAccessTimeZone = App.baseComponent.uniFiScopesValidator.accessTimeZone
             return if (newAccessTimeZone.isNullOrBlank()) {
                 // 未设置访问时区，返回默认 TimeZone
                 TimeZone.getDefault()

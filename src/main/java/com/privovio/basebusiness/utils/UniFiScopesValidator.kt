@@ -905,5 +905,18 @@ class UniFiScopesValidator(val consoleSettingsPreference: ConsoleSettingsPrefere
     var isAccessSupportIdentityStandard = false
         private set
 
+    // Most callers read these flags in the call form; the JVM names keep clear of the properties' getters.
+    @JvmName("isAccessAppReadOnlyCall") fun isAccessAppReadOnly() = isAccessAppReadOnly
+    @JvmName("isAccessSupportIdentityStandardCall") fun isAccessSupportIdentityStandard() = isAccessSupportIdentityStandard
+    @JvmName("isAccessSupportKuaCallFlowCall") fun isAccessSupportKuaCallFlow() = isAccessSupportKuaCallFlow
+    @JvmName("isAgentSupportKuaCallFlowCall") fun isAgentSupportKuaCallFlow() = isAgentSupportKuaCallFlow
+    @JvmName("isAllowThirdPartyCardsCall") fun isAllowThirdPartyCards() = isAllowThirdPartyCards
+    @JvmName("isSupportAssignLocationToDoorGuardCall") fun isSupportAssignLocationToDoorGuard() = isSupportAssignLocationToDoorGuard
+    @JvmName("isSupportDoorGuardCall") fun isSupportDoorGuard() = isSupportDoorGuard
+    @JvmName("isSupportVariableLengthCall") fun isSupportVariableLength() = isSupportVariableLength
+    @JvmName("isSupportVisitorLprCall") fun isSupportVisitorLpr() = isSupportVisitorLpr
+    @JvmName("isUaKeepAliveVersionCall") fun isUaKeepAliveVersion() = isUaKeepAliveVersion
+    @JvmName("isUlpGoSupportIdentityMobileTapCall") fun isUlpGoSupportIdentityMobileTap() = isUlpGoSupportIdentityMobileTap
+
     companion object
 }
