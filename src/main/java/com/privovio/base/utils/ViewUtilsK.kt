@@ -181,6 +181,11 @@ object ViewUtilsK {
     /**
      * 列表Page状态控制
      */
+    // The argument form, as the page holders call it.
+    @JvmName("isHaveDataOrNullOf")
+    fun <T> isHaveDataOrNull(request: Async<T>, controller: AccessMultiStatusController, refreshLayout: RefreshLayout?, showLoading: Boolean?, data: List<*>?, hasMore: Boolean): Boolean? =
+        request.isHaveDataOrNull(controller, refreshLayout, showLoading, data, hasMore)
+
     fun <T> Async<T>.isHaveDataOrNull(controller: AccessMultiStatusController, refreshLayout: RefreshLayout?, showLoading: Boolean?, data: List<*>?, hasMore: Boolean): Boolean? {
         // True means there is data to render. Null covers empty, error, uninitialized, or loading
         // with no data. False is never returned.
@@ -262,7 +267,7 @@ object ViewUtilsK {
     fun getDefaultUCropOptions(context: Context) =
         UCrop.Options().apply {
             setCompressionFormat(Bitmap.CompressFormat.JPEG)
-            setActiveControlsWidgetColor(ContextCompat.getColor(context, R.color.uiBlue6))
+            setActiveWidgetColor(ContextCompat.getColor(context, R.color.uiBlue6))
             // Uses the highest JPEG quality.
             setCompressionQuality(100)
         }

@@ -70,7 +70,7 @@ open class BaseRepository(private val gson: Gson) {
             Timber.v("$requestId <--  END REQUEST")
             // Kotlin's String(ByteArray) decodes the body as UTF-8 before Gson parses it into
             // typeOfT.
-            gson.fromJson(respond, typeOfT)
+            gson.fromJson<T>(respond, typeOfT)
         }.doOnError {
             Timber.e("$requestId respond path error $path  ${it.message}")
         }
@@ -168,12 +168,13 @@ open class BaseRepository(private val gson: Gson) {
         macAddress: String?,
         path: String,
         controllerType: ControllerType = ControllerType.ACCESS,
-        extraBinme: Boolean = false
+        extraBinme: Boolean = false,
+        isIgnoreError: Boolean = false
     ): Single<ObservableWebSocket> {
         Timber.d("observableWebSocket path $path")
         // The client is resolved once here; a retry in the overload below reuses that same client.
         return appController.getConnectClient(macAddress).flatMap { client ->
-            observableWebSocket(client, path, controllerType, extraBinme)
+            observableWebSocket(client, path, controllerType, extraBinme, isIgnoreError)
         }
     }
 
@@ -181,7 +182,8 @@ open class BaseRepository(private val gson: Gson) {
         client: UCoreControllerClient,
         path: String,
         controllerType: ControllerType = ControllerType.ACCESS,
-        extraBinme: Boolean = false
+        extraBinme: Boolean = false,
+        isIgnoreError: Boolean = false
     ): Single<ObservableWebSocket> {
         Timber.d("observableWebSocket path $path")
         return client.observableWebSocket(path, controllerType, extraBinme)
@@ -190,11 +192,12 @@ open class BaseRepository(private val gson: Gson) {
                 consoleApiRetry(errors, controllerType)
             }
             .doOnError {
-                logger.d("respond path error $path \n msg =>${it.message}")
+                // Sockets whose errors the caller expects are not logged.
+                if (!isIgnoreError) logger.d("respond path error $path \n msg =>${it.message}")
             }
     }
 
-    protected fun <T> requestCoroutines(
+    protected fun <T : Any> requestCoroutines(
         path: String,
         typeOfT: Type,
         method: Method = Method.GET,

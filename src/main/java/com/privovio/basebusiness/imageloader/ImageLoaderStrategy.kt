@@ -47,7 +47,7 @@ interface ImageLoaderStrategy {
     fun IntoCompose(
         modifier: Modifier = Modifier,
         options: ImageOptions = ImageOptions(),
-        content: @Composable () -> Unit = {},
-        overlay: @Composable () -> Unit = {}
+        placeHolderComposable: @Composable () -> Unit = {},
+        errorComposable: @Composable () -> Unit = {}
     )
 }

@@ -13,15 +13,6 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
     private val _AppUpdateChannelState = MutableStateFlow("")
     private val appUpdateChannelState: StateFlow<String> = _AppUpdateChannelState
     
-    init {
-        // Seeds the elevator flag only when the key was never written (-1), so a user's later
-        // choice of 0 is not overwritten. If mmkv is null the comparison is false and nothing is
-        // written.
-        if (mmkv?.decodeInt("KEY_SHOW_UA_ELEVATOR_V2", -1) == -1) {
-            this.showElevator = true
-        }
-    }
-    
     var showRegisterCard
         get() = mmkv?.decodeBool("KEY_SHOW_REGISTER_CARD", false) ?: false
         set(value) {
@@ -119,6 +110,15 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
         set(value) {
             mmkv?.putInt("KEY_SHOW_UA_ELEVATOR_V2", if (value) 1 else 0)
         }
+    
+    init {
+        // Seeds the elevator flag only when the key was never written (-1), so a user's later
+        // choice of 0 is not overwritten. If mmkv is null the comparison is false and nothing is
+        // written.
+        if (mmkv?.decodeInt("KEY_SHOW_UA_ELEVATOR_V2", -1) == -1) {
+            showElevator = true
+        }
+    }
     
     var bleBridgeFirst
         get() = mmkv?.decodeBool("KEY_BLE_BRIDGE_FIRST", false) ?: false

@@ -162,9 +162,9 @@ object DeviceSetupHelper {
                         //获取 hub 要adopt的 门
                         val setupDoorName = if (DeviceHelper.isHubBelongDoorCategoryType(dev)) {
                             val name = dev.getUASetupDoorName(listOf(dev))
-                            name ?: dev.name
+                            name ?: dev.name()
                         } else {
-                            dev.name
+                            dev.name()
                         }
                         configs.add(DeviceConfig("alias", setupDoorName, "device_extra"))
                     }

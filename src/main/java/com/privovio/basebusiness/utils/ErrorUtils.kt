@@ -16,6 +16,9 @@ object ErrorUtils {
      * Returns "" for a null receiver or when building the message throws. The offline check comes
      * before the error type is examined.
      */
+    // The argument form, as most callers write it.
+    @JvmName("getErrorMessageOf") fun getErrorMessage(error: Throwable?): String = error.getErrorMessage()
+
     fun Throwable?.getErrorMessage(): String {
         if (null == this) return ""
         try {

@@ -27,8 +27,8 @@ class NfcHelper {
         fun getAlias(alias: String?, token: String?) = when {
             !alias.isNullOrEmpty() -> alias
             !token.isNullOrEmpty() -> {
-                if (token.length >= 8) token.substring(0, 8).toUpperCase(Locale.ROOT)
-                else token.toUpperCase(Locale.ROOT)
+                if (token.length >= 8) token.substring(0, 8).uppercase(Locale.ROOT)
+                else token.uppercase(Locale.ROOT)
             }
             else -> ""
         }

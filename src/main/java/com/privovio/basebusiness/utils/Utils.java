@@ -29,8 +29,10 @@ public class Utils {
         return dp2px(context, dp);
     }
 
-    public static int convertDpToPixel(Context context, float dp) {
-        return dp2px(context, dp);
+    /** Unrounded, as text sizes and chart widths take it. */
+    public static float convertDpToPixel(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics());
     }
 
     /**

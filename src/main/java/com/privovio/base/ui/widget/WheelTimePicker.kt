@@ -1,7 +1,6 @@
 package com.privovio.base.ui.widget
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.scroll
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -36,6 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.ui.core.ui.theme.UiTheme
 import kotlinx.coroutines.delay
 import kotlin.math.abs
@@ -78,8 +78,8 @@ fun WheelTimePicker(
     val itemHeight = 32.dp
 
     // Styling constants
-    val secondaryTextColor = UiTheme.colors.text.copy(alpha = 0.8f)
-    val highlightColor = UiTheme.colors.text.copy(alpha = 0.08f)
+    val secondaryTextColor = UiTheme.colors.text._1.copy(alpha = 0.8f)
+    val highlightColor = UiTheme.colors.text._1.copy(alpha = 0.08f)
     val unitFontSize = 18.sp
     val unitFontWeight = FontWeight.Normal
 
@@ -374,7 +374,7 @@ private fun NumberWheelPicker(
                     text = "${index % count}",
                     modifier = Modifier
                         .width(36.dp),
-                    color = UiTheme.colors.text,
+                    color = UiTheme.colors.text._1,
                     fontSize = fontSize,
                     fontWeight = fontWeight,
                     textAlign = TextAlign.End
