@@ -3,7 +3,11 @@ package com.privovio.basebusiness
 import android.annotation.SuppressLint
 import android.content.Context
 
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import com.privovio.basebusiness.inject.component.BaseComponent
+import java.io.File
 
 import org.webrtc.EglBase
 
@@ -24,6 +28,17 @@ class App : BaseBusinessApplication() {
     }
     val talkIsOnHook: Boolean?
         get() = null
+
+    // One video cache for the whole process: SimpleCache allows a single instance per folder.
+    private val exoplayerSimpleCache by lazy {
+        SimpleCache(
+            File(cacheDir, "exoplayer"),
+            LeastRecentlyUsedCacheEvictor(EXOPLAYER_CACHE_BYTES),
+            StandaloneDatabaseProvider(this)
+        )
+    }
+
+    fun getExoplayerSimpleCache(): SimpleCache = exoplayerSimpleCache
 
     companion object {
 
@@ -46,6 +61,11 @@ class App : BaseBusinessApplication() {
 
         @JvmName("baseComponentOf")
         fun getBaseComponent(): BaseComponent = baseComponent
+
+        @JvmName("instanceOf")
+        fun getInstance(): App = instance
+
+        private const val EXOPLAYER_CACHE_BYTES = 100L * 1024 * 1024
 
         /**
          * Created once when the companion loads, so every caller shares one EGL context.

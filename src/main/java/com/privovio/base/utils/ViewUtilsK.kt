@@ -31,6 +31,7 @@ import com.privovio.basebusiness.epoxy.AccessMultiStatusController
 import com.privovio.basebusiness.utils.ErrorUtils
 import com.privovio.basebusiness.utils.Utils
 import com.privovio.library.BaseActivity
+import com.privovio.library.utils.BaseUtilsK
 import com.yalantis.ucrop.UCrop
 import java.util.concurrent.TimeUnit
 
@@ -290,6 +291,16 @@ object ViewUtilsK {
     fun Activity.isIconDark(): Boolean {
         return true
     }
+
+    // The argument forms, as the activities call them.
+    @JvmName("isIconDarkOf") fun isIconDark(activity: Activity): Boolean = activity.isIconDark()
+
+    @JvmName("clearEditFocusOnDispatchTouchEventOf")
+    fun clearEditFocusOnDispatchTouchEvent(activity: Activity, event: MotionEvent) =
+        activity.clearEditFocusOnDispatchTouchEvent(event)
+
+    /** The dp-to-px conversion of [BaseUtilsK], reached through this object too. */
+    val Number.toPxInt: Int get() = with(BaseUtilsK) { this@toPxInt.toPxInt }
 
     fun isDarkTheme(context: Context): Boolean {
         val uiMode = context.resources.configuration.uiMode

@@ -8,3 +8,11 @@ import com.privovio.basebusiness.App
 fun getConsoleKey(key: String): String {
     return key + "_" + App.baseComponent.appPreference.selectedDeviceConsoleMac
 }
+
+/**
+ * Scopes a cache key to the signed-in user, e.g. "consoles" becomes "consoles_" followed by the
+ * user's id (empty while no user is known).
+ */
+fun String.getUserKey(): String {
+    return this + "_" + App.baseComponent.userProfileManager.getUserId()
+}

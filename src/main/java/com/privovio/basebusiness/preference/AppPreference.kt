@@ -67,6 +67,13 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
         set(value) {
             mmkv?.encode("KEY_IS_USER_LOGIN", value)
         }
+
+    /** True while the user is signed in to a console directly, without a cloud account. */
+    var isLocalAccountDirect
+        get() = mmkv?.decodeBool("KEY_IS_LOCAL_ACCOUNT_DIRECT", false) ?: false
+        set(value) {
+            mmkv?.encode("KEY_IS_LOCAL_ACCOUNT_DIRECT", value)
+        }
     
     /**
      * A missing or empty string means no console. Setting null stores Gson's "null" text, which
@@ -94,6 +101,8 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
 
     // The getter and property forms that callers also write for the two above.
     @JvmName("selectedDeviceConsoleOf") fun getSelectedDeviceConsole(): ControllerInfo? = selectedDeviceConsole
+    @JvmName("selectedDeviceConsoleTo") fun setSelectedDeviceConsole(value: ControllerInfo?) { selectedDeviceConsole = value }
+    val selectedDeviceConsoleId @JvmName("selectedDeviceConsoleIdOf") get() = getSelectedDeviceConsoleId()
     val selectedDeviceConsoleMac @JvmName("selectedDeviceConsoleMacOf") get() = getSelectedDeviceConsoleMac()
     
     var lastVersionCode: Int

@@ -11,6 +11,9 @@ open class MMKVBasePreference(
 
     protected var mmkv: MMKV? = null
 
+    // The getter form that the subclasses also write.
+    @JvmName("mmkvOf") protected fun getMmkv(): MMKV? = mmkv
+
     init {
         setupMMKV(name)
     }

@@ -17,7 +17,7 @@ class SystemLogPreference (context: Context, private val gson: Gson)
     : MMKVBasePreference(SYSTEM_LOG_PREFERENCE_NAME) {
 
     fun getSystemLogTemplate(): Map<String, LogTemplate>? {
-        val input = mmkv?.decodeString(KEY_SYSTEM_LOG_TEMPLATE, null)
+        val input = getMmkv()?.decodeString(KEY_SYSTEM_LOG_TEMPLATE, null)
         return try {
             if (input.isNullOrEmpty()) {
                 LinkedHashMap<String, LogTemplate>()
@@ -33,35 +33,35 @@ class SystemLogPreference (context: Context, private val gson: Gson)
     }
 
     fun setSystemLogTemplate(value: Map<String, LogTemplate>?) {
-        mmkv?.encode(KEY_SYSTEM_LOG_TEMPLATE, gson.toJson(value))
+        getMmkv()?.encode(KEY_SYSTEM_LOG_TEMPLATE, gson.toJson(value))
     }
 
     fun getSystemLogLocalization(): LogLocalization? {
         return gson.fromJson(
-            mmkv?.decodeString(KEY_SYSTEM_LOG_LOCALIZATION, null),
+            getMmkv()?.decodeString(KEY_SYSTEM_LOG_LOCALIZATION, null),
             LogLocalization::class.java
         )
     }
 
     fun setSystemLogLocalization(value: LogLocalization?) {
-        mmkv?.encode(KEY_SYSTEM_LOG_LOCALIZATION, gson.toJson(value))
+        getMmkv()?.encode(KEY_SYSTEM_LOG_LOCALIZATION, gson.toJson(value))
     }
 
     fun getSystemLogOptions(): JsonObject? {
-        val value = mmkv?.decodeString(KEY_SYSTEM_LOG_OPTIONS, null)
+        val value = getMmkv()?.decodeString(KEY_SYSTEM_LOG_OPTIONS, null)
         return gson.fromJson(value, JsonObject::class.java)
     }
 
     fun setSystemLogOptions(value: JsonObject?) {
-        mmkv?.encode(KEY_SYSTEM_LOG_OPTIONS, gson.toJson(value))
+        getMmkv()?.encode(KEY_SYSTEM_LOG_OPTIONS, gson.toJson(value))
     }
 
     fun getSystemLogLocalTag(): String? {
-        return mmkv?.getString(KEY_SYSTEM_LOG_LOCAL_TAG, null)
+        return getMmkv()?.getString(KEY_SYSTEM_LOG_LOCAL_TAG, null)
     }
 
     fun setSystemLogLocalTag(value: String?) {
-        mmkv?.encode(KEY_SYSTEM_LOG_LOCAL_TAG, value)
+        getMmkv()?.encode(KEY_SYSTEM_LOG_LOCAL_TAG, value)
     }
 
 }

@@ -12,11 +12,16 @@ class UserSessionPreference (
 ) : MMKVBasePreference(SESSION_PREFERENCE_NAME) {
 
     fun getLocalConsoleMac(): String? {
-        return mmkv?.getString(KEY_LOCAL_CONSOLE_MAC, MacAddress.EMPTY_MAC_ADDRESS.toString())
+        return getMmkv()?.getString(KEY_LOCAL_CONSOLE_MAC, MacAddress.EMPTY_MAC_ADDRESS.toString())
     }
 
     fun setLocalConsoleMac(value: String?) {
-        mmkv?.encode(KEY_LOCAL_CONSOLE_MAC, value)
+        getMmkv()?.encode(KEY_LOCAL_CONSOLE_MAC, value)
     }
+
+    // The property form that callers also write.
+    var localConsoleMac: String?
+        @JvmName("localConsoleMacOf") get() = getLocalConsoleMac()
+        @JvmName("localConsoleMacTo") set(value) = setLocalConsoleMac(value)
 
 }
