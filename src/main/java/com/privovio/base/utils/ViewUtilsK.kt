@@ -333,6 +333,11 @@ object ViewUtilsK {
      * Shrinks in 1 dp steps from size until the text fits both maxWidth and maxHeight, and returns
      * dp, not px. For example, starting at 20 with 18 the first fitting size gives 18.
      */
+    // The argument form, as the schedule views call it.
+    @JvmName("getBestFontSizeByContentOf")
+    fun getBestFontSizeByContent(paint: Paint, context: Context, text: String, size: Float, maxWidth: Int, maxHeight: Int): Float =
+        paint.getBestFontSizeByContent(context, text, size, maxWidth, maxHeight)
+
     fun Paint.getBestFontSizeByContent(context: Context, text: String, size: Float, maxWidth: Int, maxHeight: Int): Float {
         var textSizeDpi = size
         val paint = Paint()

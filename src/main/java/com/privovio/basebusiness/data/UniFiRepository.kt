@@ -22,6 +22,7 @@ import com.privovio.basebusiness.unifi.CloudControllerRepository
 import com.privovio.basebusiness.unifi.Method
 import com.privovio.basebusiness.unifi.controller.connector.ConnectionManager
 import com.privovio.basebusiness.unifi.controller.connector.UCoreControllerClient
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.utils.UniFiScopesValidator
 import com.privovio.data.dao.DeviceGuidInfoDao
 import com.privovio.data.models.AccessSettingBody
@@ -35,6 +36,7 @@ import com.privovio.data.models.unifi.Contract
 import com.privovio.data.models.user.AccountInfo
 import com.privovio.data.models.user.User
 import com.privovio.log.LoggerManager
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.ResponseBody
@@ -251,6 +253,13 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
                 }
             }
     }
+
+    /** The consoles of the signed-in account, as the cloud lists them. */
+    fun getControllers(sort: Boolean = true, disableCache: Boolean = false): Observable<List<ControllerInfo>> =
+        cloudControllerRepository.getControllers(sort, disableCache)
+
+    /** Removes the console from the signed-in account. */
+    fun forgetController(deviceId: String): Completable = cloudControllerRepository.forgetDevice(deviceId)
 
     fun agreeToContracts(params: Map<String, String>): Observable<ResponseBody> {
         return retrofitManager.obtainRetrofitService(UniFiApi::class.java, "https://pactsafe.io")

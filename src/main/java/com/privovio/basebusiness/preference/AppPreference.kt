@@ -68,6 +68,11 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
             mmkv?.encode("KEY_IS_USER_LOGIN", value)
         }
 
+    // The name some callers write for the flag above.
+    var userLogin: Boolean
+        get() = isUserLogin
+        @JvmName("userLoginTo") set(value) { isUserLogin = value }
+
     /** True while the user is signed in to a console directly, without a cloud account. */
     var isLocalAccountDirect
         get() = mmkv?.decodeBool("KEY_IS_LOCAL_ACCOUNT_DIRECT", false) ?: false
@@ -173,6 +178,7 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
         set(value) {
             mmkv?.encode("KEY_ACCESS_FIREBASE_TOKEN", value)
         }
+    @JvmName("firebaseTokenTo") fun setFirebaseToken(value: String?) { firebaseToken = value }
     
     var isSupportPKCE: Boolean
         get() = mmkv?.decodeBool("KEY_IS_SUPPORT_PKCE", true) ?: true
@@ -231,6 +237,11 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
             mmkv?.encode("KEY_CHANNEL_DEV_V2", value)
         }
     
+    // The property form that callers also write; it reads the stored value.
+    var appUpdateChannel: String
+        @JvmName("appUpdateChannelOf") get() = mmkv?.decodeString("KEY_CHANNEL_UPDATE", "") ?: ""
+        @JvmName("appUpdateChannelTo") set(value) = setAppUpdateChannel(value)
+
     /**
      * Writes storage first, then the flow. The flow starts at "" and is not loaded from the stored
      * value.
