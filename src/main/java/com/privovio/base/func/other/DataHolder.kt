@@ -3,7 +3,10 @@ package com.privovio.base.func.other
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Uninitialized
+import com.privovio.base.utils.ViewUtilsK
+import com.privovio.basebusiness.epoxy.AccessMultiStatusController
 import com.privovio.data.models.JsonResult
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * One loaded list with its load state: the items, the server's total, whether more can be
@@ -48,5 +51,22 @@ data class DataHolder<T>(
 
     fun onRequestExecute(request: Async<Any>): DataHolder<T> {
         return copy(request = request)
+    }
+
+    /**
+     * The items when there is something to show, as DataSearchHolder gives them for its holder;
+     * null while empty, loading without items, or failed.
+     */
+    fun checkContent(controller: AccessMultiStatusController, refreshLayout: RefreshLayout?): List<T>? {
+        return ViewUtilsK.isHaveDataOrNull(
+            request,
+            controller,
+            refreshLayout,
+            showLoading,
+            list,
+            hasMore = !noMore
+        )?.let {
+            list
+        }
     }
 }
