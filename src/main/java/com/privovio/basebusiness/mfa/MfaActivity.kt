@@ -75,7 +75,7 @@ class MfaActivity : AppCompatActivity() {
 
     private fun openFragment(fragment: Fragment) {
         val fm = supportFragmentManager.beginTransaction()
-        slideInSlideOut(fm)
+        fm.slideInSlideOut()
         fm.replace(binding.mfaFragmentContainer.id, fragment)
         fm.addToBackStack(null)
         fm.commit()

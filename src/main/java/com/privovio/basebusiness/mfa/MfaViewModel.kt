@@ -280,9 +280,9 @@ class MfaViewModel(
     private fun openDetail(enterManually: Boolean = false) {
         val data = MfaDetailData(
             authenticator = currentAuthenticator,
-            showOtherOptions = false,
-            showRecoveryCTA = authenticatorItems.isNotEmpty(),
-            showEnterCodeCTA = enterManually
+            isDefaultAuthenticator = currentAuthenticator.id == extras.defaultAuthenticator.id,
+            hasOtherAuthenticators = authenticatorItems.isNotEmpty(),
+            enterManually = enterManually
         )
         outputs.onNext(Output.OpenDetail(data))
     }

@@ -23,23 +23,23 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private val notificationSubscribeImpl: NotificationSubscribeImpl by lazy {
-        App.getBaseComponent().notificationSubscribeImpl
+        App.baseComponent.notificationSubscribeImpl
     }
 
     private val uniFiCore: UniFiCore by lazy {
-        App.getBaseComponent().uniFiCore
+        App.baseComponent.uniFiCore
     }
 
     private val authHelper: AuthHelper by lazy {
-        App.getBaseComponent().authHelperV2
+        App.baseComponent.authHelperV2
     }
 
     private val securedDataStreamManager: SecuredDataStreamManager by lazy {
-        App.getBaseComponent().securedDataStreamManager
+        App.baseComponent.securedDataStreamManager
     }
 
     private val notificationHelper: NotificationHelper by lazy {
-        App.getBaseComponent().notificationHelper
+        App.baseComponent.notificationHelper
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

@@ -49,7 +49,7 @@ class NotificationSubscribeImpl : NotificationSubscribeInterface {
                     .doOnComplete {
                         // The token is saved locally only after the server accepts it. logout
                         // therefore unregisters only a registered token.
-                        DeviceHelper.getAppPreference().setFirebaseToken(token)
+                        DeviceHelper.appPreference.setFirebaseToken(token)
                         logger.e("Firebase token registered on UCore Cloud")
                     }
                     .doOnError { error ->
@@ -67,7 +67,7 @@ class NotificationSubscribeImpl : NotificationSubscribeInterface {
     }
 
     override fun logout(): Completable {
-        val firebaseToken = DeviceHelper.getAppPreference().firebaseToken
+        val firebaseToken = DeviceHelper.appPreference.firebaseToken
         logger.d("unregisterSubscribe $firebaseToken")
         // No stored token means nothing was registered, so there is no network call.
         if (firebaseToken.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ class NotificationSubscribeImpl : NotificationSubscribeInterface {
                 logger.d("Removing FCM token")
             }
             .doOnComplete {
-                DeviceHelper.getAppPreference().setFirebaseToken(null)
+                DeviceHelper.appPreference.setFirebaseToken(null)
                 logger.e("Firebase token removed from UCore Cloud")
             }
             .doOnError { error ->

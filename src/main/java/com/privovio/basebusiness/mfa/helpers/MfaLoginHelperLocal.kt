@@ -36,7 +36,7 @@ class MfaLoginHelperLocal(
     override fun pollMfaLogin(): Completable = client
         .pollMfaLogin()
         .doOnSuccess { response: MfaPollResponse ->
-            val localUser = LocalUserInfo(fullName = response.fullName, imageUrl = response.imageUrl)
+            val localUser = LocalUserInfo(name = response.fullName, profileImg = response.imageUrl)
             authHelper.cacheLocalUser(localUser)
         }
         .flatMapCompletable {
@@ -53,7 +53,7 @@ class MfaLoginHelperLocal(
      */
     override fun refreshMfaCookieAndExecute(sendCodeAction: Completable): Completable {
         return authHelper
-            .logInLocal(device = device, username = username, password = password, token = null, rememberMe = false)
+            .logInLocal(device = device, username = username, password = password, tfaToken = null, sendDefaultMfaCode = false)
             .onErrorResumeNext { if (it is TwoFactorAuthException) Completable.complete() else Completable.error(it) }
             .andThen(sendCodeAction)
     }

@@ -39,7 +39,7 @@ class MfaLoginHelperSso(
      */
     override fun refreshMfaCookieAndExecute(sendCodeAction: Completable): Completable {
         return authHelper
-            .logIn(username = username, password = password, token = null, rememberMe = false)
+            .logIn(username = username, password = password, tfaToken = null, sendDefaultMfaCode = false)
             .onErrorResumeNext { if (it is TwoFactorAuthException) Completable.complete() else Completable.error(it) }
             .andThen(sendCodeAction)
     }

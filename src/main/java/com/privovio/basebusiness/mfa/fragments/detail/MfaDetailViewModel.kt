@@ -63,7 +63,7 @@ class MfaDetailViewModel(
             // Avoid changing ActionState if this is the initial code.
             localState.actionState.resendState
         } else {
-            localState.actionState.resendState.copy(resendAt = resendDelay())
+            localState.actionState.resendState.copy(enableAt = resendDelay())
         }
 
         // A pending-verify screen is rebuilt from scratch, which also drops the denied title,
@@ -147,7 +147,7 @@ class MfaDetailViewModel(
             subtitle = Subtitle.String(R.string.mfa_subtitle_verify_denied),
             image = R.drawable.img_mfa_verify_denied,
             actionState = state.actionState.copy(
-                showManual = false,
+                showEnterManually = false,
             ),
             isLoading = false,
         )

@@ -34,7 +34,7 @@ class MfaListFragment : Fragment() {
         }
     }
 
-    private var binding: UlpFragmentMfaListBinding by lifecycleBinding(this)
+    private var binding: UlpFragmentMfaListBinding by lifecycleBinding()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -72,7 +72,7 @@ class MfaListFragment : Fragment() {
         // The row is not attached here; populateAuthenticators adds it, keeping the emitted order.
         val binding = UlpRowMfaAuthenticatorBinding.inflate(layoutInflater, parent, false)
         binding.apply {
-            mfaAuthenticatorTitle.text = item.title
+            mfaAuthenticatorTitle.setText(item.title)
             mfaAuthenticatorSubtitle.text = item.subtitle
             mfaAuthenticatorIcon.setImageResource(item.icon)
 
