@@ -45,13 +45,12 @@ object ViewUtilsK {
     /**
      * Uses system display metrics and truncates. At density 1.5, 3 dp gives 4.5, then 4 px.
      */
-    fun Number.getToPxInt(): Int {
-        return TypedValue.applyDimension(
+    val Number.toPxInt: Int
+        get() = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 this.toFloat(),
                 Resources.getSystem().displayMetrics
         ).toInt()
-    }
 
     /**
      * Truncates, so 1999 ms becomes 1 s.

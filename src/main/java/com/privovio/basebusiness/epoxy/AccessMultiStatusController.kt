@@ -32,9 +32,9 @@ public open class AccessMultiStatusController : MultiStatusController() {
         } else {
             add(
                 AccessErrorModelModel_()
-                    .id(ACCESS_GENERAL_ERROR_ID)
                     .message(errorText!!)
                     .clickListener(retryClickListener)
+                    .id(ACCESS_GENERAL_ERROR_ID)
                     .spanSizeOverride { _, _, _ ->
                         totalSpanSize
                     }

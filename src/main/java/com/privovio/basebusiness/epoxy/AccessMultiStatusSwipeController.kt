@@ -28,9 +28,9 @@ abstract class AccessMultiStatusSwipeController : MultiStatusSwipeController() {
         } else {
             add(
                 AccessErrorModelModel_()
-                    .id(ACCESS_GENERAL_ERROR_ID)
                     .message(errorText!!)
                     .clickListener(retryClickListener)
+                    .id(ACCESS_GENERAL_ERROR_ID)
                     .spanSizeOverride { _, _, _ ->
                         totalSpanSize
                     }

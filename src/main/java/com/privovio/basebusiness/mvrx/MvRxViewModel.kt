@@ -1,9 +1,12 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.basebusiness.mvrx
 
 import android.content.Context
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksBlockExecutions
 import com.airbnb.mvrx.MvRxState
@@ -24,7 +27,7 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
         return this
     }
 
-    fun <T, V> io.reactivex.rxjava3.core.Observable<T>.execute(
+    fun <T : Any, V> io.reactivex.rxjava3.core.Observable<T>.execute(
         mapper: (T) -> V,
         successMetaData: ((T) -> Any?)?,
         stateReducer: S.(Async<V>) -> S
@@ -63,7 +66,7 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
         return this.toSingle { Unit }.execute(stateReducer)
     }
 
-    fun <T> io.reactivex.rxjava3.core.Single<T>.execute(stateReducer: S.(Async<T>) -> S): io.reactivex.rxjava3.disposables.Disposable {
+    fun <T : Any> io.reactivex.rxjava3.core.Single<T>.execute(stateReducer: S.(Async<T>) -> S): io.reactivex.rxjava3.disposables.Disposable {
         return this.toObservable().execute({ it }, null, stateReducer)
     }
 
@@ -113,7 +116,7 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
         uiEffect: E,
         stateReducer: S.(Async<E>) -> S
     ) {
-        suspend { uiEffect }.execute(stateReducer = stateReducer)
+        suspend { uiEffect }.execute(reducer = stateReducer)
     }
 
     override fun onCleared() {

@@ -62,8 +62,8 @@ class AlertDialogFragment : DialogFragment(),
             // Both hosts must accept the input; a host that isn't an InputHandler counts as
             // accepting.
             this.isEnabled =
-                (activity as? InputHandler)?.validate(dialog, input, tag) ?: true &&
-                        (parentFragment as? InputHandler)?.validate(dialog, input, tag) ?: true
+                (activity as? InputHandler)?.validate(dialog, input, this@AlertDialogFragment.tag) ?: true &&
+                        (parentFragment as? InputHandler)?.validate(dialog, input, this@AlertDialogFragment.tag) ?: true
         }
     }
 

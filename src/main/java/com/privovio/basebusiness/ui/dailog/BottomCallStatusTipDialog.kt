@@ -40,7 +40,7 @@ class BottomCallStatusTipDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogBottomCallStatusBinding.inflate(inflater, container, false)
+        binding = DialogBottomCallStatusBinding.bind(inflater.inflate(R.layout.dialog_bottom_call_status, container, false))
 
         return binding.root
     }

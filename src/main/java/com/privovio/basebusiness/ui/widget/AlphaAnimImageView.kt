@@ -1,10 +1,12 @@
 package com.privovio.basebusiness.ui.widget
 
+import android.content.Context
 import android.graphics.Canvas
+import android.util.AttributeSet
 import android.widget.ImageView
 import kotlin.properties.Delegates
 
-open class AlphaAnimImageView protected constructor(): ImageView(null) {
+open class AlphaAnimImageView protected constructor(context: Context, attrs: AttributeSet?): ImageView(context, attrs) {
 
     open var maxAlpha = 0
     open var minAlpha = 0

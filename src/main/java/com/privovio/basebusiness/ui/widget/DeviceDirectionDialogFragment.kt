@@ -24,7 +24,7 @@ class DeviceDirectionDialogFragment : MvRxBottomSheetFragmentWithBinding<UlpDevi
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): UlpDeviceDirectionDialogBinding {
-        return UlpDeviceDirectionDialogBinding.inflate(inflater, container, false)
+        return UlpDeviceDirectionDialogBinding.bind(inflater.inflate(com.privovio.basebusiness.R.layout.ulp_device_direction_dialog, container, false))
     }
 
     override fun onViewCreated(binding: UlpDeviceDirectionDialogBinding, savedInstanceState: Bundle?) {
