@@ -23,7 +23,13 @@ interface CommonDrawable {
         }
     }
 
-    interface IO : CommonDrawable {
+    sealed interface IO : CommonDrawable {
+        /** Drawn while loading; null for none. */
+        val placeholder: Local? get() = null
+
+        /** Drawn when loading fails; null for none. */
+        val fallback: Local? get() = null
+
         interface Url : IO {
             val url: URI
         }

@@ -16,8 +16,8 @@ interface CommonImage : CommonDrawable {
 
     data class Url(
         override val url: URI,
-        val placeholder: CommonDrawable.Local? = null,
-        val fallback: CommonDrawable.Local? = null,
+        override val placeholder: CommonDrawable.Local? = null,
+        override val fallback: CommonDrawable.Local? = null,
         override val contentDescription: CommonString? = null,
     ) : CommonImage, CommonDrawable.IO.Url
 }

@@ -138,8 +138,7 @@ fun AccessButton(
                         )
                     }
                     if (icon != null) {
-                        Icon(
-                            icon,
+                        icon.Icon(
                             Modifier.size(dimens.iconSize),
                             iconTint
                         )

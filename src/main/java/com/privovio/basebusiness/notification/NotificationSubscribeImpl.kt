@@ -49,7 +49,7 @@ class NotificationSubscribeImpl : NotificationSubscribeInterface {
                     .doOnComplete {
                         // The token is saved locally only after the server accepts it. logout
                         // therefore unregisters only a registered token.
-                        DeviceHelper.appPreference.setFirebaseToken(token)
+                        DeviceHelper.appPreference.firebaseToken = token
                         logger.e("Firebase token registered on UCore Cloud")
                     }
                     .doOnError { error ->
@@ -86,7 +86,7 @@ class NotificationSubscribeImpl : NotificationSubscribeInterface {
                 logger.d("Removing FCM token")
             }
             .doOnComplete {
-                DeviceHelper.appPreference.setFirebaseToken(null)
+                DeviceHelper.appPreference.firebaseToken = null
                 logger.e("Firebase token removed from UCore Cloud")
             }
             .doOnError { error ->

@@ -121,13 +121,13 @@ internal class AccessGlideImageLoader(
                         // With no explicit colorFilter, the placeholder's own default filter is
                         // used instead of none.
                         ImageBySource(
-                            source = painter(placeholder),
+                            source = placeholder.painter(),
                             modifier = Modifier.matchParentSize(),
                             alignment = alignment,
                             contentScale = contentScale,
                             contentDescription = contentDescription,
                             colorFilter = colorFilter
-                                ?: colorFilterDefault(placeholder),
+                                ?: placeholder.colorFilterDefault(),
                             alpha = alpha,
                         )
                     }
@@ -135,13 +135,13 @@ internal class AccessGlideImageLoader(
                 failure = errorFallback?.let { errorFallback ->
                     {
                         ImageBySource(
-                            source = painter(errorFallback),
+                            source = errorFallback.painter(),
                             modifier = Modifier.matchParentSize(),
                             alignment = alignment,
                             contentScale = contentScale,
                             contentDescription = contentDescription,
                             colorFilter = colorFilter
-                                ?: colorFilterDefault(errorFallback),
+                                ?: errorFallback.colorFilterDefault(),
                             alpha = alpha,
                         )
                     }

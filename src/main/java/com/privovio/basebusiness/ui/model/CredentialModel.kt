@@ -63,7 +63,7 @@ abstract class CredentialModel : ComponentViewBindingModel<UumCredentialItemBind
      */
     lateinit var checkedChangeListener: (checked: Boolean) -> Unit
     override fun UumCredentialItemBinding.bind() {
-        root.autoComponentBind(divider)
+        autoComponentBind(root, divider)
 
         val context = root.context
 
@@ -164,18 +164,17 @@ abstract class CredentialModel : ComponentViewBindingModel<UumCredentialItemBind
             AccessTheme {
                 val composeCheckSwitchRes = composeCheckSwitchRes
                 if (composeCheckSwitchRes != null) {
-                    Image(
-                        image = CommonImage.Res(composeCheckSwitchRes),
+                    CommonImage.Res(composeCheckSwitchRes).Image(
                         modifier = Modifier.wrapContentWidth().fillMaxHeight(),
-                        contentScale = ContentScale.Inside
+                        scale = ContentScale.Inside
                     )
                 } else {
                     UiToggle(
-                        isChecked = checked,
-                        onCheckChanged = remember(this@CredentialModel) {
+                        checked = checked,
+                        onCheckedChange = remember(this@CredentialModel) {
                             { isChecked: Boolean -> checkedChangeListener(isChecked) }
                         },
-                        enable = editable
+                        enabled = editable
                     )
                 }
             }

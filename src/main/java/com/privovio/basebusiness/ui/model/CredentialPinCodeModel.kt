@@ -121,7 +121,7 @@ abstract class CredentialPinCodeModel :
                 // new model gets a fresh lambda.
                 UiToggle(
                     checked = checked,
-                    editable = editable,
+                    enabled = editable,
                     onCheckedChange = remember(this@CredentialPinCodeModel, this) {
                         { checked ->
                             checkedChangeListener.invoke(composeCheckSwitch, checked)

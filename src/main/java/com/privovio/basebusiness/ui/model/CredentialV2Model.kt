@@ -82,7 +82,7 @@ abstract class CredentialV2Model :
             AccessTheme {
                 UiToggle(
                     checked = checked,
-                    editable = editable,
+                    enabled = editable,
                     onCheckedChange = remember(this@CredentialV2Model) {
                         { checked ->
                             checkedChangeListener.invoke(checked)

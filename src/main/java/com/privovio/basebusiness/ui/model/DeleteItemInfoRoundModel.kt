@@ -57,7 +57,7 @@ abstract class DeleteItemInfoRoundModel : ComponentViewBindingModel<UumDeleteIte
     @EpoxyAttribute
     var deleteAbleButAlphaEnable: Boolean = false
 
-    @EpoxyAttribute(EpoxyAttribute.Option.Required, EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var itemManager: EpoxySwipeItemManagerImpl? = null
 
     override fun UumDeleteItemInfoRoundBinding.bind() {

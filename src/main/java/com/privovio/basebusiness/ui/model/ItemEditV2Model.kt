@@ -249,7 +249,7 @@ abstract class ItemEditV2Model : EpoxyModelWithHolder<ItemEditV2Model.Holder>() 
         holder.etValue.hint = hint
 
         if (valueColor != 0) {
-            holder.etValue.setTextColor(ResourceExtensions.asColor(valueColor, holder.etValue.context))
+            holder.etValue.setTextColor(with(ResourceExtensions) { valueColor.asColor(holder.etValue.context) })
         }
         // The value is set after the old watcher is removed and before the new one is attached, so
         // binding does not report it back through onTextChanged.

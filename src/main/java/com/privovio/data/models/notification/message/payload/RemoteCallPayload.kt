@@ -1,0 +1,58 @@
+package com.privovio.data.models.notification.message.payload
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Push and websocket payload for a reader's doorbell call (uum://da/remote_call), parsed from JSON
+ * by Gson and passed between components as a Parcelable. Keys follow the hardware doorbell
+ * payload's.
+ */
+@Parcelize
+data class RemoteCallPayload(
+    @SerializedName("device_id") val deviceId: String?,
+    @SerializedName("device_type") val deviceType: String?,
+    @SerializedName("device_name") val deviceName: String?,
+    @SerializedName("door_id") val doorId: String?,
+    @SerializedName("door_name") val doorName: String?,
+    @SerializedName("floor_name") val floorName: String?,
+    @SerializedName("host_device_mac") val hostMac: String?,
+    @SerializedName("door_guard_ids") val doorGuardIds: List<String>?,
+    @SerializedName("request_id") val requestId: String?,
+    @SerializedName("clear_request_id") val clearRequestId: String?,
+    @SerializedName("create_time") val createTime: Long?,
+    @SerializedName("timeout") val timeout: Long?,
+) : CallMessagePayload() {
+
+    override fun isIncoming(): Boolean = !requestId.isNullOrEmpty()
+
+    override fun fetchUniqueId(): String =
+        if (!requestId.isNullOrEmpty()) requestId
+        else clearRequestId.orEmpty()
+
+    override fun fetchFloorName(): String = floorName.orEmpty()
+
+    override fun fetchDoorName(): String = doorName.orEmpty()
+
+    override fun fetchDoorId(): String = doorId.orEmpty()
+
+    override fun fetchDeviceId(): String = deviceId.orEmpty()
+
+    override fun fetchCreateTime(): Long = createTime ?: 0
+
+    override fun fetchTimeout(): Long? = timeout
+
+    override fun fetchConsoleMac(): String = hostMac.orEmpty()
+
+    override fun fetchDoorGuardIds(): List<String>? = doorGuardIds
+
+    companion object {
+        /**
+         * A payload Gson can't read yields null.
+         */
+        operator fun invoke(data: JsonElement?, gson: Gson): RemoteCallPayload? =
+            runCatching { gson.fromJson(data, RemoteCallPayload::class.java) }.getOrNull()
+    }
+}
