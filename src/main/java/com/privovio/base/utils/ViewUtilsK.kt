@@ -261,7 +261,7 @@ object ViewUtilsK {
     fun getDefaultUCropOptions(context: Context) =
         UCrop.Options().apply {
             setCompressionFormat(Bitmap.CompressFormat.JPEG)
-            setActiveControlsWidgetColor(ContextCompat.getColor(context, R.color.uiBlue6))
+            setActiveWidgetColor(ContextCompat.getColor(context, R.color.uiBlue6))
             // Uses the highest JPEG quality.
             setCompressionQuality(100)
         }

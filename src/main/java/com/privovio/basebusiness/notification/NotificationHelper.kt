@@ -55,7 +55,7 @@ class NotificationHelper(
 
         // An unknown clickAction or a payload that fails to parse becomes an AlarmPayload stamped
         // with the current time.
-        var payload: MessagePayload? = when (clickAction) {
+        var payload: MessagePayload = when (clickAction) {
             "uum://da/device_offline" -> {
                 runCatching { gson.fromJson(payloadJson, DeviceOfflinePayload::class.java) }.getOrNull()
             }
