@@ -94,14 +94,13 @@ class ScheduleLabelView @JvmOverloads constructor(
         val longestLabel = StringBuilder().apply {
             labels.forEach { append(it) }
         }.toString()
-        val textSize = ViewUtilsK.getBestFontSizeByContent(
-            textPaint,
+        val textSize = with(ViewUtilsK) { textPaint.getBestFontSizeByContent(
             context,
             longestLabel,
             FONT_MIN_SIZE,
             labelInnerWidth,
             height
-        )
+        ) }
         // The fitted size is taken as dp and converted to px here.
         textPaint.textSize = Utils.convertDpToPixel(context, textSize)
     }
