@@ -93,7 +93,8 @@ class UniFiCore(
         ucoreStorage, okHttpClient, connectionEventListener
     )
 
-    fun signOut() {
+    /** Forgets the cloud session when subscribed. */
+    fun signOut(): io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.core.Completable.fromAction {
         ssoClient.clearSession()
         ucoreStorage.sessionCookies = null
         ucoreStorage.uiAuthToken = null

@@ -274,7 +274,7 @@ class AuthHelper(
 
         // Cleared at call time; the in-memory local user and flag are reset on subscription,
         // before either sign-out runs.
-        userSessionPreference.localConsoleMac = null
+        userSessionPreference.setLocalConsoleMac(null)
 
         return Completable.mergeArray(
             localConsolesInfoRepo.handleLogout(),
@@ -319,7 +319,7 @@ class AuthHelper(
         }
     }
 
-    private fun storeDeviceIdentifiers(deviceId: String, deviceName: String, deviceModel: String) {
+    private fun storeDeviceIdentifiers(deviceId: String, deviceName: String, deviceModel: String?) {
         uniFiCore.ucoreStorage.deviceId = deviceId
         uniFiCore.ucoreStorage.deviceName = deviceName
         uniFiCore.ucoreStorage.deviceModel = deviceModel
@@ -437,17 +437,17 @@ class AuthHelper(
                         macAddress = device.macAddress,
                         username = username,
                         password = password,
-                        deviceName = device.hostname,
-                        deviceModel = device.platform,
-                        ip = device.ipAddress,
+                        name = device.hostname,
+                        platform = device.platform,
+                        ipAddress = device.ipAddress,
                         isDiscoveryDevice = device.isDiscoveryDevice,
-                        localUser = localUser,
+                        userInfo = localUser,
                     )
                 )
             }
             .flatMapCompletable { localConsoleInfo ->
-                userSessionPreference.localConsoleMac =
-                    localConsoleInfo.macAddress.toString()
+                userSessionPreference.setLocalConsoleMac(
+                    localConsoleInfo.macAddress.toString())
                 localConsolesInfoRepo.save(localConsoleInfo)
             }
             .doOnComplete {

@@ -2,7 +2,7 @@ package com.privovio.basebusiness.unifi
 
 import android.content.Context
 import com.ui.devicecatalog.UbiquitiProduct
-import com.ui.devicecatalog.getProduct
+import com.ui.devicecatalog.product
 import com.ui.rxcache.RxCache
 import com.ui.rxcache.data.ResultFrom
 import com.ui.rxcache.stategy.RxCacheStrategy
@@ -168,7 +168,7 @@ class CloudControllerRepository {
     }
 
     private fun getUiProduct(guidId: String?): UbiquitiProduct? {
-        return UbiquitiProduct.entries.find { getProduct(it)?.id == guidId }
+        return UbiquitiProduct.entries.find { it.product?.id == guidId }
     }
 
     private fun updateSelectedController(controllerInfos: List<ControllerInfo>) {

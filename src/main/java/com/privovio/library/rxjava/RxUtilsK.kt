@@ -39,4 +39,23 @@ object RxUtilsK {
     fun <T> io.reactivex.Observable<T>.doOnIO() =
         this.subscribeOn(Schedulers.io())
 
+    // The same conversions called with the source as argument, e.g. RxUtilsK.toV2Maybe(maybe).
+    @JvmName("toV3ObservableOf")
+    fun <T : Any> toV3Observable(source: io.reactivex.Observable<T>): Observable<T> = source.toV3Observable()
+
+    @JvmName("toV3FlowableOf")
+    fun <T : Any> toV3Flowable(source: io.reactivex.Flowable<T>): Flowable<T> = source.toV3Flowable()
+
+    @JvmName("toV3CompletableOf")
+    fun toV3Completable(source: io.reactivex.Completable): Completable = source.toV3Completable()
+
+    @JvmName("toV2MaybeOf")
+    fun <T : Any> toV2Maybe(source: io.reactivex.rxjava3.core.Maybe<T>): Maybe<T> = source.toV2Maybe()
+
+    @JvmName("doOnIOOf")
+    fun <T> doOnIO(source: Single<T>): Single<T> = source.doOnIO()
+
+    @JvmName("doOnIOObservableOf")
+    fun <T> doOnIO(source: io.reactivex.Observable<T>): io.reactivex.Observable<T> = source.doOnIO()
+
 }

@@ -38,6 +38,18 @@ class SecuredDataStreamManager {
         listeners.removeCallback(listener)
     }
 
+    // Told when a user signs in or out; one listener at a time, null clears it.
+    interface AuthLoginListener {
+        fun onAuthLogin()
+        fun onAuthLogOut()
+    }
+
+    private var authLoginListener: AuthLoginListener? = null
+
+    fun setAuthLoginListener(listener: AuthLoginListener?) {
+        authLoginListener = listener
+    }
+
     fun onAuthError() {
         listeners.forEach { it.onAuthErrorListener() }
     }
@@ -49,11 +61,15 @@ class SecuredDataStreamManager {
         return Completable.create {
             // The flag is set on subscribe, before the insert, so it stays true if the insert
             // throws.
-            appPreference.userLogin = true
+            appPreference.isUserLogin = true
+            authLoginListener?.onAuthLogin()
             ssoAccountDao.insert(account)
             it.onComplete()
         }
     }
+
+    @get:JvmName("loggedInSSOAccount")
+    val loggedInSSOAccount: Single<SSOAccount> get() = getLoggedInSSOAccount()
 
     fun getLoggedInSSOAccount(): Single<SSOAccount> {
         return Single.create<SSOAccount> {
@@ -94,7 +110,8 @@ class SecuredDataStreamManager {
     fun forgetLoggedInSSOAccount(): Completable {
         logger.e("forgetLoggedInSSOAccount")
         // Logging and the flag run when this is called; the deletes run only on subscribe.
-        appPreference.userLogin = false
+        appPreference.isUserLogin = false
+        authLoginListener?.onAuthLogOut()
         return Completable.create {
             loggedInSSOAccountDao.deleteAll()
             ssoAccountDao.deleteAll()

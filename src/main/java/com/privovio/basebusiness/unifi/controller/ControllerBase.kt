@@ -1,6 +1,6 @@
 package com.privovio.basebusiness.unifi.controller
 
-import com.ui.devicecatalog.getProduct
+import com.ui.devicecatalog.product
 import com.privovio.basebusiness.unifi.controller.scanner.Image
 import com.privovio.basebusiness.unifi.controller.scanner.Text
 import timber.log.Timber
@@ -52,6 +52,6 @@ abstract class ControllerBase protected constructor(
     private fun ControllerDeviceInfo.matchesPlatform(platform: String?): Boolean =
         nameAbbrev == platform ||
                 ucoreShortName == platform ||
-                product?.let { getProduct(it) }?.lookup?.fallbacks?.contains(platform) == true
+                product?.product?.lookup?.fallbacks?.contains(platform) == true
 
 }

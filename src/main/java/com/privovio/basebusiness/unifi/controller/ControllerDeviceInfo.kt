@@ -1,8 +1,8 @@
 package com.privovio.basebusiness.unifi.controller
 
 import com.ui.devicecatalog.UbiquitiProduct
-import com.ui.devicecatalog.getImgRes
-import com.ui.devicecatalog.getProduct
+import com.ui.devicecatalog.imgRes
+import com.ui.devicecatalog.product
 import com.ui.product.catalog.uidb.UiDBProductCatalog
 import com.privovio.basebusiness.R
 import com.privovio.basebusiness.unifi.controller.scanner.Image
@@ -15,10 +15,10 @@ import com.privovio.basebusiness.unifi.controller.scanner.toText
  */
 data class ControllerDeviceInfo(
     val product: UbiquitiProduct? = null,
-    val nameAbbrev: String = product?.let { getProduct(it) }?.nameAbbrev ?: "",
-    val name: Text = product?.let { getProduct(it)?.name }?.toText() ?: R.string.uum_unknown.toText(),
-    val image: Image = Image.Res(product?.let(::getImgRes)?.large ?: R.drawable.icon_unifi_ckp),
-    val ucoreShortName: String = product?.let { getProduct(it) }?.shortName ?: ""
+    val nameAbbrev: String = product?.product?.nameAbbrev ?: "",
+    val name: Text = product?.product?.name?.toText() ?: R.string.uum_unknown.toText(),
+    val image: Image = Image.Res(product?.imgRes?.large ?: R.drawable.icon_unifi_ckp),
+    val ucoreShortName: String = product?.product?.shortName ?: ""
 ) {
 
     companion object {

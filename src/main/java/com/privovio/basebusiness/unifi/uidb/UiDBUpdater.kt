@@ -3,7 +3,7 @@ package com.privovio.basebusiness.unifi.uidb
 import android.content.Context
 import com.ui.devicecatalog.UbiquitiProduct
 import com.ui.devicecatalog.LocalUiDBSnapshotMetadata
-import com.ui.devicecatalog.getProduct
+import com.ui.devicecatalog.product
 import com.ui.product.UiProduct
 import com.ui.product.catalog.UiProductCatalogBrowser
 import com.ui.product.catalog.uidb.UiDBProductCatalog
@@ -32,10 +32,10 @@ internal interface UiDBUpdater {
 
             // Products that getProduct cannot resolve are skipped; if two share an ID, the later
             // one wins in toMap.
-            override fun getLocalProductRecords(): Map<UiProduct.ID, UbiquitiProduct> {
+            override val localProductRecords: Map<UiProduct.ID, UbiquitiProduct> get() {
                 return UbiquitiProduct.values().asSequence()
                     .mapNotNull { localProduct ->
-                        getProduct(localProduct)
+                        localProduct.product
                             ?.let { it.id to localProduct }
                     }
                     .toMap()
@@ -43,7 +43,7 @@ internal interface UiDBUpdater {
 
             // Bundled fallback snapshot: a missing timestamp becomes 0 and a missing version
             // becomes "no_version".
-            override fun getSnapshotData() = UiDBProductCatalog.Data(
+            override val snapshotData get() = UiDBProductCatalog.Data(
                 metadata = LocalUiDBSnapshotMetadata.let {
                     UiDBSnapshot.Metadata(
                         timestamp = it.timestamp ?: 0L,
@@ -53,7 +53,7 @@ internal interface UiDBUpdater {
                 snapshot = LocalUiDBSnapshotMetadata.let { metadata ->
                     UiDBSnapshot(
                         UiDBSnapshot.Version(metadata.version ?: "no_version"),
-                        UbiquitiProduct.values().mapNotNull(::getProduct),
+                        UbiquitiProduct.values().mapNotNull { it.product },
                         null,
                     )
                 },

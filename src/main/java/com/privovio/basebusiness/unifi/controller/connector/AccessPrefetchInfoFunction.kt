@@ -10,5 +10,5 @@ internal object AccessPrefetchInfoFunction :
     Function<AccessPrefetchInfo, UCoreControllerClient.AccessInfo> {
 
     override fun apply(it: AccessPrefetchInfo): UCoreControllerClient.AccessInfo =
-        UCoreControllerClient.AccessInfo(accessPrefetchInfo = it)
+        UCoreControllerClient.AccessInfo(prefetchInfo = it)
 }

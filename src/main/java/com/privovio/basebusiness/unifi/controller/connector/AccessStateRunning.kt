@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal object AccessStateRunning : Function<ControllerSystemInfo, Boolean> {
     override fun apply(info: ControllerSystemInfo): Boolean {
-        return info.accessApplication?.state?.isRunningState ?: false
+        return info.accessApplication?.state?.isRunningState() ?: false
     }
 }

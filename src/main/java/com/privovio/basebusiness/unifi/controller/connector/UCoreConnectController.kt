@@ -476,7 +476,7 @@ class UCoreConnectController constructor(
     ): Single<ConnectionOptions> {
         // The console is looked up by the MAC stored in the session preference. If nothing is
         // stored, the options carry no username or password.
-        return RxUtilsK.toV2Maybe(localConsolesInfoRepo.get(MacAddress.fromStringOrEmpty(sessionPreference.localConsoleMac)))
+        return RxUtilsK.toV2Maybe(localConsolesInfoRepo.get(MacAddress.fromStringOrEmpty(sessionPreference.getLocalConsoleMac())))
             .map { consoleInfo ->
                 ConnectionOptions(
                     controllerInfo = connectionOptions.controllerInfo,

@@ -16,7 +16,7 @@ internal class UserSelfSaveConsumer(
         // was already received; otherwise nothing is pushed.
         val oldAccessConfig = client._accessConfig
         oldAccessConfig?.let { config ->
-            val newAccessConfig = config.copy(userInfo = it)
+            val newAccessConfig = config.copy(user = it)
             client.onAccessConfigReceived(
                 accessConfig = newAccessConfig
             )

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ui.core.ui.common.CommonImage
 import com.ui.devicecatalog.UbiquitiProduct
-import com.ui.devicecatalog.getImgRes
-import com.ui.devicecatalog.getProduct
+import com.ui.devicecatalog.imgRes
+import com.ui.devicecatalog.product
 import com.ui.product.catalog.uidb.UiDBProductCatalog
 import com.ui.uidb.product.UiDBProduct
 import com.privovio.basebusiness.R
@@ -82,7 +82,7 @@ sealed class Image : Parcelable {
 
         @Throws(UnsupportedEncodingException::class)
         fun fromProduct(product: UiDBProductCatalog.Product<UbiquitiProduct, Unit>): Image {
-            val ubntProduct = product.local?.getProduct()
+            val ubntProduct = product.local?.product
             val ubntImage = ubntProduct?.getImageVariant(UiDBProduct.Image.Variant.Default)
             val alchemyImage = product.images.asSequence()
                 .mapNotNull { it as? UiDBProduct.Image }
@@ -99,10 +99,10 @@ sealed class Image : Parcelable {
                 }
             ) {
                 // This is 0 when there is no local entry or no large image resource.
-                Res(product.local?.getImgRes()?.large ?: 0)
+                Res(product.local?.imgRes?.large ?: 0)
             } else {
                 val link = alchemyImage?.link
-                val fallback = product.local?.getImgRes()?.large
+                val fallback = product.local?.imgRes?.large
                 if (link != null) {
                     Network(link, fallback)
                 } else {
