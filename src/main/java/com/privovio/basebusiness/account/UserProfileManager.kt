@@ -61,7 +61,7 @@ class UserProfileManager {
     }
 
     fun isOwner() =
-        mUser?.userRole?.let { RoleKey.fromUserRole(it) == 0 } ?: false
+        mUser?.getUserRole()?.let { RoleKey.fromUserRole(it) == 0 } ?: false
 
     /**
      * An owner (role key 0) always yields false. Role keys 1, 2 and 3 yield true; any other key,
@@ -69,7 +69,7 @@ class UserProfileManager {
      */
     fun isAdminExceptOwner(): Boolean {
         if (!isOwner()) {
-            val keyAdmin = mUser?.userRole?.let { RoleKey.fromUserRole(it) }
+            val keyAdmin = mUser?.getUserRole()?.let { RoleKey.fromUserRole(it) }
             if (1 == keyAdmin) {
                 return true
             } else if (2 == keyAdmin) {

@@ -40,7 +40,7 @@ class ResourceRepository(private val gson: Gson) : BaseRepository(gson) {
         path = path,
         method = Method.GET,
         jsonBody = jsonBody,
-        fileChannel = byteChannel,
+        byteChannel = byteChannel,
         headers = mapOf("TimeoutHeaders.READ_TIMEOUT" to HeaderValue.NumberHeader(300)),
         controllerType = controllerType
     )

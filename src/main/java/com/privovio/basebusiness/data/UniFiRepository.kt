@@ -35,6 +35,15 @@ import com.privovio.data.models.unifi.Contract
 import com.privovio.data.models.user.AccountInfo
 import com.privovio.data.models.user.User
 import com.privovio.log.LoggerManager
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.extensions.toV2Completable
+import com.privovio.basebusiness.extensions.toV2Single
+import com.privovio.basebusiness.unifi.controller.connector.ConnectionOptions
+import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
+import com.ui.sso.auth.UiAuth
+import com.ui.unifi.core.sso.models.TwoFaAuthenticator
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.ResponseBody
@@ -257,4 +266,47 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
             .agreeToContracts(params)
             .toV2Observable()
     }
+
+    // Sign-in and console list for the screens: the cloud account's work is done by AuthHelper and
+    // the console client, the consoles come from CloudControllerRepository.
+    private val authHelper get() = App.baseComponent.authHelperV2
+    private val uniFiCore get() = App.baseComponent.uniFiCore
+
+    fun getControllers(sort: Boolean = true, disableCache: Boolean = false): Observable<List<ControllerInfo>> =
+        cloudControllerRepository.getControllers(sort, disableCache)
+
+    fun forgetController(deviceId: String): Completable = cloudControllerRepository.forgetDevice(deviceId)
+
+    fun loginSso(email: String, password: String, token2FA: String? = null): Completable =
+        authHelper.logIn(email, password, token2FA).toV2Completable()
+
+    /** Signs in to the console itself with its own account; a required second factor fails with TwoFactorAuthException. */
+    fun loginDirect(controller: ControllerInfo, username: String, password: String, token2FA: String? = null): Completable =
+        connectionManager.startConnectionSequence(
+            ConnectionOptions(controller, controller.ip, controller.ipAddresses, username, password, token2FA)
+        ).firstOrError().ignoreElement()
+
+    fun loginDirect(controller: Controller, username: String, password: String, token2FA: String? = null): Completable =
+        loginDirect(controller.toControllerInfo(), username, password, token2FA)
+
+    fun mfaPollLogin(password: String): Completable =
+        authHelper.mfaPollLogin(uniFiCore.ucoreStorage.ssoEmail.orEmpty(), password).toV2Completable()
+
+    fun sendSmsOneTimePassword(authenticator: TwoFaAuthenticator.Sms): Completable =
+        uniFiCore.ssoClient.sendOneTimePassword(authenticator).toV2Completable()
+
+    fun sendEmailOneTimePassword(authenticator: TwoFaAuthenticator.Email): Completable =
+        uniFiCore.ssoClient.sendOneTimePassword(authenticator).toV2Completable()
+
+    fun sendMfaPushNotification(): Completable = uniFiCore.ssoClient.sendMfaPushNotification().toV2Completable()
+
+    fun registerFirebaseToken() = notificationSubscribeImpl.registerSubscribe()
+
+    fun switchSharedAccount(auth: UiAuth): Completable = authHelper.switchSharedAccount(auth).toV2Completable()
+
+    fun generateLoginToken(): Single<String> = authHelper.generateLoginToken().toV2Single()
+
+    fun pollLoginTokenApproval(token: String): Single<String> = authHelper.pollLoginTokenApproval(token).toV2Single()
+
+    fun logInUsingJwtToken(token: String): Completable = authHelper.logInUsingJwtToken(token).toV2Completable()
 }

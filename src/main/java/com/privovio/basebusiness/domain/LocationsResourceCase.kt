@@ -121,7 +121,7 @@ class LocationsResourceCase(context: Context) {
          selectedResourceIds,
          0,
          3,
-         null,
+         "",
          false,
          true,
          true,

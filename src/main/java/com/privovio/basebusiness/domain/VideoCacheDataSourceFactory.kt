@@ -15,7 +15,7 @@ class VideoCacheDataSourceFactory(private val context: Context) : DataSource.Fac
     override fun createDataSource(): DataSource {
         // Every source created here shares the single cache from App, so all players read and
         // write the same store.
-        val simpleCache = App.getInstance().getExoplayerSimpleCache()
+        val simpleCache = App.instance.getExoplayerSimpleCache()
         // Network reads go through the upstream source. On a cache read error the flag falls back
         // to upstream. Fragments are 5242880 bytes (5 * 1024 * 1024).
         return CacheDataSource(

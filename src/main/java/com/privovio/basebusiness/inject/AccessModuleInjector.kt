@@ -14,6 +14,6 @@ public abstract class AccessModuleInjector<T : DaggerComponent> : BaseModuleInje
      * The context is ignored; every caller gets the same component from App.
      */
     override fun getBaseComponent(context: Context): DaggerComponent {
-        return App.getBaseComponent()
+        return App.baseComponent
     }
 }

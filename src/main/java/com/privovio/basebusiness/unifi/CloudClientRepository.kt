@@ -61,7 +61,7 @@ class CloudClientRepository {
                     // Notification groups are set up only from a remote result, never from cached
                     // data.
                     if (!ResultFrom.ifFromCache(it.from)) {
-                        AppUtils.setupNotificationGroup(context, this)
+                        AppUtils.setupNotificationGroup(context, map { it.toControllerInfo() })
                     }
                 }
             }
@@ -121,11 +121,11 @@ class CloudClientRepository {
     private fun updateSelectedController(controllers : List<Controller>) {
         // Refreshes the stored selection with the latest data; does nothing if nothing is selected
         // or the selected console is not in the list.
-        val consoleId = appPreference.selectedDeviceConsoleId ?: return
+        val consoleId = appPreference.getSelectedDeviceConsoleId() ?: return
         val selectedCon = controllers.firstOrNull {
             it.id == consoleId
         } ?: return
-        appPreference.setSelectedDeviceConsole(selectedCon)
+        appPreference.selectedDeviceConsole = selectedCon.toControllerInfo()
     }
 
     fun forgetDevice(deviceId: String): Completable {

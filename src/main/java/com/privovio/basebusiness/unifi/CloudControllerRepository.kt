@@ -168,12 +168,12 @@ class CloudControllerRepository {
     }
 
     private fun getUiProduct(guidId: String?): UbiquitiProduct? {
-        return UbiquitiProduct.entries.find { it.product?.id == guidId }
+        return UbiquitiProduct.entries.find { it.product?.id?.value == guidId }
     }
 
     private fun updateSelectedController(controllerInfos: List<ControllerInfo>) {
         // The preference changes only when the selected id is in the given list.
-        appPreference.selectedDeviceConsoleId?.let { id ->
+        appPreference.getSelectedDeviceConsoleId()?.let { id ->
             controllerInfos.find { it.id == id }?.let {
                 appPreference.selectedDeviceConsole = it
             }

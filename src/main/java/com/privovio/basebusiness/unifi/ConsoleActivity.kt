@@ -118,10 +118,10 @@ abstract class ConsoleActivity<V : ViewBinding> : MvRxActivityWithBinding<V>(), 
         }
 
         connectionStatusView = findViewById<ConnectionStatusView?>(R.id.connectionStatusView)?.apply {
-            setReconnectClickListener {
+            reconnectClickListener = {
                 smartConnector.startWithAutoRetry()
             }
-            setOpenTroubleshootClickListener {
+            openTroubleshootClickListener = {
                 this@ConsoleActivity.openUrl("https://help.vendor.example/hc/en-us/articles/connection-troubleshooting")
             }
         }
@@ -570,7 +570,7 @@ abstract class ConsoleActivity<V : ViewBinding> : MvRxActivityWithBinding<V>(), 
     private fun prepareLayoutForController(root: ViewGroup, connectionStatusView: ConnectionStatusView, isDirect: Boolean) {
         root.beginDelayedTransition()
 
-        connectionStatusView.setDirectConnect(isDirect)
+        connectionStatusView.isDirectConnect = isDirect
 
         if (isDirect) {
             showConnectingToController(root, connectionStatusView)

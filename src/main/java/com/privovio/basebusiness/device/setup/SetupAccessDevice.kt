@@ -21,7 +21,7 @@ data class SetupAccessDevice(
         get() = MacAddress.fromString(device.mac)
 
     override val name: String
-        get() = device.name
+        get() = device.name()
 
     override fun describeContents(): Int {
         return 0

@@ -74,7 +74,7 @@ open class HttpRetrofitClient(private val baseUrl: String?, private val gson: Gs
         })
         loggingInterceptor.setLevel(HttpLogInterceptor.Level.NONE)
         addInterceptor(builder)
-        builder.addInterceptor(loggingInterceptor).addInterceptor(UUMInterceptor(App.context))
+        builder.addInterceptor(loggingInterceptor).addInterceptor(UUMInterceptor(App.getContext()))
         builder.connectTimeout(timeout, TimeUnit.SECONDS).readTimeout(timeout, TimeUnit.SECONDS)
         return builder.build()
     }

@@ -23,7 +23,7 @@ object NetworkUtils {
      * Null when the service is unavailable; every check below then reports false or null.
      */
     private val connectivityManager: ConnectivityManager? by lazy {
-        ContextCompat.getSystemService(App.getInstance(), ConnectivityManager::class.java)
+        ContextCompat.getSystemService(App.instance, ConnectivityManager::class.java)
     }
 
     @JvmStatic

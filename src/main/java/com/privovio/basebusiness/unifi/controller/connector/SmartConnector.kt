@@ -20,6 +20,7 @@ import com.privovio.basebusiness.unifi.connect.NetworkStreamProviderImpl
 import com.privovio.basebusiness.unifi.connect.isInternetError
 import com.privovio.basebusiness.unifi.connect.isSocketException
 import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.unifi.controller.scanner.DeviceScanner
 import com.privovio.basebusiness.unifi.error.InvalidNcaTokenException
 import com.privovio.basebusiness.unifi.utils.NetworkUtils
@@ -94,7 +95,7 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
     private var state = ConnectController.State()
     private val states: BehaviorProcessor<ConnectController.State> = BehaviorProcessor.createDefault(state)
     private val clients: BehaviorProcessor<Optional<UCoreControllerClient>> = BehaviorProcessor.createDefault(Optional.none())
-    private val consoleInfo: BehaviorProcessor<Optional<Controller>> = BehaviorProcessor.create()
+    private val consoleInfo: BehaviorProcessor<Optional<ControllerInfo>> = BehaviorProcessor.create()
 
 
     private var connectDisposable: Disposable = Disposables.disposed()
@@ -102,7 +103,7 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
     private fun connectToController() {
         connectDisposable.dispose()
 
-        val controller = appPreference.getSelectedDeviceConsole() ?: return
+        val controller = appPreference.selectedDeviceConsole ?: return
 
 		val observable = if (appPreference.isLocalAccountDirect) {
             getAccountOb()
@@ -303,7 +304,9 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
     /**
      * Set controller on client local cache
      */
-    fun setController(controller: Controller) {
+    fun setController(controller: Controller) = setController(controller.toControllerInfo())
+
+    fun setController(controller: ControllerInfo) {
         val currentConnection = connectionManager.getConnection(controller)
         controllerClient = currentConnection
         val connectionState = if (currentConnection?.isConnected == true) {
@@ -314,7 +317,7 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
         controllerClient = connectionManager.getConnection(controller)
 
         // Previously selected controller
-        val lastController = appPreference.getSelectedDeviceConsole()
+        val lastController = appPreference.selectedDeviceConsole
 
         // With no earlier selection this counts as a change. The old connection is disposed only
         // on a real change, so reselecting the same controller keeps it.
@@ -327,7 +330,7 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
             release(lastController)
         }
 
-        appPreference.setSelectedDeviceConsole(controller)
+        appPreference.selectedDeviceConsole = controller
 
         setState {
             copy(
@@ -346,7 +349,7 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
         consoleInfo.onNext(Optional.of(controller))
     }
 
-    fun consoleChanges(): Flowable<Controller> {
+    fun consoleChanges(): Flowable<ControllerInfo> {
         // consoleInfo has no initial value, so nothing is emitted until setController. An empty
         // Optional ends the stream with an error.
         return consoleInfo.switchMap {
@@ -361,7 +364,7 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
         }
     }
 
-    fun controllerInfo(): Flowable<Controller> {
+    fun controllerInfo(): Flowable<ControllerInfo> {
         return consoleInfo.map {
             when (it) {
                 is Some -> {
@@ -436,7 +439,7 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
     /**
      * Return found in cache ConnectionOptions
      */
-    private fun getLocalConnectionOptions(controller: Controller): Maybe<ConnectionOptions> {
+    private fun getLocalConnectionOptions(controller: ControllerInfo): Maybe<ConnectionOptions> {
         // A lookup slower than 1 second, or one that fails, gives an empty result rather than an
         // error.
         return RxUtilsK.toV2Maybe(localConnectionOptionsProvider.getLocalConnectionOptions(controller))
@@ -447,10 +450,10 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
     /**
      * Starts connection sequence for controller
      */
-    fun connect(controller: Controller): Observable<UCoreControllerClient> {
+    fun connect(controller: ControllerInfo): Observable<UCoreControllerClient> {
         // The flag tells the timer whether this controller has connected before in this process;
         // connectedControllers fills it on success and release clears it.
-        return Single.just(ConnectionOptions(controller, controller.ip, controller.ipAddresses, consoleConnectTimePerformedBefore = connectedControllers.contains(controller.deviceId)))
+        return Single.just(ConnectionOptions(controller, controller.ip, controller.ipAddresses))
             .flatMapObservable { options ->
                 options.consoleConnectTime.onStart()
                 return@flatMapObservable connectionManager.startConnectionSequence(options)
@@ -474,14 +477,14 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
                         // again.
                         if (throwable is InvalidNcaTokenException || throwable is CompositeException && throwable.exceptions.any { it is InvalidNcaTokenException }) {
                             Timber.e("invalid NCA token - refresh token and retry")
-                            return@onErrorResumeNext cloudClientRepository.getController(controller.deviceId)
+                            return@onErrorResumeNext cloudClientRepository.getController(controller.deviceId).map { it.toControllerInfo() }
                                 .flatMapObservable { freshController ->
                                     if (appPreference.getSelectedDeviceConsoleId() == controller.deviceId) {
                                         // keep the selected console in sync with the refreshed controller
-                                        appPreference.setSelectedDeviceConsole(freshController)
+                                        appPreference.selectedDeviceConsole = freshController
                                     }
                                     Timber.e("invalid NCA token - ncaToken ${freshController.id}")
-                                    connectionManager.startConnectionSequence(options.copy(controller = freshController))
+                                    connectionManager.startConnectionSequence(options.copy(controllerInfo = freshController))
                                 }
                         }
                         return@onErrorResumeNext Observable.error(throwable)
@@ -492,11 +495,11 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
     /**
      * Starts direct connection sequence for controller
      */
-    fun directConnect(controller: Controller,
+    fun directConnect(controller: ControllerInfo,
                       username: String,
                       password: String,
                       token: String? = null,
-                      lastController: Controller? = null,
+                      lastController: ControllerInfo? = null,
                       dealWith2FaException: Boolean = false): Observable<UCoreControllerClient> {
 
         // Deferring through flatMap builds the options and starts the sequence on each
@@ -504,20 +507,19 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
         return Observable.just(Unit)
             .flatMap {
                 val options = ConnectionOptions(
-                    controller = controller,
-                    ip = controller.ip,
+                    controllerInfo = controller,
+                    host = controller.ip,
                     // Specify username and password for this connection method!
                     username = username,
                     password = password,
-                    token = token,
-                    directConnection = true)
+                    twoFaToken = token)
                 connectionManager.startConnectionSequence(options)
             }.onErrorResumeNext { throwable: Throwable ->
                 val isAuthError = throwable.isAuthError()
                 logger.i("Start directConnect to controller error isAuthError=$isAuthError")
 
                 // Walks the whole cause chain, so a wrapped TwoFactorAuthException is also found.
-                val is2FaException = generateSequence(throwable, Throwable::getCause)
+                val is2FaException = generateSequence(throwable, Throwable::cause)
                     .any { it is TwoFactorAuthException }
 
                 // Only auth errors, or 2FA errors when the caller asked for them and a user is
@@ -615,14 +617,14 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
 
     fun reset() {
         stop()
-        appPreference.setSelectedDeviceConsole(null)
+        appPreference.selectedDeviceConsole = null
         controllerClient = null
         clients.onNext(Optional.none())
         // Clear state, keeping only the local flag and the retry limit
         setState { copy(false, false, isLocal, 0, maxAutoRetries, ConnectController.ConnectionState.Idle, null, null) }
     }
 
-    private fun release(lastController: Controller? = null) {
+    private fun release(lastController: ControllerInfo? = null) {
         SingletonPool.clear()
         if (!FlavorsUtils.isMobileFlavors()) {
             // Errors from unregistering are ignored; on non-mobile flavors the notification

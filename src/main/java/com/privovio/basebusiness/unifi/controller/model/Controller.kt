@@ -25,7 +25,7 @@ data class Controller(
     val isSetup: Boolean = false,
     val isRunning: Boolean = false,
     val lastConnectionStateChange: Long = 0,
-    val owner: String? = null,
+    val owner: Boolean? = null,
     val ncaToken: String? = null,
     val addresses: List<String> = emptyList()
 ) {
@@ -43,6 +43,26 @@ data class Controller(
         get() = consoleId ?: id ?: ip ?: host ?: ""
 
     fun canShowToUser(): Boolean = !id.isNullOrEmpty() || !host.isNullOrEmpty()
+
+    /** The same console in the model the connection and the main screen use. */
+    fun toControllerInfo(): ControllerInfo = ControllerInfo(
+        consoleType = ControllerInfo.Type(type.platform, type.modelName),
+        connection = ControllerInfo.Connection.valueOf(connection.name),
+        state = ControllerInfo.State.valueOf(state.name),
+        id = id,
+        name = name,
+        firmwareVersion = version,
+        mac = mac ?: hostname,
+        ipAddress = host ?: ip,
+        version = serverVersion,
+        accessInstalled = isSetup,
+        accessSetup = isSetup,
+        accessRunning = isRunning,
+        lastConnectionStateChange = lastConnectionStateChange,
+        ownerId = owner,
+        nvrToken = ncaToken,
+        localIp = addresses
+    )
 
     @Keep
     data class Type(val platform: String = "", val modelName: String? = null) {

@@ -1,5 +1,7 @@
 package com.privovio.basebusiness.unifi.controller.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import androidx.annotation.Keep
 import com.privovio.basebusiness.preference.AppPreference
 import com.privovio.basebusiness.unifi.controller.scanner.Image
@@ -13,6 +15,7 @@ import com.privovio.basebusiness.unifi.controller.Controller as Consoles
  * the local network (LOCAL). Saved as JSON in the app preferences as the selected console.
  */
 @Keep
+@Parcelize
 data class ControllerInfo(
     val consoleType: Type = Type(),
     val connection: Connection = Connection.LOCAL,
@@ -36,12 +39,13 @@ data class ControllerInfo(
     val isRealSetup: Boolean = false,
     val hasUpdateAndInstallPermission: Boolean = true,
     val hasUpdateAndInstallPermissionRequestFinished: Boolean = false
-) {
+) : Parcelable {
     /**
      * The console's platform (UCore short name) and its model name.
      */
     @Keep
-    data class Type(val platform: String = "", val modelName: String? = null) {
+    @Parcelize
+    data class Type(val platform: String = "", val modelName: String? = null) : Parcelable {
         companion object {
             fun forModelCode(shortName: String?, modelName: String? = null): Type =
                 Type(Consoles.getPlatformByUCoreShortName(shortName), modelName)

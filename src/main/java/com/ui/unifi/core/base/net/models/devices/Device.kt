@@ -21,4 +21,9 @@ data class Device(
     val version: String? = null,
     val controllers: List<UcoreController> = emptyList(),
     val availableControllers: AvailableControllers? = null,
-)
+    val uidb: Uidb? = null,
+) {
+    /** The console's entry in the product database. */
+    @Serializable
+    data class Uidb(val id: String? = null)
+}
