@@ -72,6 +72,8 @@ class UiDBProduct(
         val variant: Variant,
         val environment: UiDB.Environment,
         val constraints: Any? = null,
+        /** Where the image can be fetched from; none for the records the app builds itself. */
+        val link: java.net.URI? = null,
     ) : UiProduct.Image {
 
         constructor(

@@ -171,7 +171,7 @@ class AuthHelper(
     }
 
     // Turns a required second factor into a TwoFactorAuthException
-    private fun <T> Single<T>.mapUCoreTfaError(): Single<T> =
+    private fun <T : Any> Single<T>.mapUCoreTfaError(): Single<T> =
         onErrorResumeNext { throwable ->
             Single.error<T>(
                 if (throwable is TwoFaRequiredException) {

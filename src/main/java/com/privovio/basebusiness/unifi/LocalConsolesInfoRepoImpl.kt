@@ -15,11 +15,11 @@ class LocalConsolesInfoRepoImpl(
 ) : LocalConsolesInfoRepo {
 
     override fun save(info: LocalConsoleInfo): Completable {
-        return dao.insert(entity = info)
+        return dao.insert(info = info)
     }
 
     override fun saveAll(infos: List<LocalConsoleInfo>): Completable {
-        return dao.insertAll(entities = infos)
+        return dao.insertAll(infos = infos)
     }
 
     override fun getAll(): Flowable<List<LocalConsoleInfo>> {

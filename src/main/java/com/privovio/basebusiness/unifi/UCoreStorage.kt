@@ -1,5 +1,6 @@
 package com.privovio.basebusiness.unifi
 
+import kotlinx.coroutines.flow.Flow
 import com.tencent.mmkv.MMKV
 import com.ui.unifi.core.storage.Storage
 import com.privovio.basebusiness.preference.MMKVBasePreference
@@ -9,7 +10,7 @@ import timber.log.Timber
 
 class UCoreStorage : MMKVBasePreference(U_CORE_STORAGE), Storage {
     private val _uCoreSession: MutableStateFlow<String?> = MutableStateFlow(null)
-    val uCoreSession: StateFlow<String?>
+    val uCoreSession: Flow<String?>
         get() = _uCoreSession
 
     override fun getString(key: String): String? {

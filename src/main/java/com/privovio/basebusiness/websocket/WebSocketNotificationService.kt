@@ -47,7 +47,7 @@ class WebSocketNotificationService : Service() {
         }
 
         val isUserLogin = authHelper.isLoggedInLocally() || authHelper.isLoggedIn()
-        val selectedMac = appPreference.selectedDeviceConsoleMac ?: ""
+        val selectedMac = appPreference.getSelectedDeviceConsoleMac() ?: ""
         // An empty mac counts as the selected console whenever some console is selected.
         val isSameWithSelectConsole =
             mac == selectedMac || (mac.isEmpty() && selectedMac.isNotEmpty())
@@ -117,7 +117,7 @@ class WebSocketNotificationService : Service() {
                     .apply {
                         consoleMacAddress = macAddress
                         observer = mObserver
-                        setOnStateChangedListener { state ->
+                        onStateChangedListener = BaseWebsocket.OnStateChangedListener { state ->
                             if (state == BaseWebsocket.State.CLOSED) {
                                 logger.d("re-openWebSocket on closed ${macAddress.hashCode()}")
                                 reOpenWebsocket(macAddress)
@@ -220,7 +220,7 @@ class WebSocketNotificationService : Service() {
     private val mObserver: BaseWebsocket.Observer =
         BaseWebsocket.Observer { consoleMacAddress, data ->
             try {
-                val isSelectedConsoleMac = appPreference.selectedDeviceConsoleMac == consoleMacAddress
+                val isSelectedConsoleMac = appPreference.getSelectedDeviceConsoleMac() == consoleMacAddress
                 consoleMacAddress?.let {
                     // Marks this console alive, so the next watchdog tick skips the reopen.
                     websocketMsgLoop[it] = true

@@ -49,8 +49,8 @@ class SharedAccountHelper(
     )
 
     private val logger = LoggerManager.get().getLogger(
-        subsystem = "ui",
-        category = "SharedAccountHelper"
+        "ui",
+        "SharedAccountHelper"
     )
 
     /**

@@ -2,5 +2,5 @@ package com.privovio.basebusiness.unifi.message
 
 object EmptyResponse : SimpleResponse() {
     // Consider the empty response to be completed by default
-    override val isComplete = true
+    override fun isComplete() = true
 }

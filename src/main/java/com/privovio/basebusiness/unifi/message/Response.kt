@@ -37,7 +37,7 @@ abstract class Response {
 
     fun isHeaderComplete() = headerPart.isComplete()
 
-    abstract val isComplete: Boolean
+    abstract fun isComplete(): Boolean
 
     /*
      * Receives the bytes that follow the header part.

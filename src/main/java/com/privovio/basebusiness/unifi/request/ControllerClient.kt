@@ -90,7 +90,7 @@ abstract class ControllerClient {
                 // headers are ignored.
                 val header = CommandHeader(path)
                 val byteArrayBody = logBody.toByteArray()
-                val message = Message(header, byteArrayBody, false, enableComporession = enableComporession)
+                val message = Message(header, byteArrayBody, false, compressed = enableComporession)
                 return message
             }
             else -> {
@@ -118,7 +118,7 @@ abstract class ControllerClient {
                 // "{}".
                 val header = RequestHeader(requestId.toString(), method, queryPath)
                 val byteArrayBody = logBody.toByteArray()
-                val message = Message(header, byteArrayBody, false, enableComporession = enableComporession)
+                val message = Message(header, byteArrayBody, false, compressed = enableComporession)
                 return message
             }
         }
@@ -149,7 +149,7 @@ abstract class ControllerClient {
             isBinary = false
             RequestHeader(requestId.toString(), method, realPath, headers)
         }
-        val message = Message(header, payload, isBinary, enableComporession = enableComporession)
+        val message = Message(header, payload, isBinary, compressed = enableComporession)
         // The "ble" logger receives only the path. The Timber line also logs the header and body.
         logger.d("REQ:$realPath")
         Timber.d("REQ: %s %s\nheader: %s\nbody: %s", method, path, header, logBody)

@@ -11,6 +11,9 @@ sealed class Optional<out T> {
     val isNotEmpty: Boolean
         get() = !isEmpty
 
+    @get:JvmName("orNull")
+    val orNull: T? get() = getOrNull()
+
     fun getOrNull(): T? = when (this) {
         is Some<T> -> value
         is None -> null

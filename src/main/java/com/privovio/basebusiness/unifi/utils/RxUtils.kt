@@ -81,14 +81,14 @@ fun <T> Single<T>.timeInterval(
  * Same as the RxJava 2 version above: errors from action are dropped and items may come out of
  * order.
  */
-fun <T> io.reactivex.rxjava3.core.Flowable<T>.forEachCompletable(action: (T) -> io.reactivex.rxjava3.core.Completable): io.reactivex.rxjava3.core.Flowable<T> {
+fun <T : Any> io.reactivex.rxjava3.core.Flowable<T>.forEachCompletable(action: (T) -> io.reactivex.rxjava3.core.Completable): io.reactivex.rxjava3.core.Flowable<T> {
     return this.flatMap { action(it).onErrorComplete().andThen(io.reactivex.rxjava3.core.Flowable.just(it)) }
 }
 
-fun <T> io.reactivex.rxjava3.core.Completable.andThenSingle(producer: () -> io.reactivex.rxjava3.core.Single<T>): io.reactivex.rxjava3.core.Single<T> {
+fun <T : Any> io.reactivex.rxjava3.core.Completable.andThenSingle(producer: () -> io.reactivex.rxjava3.core.Single<T>): io.reactivex.rxjava3.core.Single<T> {
     return this.andThen(io.reactivex.rxjava3.core.Single.defer { producer() })
 }
 
-fun <T> io.reactivex.rxjava3.core.Single<T>.forEachCompletable(action: (T) -> io.reactivex.rxjava3.core.Completable): io.reactivex.rxjava3.core.Single<T> {
+fun <T : Any> io.reactivex.rxjava3.core.Single<T>.forEachCompletable(action: (T) -> io.reactivex.rxjava3.core.Completable): io.reactivex.rxjava3.core.Single<T> {
     return this.flatMap { action(it).onErrorComplete().andThen(io.reactivex.rxjava3.core.Single.just(it)) }
 }

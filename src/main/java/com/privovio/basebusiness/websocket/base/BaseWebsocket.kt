@@ -86,14 +86,14 @@ abstract class BaseWebsocket {
         ERROR
     }
 
-    interface Observer {
+    fun interface Observer {
         /**
          * Called when there is new stream data from the [consoleMacAddress]
          */
         fun onStreamData(consoleMacAddress: String?, byteBuffer: ByteBuffer)
     }
 
-    interface OnStateChangedListener {
+    fun interface OnStateChangedListener {
         /**
          * Called when the [state] of the web socket has changed
          */

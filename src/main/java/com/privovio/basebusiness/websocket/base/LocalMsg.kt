@@ -92,7 +92,7 @@ data class LocalMsg (
          * Turns a raw frame into a message. Returns null for the greeting, for unreadable content
          * and for anything Gson rejects.
          */
-        fun invoke(gson: Gson, byteBuffer: ByteBuffer): LocalMsg? {
+        operator fun invoke(gson: Gson, byteBuffer: ByteBuffer): LocalMsg? {
             try {
                 // The whole backing array is decoded. A buffer with no accessible array throws
                 // here, and the catch below turns that into null.

@@ -636,7 +636,7 @@ class UCoreConnectController constructor(
         val defaultAuthenticator = mfaResponse?.defaultAuthenticator
         val authenticators = mfaResponse?.authenticators
 
-        return authHelper.ssoAccount
+        return authHelper.getSsoAccount()
             .map { account ->
                 createMfaExtras(
                     defaultAuthenticator,

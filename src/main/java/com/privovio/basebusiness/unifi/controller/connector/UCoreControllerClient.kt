@@ -276,7 +276,7 @@ class UCoreControllerClient(
                 // The stream continues on the winner's own replayed flowable rather than the race.
                 // Its refCount grace period keeps the already open connection alive through the
                 // switch.
-                it.flowable
+                it.connection
             }
             .concatMap {
                 // Emits the connection once, because distinctUntilChanged drops the repeats. The
@@ -298,10 +298,10 @@ class UCoreControllerClient(
         // connection would be torn down and dialed again.
         val ret = flowable.replay(1).refCount(1, TimeUnit.SECONDS, Schedulers.computation())
         return ret.map { connection ->
-            ConnectionState.Connected(connection, ret) as ConnectionState
+            ConnectionState.Connected(ret) as ConnectionState
         }.startWithItem(ConnectionState.Connecting)
             .onErrorReturn {
-                ConnectionState.Disconnected(it)
+                ConnectionState.Failed(it)
             }
     }
 
@@ -504,13 +504,13 @@ class UCoreControllerClient(
         // Each duration is the gap between two marks of consoleConnectTime. For example,
         // webrtcTime is the time from WebRTC start to MQTT client connected.
         val stat = ConsoleConnectStat(
-            timestamp = consoleConnectTime.startTime,
-            webrtcTime = consoleConnectTime.mqttClientConnectedTime - consoleConnectTime.webrtcStartTime,
-            localSdpTime = consoleConnectTime.localSdpSetTime - consoleConnectTime.mqttClientConnectedTime,
-            iceDiscoveryTime = consoleConnectTime.iceGatheringCompleteTime - consoleConnectTime.remoteSdpSetTime,
-            remoteSdpTime = consoleConnectTime.remoteSdpSetTime - consoleConnectTime.localSdpSetTime,
+            startTime = consoleConnectTime.startTime,
+            mqttClientConnectedTime = consoleConnectTime.mqttClientConnectedTime - consoleConnectTime.webrtcStartTime,
+            localSdpSetTime = consoleConnectTime.localSdpSetTime - consoleConnectTime.mqttClientConnectedTime,
+            iceGatheringCompleteTime = consoleConnectTime.iceGatheringCompleteTime - consoleConnectTime.remoteSdpSetTime,
+            remoteSdpSetTime = consoleConnectTime.remoteSdpSetTime - consoleConnectTime.localSdpSetTime,
             connectedTime = consoleConnectTime.connectedTime - consoleConnectTime.startTime,
-            appConsoleTime = consoleConnectTime.apiTime - consoleConnectTime.apiStartTime,
+            apiTime = consoleConnectTime.apiTime - consoleConnectTime.apiStartTime,
             isDirect = isDirect
         )
         logger.d("saveConsoleConnectStat $stat")
@@ -585,12 +585,12 @@ class UCoreControllerClient(
                 UserAssetsStatus(
                     isActivated,
                     UserAssetsInfo(
-                        hasTouchPassVersion = _accessConfig?.supportTouchPass()
+                        supportTouchPass = _accessConfig?.supportTouchPass()
                     )
                 )
             },
             loadUserSelf(true).doOnSuccess {
-                consoleInfoTime.onUserInfoRequested()
+                consoleInfoTime.onUserApiRequested()
             },
             getAccessPrefetchInfo().map {
                 AccessInfo(prefetchInfo = it)
@@ -740,7 +740,7 @@ class UCoreControllerClient(
         accessConfigRelay.accept(accessConfig)
     }
 
-    protected fun <T> requestAndParse(
+    protected fun <T : Any> requestAndParse(
         path: String,
         typeOfT: Type,
         method: Method = Method.GET,
@@ -787,7 +787,7 @@ class UCoreControllerClient(
                 UserAssetsStatus(
                     true,
                     UserAssetsInfo(
-                        hasTouchPassVersion = _accessConfig?.supportTouchPass()
+                        supportTouchPass = _accessConfig?.supportTouchPass()
                     )
                 )
             )
@@ -824,7 +824,7 @@ class UCoreControllerClient(
 
                 val userAssets = UserAssetsStatus(
                     isActivated,
-                    UserAssetsInfo(hasTouchPassVersion = _accessConfig?.supportTouchPass())
+                    UserAssetsInfo(supportTouchPass = _accessConfig?.supportTouchPass())
                 )
 
                 _accessConfig?.let { config ->
@@ -836,7 +836,7 @@ class UCoreControllerClient(
             Single.just(
                 UserAssetsStatus(
                     false,
-                    UserAssetsInfo(hasTouchPassVersion = _accessConfig?.supportTouchPass())
+                    UserAssetsInfo(supportTouchPass = _accessConfig?.supportTouchPass())
                 )
             ).doOnSuccess { userAssetsStatus ->
                 _accessConfig?.let { config ->

@@ -112,7 +112,7 @@ sealed class Text : Parcelable {
      */
     fun getText(context: Context, color: Color): AnnotatedString =
         text ?: getTextInternal(context, color).apply {
-            text = this
+            this@Text.text = this
         }
 
     fun getStringNotNull(context: Context): String = getString(context) ?: ""

@@ -80,7 +80,7 @@ class WiredControllerDevice(
          * address. The failure is logged, not thrown.
          */
         fun from(device: com.alvavia.discovery.base.model.device.Device): WiredControllerDevice? {
-            val version = firmwareVersion(device)
+            val version = device.firmwareVersion()
             // A missing hardware address falls back to EMPTY_MAC_ADDRESS rather than rejecting the
             // device.
             val macAddress = device.getExtra(PrimaryHwAddress::class.java)?.hwAddress?.let {

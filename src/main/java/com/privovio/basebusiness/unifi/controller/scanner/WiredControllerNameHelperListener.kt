@@ -1,6 +1,6 @@
 package com.privovio.basebusiness.unifi.controller.scanner
 
-interface WiredControllerNameHelperListener {
+fun interface WiredControllerNameHelperListener {
     /**
      * WiredControllerNameHelperImpl calls this from an io thread.
      */
