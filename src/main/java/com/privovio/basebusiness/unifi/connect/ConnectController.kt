@@ -5,6 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.privovio.basebusiness.unifi.controller.connector.ConnectionOptions
 import com.privovio.basebusiness.unifi.controller.connector.UCoreControllerClient
 import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.unifi.utils.NetworkUtils
 import com.privovio.basebusiness.unifi.utils.Optional
 import io.reactivex.rxjava3.core.Flowable
@@ -331,7 +332,7 @@ interface ConnectController : DefaultLifecycleObserver {
         val autoRetriesUsed: Int = 0,
         val maxAutoRetries: Int = Int.MAX_VALUE,
         val connectionState: ConnectionState = ConnectionState.Idle,
-        val controllerInfo: Controller? = null,
+        val controllerInfo: ControllerInfo? = null,
         val connectionOptions: ConnectionOptions? = null
     ) {
         /**

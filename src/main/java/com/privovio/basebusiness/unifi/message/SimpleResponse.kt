@@ -19,13 +19,13 @@ open class SimpleResponse(
 
     override fun onBodyData(buffer: ByteBuffer) {
         // Body data arriving after the part completes is ignored.
-        if (!bodyPart.isComplete) {
+        if (!bodyPart.isComplete()) {
             bodyPart.appendContent(buffer)
         }
     }
 
     override fun isComplete(): Boolean {
-        return isHeaderComplete() && bodyPart.isComplete
+        return isHeaderComplete() && bodyPart.isComplete()
     }
 
     override fun bytesReceived(): Int {

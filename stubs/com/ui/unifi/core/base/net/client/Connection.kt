@@ -6,6 +6,7 @@ import com.ui.unifi.core.base.net.client.http.models.SystemInfo
 import com.ui.unifi.core.base.net.message.RequestMethod
 import com.ui.unifi.core.base.net.models.devices.ControllerType
 import com.ui.unifi.core.base.utils.HeaderValue
+import com.ui.unifi.core.base.net.models.user.User
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import java.nio.channels.WritableByteChannel
@@ -21,6 +22,11 @@ interface Connection {
     fun observeSystemInfo(): Flowable<SystemInfo>
 
     fun getDataClient(controllerType: ControllerType): Single<out DataClient>
+
+    /** The console account signed in on this connection. */
+    fun getUCoreUser(): Single<User> = getDataClient(ControllerType.USERS)
+        .flatMap { it.request("/api/users/self", RequestMethod.GET, null, emptyMap()) }
+        .map { userJson.decodeFromString(User.serializer(), String(it, Charsets.UTF_8)) }
 
     /** A step of a connection's set-up, reported to its ConnectionEventListener. */
     interface ConnectionEvent
@@ -55,3 +61,5 @@ interface Connection {
         data class DownloadProgress(val bytesRead: Long, val contentLength: Long)
     }
 }
+
+private val userJson = kotlinx.serialization.json.Json { ignoreUnknownKeys = true; explicitNulls = false }

@@ -212,7 +212,7 @@ class UCoreControllerClient(
         // empty until the console answers. A missing entry or a cache error leaves both relays
         // untouched.
         cacheAccessConfigDisposable = RxUtilsK.toV3Observable(
-            RxCache.default.loadAsync(accessConfigKey, AccessConfig::class.java)
+            RxCache.default.loadAsync<AccessConfig>(accessConfigKey, AccessConfig::class.java)
         )
             .subscribeOn(Schedulers.io())
             .subscribeBy(
@@ -1355,7 +1355,7 @@ class UCoreControllerClient(
         connectionObservable
             .firstOrError()
             .flatMap { it.getUCoreUser() }
-            .map { ConsoleUserPermissions(it.role) }
+            .map { ConsoleUserPermissions.of(it) }
 
     fun getConnectionOptions(): ConnectionOptions = connectionOptions
 
