@@ -9,6 +9,7 @@ import com.ui.unifi.core.base.net.client.UntrustedCertificateException
 import com.ui.unifi.core.base.net.client.http.HttpConnection
 import com.ui.unifi.core.http.HttpLogger
 import com.ui.unifi.core.sso.SsoClient
+import com.ui.unifi.core.sso.TrustedDeviceHelper
 import com.ui.unifi.core.storage.Storage
 import com.ui.unifi.core.storage.UcoreStorage
 import okhttp3.OkHttpClient
@@ -57,6 +58,9 @@ class UniFiCore(
 
     /** The cloud account sign-in. */
     val ssoClient: SsoClient by lazy { SsoClient(environment, ucoreStorage, okHttpClient) }
+
+    /** The headers that mark this device as trusted by the cloud account. */
+    val trustedDeviceHelper: TrustedDeviceHelper by lazy { TrustedDeviceHelper(ssoClient) }
 
     /** The signed-in cloud account's consoles and push registration. */
     val cloudAccess: CloudAccess by lazy { CloudAccess(environment, ucoreStorage, okHttpClient) }

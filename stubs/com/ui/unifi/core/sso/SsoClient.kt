@@ -39,8 +39,10 @@ class SsoClient(
     @Volatile
     private var mfaCookie: String? = null
 
+    /** The second-step cookie the cloud sets once this device is trusted. */
     @Volatile
-    private var twoFaCookie: String? = null
+    internal var twoFaCookie: String? = null
+        private set
 
     /** The session cookie's value while signed in. */
     val uiAuthToken: String? get() = storage.uiAuthToken

@@ -1,6 +1,13 @@
 package com.privovio.basebusiness.data
 
 import android.content.Context
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.extensions.toV2Completable
+import com.privovio.basebusiness.extensions.toV2Single
+import com.privovio.basebusiness.unifi.controller.connector.ConnectionOptions
+import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.ui.sso.auth.UiAuth
+import com.ui.unifi.core.sso.models.TwoFaAuthenticator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ui.rxcache.RxCache
@@ -22,6 +29,7 @@ import com.privovio.basebusiness.unifi.CloudControllerRepository
 import com.privovio.basebusiness.unifi.Method
 import com.privovio.basebusiness.unifi.controller.connector.ConnectionManager
 import com.privovio.basebusiness.unifi.controller.connector.UCoreControllerClient
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.utils.UniFiScopesValidator
 import com.privovio.data.dao.DeviceGuidInfoDao
 import com.privovio.data.models.AccessSettingBody
@@ -35,14 +43,6 @@ import com.privovio.data.models.unifi.Contract
 import com.privovio.data.models.user.AccountInfo
 import com.privovio.data.models.user.User
 import com.privovio.log.LoggerManager
-import com.privovio.basebusiness.App
-import com.privovio.basebusiness.extensions.toV2Completable
-import com.privovio.basebusiness.extensions.toV2Single
-import com.privovio.basebusiness.unifi.controller.connector.ConnectionOptions
-import com.privovio.basebusiness.unifi.controller.model.Controller
-import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
-import com.ui.sso.auth.UiAuth
-import com.ui.unifi.core.sso.models.TwoFaAuthenticator
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -261,21 +261,22 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
             }
     }
 
+    /** The consoles of the signed-in account, as the cloud lists them. */
+    fun getControllers(sort: Boolean = true, disableCache: Boolean = false): Observable<List<ControllerInfo>> =
+        cloudControllerRepository.getControllers(sort, disableCache)
+
+    /** Removes the console from the signed-in account. */
+    fun forgetController(deviceId: String): Completable = cloudControllerRepository.forgetDevice(deviceId)
+
     fun agreeToContracts(params: Map<String, String>): Observable<ResponseBody> {
         return retrofitManager.obtainRetrofitService(UniFiApi::class.java, "https://pactsafe.io")
             .agreeToContracts(params)
             .toV2Observable()
     }
 
-    // Sign-in and console list for the screens: the cloud account's work is done by AuthHelper and
-    // the console client, the consoles come from CloudControllerRepository.
+    // Sign-in for the screens: the cloud account's work is done by AuthHelper and the console client.
     private val authHelper get() = App.baseComponent.authHelperV2
     private val uniFiCore get() = App.baseComponent.uniFiCore
-
-    fun getControllers(sort: Boolean = true, disableCache: Boolean = false): Observable<List<ControllerInfo>> =
-        cloudControllerRepository.getControllers(sort, disableCache)
-
-    fun forgetController(deviceId: String): Completable = cloudControllerRepository.forgetDevice(deviceId)
 
     fun loginSso(email: String, password: String, token2FA: String? = null): Completable =
         authHelper.logIn(email, password, token2FA).toV2Completable()
