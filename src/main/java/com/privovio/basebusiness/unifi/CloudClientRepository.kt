@@ -115,7 +115,7 @@ class CloudClientRepository {
 
     fun getCacheControllers() : Single<List<Controller>> {
         // Errors if the cache load completes without emitting.
-        return RxCache.default.loadAsync(CONSOLE_CACHE_KEY.getUserKey(), object : TypeToken<List<Controller>>() {}.type).map { it.data }.firstOrError()
+        return RxCache.default.loadAsync<List<Controller>>(CONSOLE_CACHE_KEY.getUserKey(), object : TypeToken<List<Controller>>() {}.type).map { it.data }.firstOrError()
     }
 
     private fun updateSelectedController(controllers : List<Controller>) {

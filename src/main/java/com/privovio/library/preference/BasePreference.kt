@@ -12,4 +12,7 @@ open class BasePreference(context: Context, name: String) {
         context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     protected fun edit(): SharedPreferences.Editor = mSharedPreferences.edit()
+
+    /** Removes every value of this preference file. */
+    fun clear() = mSharedPreferences.edit().clear().apply()
 }

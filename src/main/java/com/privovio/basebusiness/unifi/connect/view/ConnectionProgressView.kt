@@ -74,8 +74,8 @@ class ConnectionProgressView @JvmOverloads constructor(
     private val progressPaint: Paint
     private val errorPaint: Paint
     private val errorBorderPaint: Paint
-    private val dashWidth: Float = Utils.dp2px(context, 5f)
-    private val errorBorderWidth: Float = Utils.dp2px(context, 2f)
+    private val dashWidth: Float = Utils.dp2px(context, 5f).toFloat()
+    private val errorBorderWidth: Float = Utils.dp2px(context, 2f).toFloat()
 
     init {
         dashPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -83,7 +83,7 @@ class ConnectionProgressView @JvmOverloads constructor(
             style = Paint.Style.STROKE
             strokeWidth = dashWidth
             pathEffect = DashPathEffect(
-                floatArrayOf(Utils.dp2px(context, 1f), Utils.dp2px(context, 3f)), 0f
+                floatArrayOf(Utils.dp2px(context, 1f).toFloat(), Utils.dp2px(context, 3f).toFloat()), 0f
             )
         }
 

@@ -26,8 +26,8 @@ class ConnectionProgressView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    private val dashWidth: Float = Utils.dp2px(context, 5f)
-    private val errorBorderWidth: Float = Utils.dp2px(context, 2f)
+    private val dashWidth: Float = Utils.dp2px(context, 5f).toFloat()
+    private val errorBorderWidth: Float = Utils.dp2px(context, 2f).toFloat()
     private val progressRectF = RectF()
     private val errorRect = RectF()
 
@@ -35,7 +35,7 @@ class ConnectionProgressView @JvmOverloads constructor(
         color = ContextCompat.getColor(context, R.color.connectingProgressDashes)
         style = Paint.Style.STROKE
         strokeWidth = dashWidth
-        pathEffect = DashPathEffect(floatArrayOf(Utils.dp2px(context, 1f), Utils.dp2px(context, 3f)), 0f)
+        pathEffect = DashPathEffect(floatArrayOf(Utils.dp2px(context, 1f).toFloat(), Utils.dp2px(context, 3f).toFloat()), 0f)
     }
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.white)
