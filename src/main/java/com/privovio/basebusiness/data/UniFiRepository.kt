@@ -284,7 +284,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
     /** Signs in to the console itself with its own account; a required second factor fails with TwoFactorAuthException. */
     fun loginDirect(controller: ControllerInfo, username: String, password: String, token2FA: String? = null): Completable =
         connectionManager.startConnectionSequence(
-            ConnectionOptions(controller, controller.ip, controller.ipAddresses, username, password, token2FA)
+            ConnectionOptions(controller, controller.ip, controller.ipAddresses, username, password, token2FA, isLocal = true)
         ).firstOrError().ignoreElement()
 
     fun loginDirect(controller: Controller, username: String, password: String, token2FA: String? = null): Completable =

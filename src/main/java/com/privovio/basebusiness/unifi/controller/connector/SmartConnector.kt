@@ -512,7 +512,8 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
                     // Specify username and password for this connection method!
                     username = username,
                     password = password,
-                    twoFaToken = token)
+                    twoFaToken = token,
+                    isLocal = true)
                 connectionManager.startConnectionSequence(options)
             }.onErrorResumeNext { throwable: Throwable ->
                 val isAuthError = throwable.isAuthError()

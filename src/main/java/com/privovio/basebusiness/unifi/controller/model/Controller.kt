@@ -52,7 +52,7 @@ data class Controller(
         id = id,
         name = name,
         firmwareVersion = version,
-        mac = mac ?: hostname,
+        mac = mac,
         ipAddress = host ?: ip,
         version = serverVersion,
         accessInstalled = isSetup,
