@@ -2,7 +2,7 @@ package com.privovio.basebusiness.unifi
 
 import android.content.Context
 import com.ui.devicecatalog.UbiquitiProduct
-import com.ui.devicecatalog.getProduct
+import com.ui.devicecatalog.product
 import com.ui.rxcache.RxCache
 import com.ui.rxcache.data.ResultFrom
 import com.ui.rxcache.stategy.RxCacheStrategy
@@ -168,12 +168,12 @@ class CloudControllerRepository {
     }
 
     private fun getUiProduct(guidId: String?): UbiquitiProduct? {
-        return UbiquitiProduct.entries.find { getProduct(it)?.id == guidId }
+        return UbiquitiProduct.entries.find { it.product?.id?.value == guidId }
     }
 
     private fun updateSelectedController(controllerInfos: List<ControllerInfo>) {
         // The preference changes only when the selected id is in the given list.
-        appPreference.selectedDeviceConsoleId?.let { id ->
+        appPreference.getSelectedDeviceConsoleId()?.let { id ->
             controllerInfos.find { it.id == id }?.let {
                 appPreference.selectedDeviceConsole = it
             }
