@@ -30,7 +30,7 @@ class App : BaseBusinessApplication() {
         get() = null
 
     // One video cache for the whole process: SimpleCache allows a single instance per folder.
-    private val exoplayerSimpleCache by lazy {
+    private val simpleCacheInstance by lazy {
         SimpleCache(
             File(cacheDir, "exoplayer"),
             LeastRecentlyUsedCacheEvictor(EXOPLAYER_CACHE_BYTES),
@@ -38,7 +38,7 @@ class App : BaseBusinessApplication() {
         )
     }
 
-    fun getExoplayerSimpleCache(): SimpleCache = exoplayerSimpleCache
+    fun getExoplayerSimpleCache(): SimpleCache = simpleCacheInstance
 
     companion object {
 

@@ -20,3 +20,9 @@ fun Int.getDp(): Int = dp
 
 @JvmName("floatGetDp")
 fun Float.getDp(): Int = dp
+
+@JvmName("getDpOfInt")
+fun getDp(value: Int): Int = value.dp
+
+@JvmName("getDpOfFloat")
+fun getDp(value: Float): Int = value.dp

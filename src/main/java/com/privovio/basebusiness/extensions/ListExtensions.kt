@@ -6,6 +6,7 @@ package com.privovio.basebusiness.extensions
 inline fun <T> List<T>.replace(item: T, predicate: (T) -> Boolean): List<T> =
     map { if (predicate(it)) item else it }
 
+@JvmName("replaceIn")
 inline fun <T> replace(list: List<T>, item: T, predicate: (T) -> Boolean): List<T> =
     list.replace(item, predicate)
 

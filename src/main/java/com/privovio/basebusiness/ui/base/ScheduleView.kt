@@ -59,11 +59,11 @@ class ScheduleView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The full-width background track is drawn first so the segments paint over it.
-        canvas.drawRect(0f, height - Utils.dp2px(context, 10f), width.toFloat(), height.toFloat(), backgroundPaint)
+        canvas.drawRect(0f, height - Utils.dp2px(context, 10f).toFloat(), width.toFloat(), height.toFloat(), backgroundPaint)
         schedules?.let { schedules ->
             schedules.forEach {
                 val left = timeToMinute(it.start_time).toFloat() / minuteOnDay * width
-                val top = height - Utils.dp2px(context, 10f)
+                val top = height - Utils.dp2px(context, 10f).toFloat()
                 val bottom = height.toFloat()
                 val right = timeToMinute(it.end_time).toFloat() / minuteOnDay * width
                 canvas.drawRect(left, top, right, bottom, schedulePaint)
@@ -72,9 +72,9 @@ class ScheduleView @JvmOverloads constructor(
                     // The start time is left-aligned at the segment start and the end time
                     // right-aligned at its end, 12dp above the bottom, just over the 10dp bar.
                     textPaint.textAlign = Paint.Align.LEFT
-                    canvas.drawText(formatTime(it.start_time), timeToMinute(it.start_time).toFloat() / minuteOnDay * width, height - Utils.dp2px(context, 12f), textPaint)
+                    canvas.drawText(formatTime(it.start_time), timeToMinute(it.start_time).toFloat() / minuteOnDay * width, height - Utils.dp2px(context, 12f).toFloat(), textPaint)
                     textPaint.textAlign = Paint.Align.RIGHT
-                    canvas.drawText(formatTime(it.end_time), timeToMinute(it.end_time).toFloat() / minuteOnDay * width, height - Utils.dp2px(context, 12f), textPaint)
+                    canvas.drawText(formatTime(it.end_time), timeToMinute(it.end_time).toFloat() / minuteOnDay * width, height - Utils.dp2px(context, 12f).toFloat(), textPaint)
                 }
             }
         }

@@ -54,7 +54,7 @@ class LevelView @JvmOverloads constructor(
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         color = ContextCompat.getColor(context, R.color.expand_divider)
-        strokeWidth = 1.dp
+        strokeWidth = 1.dp.toFloat()
     }
 
     /**

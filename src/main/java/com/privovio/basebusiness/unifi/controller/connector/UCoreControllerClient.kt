@@ -173,8 +173,10 @@ class UCoreControllerClient(
         val prefetchInfo: AccessPrefetchInfo? = null,
     )
 
+    @JvmName("accessConfigFlowable")
     fun getAccessConfig(): Flowable<AccessConfig> = accessConfig
 
+    @JvmName("liveAccessConfigFlowable")
     fun getLiveAccessConfig(): Flowable<AccessConfig> = liveAccessConfig
 
     val accessConfig: Flowable<AccessConfig> = accessConfigRelay
@@ -1357,6 +1359,7 @@ class UCoreControllerClient(
             .flatMap { it.getUCoreUser() }
             .map { ConsoleUserPermissions.of(it) }
 
+    @JvmName("connectionOptionsOf")
     fun getConnectionOptions(): ConnectionOptions = connectionOptions
 
     companion object {
