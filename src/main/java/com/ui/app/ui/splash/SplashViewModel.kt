@@ -143,11 +143,11 @@ class SplashViewModel(
                     // On error the flatMap below is skipped, so controller state is left
                     // unchanged.
                     appPreference.setUserLogin(false)
-                    setState { copy(isLoggedIn = false) }
+                    setState { copy(isLogin = false) }
                 }
                 .doOnSuccess {
                     appPreference.setUserLogin(true)
-                    setState { copy(isLoggedIn = true) }
+                    setState { copy(isLogin = true) }
                 }
                 .flatMap {
                     // pick the selected controller from the cached list
@@ -163,8 +163,8 @@ class SplashViewModel(
                         }
                         setState {
                             copy(
-                                selectedController = controller,
-                                hasController = controller != null
+                                controller = controller,
+                                hasControllers = controller != null
                             )
                         }
                     }
