@@ -200,6 +200,27 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import com.privovio.basebusiness.notification.NotificationSubscribeImpl;
+import com.privovio.basebusiness.unifi.CloudClientRepository;
+import com.privovio.basebusiness.unifi.CloudClientRepository_Factory;
+import com.privovio.basebusiness.unifi.connect.ConsoleHostVerifier;
+import com.privovio.basebusiness.unifi.connect.ConsoleHostVerifier_Factory;
+import com.privovio.basebusiness.unifi.connect.LocalConnectionOptionsProvider;
+import com.privovio.basebusiness.unifi.connect.LocalConnectionOptionsProvider_Impl_Factory;
+import com.privovio.basebusiness.unifi.connect.NetworkStreamProviderImpl;
+import com.privovio.basebusiness.unifi.connect.NetworkStreamProviderImpl_Factory;
+import com.privovio.basebusiness.unifi.controller.connector.SmartConnector;
+import com.privovio.basebusiness.unifi.controller.connector.SmartConnector_Factory;
+import com.ui.app.ui.login.LoginActivity;
+import com.ui.app.ui.login.LoginFragment;
+import com.ui.app.ui.login.LoginViewModel;
+import com.ui.app.ui.login.LoginViewModel_Factory;
+import com.ui.app.ui.login.LoginViewModel_Factory_Impl;
+import com.ui.app.ui.splash.SplashActivity;
+import com.ui.app.ui.splash.SplashActivity_MembersInjector;
+import com.ui.app.ui.splash.SplashViewModel;
+import com.ui.app.ui.splash.SplashViewModel_Factory;
+import com.ui.app.ui.splash.SplashViewModel_Factory_Impl;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import java.util.Map;
@@ -591,6 +612,32 @@ public final class DaggerUlpComponent {
 
     Provider<Object> factoryProvider18;
 
+    Provider<UlpActivityModule_SplashActivity$SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+
+    Provider<UlpActivityModule_LoginActivity$LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_LoginFragment$LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
+
+    Provider<NotificationSubscribeImpl> getNotificationSubscribeImplProvider;
+
+    Provider<CloudClientRepository> cloudClientRepositoryProvider;
+
+    Provider<NetworkStreamProviderImpl> networkStreamProviderImplProvider;
+
+    Provider<ConsoleHostVerifier> consoleHostVerifierProvider;
+
+    Provider<LocalConnectionOptionsProvider.Impl> implProvider;
+
+    Provider<SmartConnector> smartConnectorProvider;
+
+    SplashViewModel_Factory splashViewModelProvider;
+
+    Provider<Object> factoryProvider19;
+
+    LoginViewModel_Factory loginViewModelProvider;
+
+    Provider<Object> factoryProvider20;
+
     /**
      * The remaining view model factories, one per view model class. Each field's type fixes which
      * view model it can create.
@@ -670,6 +717,7 @@ public final class DaggerUlpComponent {
       initialize3(baseComponentParam);
       initialize4(baseComponentParam);
       initialize5(baseComponentParam);
+      initialize6(baseComponentParam);
     }
 
     // Maps each injectable Android class to the factory of its subcomponent.
@@ -681,7 +729,7 @@ public final class DaggerUlpComponent {
       // field still null when this runs makes put throw NullPointerException. The raw Provider
       // casts drop the generic type, so a factory registered under the wrong class is only caught
       // when that class is injected.
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(47).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(50).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(LoginFragment.class, ((Provider) loginFragmentSubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
     }
 
     /**
@@ -1168,6 +1216,43 @@ public final class DaggerUlpComponent {
       getConnectionManagerProvider = new GetConnectionManagerProvider(baseComponentParam);
     }
 
+    /**
+     * The launch screens: the splash, the sign-in activity and its fragment, and the two view
+     * models they ask for. SmartConnector and CloudClientRepository are built here from the base
+     * component's bindings, so it runs after initialize5 has set getConnectionManagerProvider.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize6(final BaseComponent baseComponentParam) {
+      this.splashActivitySubcomponentFactoryProvider = new Provider<UlpActivityModule_SplashActivity$SplashActivitySubcomponent.Factory>() {
+        @Override
+        public UlpActivityModule_SplashActivity$SplashActivitySubcomponent.Factory get() {
+          return new SplashActivitySubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.loginActivitySubcomponentFactoryProvider = new Provider<UlpActivityModule_LoginActivity$LoginActivitySubcomponent.Factory>() {
+        @Override
+        public UlpActivityModule_LoginActivity$LoginActivitySubcomponent.Factory get() {
+          return new LoginActivitySubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.loginFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_LoginFragment$LoginFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_LoginFragment$LoginFragmentSubcomponent.Factory get() {
+          return new LoginFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.getNotificationSubscribeImplProvider = new GetNotificationSubscribeImplProvider(baseComponentParam);
+      this.cloudClientRepositoryProvider = CloudClientRepository_Factory.create(getApplicationContextProvider, getUniFiCoreProvider, getAppPreferenceProvider, getSecuredDataStreamManagerProvider);
+      this.networkStreamProviderImplProvider = NetworkStreamProviderImpl_Factory.create(getApplicationContextProvider);
+      this.consoleHostVerifierProvider = ConsoleHostVerifier_Factory.create(getConsoleSystemInfoClientProvider);
+      this.implProvider = LocalConnectionOptionsProvider_Impl_Factory.create(getDeviceScannerProvider, consoleHostVerifierProvider);
+      this.smartConnectorProvider = SmartConnector_Factory.create(networkStreamProviderImplProvider, implProvider, getDeviceScannerProvider, getSecuredDataStreamManagerProvider, getAppPreferenceProvider, getNotificationSubscribeImplProvider, cloudClientRepositoryProvider, getConnectionManagerProvider);
+      this.splashViewModelProvider = SplashViewModel_Factory.create(getSecuredDataStreamManagerProvider, getAppPreferenceProvider, securedStorageProvider, getSharedAccountHelperProvider, getUniFiRepositoryProvider, cloudClientRepositoryProvider, smartConnectorProvider);
+      this.factoryProvider19 = SplashViewModel_Factory_Impl.create(splashViewModelProvider);
+      this.loginViewModelProvider = LoginViewModel_Factory.create(getSecuredDataStreamManagerProvider, getUniFiRepositoryProvider, getAppPreferenceProvider, getUniFiScopesValidatorProvider, getDeviceScannerProvider, smartConnectorProvider);
+      this.factoryProvider20 = LoginViewModel_Factory_Impl.create(loginViewModelProvider);
+    }
+
     @Override
     public void inject(AccessModuleInjector<UlpComponent> instance) {
       injectAccessModuleInjector(instance);
@@ -1175,7 +1260,7 @@ public final class DaggerUlpComponent {
 
     @Override
     public Map<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>> viewModelFactories() {
-      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>builderWithExpectedSize(18)
+      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>builderWithExpectedSize(20)
           .put(AccessDashboardViewModel.class, (AssistedViewModelFactory) factoryProvider.get())
           .put(SettingAdvanceViewModel.class, (AssistedViewModelFactory) factoryProvider2.get())
           .put(MainViewModel.class, (AssistedViewModelFactory) factoryProvider3.get())
@@ -1193,7 +1278,9 @@ public final class DaggerUlpComponent {
           .put(QrCodeAuthViewModel.class, (AssistedViewModelFactory) factoryProvider15.get())
           .put(SelectLanguageViewModel.class, (AssistedViewModelFactory) factoryProvider16.get())
           .put(NotificationViewModel.class, (AssistedViewModelFactory) factoryProvider17.get())
-          .put(MainPlayerViewModel.class, (AssistedViewModelFactory) factoryProvider18.get()).build();
+          .put(MainPlayerViewModel.class, (AssistedViewModelFactory) factoryProvider18.get())
+          .put(SplashViewModel.class, (AssistedViewModelFactory) factoryProvider19.get())
+          .put(LoginViewModel.class, (AssistedViewModelFactory) factoryProvider20.get()).build();
     }
 
     /**
@@ -1373,6 +1460,19 @@ public final class DaggerUlpComponent {
       @Override
       public AppPreference get() {
         return Preconditions.checkNotNullFromComponent(baseComponent.getAppPreference());
+      }
+    }
+
+    private static final class GetNotificationSubscribeImplProvider implements Provider<NotificationSubscribeImpl> {
+      private final BaseComponent baseComponent;
+
+      GetNotificationSubscribeImplProvider(BaseComponent baseComponent) {
+        this.baseComponent = baseComponent;
+      }
+
+      @Override
+      public NotificationSubscribeImpl get() {
+        return Preconditions.checkNotNullFromComponent(baseComponent.getNotificationSubscribeImpl());
       }
     }
 
@@ -3204,6 +3304,102 @@ public final class DaggerUlpComponent {
       // replaces its controller with a new one.
       ConsolesFragment_MembersInjector.injectController(instance, consoleController());
       return instance;
+    }
+  }
+
+  private static final class SplashActivitySubcomponentFactory implements UlpActivityModule_SplashActivity$SplashActivitySubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private SplashActivitySubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpActivityModule_SplashActivity$SplashActivitySubcomponent create(SplashActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SplashActivitySubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class SplashActivitySubcomponentImpl implements UlpActivityModule_SplashActivity$SplashActivitySubcomponent {
+    private final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl = this;
+
+    private final UlpComponentImpl ulpComponentImpl;
+
+    SplashActivitySubcomponentImpl(UlpComponentImpl ulpComponentImpl, SplashActivity instanceParam) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(SplashActivity instance) {
+      injectSplashActivity(instance);
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      SplashActivity_MembersInjector.injectAppPreference(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppPreference()));
+      return instance;
+    }
+  }
+
+  private static final class LoginActivitySubcomponentFactory implements UlpActivityModule_LoginActivity$LoginActivitySubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private LoginActivitySubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpActivityModule_LoginActivity$LoginActivitySubcomponent create(LoginActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new LoginActivitySubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class LoginActivitySubcomponentImpl implements UlpActivityModule_LoginActivity$LoginActivitySubcomponent {
+    private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
+
+    private final UlpComponentImpl ulpComponentImpl;
+
+    LoginActivitySubcomponentImpl(UlpComponentImpl ulpComponentImpl, LoginActivity instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    /**
+     * LoginActivity has no injected members.
+     */
+    @Override
+    public void inject(LoginActivity instance) {
+    }
+  }
+
+  private static final class LoginFragmentSubcomponentFactory implements UlpFragmentModule_LoginFragment$LoginFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private LoginFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_LoginFragment$LoginFragmentSubcomponent create(LoginFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new LoginFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class LoginFragmentSubcomponentImpl implements UlpFragmentModule_LoginFragment$LoginFragmentSubcomponent {
+    private final LoginFragmentSubcomponentImpl loginFragmentSubcomponentImpl = this;
+
+    private final UlpComponentImpl ulpComponentImpl;
+
+    LoginFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, LoginFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    /**
+     * LoginFragment has no injected members.
+     */
+    @Override
+    public void inject(LoginFragment instance) {
     }
   }
 
