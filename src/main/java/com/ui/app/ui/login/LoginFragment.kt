@@ -161,9 +161,9 @@ class LoginFragment : MvRxFragmentWithBinding<UlpFragmentLoginBinding>(), LoginE
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                getBaseActivity().showProgressDialog()
+                baseActivity.showProgressDialog()
             }.doFinally {
-                getBaseActivity().hideProgressDialog()
+                baseActivity.hideProgressDialog()
             }
         log.subscribe({
             var uri: Uri

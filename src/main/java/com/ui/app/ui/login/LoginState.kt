@@ -2,6 +2,7 @@ package com.ui.app.ui.login
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MvRxState
+import com.privovio.basebusiness.unifi.LoginAuthenticator
 import com.airbnb.mvrx.Uninitialized
 import com.ui.unifi.core.sso.models.TwoFaAuthenticator
 import com.ui.unifi.core.sso.models.TwoFaRequiredResponse
@@ -52,7 +53,11 @@ data class LoginState(
     val curAuthenticator: TwoFaAuthenticator? = null,
     val defaultAuthenticator: TwoFaAuthenticator? = null,
     val otherAuthenticators: List<TwoFaAuthenticator> = emptyList(),
-    val twoFaRequiredResponse: TwoFaRequiredResponse? = null
+    val twoFaRequiredResponse: TwoFaRequiredResponse? = null,
+    val loginAuthenticator: LoginAuthenticator? = null,
+    val useRecoveryCode: Boolean = false,
+    val selectedAuthenticatorId: String? = null,
+    val showAuthenticatorsSheet: Boolean = false
 ) : MvRxState {
 
     // The initial state shows token login on every flavor but the mobile ones.

@@ -20,6 +20,8 @@ import com.privovio.basebusiness.unifi.controller.scanner.DeviceScanner
 import com.privovio.basebusiness.utils.UniFiScopesValidator
 import com.privovio.data.models.unifi.SSOAccount
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
+import com.ui.app.inject.UlpComponent
+import com.ui.app.inject.UlpInjector
 import com.privovio.log.Logger
 import com.privovio.log.LoggerManager
 import io.reactivex.Completable
@@ -240,7 +242,7 @@ class LoginViewModel(
     fun refreshLoginAuthenticator(loginAuthenticator: LoginAuthenticator?) =
         setState { copy(loginAuthenticator = loginAuthenticator) }
 
-    fun refreshTwoFaRequired(response: TwoFaRequiredResponse?) = setState { copy(twoFaRequired = response) }
+    fun refreshTwoFaRequired(response: TwoFaRequiredResponse?) = setState { copy(twoFaRequiredResponse = response) }
 
     /**
      * In the local flow the MAC comes from the selected console. Otherwise it comes from the
@@ -422,5 +424,5 @@ class LoginViewModel(
     }
 
     companion object :
-        DaggerMvRxViewModelFactory<LoginViewModel, LoginState>(LoginViewModel::class.java, { LoginState() })
+        DaggerMvRxViewModelFactory<LoginViewModel, LoginState>(LoginViewModel::class.java, { (UlpInjector.getComponent(it) as UlpComponent).viewModelFactories() })
 }

@@ -1,0 +1,108 @@
+package com.ui.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.ui.app.ui.splash.SplashActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (`mvn -B -o test-compile exec:java`): opens the program as a user does, with the
+ * Application from the manifest and then the launcher activity, follows the screen it routes to,
+ * prints that screen's texts and writes its picture to target/screenshots/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class RunApp {
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        println("Application: ${app.javaClass.name}")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        println("Launcher: ${splash.javaClass.name}")
+        val intent = StartFlow.nextStartedActivity(app)
+            ?: error("the launcher routed nowhere")
+        println("Routed to: ${intent.component?.className}")
+        val screen = StartFlow.open(intent)
+        println("Texts on the screen:")
+        StartFlow.texts(screen.window.decorView).forEach { println("  $it") }
+        val png = StartFlow.screenshot(screen, File("target/screenshots/start.png"))
+        println("Screenshot: ${png.absolutePath}")
+    }
+}
+
+/**
+ * Steps of the start shared by [RunApp] and the start tests.
+ */
+object StartFlow {
+
+    /**
+     * Runs the main looper and waits for the launcher's background work until it starts an activity.
+     */
+    fun nextStartedActivity(app: Application, timeoutMs: Long = 15_000): Intent? {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /**
+     * Builds the started activity and runs its main looper past its delayed work.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return activity
+    }
+
+    /**
+     * The texts of the shown TextViews (buttons and fields included), top to bottom in view order.
+     */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView) {
+                val text = v.text?.toString().orEmpty().ifEmpty { v.hint?.toString().orEmpty() }
+                if (text.isNotBlank()) out.add(text)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun screenshot(activity: Activity, file: File): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
