@@ -3,7 +3,11 @@ package com.privovio.basebusiness
 import android.annotation.SuppressLint
 import android.content.Context
 
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import com.privovio.basebusiness.inject.component.BaseComponent
+import java.io.File
 
 import org.webrtc.EglBase
 
@@ -25,6 +29,17 @@ class App : BaseBusinessApplication() {
     val talkIsOnHook: Boolean?
         get() = null
 
+    // One video cache for the whole process: SimpleCache allows a single instance per folder.
+    private val exoplayerSimpleCache by lazy {
+        SimpleCache(
+            File(cacheDir, "exoplayer"),
+            LeastRecentlyUsedCacheEvictor(EXOPLAYER_CACHE_BYTES),
+            StandaloneDatabaseProvider(this)
+        )
+    }
+
+    fun getExoplayerSimpleCache(): SimpleCache = exoplayerSimpleCache
+
     companion object {
 
         @SuppressLint("StaticFieldLeak")
@@ -40,6 +55,17 @@ class App : BaseBusinessApplication() {
         fun getContext(): Context {
             return instance.applicationContext
         }
+
+        // The property and getter forms that Kotlin callers write for the two above.
+        val context: Context @JvmName("contextOf") get() = getContext()
+
+        @JvmName("baseComponentOf")
+        fun getBaseComponent(): BaseComponent = baseComponent
+
+        @JvmName("instanceOf")
+        fun getInstance(): App = instance
+
+        private const val EXOPLAYER_CACHE_BYTES = 100L * 1024 * 1024
 
         /**
          * Created once when the companion loads, so every caller shares one EGL context.

@@ -31,6 +31,7 @@ import com.privovio.basebusiness.epoxy.AccessMultiStatusController
 import com.privovio.basebusiness.utils.ErrorUtils
 import com.privovio.basebusiness.utils.Utils
 import com.privovio.library.BaseActivity
+import com.privovio.library.utils.BaseUtilsK
 import com.yalantis.ucrop.UCrop
 import java.util.concurrent.TimeUnit
 
@@ -181,6 +182,11 @@ object ViewUtilsK {
     /**
      * 列表Page状态控制
      */
+    // The argument form, as the page holders call it.
+    @JvmName("isHaveDataOrNullOf")
+    fun <T> isHaveDataOrNull(request: Async<T>, controller: AccessMultiStatusController, refreshLayout: RefreshLayout?, showLoading: Boolean?, data: List<*>?, hasMore: Boolean): Boolean? =
+        request.isHaveDataOrNull(controller, refreshLayout, showLoading, data, hasMore)
+
     fun <T> Async<T>.isHaveDataOrNull(controller: AccessMultiStatusController, refreshLayout: RefreshLayout?, showLoading: Boolean?, data: List<*>?, hasMore: Boolean): Boolean? {
         // True means there is data to render. Null covers empty, error, uninitialized, or loading
         // with no data. False is never returned.
@@ -262,7 +268,7 @@ object ViewUtilsK {
     fun getDefaultUCropOptions(context: Context) =
         UCrop.Options().apply {
             setCompressionFormat(Bitmap.CompressFormat.JPEG)
-            setActiveControlsWidgetColor(ContextCompat.getColor(context, R.color.uiBlue6))
+            setActiveWidgetColor(ContextCompat.getColor(context, R.color.uiBlue6))
             // Uses the highest JPEG quality.
             setCompressionQuality(100)
         }
@@ -285,6 +291,16 @@ object ViewUtilsK {
     fun Activity.isIconDark(): Boolean {
         return true
     }
+
+    // The argument forms, as the activities call them.
+    @JvmName("isIconDarkOf") fun isIconDark(activity: Activity): Boolean = activity.isIconDark()
+
+    @JvmName("clearEditFocusOnDispatchTouchEventOf")
+    fun clearEditFocusOnDispatchTouchEvent(activity: Activity, event: MotionEvent) =
+        activity.clearEditFocusOnDispatchTouchEvent(event)
+
+    /** The dp-to-px conversion of [BaseUtilsK], reached through this object too. */
+    val Number.toPxInt: Int get() = with(BaseUtilsK) { this@toPxInt.toPxInt }
 
     fun isDarkTheme(context: Context): Boolean {
         val uiMode = context.resources.configuration.uiMode

@@ -13,15 +13,6 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
     private val _AppUpdateChannelState = MutableStateFlow("")
     private val appUpdateChannelState: StateFlow<String> = _AppUpdateChannelState
     
-    init {
-        // Seeds the elevator flag only when the key was never written (-1), so a user's later
-        // choice of 0 is not overwritten. If mmkv is null the comparison is false and nothing is
-        // written.
-        if (mmkv?.decodeInt("KEY_SHOW_UA_ELEVATOR_V2", -1) == -1) {
-            showElevator = true
-        }
-    }
-    
     var showRegisterCard
         get() = mmkv?.decodeBool("KEY_SHOW_REGISTER_CARD", false) ?: false
         set(value) {
@@ -76,6 +67,13 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
         set(value) {
             mmkv?.encode("KEY_IS_USER_LOGIN", value)
         }
+
+    /** True while the user is signed in to a console directly, without a cloud account. */
+    var isLocalAccountDirect
+        get() = mmkv?.decodeBool("KEY_IS_LOCAL_ACCOUNT_DIRECT", false) ?: false
+        set(value) {
+            mmkv?.encode("KEY_IS_LOCAL_ACCOUNT_DIRECT", value)
+        }
     
     /**
      * A missing or empty string means no console. Setting null stores Gson's "null" text, which
@@ -100,6 +98,12 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
     fun getSelectedDeviceConsoleId() = selectedDeviceConsole?.id
     
     fun getSelectedDeviceConsoleMac() = selectedDeviceConsole?.mac
+
+    // The getter and property forms that callers also write for the two above.
+    @JvmName("selectedDeviceConsoleOf") fun getSelectedDeviceConsole(): ControllerInfo? = selectedDeviceConsole
+    @JvmName("selectedDeviceConsoleTo") fun setSelectedDeviceConsole(value: ControllerInfo?) { selectedDeviceConsole = value }
+    val selectedDeviceConsoleId @JvmName("selectedDeviceConsoleIdOf") get() = getSelectedDeviceConsoleId()
+    val selectedDeviceConsoleMac @JvmName("selectedDeviceConsoleMacOf") get() = getSelectedDeviceConsoleMac()
     
     var lastVersionCode: Int
         get() = mmkv?.decodeInt("KEY_LAST_VERSION_CODE", 0) ?: 0
@@ -115,6 +119,15 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
         set(value) {
             mmkv?.putInt("KEY_SHOW_UA_ELEVATOR_V2", if (value) 1 else 0)
         }
+    
+    init {
+        // Seeds the elevator flag only when the key was never written (-1), so a user's later
+        // choice of 0 is not overwritten. If mmkv is null the comparison is false and nothing is
+        // written.
+        if (mmkv?.decodeInt("KEY_SHOW_UA_ELEVATOR_V2", -1) == -1) {
+            showElevator = true
+        }
+    }
     
     var bleBridgeFirst
         get() = mmkv?.decodeBool("KEY_BLE_BRIDGE_FIRST", false) ?: false

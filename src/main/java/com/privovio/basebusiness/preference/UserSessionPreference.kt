@@ -19,4 +19,9 @@ class UserSessionPreference (
         getMmkv()?.encode(KEY_LOCAL_CONSOLE_MAC, value)
     }
 
+    // The property form that callers also write.
+    var localConsoleMac: String?
+        @JvmName("localConsoleMacOf") get() = getLocalConsoleMac()
+        @JvmName("localConsoleMacTo") set(value) = setLocalConsoleMac(value)
+
 }

@@ -83,9 +83,9 @@ object DeviceSetupHelper {
             context.getString(R.string.uum_update_name, DeviceHelper.getDeviceAliasName(context, device)),
             context.getString(R.string.uum_update_device_tip),
             R.color.uum_action_action,
-            cancelText = context.getString(R.string.uum_cancel),
-            okText = context.getString(R.string.uum_update),
-            okClick = {
+            cancelTip = context.getString(R.string.uum_cancel),
+            confirm = context.getString(R.string.uum_update),
+            confirmAction = {
                 if (callback != null) {
                     // A supplied callback replaces the default setup entirely.
                     callback()
@@ -104,7 +104,7 @@ object DeviceSetupHelper {
                     })
                 }
             },
-            gravity = Gravity.START
+            contentGravity = Gravity.START
         )
     }
 
@@ -162,9 +162,9 @@ object DeviceSetupHelper {
                         //获取 hub 要adopt的 门
                         val setupDoorName = if (DeviceHelper.isHubBelongDoorCategoryType(dev)) {
                             val name = dev.getUASetupDoorName(listOf(dev))
-                            name ?: dev.name
+                            name ?: dev.name()
                         } else {
-                            dev.name
+                            dev.name()
                         }
                         configs.add(DeviceConfig("alias", setupDoorName, "device_extra"))
                     }
