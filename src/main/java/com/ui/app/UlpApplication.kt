@@ -50,7 +50,7 @@ class UlpApplication : ApplicationLife(), IModuleConfig {
         UlpInjector.inject(this)
         tryDeleteLogsIfUpgradeDone()
         // Only a session that already exists at startup registers here.
-        if (authHelper.isLoggedIn) {
+        if (authHelper.isLoggedIn()) {
             notificationSubscribeImpl.registerSubscribe()
         }
         authHelper.loginStateChanges().subscribe {

@@ -142,11 +142,11 @@ class SplashViewModel(
                     logger.d("getLoggedInSSOAccount doOnError")
                     // On error the flatMap below is skipped, so controller state is left
                     // unchanged.
-                    appPreference.setUserLogin(false)
+                    appPreference.isUserLogin = false
                     setState { copy(isLogin = false) }
                 }
                 .doOnSuccess {
-                    appPreference.setUserLogin(true)
+                    appPreference.isUserLogin = true
                     setState { copy(isLogin = true) }
                 }
                 .flatMap {
