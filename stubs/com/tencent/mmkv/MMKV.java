@@ -100,6 +100,10 @@ public class MMKV {
         return prefs.getString(key, defaultValue);
     }
 
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
     public Set<String> decodeStringSet(String key) {
         Set<String> set = prefs.getStringSet(key, null);
         return set == null ? null : new HashSet<>(set);
