@@ -362,7 +362,7 @@ class LoginViewModel(
 
     fun stopAuthenticate() {
         ssoTokenDisposable?.dispose()
-        setState { copy(ssoTokenAuthState = SsoTokenAuthState.Idle) }
+        setState { copy(ssoTokenAuthState = SsoTokenAuthState.Uninitialized) }
     }
 
     /**
@@ -385,26 +385,26 @@ class LoginViewModel(
             .doOnError { e ->
                 e.printStackTrace()
                 logger.i("generateLoginToken error ${e.message}")
-                setState { copy(ssoTokenAuthState = SsoTokenAuthState.Error) }
+                setState { copy(ssoTokenAuthState = SsoTokenAuthState.GeneratingTokenFail) }
             }
             .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.GeneratingToken) } }
             .flatMapCompletable { pollSsoAuthTokenLogin(it) }
-            .doOnComplete { setState { copy(ssoTokenAuthState = SsoTokenAuthState.LoggedIn) } }
+            .doOnComplete { setState { copy(ssoTokenAuthState = SsoTokenAuthState.AuthSuccessful) } }
 
     // Waits for the token to be approved; on failure a new token is generated.
     private fun pollSsoAuthTokenLogin(loginToken: String): Completable =
         uniFiRepository.pollLoginTokenApproval(loginToken)
-            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.WaitingForApproval(loginToken)) } }
+            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.PollingAuthTokenApproval(loginToken)) } }
             .flatMapCompletable { jwtToken -> logInUsingJwtToken(jwtToken) }
             .onErrorResumeNext { regenerateSsoAuthTokenAndLogin(loginToken) }
 
     private fun regenerateSsoAuthTokenAndLogin(oldLoginToken: String): Completable =
         generateSsoAuthTokenAndLogin()
-            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.Regenerating(oldLoginToken)) } }
+            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.RegeneratingToken(oldLoginToken)) } }
 
     private fun logInUsingJwtToken(refreshToken: String): Completable =
         uniFiRepository.logInUsingJwtToken(refreshToken)
-            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.LoggingIn) } }
+            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.Authenticating) } }
 
     fun loginWithAccountClicked() = setState { copy(showSsoTokenLogin = false) }
 
