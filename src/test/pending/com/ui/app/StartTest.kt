@@ -56,7 +56,7 @@ class StartTest {
 
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         @Suppress("DEPRECATION")
-        val sent = intent.getParcelableExtra<Controller>("EXTRA_CONTROLLER")
+        val sent = intent.getParcelableExtra<ControllerInfo>("EXTRA_CONTROLLER")
         assertEquals("console-1", sent!!.id)
     }
 

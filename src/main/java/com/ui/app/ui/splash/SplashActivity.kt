@@ -8,7 +8,7 @@ import com.airbnb.mvrx.withState
 import com.ui.access.app.R
 import com.ui.app.inject.UlpInjector
 import com.privovio.basebusiness.preference.AppPreference
-import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.library.mvrx.MvRxActivity
 import com.privovio.library.mvrx.activityViewModel
 import com.privovio.router.Router
@@ -78,7 +78,7 @@ class SplashActivity : MvRxActivity() {
     /**
      * The controller travels under the "EXTRA_CONTROLLER" key, in a new task.
      */
-    private fun goToMainActivity(controller: Controller?) {
+    private fun goToMainActivity(controller: ControllerInfo?) {
         Router.build("/ulp/main")
             .with("EXTRA_CONTROLLER", controller)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -163,7 +163,7 @@ class SplashViewModel(
                         }
                         setState {
                             copy(
-                                controller = controller,
+                                controller = controller?.toControllerInfo(),
                                 hasControllers = controller != null
                             )
                         }
