@@ -1,7 +1,7 @@
 package com.ui.app.ui.login.local
 
-import com.privovio.basebusiness.unifi.controller.scanner.Image
-import com.privovio.basebusiness.unifi.controller.scanner.Text
+import com.privovio.basebusiness.unifi.controller.scanner.Image as ScannerImage
+import com.privovio.basebusiness.unifi.controller.scanner.Text as ScannerText
 import com.privovio.data.models.MacAddress
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.coroutines.flow.Flow
@@ -140,7 +140,7 @@ class LocalAuthScreen {
         val macAddress: MacAddress,
         val name: String,
         val ipAddress: String,
-        val image: Image
+        val image: ScannerImage
     )
 
     /**
@@ -151,8 +151,8 @@ class LocalAuthScreen {
         val isVisible: Boolean,
         val consoleFieldsState: ConsoleFieldsState = ConsoleFieldsState.Hidden,
         val isButtonEnabled: Boolean = false,
-        val credentialsError: Text? = null,
-        val consoleDataError: Text? = null
+        val credentialsError: ScannerText? = null,
+        val consoleDataError: ScannerText? = null
     ) {
         /**
          * Hidden by default. Shown keeps ip and port as raw text, as typed through
