@@ -20,6 +20,8 @@ import com.privovio.basebusiness.unifi.controller.scanner.DeviceScanner
 import com.privovio.basebusiness.utils.UniFiScopesValidator
 import com.privovio.data.models.unifi.SSOAccount
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
+import com.ui.app.inject.UlpComponent
+import com.ui.app.inject.UlpInjector
 import com.privovio.log.Logger
 import com.privovio.log.LoggerManager
 import io.reactivex.Completable
@@ -240,7 +242,7 @@ class LoginViewModel(
     fun refreshLoginAuthenticator(loginAuthenticator: LoginAuthenticator?) =
         setState { copy(loginAuthenticator = loginAuthenticator) }
 
-    fun refreshTwoFaRequired(response: TwoFaRequiredResponse?) = setState { copy(twoFaRequired = response) }
+    fun refreshTwoFaRequired(response: TwoFaRequiredResponse?) = setState { copy(twoFaRequiredResponse = response) }
 
     /**
      * In the local flow the MAC comes from the selected console. Otherwise it comes from the
@@ -360,7 +362,7 @@ class LoginViewModel(
 
     fun stopAuthenticate() {
         ssoTokenDisposable?.dispose()
-        setState { copy(ssoTokenAuthState = SsoTokenAuthState.Idle) }
+        setState { copy(ssoTokenAuthState = SsoTokenAuthState.Uninitialized) }
     }
 
     /**
@@ -383,26 +385,26 @@ class LoginViewModel(
             .doOnError { e ->
                 e.printStackTrace()
                 logger.i("generateLoginToken error ${e.message}")
-                setState { copy(ssoTokenAuthState = SsoTokenAuthState.Error) }
+                setState { copy(ssoTokenAuthState = SsoTokenAuthState.GeneratingTokenFail) }
             }
             .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.GeneratingToken) } }
             .flatMapCompletable { pollSsoAuthTokenLogin(it) }
-            .doOnComplete { setState { copy(ssoTokenAuthState = SsoTokenAuthState.LoggedIn) } }
+            .doOnComplete { setState { copy(ssoTokenAuthState = SsoTokenAuthState.AuthSuccessful) } }
 
     // Waits for the token to be approved; on failure a new token is generated.
     private fun pollSsoAuthTokenLogin(loginToken: String): Completable =
         uniFiRepository.pollLoginTokenApproval(loginToken)
-            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.WaitingForApproval(loginToken)) } }
+            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.PollingAuthTokenApproval(loginToken)) } }
             .flatMapCompletable { jwtToken -> logInUsingJwtToken(jwtToken) }
             .onErrorResumeNext { regenerateSsoAuthTokenAndLogin(loginToken) }
 
     private fun regenerateSsoAuthTokenAndLogin(oldLoginToken: String): Completable =
         generateSsoAuthTokenAndLogin()
-            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.Regenerating(oldLoginToken)) } }
+            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.RegeneratingToken(oldLoginToken)) } }
 
     private fun logInUsingJwtToken(refreshToken: String): Completable =
         uniFiRepository.logInUsingJwtToken(refreshToken)
-            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.LoggingIn) } }
+            .doOnSubscribe { setState { copy(ssoTokenAuthState = SsoTokenAuthState.Authenticating) } }
 
     fun loginWithAccountClicked() = setState { copy(showSsoTokenLogin = false) }
 
@@ -422,5 +424,5 @@ class LoginViewModel(
     }
 
     companion object :
-        DaggerMvRxViewModelFactory<LoginViewModel, LoginState>(LoginViewModel::class.java, { LoginState() })
+        DaggerMvRxViewModelFactory<LoginViewModel, LoginState>(LoginViewModel::class.java, { (UlpInjector.getComponent(it) as UlpComponent).viewModelFactories() })
 }

@@ -142,12 +142,12 @@ class SplashViewModel(
                     logger.d("getLoggedInSSOAccount doOnError")
                     // On error the flatMap below is skipped, so controller state is left
                     // unchanged.
-                    appPreference.setUserLogin(false)
-                    setState { copy(isLoggedIn = false) }
+                    appPreference.isUserLogin = false
+                    setState { copy(isLogin = false) }
                 }
                 .doOnSuccess {
-                    appPreference.setUserLogin(true)
-                    setState { copy(isLoggedIn = true) }
+                    appPreference.isUserLogin = true
+                    setState { copy(isLogin = true) }
                 }
                 .flatMap {
                     // pick the selected controller from the cached list
@@ -163,8 +163,8 @@ class SplashViewModel(
                         }
                         setState {
                             copy(
-                                selectedController = controller,
-                                hasController = controller != null
+                                controller = controller?.toControllerInfo(),
+                                hasControllers = controller != null
                             )
                         }
                     }
