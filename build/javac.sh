@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # compile step, after Kotlin: javac over the Java sources in target/src/main, in two runs.
 # The first commit's top-level R$x classes and aapt's nested R.x share their binary names, so the files
-# that use R$x (with those R$ files) compile without the aapt R, and the others with it, first on the class path.
+# that use R$x (with those R$ files) compile without the aapt R, after the others, which compile with it first on the
+# class path (the bindings take the others' view classes as child types).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -11,9 +12,9 @@ find $T/src/main stubs -name '*.java' 2>/dev/null | sort > $T/java-all.txt || tr
 xargs -a $T/java-all.txt grep -lE '\bR\$[a-z]+\b' | sort > $T/java-a.txt || true
 comm -23 $T/java-all.txt $T/java-a.txt > $T/java-b.txt
 opts=(-nowarn -encoding UTF-8 --release 17 -proc:none -Xmaxerrs 2000 -implicit:none)
-if [ -s $T/java-a.txt ]; then
-  javac "${opts[@]}" -d $T/classes -cp "$cp" -sourcepath "" @$T/java-a.txt
-fi
 if [ -s $T/java-b.txt ]; then
   javac "${opts[@]}" -d $T/classes -cp "$T/r-classes:$cp" @$T/java-b.txt
+fi
+if [ -s $T/java-a.txt ]; then
+  javac "${opts[@]}" -d $T/classes -cp "$cp" -sourcepath "" @$T/java-a.txt
 fi
