@@ -16,6 +16,7 @@
  *                        {approved, jwt}; POST /api/login-token/{token}/approve (signed in); POST /api/login/jwt
  *                        {token: jwt} signs in.
  *   GET|PUT /api/users/self   the profile (PUT merges, e.g. default_mfa);  POST /api/logout
+ *   POST|DELETE /api/push/{app} {token}   registers or drops the account's push token for that app
  *   GET /api/devices, GET|DELETE /api/devices/{id}   the account's consoles, which hold the console stand-in
  *                        ("ip" "${console}" in the data file becomes its host:port).
  * Accounts and consoles come from the "cloud" part of standin/standin-data.json.
@@ -42,6 +43,7 @@ public final class CloudAccountStandIn {
     private final StandInSignIn signIn = new StandInSignIn("UBIC_AUTH", a -> a.getAsJsonObject("profile").deepCopy());
     private final Map<String, JsonObject> loginTokens = new ConcurrentHashMap<>(); // login token -> {approved, jwt}
     private final Map<String, JsonObject> jwts = new ConcurrentHashMap<>();        // jwt -> account
+    private final Map<String, JsonObject> pushTokens = new ConcurrentHashMap<>();  // account uuid -> {app: [tokens]}
     private ConsoleStandIn console;
 
     private CloudAccountStandIn(int port, String consoleAddress) throws IOException {
@@ -90,6 +92,7 @@ public final class CloudAccountStandIn {
                 StandInSupport.port("standin.console.port", "STANDIN_CONSOLE_PORT", 8443));
         System.out.println("console stand-in on https://" + cloud.console.address());
         System.out.println("cloud account stand-in on https://127.0.0.1:" + cloud.port());
+        System.out.println("certificate SHA-256 (for -Dunifi.trusted.certs): " + StandInSupport.fingerprint());
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
@@ -151,6 +154,15 @@ public final class CloudAccountStandIn {
             state.addProperty("approved", true);
             state.addProperty("jwt", jwt);
             StandInSupport.send(ex, 200, state);
+        } else if (path.startsWith("/api/push/") && (method.equals("POST") || method.equals("DELETE"))) {
+            // the push token of one app on this account: kept, or dropped
+            String app = path.substring("/api/push/".length());
+            JsonObject tokens = pushTokens.computeIfAbsent(str(account.getAsJsonObject("profile"), "uuid"), k -> new JsonObject());
+            if (!tokens.has(app)) tokens.add(app, new JsonArray());
+            JsonArray list = tokens.getAsJsonArray(app);
+            list.remove(body.get("token"));
+            if (method.equals("POST") && body.has("token")) list.add(body.get("token"));
+            StandInSupport.send(ex, 200, new JsonObject());
         } else if (path.equals("/api/devices")) {
             StandInSupport.send(ex, 200, consoles);
         } else if (path.startsWith("/api/devices/")) {

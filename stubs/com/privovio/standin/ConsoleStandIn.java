@@ -85,6 +85,11 @@ public final class ConsoleStandIn {
         return "127.0.0.1:" + port();
     }
 
+    /** The SHA-256 fingerprint (hex) of the certificate made at start, as -Dunifi.trusted.certs takes it. */
+    public static String certificateFingerprint() throws IOException {
+        return StandInSupport.fingerprint();
+    }
+
     public void stop() {
         synchronized (stopLock) {
             stopLock.notifyAll();
@@ -95,6 +100,7 @@ public final class ConsoleStandIn {
     public static void main(String[] args) throws IOException {
         ConsoleStandIn console = start(StandInSupport.port("standin.console.port", "STANDIN_CONSOLE_PORT", 8443));
         System.out.println("console stand-in on https://" + console.address());
+        System.out.println("certificate SHA-256 (for -Dunifi.trusted.certs): " + StandInSupport.fingerprint());
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {

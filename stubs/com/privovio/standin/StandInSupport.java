@@ -25,6 +25,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -35,6 +36,7 @@ final class StandInSupport {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final char[] STORE_PASS = "standin".toCharArray();
     private static SSLContext sslContext;
+    private static String fingerprint;
 
     private StandInSupport() {
     }
@@ -74,6 +76,10 @@ final class StandInSupport {
             try (InputStream in = new FileInputStream(store)) {
                 ks.load(in, STORE_PASS);
             }
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(ks.getCertificate("standin").getEncoded());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            fingerprint = hex.toString();
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, STORE_PASS);
             SSLContext ctx = SSLContext.getInstance("TLS");
@@ -89,6 +95,12 @@ final class StandInSupport {
             store.delete();
             dir.delete();
         }
+    }
+
+    /** The SHA-256 fingerprint (hex) of the certificate both stand-ins present. */
+    static synchronized String fingerprint() throws IOException {
+        sslContext();
+        return fingerprint;
     }
 
     /** The data file: the file named by -Dstandin.data, else standin/standin-data.json on the class path. */
