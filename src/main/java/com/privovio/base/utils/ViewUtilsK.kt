@@ -31,6 +31,7 @@ import com.privovio.basebusiness.epoxy.AccessMultiStatusController
 import com.privovio.basebusiness.utils.ErrorUtils
 import com.privovio.basebusiness.utils.Utils
 import com.privovio.library.BaseActivity
+import com.privovio.library.utils.BaseUtilsK
 import com.yalantis.ucrop.UCrop
 import java.util.concurrent.TimeUnit
 
@@ -290,6 +291,16 @@ object ViewUtilsK {
         return true
     }
 
+    // The argument forms, as the activities call them.
+    @JvmName("isIconDarkOf") fun isIconDark(activity: Activity): Boolean = activity.isIconDark()
+
+    @JvmName("clearEditFocusOnDispatchTouchEventOf")
+    fun clearEditFocusOnDispatchTouchEvent(activity: Activity, event: MotionEvent) =
+        activity.clearEditFocusOnDispatchTouchEvent(event)
+
+    /** The dp-to-px conversion of [BaseUtilsK], reached through this object too. */
+    val Number.toPxInt: Int get() = with(BaseUtilsK) { this@toPxInt.toPxInt }
+
     fun isDarkTheme(context: Context): Boolean {
         val uiMode = context.resources.configuration.uiMode
         // Masks off the other uiMode bits, so UI_MODE_NIGHT_UNDEFINED counts as not dark.
@@ -321,6 +332,11 @@ object ViewUtilsK {
      * Shrinks in 1 dp steps from size until the text fits both maxWidth and maxHeight, and returns
      * dp, not px. For example, starting at 20 with 18 the first fitting size gives 18.
      */
+    // The argument form, as the schedule views call it.
+    @JvmName("getBestFontSizeByContentOf")
+    fun getBestFontSizeByContent(paint: Paint, context: Context, text: String, size: Float, maxWidth: Int, maxHeight: Int): Float =
+        paint.getBestFontSizeByContent(context, text, size, maxWidth, maxHeight)
+
     fun Paint.getBestFontSizeByContent(context: Context, text: String, size: Float, maxWidth: Int, maxHeight: Int): Float {
         var textSizeDpi = size
         val paint = Paint()

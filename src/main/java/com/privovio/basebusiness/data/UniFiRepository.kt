@@ -22,6 +22,7 @@ import com.privovio.basebusiness.unifi.CloudControllerRepository
 import com.privovio.basebusiness.unifi.Method
 import com.privovio.basebusiness.unifi.controller.connector.ConnectionManager
 import com.privovio.basebusiness.unifi.controller.connector.UCoreControllerClient
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.utils.UniFiScopesValidator
 import com.privovio.data.dao.DeviceGuidInfoDao
 import com.privovio.data.models.AccessSettingBody
@@ -40,7 +41,6 @@ import com.privovio.basebusiness.extensions.toV2Completable
 import com.privovio.basebusiness.extensions.toV2Single
 import com.privovio.basebusiness.unifi.controller.connector.ConnectionOptions
 import com.privovio.basebusiness.unifi.controller.model.Controller
-import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.ui.sso.auth.UiAuth
 import com.ui.unifi.core.sso.models.TwoFaAuthenticator
 import io.reactivex.Completable
@@ -261,6 +261,13 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
             }
     }
 
+    /** The consoles of the signed-in account, as the cloud lists them. */
+    fun getControllers(sort: Boolean = true, disableCache: Boolean = false): Observable<List<ControllerInfo>> =
+        cloudControllerRepository.getControllers(sort, disableCache)
+
+    /** Removes the console from the signed-in account. */
+    fun forgetController(deviceId: String): Completable = cloudControllerRepository.forgetDevice(deviceId)
+
     fun agreeToContracts(params: Map<String, String>): Observable<ResponseBody> {
         return retrofitManager.obtainRetrofitService(UniFiApi::class.java, "https://pactsafe.io")
             .agreeToContracts(params)
@@ -271,11 +278,6 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
     // the console client, the consoles come from CloudControllerRepository.
     private val authHelper get() = App.baseComponent.authHelperV2
     private val uniFiCore get() = App.baseComponent.uniFiCore
-
-    fun getControllers(sort: Boolean = true, disableCache: Boolean = false): Observable<List<ControllerInfo>> =
-        cloudControllerRepository.getControllers(sort, disableCache)
-
-    fun forgetController(deviceId: String): Completable = cloudControllerRepository.forgetDevice(deviceId)
 
     fun loginSso(email: String, password: String, token2FA: String? = null): Completable =
         authHelper.logIn(email, password, token2FA).toV2Completable()

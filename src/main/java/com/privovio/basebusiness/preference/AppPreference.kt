@@ -67,6 +67,18 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
         set(value) {
             mmkv?.encode("KEY_IS_USER_LOGIN", value)
         }
+
+    // The name some callers write for the flag above.
+    var userLogin: Boolean
+        get() = isUserLogin
+        @JvmName("userLoginTo") set(value) { isUserLogin = value }
+
+    /** True while the user is signed in to a console directly, without a cloud account. */
+    var isLocalAccountDirect
+        get() = mmkv?.decodeBool("KEY_IS_LOCAL_ACCOUNT_DIRECT", false) ?: false
+        set(value) {
+            mmkv?.encode("KEY_IS_LOCAL_ACCOUNT_DIRECT", value)
+        }
     
     /**
      * A missing or empty string means no console. Setting null stores Gson's "null" text, which
@@ -94,6 +106,8 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
 
     // The getter and property forms that callers also write for the two above.
     @JvmName("selectedDeviceConsoleOf") fun getSelectedDeviceConsole(): ControllerInfo? = selectedDeviceConsole
+    @JvmName("selectedDeviceConsoleTo") fun setSelectedDeviceConsole(value: ControllerInfo?) { selectedDeviceConsole = value }
+    val selectedDeviceConsoleId @JvmName("selectedDeviceConsoleIdOf") get() = getSelectedDeviceConsoleId()
     val selectedDeviceConsoleMac @JvmName("selectedDeviceConsoleMacOf") get() = getSelectedDeviceConsoleMac()
     
     var lastVersionCode: Int
@@ -164,6 +178,7 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
         set(value) {
             mmkv?.encode("KEY_ACCESS_FIREBASE_TOKEN", value)
         }
+    @JvmName("firebaseTokenTo") fun setFirebaseToken(value: String?) { firebaseToken = value }
     
     var isSupportPKCE: Boolean
         get() = mmkv?.decodeBool("KEY_IS_SUPPORT_PKCE", true) ?: true
@@ -222,6 +237,11 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
             mmkv?.encode("KEY_CHANNEL_DEV_V2", value)
         }
     
+    // The property form that callers also write; it reads the stored value.
+    var appUpdateChannel: String
+        @JvmName("appUpdateChannelOf") get() = mmkv?.decodeString("KEY_CHANNEL_UPDATE", "") ?: ""
+        @JvmName("appUpdateChannelTo") set(value) = setAppUpdateChannel(value)
+
     /**
      * Writes storage first, then the flow. The flow starts at "" and is not loaded from the stored
      * value.
