@@ -1,6 +1,13 @@
 package com.privovio.basebusiness.data
 
 import android.content.Context
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.extensions.toV2Completable
+import com.privovio.basebusiness.extensions.toV2Single
+import com.privovio.basebusiness.unifi.controller.connector.ConnectionOptions
+import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.ui.sso.auth.UiAuth
+import com.ui.unifi.core.sso.models.TwoFaAuthenticator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ui.rxcache.RxCache
@@ -36,13 +43,6 @@ import com.privovio.data.models.unifi.Contract
 import com.privovio.data.models.user.AccountInfo
 import com.privovio.data.models.user.User
 import com.privovio.log.LoggerManager
-import com.privovio.basebusiness.App
-import com.privovio.basebusiness.extensions.toV2Completable
-import com.privovio.basebusiness.extensions.toV2Single
-import com.privovio.basebusiness.unifi.controller.connector.ConnectionOptions
-import com.privovio.basebusiness.unifi.controller.model.Controller
-import com.ui.sso.auth.UiAuth
-import com.ui.unifi.core.sso.models.TwoFaAuthenticator
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -83,11 +83,11 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
                         TypeToken<DeviceIcons>() {}.type, strategy
                 )
             )
-            .map { it.data }
+            .map { it.getData() }
     }
 
     fun getUlpLogSetting(strategy: RxCacheStrategy): Observable<JsonResult<UlpLogSettingModel>> {
-        return request<JsonResult<UlpLogSettingModel>>(
+        return request(
             "/ulp-go/api/v2/system_log/settings",
             object : TypeToken<JsonResult<UlpLogSettingModel>>() {}.type, Method.GET
         )
@@ -100,7 +100,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
                         TypeToken<JsonResult<UlpLogSettingModel>>() {}.type, strategy
                 )
             )
-            .map { it.data }
+            .map { it.getData() }
     }
 
     /**
@@ -124,7 +124,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
         )
 
     fun postAccessSetting(body: AccessSettingBody): Observable<JsonResult<AccessSettingModel>> {
-        return request<JsonResult<AccessSettingModel>>(
+        return request(
             "/api/v2/settings",
             object : TypeToken<JsonResult<AccessSettingModel>>() {}.type, Method.PUT, body
         )
@@ -148,7 +148,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
      * No errorCheck here, so failed results reach the subscriber as ordinary JsonResult values.
      */
     fun postAccessSettingWithCertificate(body: AccessSettingBody): Observable<JsonResult<Any>> {
-        return request<JsonResult<Any>>(
+        return request(
             "/api/v2/settings/emergency",
             object : TypeToken<JsonResult<Any>>() {}.type, Method.PUT, body
         )
@@ -156,7 +156,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
     }
 
     fun postUlpLogSetting(body: UlpLogSettingModel): Observable<JsonResult<UlpLogSettingModel>> {
-        return request<JsonResult<UlpLogSettingModel>>(
+        return request(
             "/ulp-go/api/v2/system_log/settings",
             object : TypeToken<JsonResult<UlpLogSettingModel>>() {}.type, Method.PUT, body
         )
@@ -169,14 +169,14 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
      * themselves.
      */
     fun getUidHealth(): Single<JsonResult<UidHealthModel>> {
-        return request<JsonResult<UidHealthModel>>(
+        return request(
             "/api/v2/uid/health",
             object : TypeToken<JsonResult<UidHealthModel>>() {}.type, Method.GET
         )
     }
 
     fun getUlpGoInfo(): Single<JsonResult<ConsoleUlpGoInfo>> {
-        return request<JsonResult<ConsoleUlpGoInfo>>(
+        return request(
             "/ulp-go/api/v2/info",
             object : TypeToken<JsonResult<ConsoleUlpGoInfo>>() {}.type, Method.GET
         )
@@ -189,7 +189,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
     }
 
     fun loadUserUlpGoInfo(): Single<JsonResult<User>> {
-        return request<JsonResult<User>>(
+        return request(
             "/ulp-go/api/v2/user/self",
             object : TypeToken<JsonResult<User>>() {}.type, Method.GET
         )
@@ -203,10 +203,10 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
      * The body sets only the dialog-shown flag for this user.
      */
     fun putUserHasShowIdentityStandardDialog(userId: String): Single<JsonResult<Any>> {
-        return request<JsonResult<Any>>(
+        return request(
             "/ulp-go/api/v2/user/$userId",
             object : TypeToken<JsonResult<Any>>() {}.type, Method.PUT,
-            AccountInfo(ids_introduce_popped = true)
+            AccountInfo(userHasShowIdentityStandardDialog = true)
         )
             .errorCheck()
     }
@@ -274,8 +274,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
             .toV2Observable()
     }
 
-    // Sign-in and console list for the screens: the cloud account's work is done by AuthHelper and
-    // the console client, the consoles come from CloudControllerRepository.
+    // Sign-in for the screens: the cloud account's work is done by AuthHelper and the console client.
     private val authHelper get() = App.baseComponent.authHelperV2
     private val uniFiCore get() = App.baseComponent.uniFiCore
 
@@ -285,7 +284,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
     /** Signs in to the console itself with its own account; a required second factor fails with TwoFactorAuthException. */
     fun loginDirect(controller: ControllerInfo, username: String, password: String, token2FA: String? = null): Completable =
         connectionManager.startConnectionSequence(
-            ConnectionOptions(controller, controller.ip, controller.ipAddresses, username, password, token2FA)
+            ConnectionOptions(controller, controller.ip, controller.ipAddresses, username, password, token2FA, isLocal = true)
         ).firstOrError().ignoreElement()
 
     fun loginDirect(controller: Controller, username: String, password: String, token2FA: String? = null): Completable =
