@@ -83,11 +83,11 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
                         TypeToken<DeviceIcons>() {}.type, strategy
                 )
             )
-            .map { it.getData() }
+            .map { it.data }
     }
 
     fun getUlpLogSetting(strategy: RxCacheStrategy): Observable<JsonResult<UlpLogSettingModel>> {
-        return request(
+        return request<JsonResult<UlpLogSettingModel>>(
             "/ulp-go/api/v2/system_log/settings",
             object : TypeToken<JsonResult<UlpLogSettingModel>>() {}.type, Method.GET
         )
@@ -100,7 +100,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
                         TypeToken<JsonResult<UlpLogSettingModel>>() {}.type, strategy
                 )
             )
-            .map { it.getData() }
+            .map { it.data }
     }
 
     /**
@@ -124,7 +124,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
         )
 
     fun postAccessSetting(body: AccessSettingBody): Observable<JsonResult<AccessSettingModel>> {
-        return request(
+        return request<JsonResult<AccessSettingModel>>(
             "/api/v2/settings",
             object : TypeToken<JsonResult<AccessSettingModel>>() {}.type, Method.PUT, body
         )
@@ -148,7 +148,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
      * No errorCheck here, so failed results reach the subscriber as ordinary JsonResult values.
      */
     fun postAccessSettingWithCertificate(body: AccessSettingBody): Observable<JsonResult<Any>> {
-        return request(
+        return request<JsonResult<Any>>(
             "/api/v2/settings/emergency",
             object : TypeToken<JsonResult<Any>>() {}.type, Method.PUT, body
         )
@@ -156,7 +156,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
     }
 
     fun postUlpLogSetting(body: UlpLogSettingModel): Observable<JsonResult<UlpLogSettingModel>> {
-        return request(
+        return request<JsonResult<UlpLogSettingModel>>(
             "/ulp-go/api/v2/system_log/settings",
             object : TypeToken<JsonResult<UlpLogSettingModel>>() {}.type, Method.PUT, body
         )
@@ -169,14 +169,14 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
      * themselves.
      */
     fun getUidHealth(): Single<JsonResult<UidHealthModel>> {
-        return request(
+        return request<JsonResult<UidHealthModel>>(
             "/api/v2/uid/health",
             object : TypeToken<JsonResult<UidHealthModel>>() {}.type, Method.GET
         )
     }
 
     fun getUlpGoInfo(): Single<JsonResult<ConsoleUlpGoInfo>> {
-        return request(
+        return request<JsonResult<ConsoleUlpGoInfo>>(
             "/ulp-go/api/v2/info",
             object : TypeToken<JsonResult<ConsoleUlpGoInfo>>() {}.type, Method.GET
         )
@@ -189,7 +189,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
     }
 
     fun loadUserUlpGoInfo(): Single<JsonResult<User>> {
-        return request(
+        return request<JsonResult<User>>(
             "/ulp-go/api/v2/user/self",
             object : TypeToken<JsonResult<User>>() {}.type, Method.GET
         )
@@ -203,10 +203,10 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
      * The body sets only the dialog-shown flag for this user.
      */
     fun putUserHasShowIdentityStandardDialog(userId: String): Single<JsonResult<Any>> {
-        return request(
+        return request<JsonResult<Any>>(
             "/ulp-go/api/v2/user/$userId",
             object : TypeToken<JsonResult<Any>>() {}.type, Method.PUT,
-            AccountInfo(userHasShowIdentityStandardDialog = true)
+            AccountInfo(ids_introduce_popped = true)
         )
             .errorCheck()
     }
