@@ -298,8 +298,6 @@ object ViewUtilsK {
     fun clearEditFocusOnDispatchTouchEvent(activity: Activity, event: MotionEvent) =
         activity.clearEditFocusOnDispatchTouchEvent(event)
 
-    /** The dp-to-px conversion of [BaseUtilsK], reached through this object too. */
-    val Number.toPxInt: Int get() = with(BaseUtilsK) { this@toPxInt.toPxInt }
 
     fun isDarkTheme(context: Context): Boolean {
         val uiMode = context.resources.configuration.uiMode
