@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-interface CommonIcon : CommonDrawable {
+interface CommonIcon : CommonDrawable.Local {
     val tint: Tint?
 
     fun tinted(tint: Tint): CommonIcon

@@ -119,7 +119,7 @@ class UiToolbarView(context: Context, attrs: AttributeSet?) :
                         if (uiState.isCancelBtnVisible) {
                             UiToolbar.Navigation.Custom.Text(
                                 CommonString.Str(uiState.cancelBtnText.orEmpty()),
-                                isEnabled = uiState.isCancelBtnEnabled,
+                                enabled = uiState.isCancelBtnEnabled,
                             )
                         } else {
                             // A fixed 24dp blank takes the navigation slot so edit mode never
@@ -234,8 +234,8 @@ class UiToolbarView(context: Context, attrs: AttributeSet?) :
         UiToolbar(
             title = uiState.title,
             navigation = navigation,
-            onNavigationClicked = onNavigationClicked,
-            trailingContent = {
+            onNavigationClick = onNavigationClicked,
+            actions = {
                 if (uiState.isNormalMode() || !uiState.isSaveBtnVisible) return@UiToolbar
                 UiToolbarSideContainer {
                     // CUSTOM replaces both the progress indicator and the save button with the
@@ -268,12 +268,12 @@ class UiToolbarView(context: Context, attrs: AttributeSet?) :
     ) {
         UiToolbarViewDropdown(
             dropdownShown = uiState.dropdownShown,
-            title = uiState.title,
-            titleIcon = uiState.dropdownIcon,
+            dropdownTitle = uiState.title,
+            dropdownTitleIcon = uiState.dropdownIcon,
             navigation = { navigation },
             onNavigationClicked = onNavigationClicked,
             onDropdownClick = { onDropdownClick() },
-            trailingContent = {
+            content = {
                 if (uiState.isNormalMode() || !uiState.isSaveBtnVisible) return@UiToolbarViewDropdown
                 UiToolbarSideContainer {
                     // Same trailing rules as ToolBar: CUSTOM shows customActions, the other modes
@@ -364,8 +364,8 @@ fun UiToolbarViewDropdown(
                 nav?.Draw(onNavigationClicked)
             }
         },
-        content = content,
-        backgroundColor = backgroundColor,
+        actions = content,
+        background = backgroundColor,
         height = height,
         contentPadding = contentPadding,
         elevation = if (dropdownShown) 0.dp else elevation

@@ -8,6 +8,6 @@ import com.ui.core.ui.icons.UiIcons
 internal fun RowScope.UiToolbarArrowContent() {
     // Passes only the primary icon; no click action is supplied here.
     UiToolbarIconButton(
-        primaryIcon = UiIcons.ArrowRightPrimary_24_Filled_AutoMirrored,
+        icon = UiIcons.ArrowRightPrimary_24_Filled_AutoMirrored,
     )
 }

@@ -9,6 +9,6 @@ import com.ui.core.ui.component.battery.UiBatteryStatus
 @Composable
 internal fun UiToolbarBatteryContent() {
     UiBatteryStatus(
-        progress = 0.5f
+        level = 0.5f
     )
 }

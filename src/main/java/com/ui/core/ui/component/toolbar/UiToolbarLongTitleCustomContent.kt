@@ -7,7 +7,7 @@ internal fun UiToolbarLongTitleCustomContent() {
     // Combines a long title with battery status as custom navigation content.
     UiToolbar(
         title = "Very Long Toolbar Title Little more",
-        navigationItem = UiToolbar.Navigation.Custom.Content {
+        navigation = UiToolbar.Navigation.Custom.Content {
             UiToolbarBatteryContent()
         },
     )

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun RowScope.UiToolbarSaveContent() {
     UiToolbarProgressIndicator(
-        indeterminate = true,
+        visible = true,
     )
     UiToolbarTextButton(
         text = "Save",

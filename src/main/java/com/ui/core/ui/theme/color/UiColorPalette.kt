@@ -38,7 +38,11 @@ sealed class UiColorPalette {
         private val positive: Color,
         private val notice: Color,
         private val destructive: Color,
-    )
+    ) {
+        /** The neutral icon colour at 70% opacity. */
+        val neutral_0d7: Color
+            get() = neutral.copy(alpha = 0.7f)
+    }
 
     /**
      * Maps fixed steps of one SurfaceDepth: background is step _0, content _1 and menu _3. Step _2

@@ -1,0 +1,26 @@
+package com.ui.core.ui.component.toolbar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.ui.core.ui.common.CommonIcon
+import com.ui.core.ui.util.img.Icon
+
+/**
+ * An icon action of the toolbar, drawn in its tint (or the content colour).
+ */
+@Composable
+fun UiToolbarIconButton(
+    icon: CommonIcon,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    onClick: () -> Unit = {},
+) {
+    UiToolbarActionButtonContainer(
+        modifier = modifier,
+        enabled = enabled,
+        onClick = onClick,
+    ) {
+        icon.Icon()
+    }
+}
