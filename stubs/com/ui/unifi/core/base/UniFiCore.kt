@@ -58,6 +58,9 @@ class UniFiCore(
     /** The cloud account sign-in. */
     val ssoClient: SsoClient by lazy { SsoClient(environment, ucoreStorage, okHttpClient) }
 
+    /** The headers that mark this phone as a trusted device of the cloud account. */
+    val trustedDeviceHelper: TrustedDeviceHelper by lazy { TrustedDeviceHelper(ucoreStorage) }
+
     /** The signed-in cloud account's consoles and push registration. */
     val cloudAccess: CloudAccess by lazy { CloudAccess(environment, ucoreStorage, okHttpClient) }
 

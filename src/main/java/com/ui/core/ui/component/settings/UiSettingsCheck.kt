@@ -45,28 +45,28 @@ fun UiSettingsCheck(
         title = title,
         subtitle = subtitle,
         // The leading icon widget is built here, in composition, and handed over as a row slot.
-        icon = icon?.let { UiSettingsWidgetLeadingIcon(icon = it, iconSize = iconSize) },
-        trailingWidget = {
+        startWidget = icon?.let { UiSettingsWidgetLeadingIcon(icon = it, iconSize = iconSize) },
+        endWidget = {
             Column(
                 horizontalAlignment = Alignment.End,
                 modifier = Modifier.weight(1f, fill = false),
             ) {
                 // The weight with fill = false gives a long summary only the width left over, so
                 // the check mark keeps its place.
-                if (summary != null) UiSettingsWidgetTrailingValue(value = summary)
+                if (summary != null) UiSettingsWidgetTrailingValue(text = summary)
             }
             HorizontalSpacer(6.dp)
             // Keeps the trailing width stable when the check mark is hidden.
             if (checked) UiSettingsListSelectedWidget()
             else HorizontalSpacer(24.dp)
         },
-        bottomWidget = if (onInfoClicked != null) {
+        titleEndWidget = if (onInfoClicked != null) {
             // The info row appears only when an info callback is given.
             UiSettingsWidgetInfo(onInfoClicked)
         } else {
             null
         },
-        footerWidget = {
+        bottomWidget = {
             UiSettingsWidgetError(
                 error = error,
                 modifier = Modifier.padding(bottom = 8.dp)
@@ -85,9 +85,9 @@ fun UiSettingsCheck(
 @Composable
 fun UiSettingsListSelectedWidget(modifier: Modifier = Modifier) {
     Icon(
-        painter = painter(UiIcons.checkMark_24_Filled),
+        painter = UiIcons.CheckMark_24_Filled.painter(),
         null,
         modifier,
-        tint = UiTheme.colors.base.blue
+        tint = UiTheme.colors.base.blue._6
     )
 }

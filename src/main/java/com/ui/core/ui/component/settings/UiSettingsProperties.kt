@@ -8,5 +8,5 @@ object UiSettingsProperties {
     /**
      * Shared default trailing arrow, kept here so settings rows use one icon.
      */
-    val DefaultSettingsTrailingIcon: CommonIcon = UiIcons.arrowRightPrimary_16_Filled_WithoutPaddings_AutoMirrored
+    val defaultSettingsTrailingIcon: CommonIcon = UiIcons.ArrowRightPrimary_16_Filled_WithoutPaddings_AutoMirrored
 }

@@ -33,24 +33,24 @@ fun UiSettingsToggle(
     // switch; a null callback makes the tap do nothing. The test id reports checked as its
     // selected state. The info widget appears only when onClick is set.
     UiSettingsBase(
-        modifier = modifier.testAutomationId(testId = "ui_settings_toggle", isSelected = checked),
+        modifier = modifier.testAutomationId(id = "ui_settings_toggle", selected = checked),
         title = title,
         subtitle = subtitle,
-        leadingContent = icon?.let {
+        startWidget = icon?.let {
             // Built only for a non-null icon; otherwise leadingContent stays null.
             UiSettingsWidgetLeadingIcon(
                 icon = icon
             )
         },
-        trailingContent = {
+        endWidget = {
             UiToggle(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
                 enabled = enabled
             )
         },
-        additionalContent = onClick?.let { UiSettingsWidgetInfo(trailingIcon = trailingIcon, onClick = it) },
-        errorContent = {
+        titleEndWidget = onClick?.let { UiSettingsWidgetInfo(icon = trailingIcon, onClick = it) },
+        bottomWidget = {
             UiSettingsWidgetError(
                 error = error,
                 modifier = Modifier.padding(bottom = 8.dp)

@@ -30,16 +30,14 @@ fun UiSettingsWidgetLeadingIcon(
     when(icon) {
         is CommonIcon -> {
             // The tint's own alpha is replaced by the content alpha, not multiplied with it.
-            Icon(
-                icon = icon,
+            icon.Icon(
                 modifier = modifier.size(iconSize),
-                tint = iconTint.copy(alpha = LocalContentAlpha.current),
+                color = iconTint.copy(alpha = LocalContentAlpha.current),
             )
         }
         is CommonImage -> {
             // Images are not tinted, so the content alpha is applied directly.
-            Image(
-                icon = icon,
+            icon.Image(
                 modifier = modifier.size(iconSize),
                 alpha = LocalContentAlpha.current,
             )

@@ -17,11 +17,10 @@ fun UiSettingsWidgetTrailingIcon(
 ) {
     // The 4dp top and bottom padding sit inside the 24dp height, leaving 16dp for the glyph. The
     // tint's alpha is replaced by the content alpha.
-    Icon(
-        icon,
+    icon?.Icon(
         modifier = Modifier
             .height(24.dp)
             .padding(start = 7.dp, top = 4.dp, end = 0.dp, bottom = 4.dp),
-        tint = UiTheme.colors.icon.neutral.copy(alpha = LocalContentAlpha.current)
+        color = UiTheme.colors.icon.neutral.copy(alpha = LocalContentAlpha.current)
     )
 }
