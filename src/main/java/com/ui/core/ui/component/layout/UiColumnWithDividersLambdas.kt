@@ -22,7 +22,7 @@ internal object UiColumnWithDividersLambdas {
                 .wrapContentHeight(),
             color = UiTheme.colors.divider,
             thickness = 1.dp,
-            startIndent = 16.dp
+            paddingStart = 16.dp
         )
     }
 }

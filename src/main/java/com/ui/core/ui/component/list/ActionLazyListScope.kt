@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 /**
  * itemId results become lazy-list keys, so they must be unique; Compose rejects duplicate keys.
  */
-fun <Item, ItemId> LazyListScope.actionItems(
+fun <Item, ItemId : Any> LazyListScope.actionItems(
     items: List<Item>,
     itemId: (Int) -> ItemId,
     contentType: (Int) -> Any? = { null },

@@ -21,6 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.layout
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.ui.core.ui.alpha.LocalContentAlpha
@@ -91,6 +93,7 @@ fun UiSettingsBase(
     bottomWidget: (@Composable RowScope.() -> Unit)? = null,
     contentPadding: PaddingValues = UiSettingsDefaults.ContentPadding,
     enabled: Boolean = true,
+    checked: Boolean? = null,
     clickableEnabled: Boolean? = null,
     layoutType: LayoutType = remember { LayoutType.WrapWidgetStretchTitle() },
     onClick: (() -> Unit)? = null
@@ -113,6 +116,7 @@ fun UiSettingsBase(
                 )
             } else Modifier
         )
+        .then(if (checked != null) Modifier.semantics { selected = checked } else Modifier)
     CompositionLocalProvider(
         LocalContentAlpha provides contentAlpha,
         LocalContentColor provides contentColor

@@ -93,9 +93,9 @@ public fun UiSettingsButton(
             // title.
             UiSettingsWidgetLeadingIcon(
                 modifier = Modifier.testAutomationId("startWidget"),
-                drawable = it,
-                size = leadingIconSize,
-                iconColor = iconColor
+                icon = it,
+                iconSize = leadingIconSize,
+                iconTint = iconColor
             )
         },
         endWidget = {
@@ -109,7 +109,7 @@ public fun UiSettingsButton(
                 // The summary column has weight without fill, so long summary text is limited to
                 // the width left over and the trailing icon stays visible.
                 summary?.let {
-                    UiSettingsWidgetTrailingValue(summary = it)
+                    UiSettingsWidgetTrailingValue(text = it)
                 }
             }
             trailingIcon?.let {
@@ -118,12 +118,12 @@ public fun UiSettingsButton(
                 UiSettingsWidgetTrailingIcon(icon = it)
             }
         },
-        infoWidget = (infoWidget ?: onInfoClick?.let {
+        titleEndWidget = (infoWidget ?: onInfoClick?.let {
             UiSettingsWidgetInfo(
                 onClick = it,
             )
         }),
-        error = {
+        bottomWidget = {
             UiSettingsWidgetError(
                 modifier = Modifier.padding(bottom = 8.dp).testAutomationId("bottomWidget"),
                 error = error

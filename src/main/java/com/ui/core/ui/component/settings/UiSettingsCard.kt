@@ -41,7 +41,7 @@ fun UiSettingsCard(
         onSummaryClick,
         titleDescription,
         subtitleDescription,
-        contentSlot = {
+        content = {
             UiColumnWithDividers(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -60,6 +60,6 @@ fun UiSettingsCardDivider() {
         modifier = Modifier.fillMaxWidth(),
         color = UiTheme.colors.divider,
         thickness = 1.dp,
-        spaceStart = 16.dp
+        paddingStart = 16.dp
     )
 }

@@ -64,9 +64,9 @@ fun <T : UiSettingsCheckList.Item> UiSettingsCheckList(
                         }
                     },
                 title = stringPlain(item.title),
-                leadingIcon = item.icon,
-                selected = item.selected,
-                onClick = item.onInfoClicked,
+                icon = item.icon,
+                checked = item.selected,
+                onInfoClicked = item.onInfoClicked,
                 onCheckedChange = { onItemSelected(item) },
                 enabled = item.enabled,
             )

@@ -80,8 +80,8 @@ fun UiSettingsNotification(
     modifier: Modifier = Modifier,
     icon: CommonIcon = UiIcons.ExclamationMark_24_TwoToned.tinted(
         CommonIcon.Tint(
-            key = "orange",
-            color = { UiTheme.colors.base.notice },
+            id = "orange",
+            tintColor = { UiTheme.colors.base.notice },
         )
     ),
     typeData: UiSettingsNotificationTypeData,

@@ -21,6 +21,6 @@ fun UiToolbarIconButton(
         enabled = enabled,
         onClick = onClick,
     ) {
-        icon.Icon()
+        Icon(icon)
     }
 }

@@ -31,19 +31,20 @@ fun CommonDrawable.Local.painter(): Painter {
 }
 
 @Composable
-fun CommonIcon.Icon(
+fun Icon(
+    icon: CommonIcon,
     modifier: Modifier = Modifier,
-    color: Color? = null,
+    tint: Color? = null,
     contentDescription: String? = null,
 ) {
-    val painter: Painter = painter()
+    val painter: Painter = icon.painter()
     // Color precedence is the explicit argument, then the icon's tint, then the current content
     // color with LocalContentAlpha applied.
-    val colorResolved: Color = color ?: tint?.tintColor?.invoke()
+    val colorResolved: Color = tint ?: icon.tint?.tintColor?.invoke()
         ?: LocalContentColor.current.copy(LocalContentAlpha.current)
     // An explicit description overrides the one stored on the icon.
     val contentDescriptionFinal: String? = contentDescription
-        ?: this.contentDescription?.stringPlain()
+        ?: icon.contentDescription?.stringPlain()
 
     Icon(
         painter = painter,
@@ -70,11 +71,12 @@ fun CommonDrawable.colorFilterDefault() : ColorFilter? {
 }
 
 @Composable
-fun CommonDrawable.Image(
+fun Image(
+    icon: CommonDrawable,
     modifier: Modifier = Modifier,
     local: CommonDrawable.Local? = null,
     placeholder: CommonDrawable.Local? = null,
-    contentDescription: String? = this.contentDescription?.stringPlain(),
+    contentDescription: String? = icon.contentDescription?.stringPlain(),
     alignment: Alignment = Alignment.Center,
     scale: ContentScale = ContentScale.Fit,
     alpha: Float = 1f,
@@ -82,12 +84,12 @@ fun CommonDrawable.Image(
 ) {
     val imageLoader = LocalUiImageLoader.current
     // A null argument falls back to the default, so passing null cannot remove an icon's tint.
-    val colorFilterFinal = colorFilter ?: this.colorFilterDefault()
+    val colorFilterFinal = colorFilter ?: icon.colorFilterDefault()
 
     with(imageLoader) {
         // Resolves to the loader's member Image, passing this drawable as the source.
         Image(
-            drawable = this@Image,
+            drawable = icon,
             modifier = modifier,
             local = local,
             placeholder = placeholder,

@@ -21,10 +21,11 @@ fun UiSettingsWidgetInfo(
     onClick: () -> Unit,
     icon: CommonIcon? = null,
 ): @Composable RowScope.() -> Unit = {
-    (icon ?: UiIcons.Info_24_Outlined).Icon(
+    Icon(
+        icon = icon ?: UiIcons.Info_24_Outlined,
         modifier = Modifier
             .size(20.dp)
             .roundedClickable(onClick = onClick),
-        color = if (icon?.tint != null) null else UiTheme.colors.icon.primary.copy(alpha = LocalContentAlpha.current),
+        tint = if (icon?.tint != null) null else UiTheme.colors.icon.primary.copy(alpha = LocalContentAlpha.current),
     )
 }

@@ -30,14 +30,16 @@ fun UiSettingsWidgetLeadingIcon(
     when(icon) {
         is CommonIcon -> {
             // The tint's own alpha is replaced by the content alpha, not multiplied with it.
-            icon.Icon(
+            Icon(
+                icon = icon,
                 modifier = modifier.size(iconSize),
-                color = iconTint.copy(alpha = LocalContentAlpha.current),
+                tint = iconTint.copy(alpha = LocalContentAlpha.current),
             )
         }
         is CommonImage -> {
             // Images are not tinted, so the content alpha is applied directly.
-            icon.Image(
+            Image(
+                icon = icon,
                 modifier = modifier.size(iconSize),
                 alpha = LocalContentAlpha.current,
             )

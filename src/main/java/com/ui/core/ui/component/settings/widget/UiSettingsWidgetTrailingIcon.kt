@@ -17,10 +17,11 @@ fun UiSettingsWidgetTrailingIcon(
 ) {
     // The 4dp top and bottom padding sit inside the 24dp height, leaving 16dp for the glyph. The
     // tint's alpha is replaced by the content alpha.
-    icon?.Icon(
+    Icon(
+        icon ?: return,
         modifier = Modifier
             .height(24.dp)
             .padding(start = 7.dp, top = 4.dp, end = 0.dp, bottom = 4.dp),
-        color = UiTheme.colors.icon.neutral.copy(alpha = LocalContentAlpha.current)
+        tint = UiTheme.colors.icon.neutral.copy(alpha = LocalContentAlpha.current)
     )
 }
