@@ -42,7 +42,7 @@ fun UiButton(
     text: String? = null,
     enabled: Boolean = true,
     //Shows the loading progress of an operation.
-    progress: Boolean = false,
+    loading: Boolean = false,
     colors: UiButton.Colors,
     dimens: UiButton.Dimens,
     textStyle: TextStyle,
@@ -119,7 +119,7 @@ fun UiButton(
                     // The spinner is shown in front of the icon and text and does not replace
                     // them.
                     AnimatedVisibility(
-                        visible = progress,
+                        visible = loading,
                         enter = expandIn(),
                         exit = shrinkOut()
                     ) {

@@ -53,15 +53,15 @@ fun UiButtonPlain(
             // Disabled content drops from red shade 6 to shade 3.
             UiButtonPlain.Type.Alert -> UiButton.Colors(
                 Color.Transparent,
-                c.base.red[6],
+                c.base.red._6,
                 disabledBackground = Color.Transparent,
-                disabledContent = c.base.red[3]
+                disabledContent = c.base.red._3
             )
             UiButtonPlain.Type.Default -> UiButton.Colors(
                 Color.Transparent,
-                c.base.blue[6],
+                c.base.blue._6,
                 disabledBackground = Color.Transparent,
-                disabledContent = c.base.blue[3]
+                disabledContent = c.base.blue._3
             )
         }
     }

@@ -34,23 +34,23 @@ fun UiButtonPrimary(
     val colors = remember(c, type) {
         when (type) {
             UiButtonPrimary.Type.ALERT -> UiButton.Colors(
-                c.base.red[6],
-                c.textOnColor[1],
-                disabledBackground = c.base.red[3],
-                disabledContent = c.textOnColor[4]
+                c.base.red._6,
+                c.textOnColor._1,
+                disabledBackground = c.base.red._3,
+                disabledContent = c.textOnColor._4
             )
             // Same as DEFAULT but one shade darker: blue 7 against blue 6.
             UiButtonPrimary.Type.HEAVY -> UiButton.Colors(
-                c.base.blue[7],
-                c.textOnColor[1],
-                disabledBackground = c.base.blue[3],
-                disabledContent = c.textOnColor[4]
+                c.base.blue._7,
+                c.textOnColor._1,
+                disabledBackground = c.base.blue._3,
+                disabledContent = c.textOnColor._4
             )
             UiButtonPrimary.Type.DEFAULT -> UiButton.Colors(
-                c.base.blue[6],
-                c.textOnColor[1],
-                disabledBackground = c.base.blue[3],
-                disabledContent = c.textOnColor[4]
+                c.base.blue._6,
+                c.textOnColor._1,
+                disabledBackground = c.base.blue._3,
+                disabledContent = c.textOnColor._4
             )
         }
     }

@@ -189,20 +189,20 @@ private fun rememberUiCheckboxColors(): UiCheckbox.Colors {
     val theme = UiTheme.colors
     return remember(theme) {
         // The checkmark always uses the Light palette, whatever the current theme.
-        val background = UiColorPalette.Light.base.neutral.`0_0`
+        val background = UiColorPalette.Light.base.neutral._0
         DefaultColors(
             enabledCheckedColor = background,
             disabledCheckedColor = background.copy(alpha = 0f),
             disabledIndeterminateColor = background.copy(alpha = 0.44f),
 
-            enabledCheckedBoxColor = theme.base.blue.`6_0`,
-            disabledCheckedBoxColor = theme.base.blue.`3_0`,
+            enabledCheckedBoxColor = theme.base.blue._6,
+            disabledCheckedBoxColor = theme.base.blue._3,
 
-            enabledUncheckedBoxColor = theme.base.blue.`6_0`.copy(alpha = 0f),
+            enabledUncheckedBoxColor = theme.base.blue._6.copy(alpha = 0f),
 
-            enabledBorderColor = theme.base.neutral.`4_0`,
-            enabledCheckedBorderColor = theme.base.blue.`6_0`,
-            disabledBorderColor = theme.base.neutral.`3_0`,
+            enabledBorderColor = theme.base.neutral._4,
+            enabledCheckedBorderColor = theme.base.blue._6,
+            disabledBorderColor = theme.base.neutral._3,
         )
     }
 }
