@@ -69,7 +69,7 @@ fun UiSettingsTextField2(
     labelColor: Color = UiTheme.colors.text._1,
     autofillTypes: ImmutableSet<AutofillType> = persistentSetOf(),
     clearable: Boolean = false,
-    cursorBrush: Brush = SolidColor(TextFieldDefaults.colors().cursorColor(false)),
+    cursorBrush: Brush = SolidColor(cursorColor(TextFieldDefaults.colors(), false)),
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActionHandler: KeyboardActionHandler? = null,
     focusRequester: FocusRequester = remember(::FocusRequester),
@@ -105,8 +105,8 @@ fun UiSettingsTextField2(
     UiSettingsBase(
         modifier = modifier,
         title = title,
-        description = description,
-        actionContent = {
+        subtitle = description,
+        endWidget = {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
@@ -188,12 +188,12 @@ fun UiSettingsTextField2(
                 // Clearing empties the whole text of state, not just a selection.
                 UiSettingsWidgetClearTextAction(
                     visible = showClearTextButton.value,
-                    clearAction = clearAction,
+                    onClearText = clearAction,
                 )
             }
         },
-        infoContent = infoIcon,
-        errorContent = { UiSettingsWidgetError(message = error, modifier = Modifier.padding(bottom = 8.dp)) },
+        titleEndWidget = infoIcon,
+        bottomWidget = { UiSettingsWidgetError(error = error, modifier = Modifier.padding(bottom = 8.dp)) },
         enabled = enabled,
         layoutType = layoutType,
         onClick = onClick,
