@@ -52,14 +52,14 @@ fun LostAccountAccessLayout(vm: LostAccountAccessVM) {
         UiToolbar(
             title = stringResource(R.string.ui_sso_mfa_lost_access_header),
             navigation = UiToolbar.Navigation.Close,
-            onNavigationClicked = { scope.launch { vm.onToolbarNavigationClicked() } },
-            height = UiToolbarDefaults.AppBarBottomSheetHeight,
+            onNavigationClick = { scope.launch { vm.onToolbarNavigationClicked() } },
+            height = UiToolbarDefaults.appBarBottomSheetHeight,
         )
         // Fixed 200×200 dp box. Fit scales the drawable to fit inside it without cropping.
         Image(
             CommonImage.Res(R.drawable.img_mfa_lost_access),
             Modifier.height(200.dp).width(200.dp),
-            contentScale = ContentScale.Fit,
+            scale = ContentScale.Fit,
         )
         // Body14 style with its size overridden to 16 sp.
         Text(
