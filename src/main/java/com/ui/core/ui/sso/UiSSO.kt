@@ -3,16 +3,27 @@ package com.ui.core.ui.sso
 import com.ui.unifi.core.sso.models.SsoUser
 
 /**
- * What the cloud sign-in screens hand back to the app once a user is signed in.
+ * The cloud account sign-in as the host app sees it: what a finished sign-in hands back.
  */
 object UiSSO {
 
+    /**
+     * Asks for a sign-in with PKCE: the code verifier stays on the device and its challenge is
+     * made with [method].
+     */
+    data class PKCEParams(val method: String = "S256")
+
+    /** The identity of the device that signed in, kept with the session. */
     data class DeviceIdentifiers(
         val deviceId: String,
         val deviceName: String,
         val deviceModel: String,
     )
 
+    /**
+     * A finished sign-in: the signed-in [user], the session cookie, the OAuth token (if any) and
+     * the device that signed in.
+     */
     sealed class AuthResponse {
         abstract val user: SsoUser
         abstract val ubicCookie: String
@@ -27,14 +38,14 @@ object UiSSO {
             override val deviceIdentifiers: DeviceIdentifiers,
         ) : AuthResponse()
 
-        /** Signed in with the session cookie of a PKCE scheme; [verifier] and its [method] go with it. */
+        /** Signed in with PKCE: [verifier] is the code verifier, [method] its challenge method. */
         data class PKCECookie(
             override val user: SsoUser,
             override val ubicCookie: String,
             override val oAuthToken: String?,
             override val deviceIdentifiers: DeviceIdentifiers,
-            val method: String,
             val verifier: String,
+            val method: String,
         ) : AuthResponse()
     }
 }

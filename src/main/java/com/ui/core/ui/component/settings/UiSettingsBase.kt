@@ -21,6 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.layout
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.ui.core.ui.alpha.LocalContentAlpha
@@ -81,16 +83,17 @@ fun UiSettingsBase(
     modifier: Modifier = Modifier,
     title: String?,
     subtitle: String? = null,
-    contentColor: Color = UiTheme.colors.text.primary,
-    titleColor: Color = UiTheme.colors.text.primary,
-    subtitleColor: Color = UiTheme.colors.text.tertiary,
+    contentColor: Color = UiTheme.colors.text._1,
+    titleColor: Color = UiTheme.colors.text._1,
+    subtitleColor: Color = UiTheme.colors.text._3,
     titleMaxLines: Int = 1,
     startWidget: (@Composable RowScope.() -> Unit)? = null,
     endWidget: (@Composable RowScope.() -> Unit)? = null,
     titleEndWidget: (@Composable RowScope.() -> Unit)? = null,
     bottomWidget: (@Composable RowScope.() -> Unit)? = null,
-    contentPadding: PaddingValues = UiSettingsDefaults.contentPadding,
+    contentPadding: PaddingValues = UiSettingsDefaults.ContentPadding,
     enabled: Boolean = true,
+    checked: Boolean? = null,
     clickableEnabled: Boolean? = null,
     layoutType: LayoutType = remember { LayoutType.WrapWidgetStretchTitle() },
     onClick: (() -> Unit)? = null
@@ -113,6 +116,7 @@ fun UiSettingsBase(
                 )
             } else Modifier
         )
+        .then(if (checked != null) Modifier.semantics { selected = checked } else Modifier)
     CompositionLocalProvider(
         LocalContentAlpha provides contentAlpha,
         LocalContentColor provides contentColor

@@ -18,7 +18,7 @@ fun UiSettingsWidgetTrailingIcon(
     // The 4dp top and bottom padding sit inside the 24dp height, leaving 16dp for the glyph. The
     // tint's alpha is replaced by the content alpha.
     Icon(
-        icon,
+        icon ?: return,
         modifier = Modifier
             .height(24.dp)
             .padding(start = 7.dp, top = 4.dp, end = 0.dp, bottom = 4.dp),
