@@ -13,7 +13,6 @@ import com.privovio.baseservice.systemlog.ISystemLogService;
 import com.privovio.baseservice.user.IUserService;
 import com.privovio.baseservice.visitor.IVisitorService;
 import com.privovio.router.Router;
-import com.ui.access.rtc.pr.IProtectService;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -92,9 +91,8 @@ public class ServerHolder {
         return Router.getService(IAppService.class, SINGLETON, context);
     }
 
-    public IProtectService getProtectService() {
-        return Router.getService(IProtectService.class, SINGLETON, context);
-    }
+    // getProtectService() (com.ui.access.rtc.pr.IProtectService, same form as the getters above) comes in with
+    // com.ui.access: its only callers are in com.ui.systemlog, and both are out of the build.
 
     public PublishSubject<Boolean> getHookOB() {
         return hookOB;

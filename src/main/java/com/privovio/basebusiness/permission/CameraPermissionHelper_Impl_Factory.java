@@ -9,7 +9,7 @@ import dagger.internal.Provider;
  * Each get() creates a new CameraPermissionHelper$Impl with the Context the provider currently
  * supplies. The instance is not reused.
  */
-public final class CameraPermissionHelper_Impl_Factory implements Factory<CameraPermissionHelper$Impl> {
+public final class CameraPermissionHelper_Impl_Factory implements Factory<CameraPermissionHelper.Impl> {
   private final Provider<Context> contextProvider;
 
   private CameraPermissionHelper_Impl_Factory(Provider<Context> contextProvider) {
@@ -17,7 +17,7 @@ public final class CameraPermissionHelper_Impl_Factory implements Factory<Camera
   }
 
   @Override
-  public CameraPermissionHelper$Impl get() {
+  public CameraPermissionHelper.Impl get() {
     return newInstance(contextProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class CameraPermissionHelper_Impl_Factory implements Factory<Camera
     return new CameraPermissionHelper_Impl_Factory(contextProvider);
   }
 
-  public static CameraPermissionHelper$Impl newInstance(Context context) {
-    return new CameraPermissionHelper$Impl(context);
+  public static CameraPermissionHelper.Impl newInstance(Context context) {
+    return new CameraPermissionHelper.Impl(context);
   }
 }

@@ -17,7 +17,7 @@ import com.privovio.basebusiness.data.UniFiRepository;
 import com.privovio.basebusiness.data.db.IAppConsoleDataSource;
 import com.privovio.basebusiness.notification.NotificationHelper;
 import com.privovio.basebusiness.notification.NotificationSubscribeImpl;
-import com.privovio.basebusiness.permission.CameraPermissionHelper$Impl;
+import com.privovio.basebusiness.permission.CameraPermissionHelper;
 import com.privovio.basebusiness.preference.AppPreference;
 import com.privovio.basebusiness.preference.ConsoleSettingsPreference;
 import com.privovio.basebusiness.preference.LocationPreference;
@@ -143,7 +143,7 @@ public interface BaseComponent extends AndroidInjector<App>, DaggerComponent {
 
     IAppConsoleDataSource getAppConsoleDataSource();
 
-    CameraPermissionHelper$Impl getCameraPermissionHelper();
+    CameraPermissionHelper.Impl getCameraPermissionHelper();
 
     CredentialRepository getCredentialRepository();
 }

@@ -219,13 +219,13 @@ public final class DaggerBusinessComponent {
 
     DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // The empty second map means there are no string-keyed injectors.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     DispatchingAndroidInjector<IApplicationLife> dispatchingAndroidInjectorOfIApplicationLife() {
       // This reuses the same class-keyed map as the Object dispatcher, so an IApplicationLife can
       // be injected here only if its class is one of those two keys.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
