@@ -4,12 +4,15 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * A private SharedPreferences file named [name].
+ * A private SharedPreferences file named [name]; [multiProcess] opens it in multi-process mode.
  */
-open class BasePreference(context: Context, name: String) {
+open class BasePreference @JvmOverloads constructor(context: Context, name: String, multiProcess: Boolean = false) {
 
     protected val mSharedPreferences: SharedPreferences =
-        context.getSharedPreferences(name, Context.MODE_PRIVATE)
+        @Suppress("DEPRECATION")
+        context.getSharedPreferences(name, if (multiProcess) Context.MODE_MULTI_PROCESS else Context.MODE_PRIVATE)
+
+    protected fun getSharedPreferences(): SharedPreferences = mSharedPreferences
 
     protected fun edit(): SharedPreferences.Editor = mSharedPreferences.edit()
 

@@ -138,6 +138,11 @@ public class InfoSelectModel_ extends InfoSelectModel implements GeneratedModel<
   }
 
   @Override
+  public InfoSelectModel_ idFromCharSequence(CharSequence charSequence) {
+    return id(charSequence);
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) {
       return true;

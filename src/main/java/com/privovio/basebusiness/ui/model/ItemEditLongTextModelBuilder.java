@@ -7,7 +7,7 @@ import android.text.TextWatcher;
  */
 public interface ItemEditLongTextModelBuilder {
 
-  ItemEditLongTextModelBuilder id(CharSequence key);
+  ItemEditLongTextModelBuilder id_3(CharSequence key);
 
   ItemEditLongTextModelBuilder hint(String hint);
 

@@ -19,7 +19,7 @@ public class UumTipModel_
     extends UumTipModel
     implements GeneratedModel<ViewBindingHolder>, UumTipModelBuilder {
   @Override
-  public UumTipModelBuilder id(CharSequence p) {
+  public UumTipModel_ id(CharSequence p) {
     // The CharSequence id overload is routed through id_4, which sets the id and returns this
     // concrete type.
     return id_4(p);
