@@ -122,6 +122,11 @@ public class TitleNoPaddingModel_ extends TitleNoPaddingModel implements Generat
   }
 
   @Override
+  public TitleNoPaddingModel_ builderId(CharSequence key) {
+    return id(key);
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (this == o) return true;
     if (!(o instanceof TitleNoPaddingModel_)) return false;
