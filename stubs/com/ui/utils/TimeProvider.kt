@@ -5,8 +5,4 @@ package com.ui.utils
 interface TimeProvider {
     /** Milliseconds since the epoch. */
     fun currentTimeMillis(): Long
-
-    object System : TimeProvider {
-        override fun currentTimeMillis(): Long = java.lang.System.currentTimeMillis()
-    }
 }
