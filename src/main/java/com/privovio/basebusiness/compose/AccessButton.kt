@@ -138,7 +138,7 @@ fun AccessButton(
                         )
                     }
                     if (icon != null) {
-                        icon.Icon(
+                        Icon(icon,
                             Modifier.size(dimens.iconSize),
                             iconTint
                         )

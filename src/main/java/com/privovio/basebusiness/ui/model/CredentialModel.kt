@@ -164,7 +164,7 @@ abstract class CredentialModel : ComponentViewBindingModel<UumCredentialItemBind
             AccessTheme {
                 val composeCheckSwitchRes = composeCheckSwitchRes
                 if (composeCheckSwitchRes != null) {
-                    CommonImage.Res(composeCheckSwitchRes).Image(
+                    Image(CommonImage.Res(composeCheckSwitchRes),
                         modifier = Modifier.wrapContentWidth().fillMaxHeight(),
                         scale = ContentScale.Inside
                     )
