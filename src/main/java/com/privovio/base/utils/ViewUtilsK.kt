@@ -96,11 +96,11 @@ object ViewUtilsK {
      * 列表外层边距
      */
     fun RecyclerView.withOuterPadding(paddingHorizontal: Int = R.dimen.page_horizontal_space,
-                                      paddingTop: Int = R.dimen.list_top_space_under_tab,
+                                      top: Int = R.dimen.list_top_space_under_tab,
                                       paddingBottom: Int = R.dimen.zero_space) {
         // The arguments are dimension resource ids, not pixel values.
         val lr = this.resources.getDimension(paddingHorizontal).toInt()
-        val top = this.resources.getDimension(paddingTop).toInt()
+        val top = this.resources.getDimension(top).toInt()
         val bottom = this.resources.getDimension(paddingBottom).toInt()
         setPadding(lr, top, lr, bottom)
     }

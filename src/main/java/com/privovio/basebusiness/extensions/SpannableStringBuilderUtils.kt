@@ -15,8 +15,8 @@ import androidx.annotation.ColorInt
  */
 fun SpannableStringBuilder.applyArgAnnotations(
     @ColorInt colorInt: Int,
-    onLinkClicked: ((url: String) -> Unit)? = null,
-    vararg args: String
+    vararg args: String,
+    onLinkClicked: ((url: String) -> Unit)? = null
 ) {
     // Spans are collected before any edit, and each annotation's position is read when it is
     // handled, so text replaced by "arg" shifts the later ranges. A non-numeric or out-of-range

@@ -65,13 +65,13 @@ class UiToolbarView(context: Context, attrs: AttributeSet?) :
         dropdownTitle: String? = null,
         dropdownIcon: CommonIcon? = null,
         dropdownShown: Boolean = false,
-        onBackBtnClick: () -> Unit = {},
+        onBackClick: () -> Unit = {},
         onCancelBtnClick: () -> Unit = {},
         onSaveBtnClick: () -> Unit = {},
         onDropdownClick: () -> Unit = {},
         customActions: @Composable (RowScope.() -> Unit) = {}
     ) {
-        setupView(onBackBtnClick, onCancelBtnClick, onSaveBtnClick, onDropdownClick, customActions)
+        setupView(onBackClick, onCancelBtnClick, onSaveBtnClick, onDropdownClick, customActions)
         // copy() keeps showProgress from the current state, so a progress indicator that is
         // already showing survives a repeated init.
         _uiState.update { currentState ->
@@ -336,10 +336,10 @@ fun UiToolbarViewDropdown(
         title = {
             AccessToolbarTitleDropdown(
                 modifier = Modifier.wrapContentWidth(),
-                title = dropdownTitle,
+                text = dropdownTitle,
                 drawable = dropdownTitleIcon,
-                selected = dropdownShown,
-                borderStroke = BorderStroke(
+                isExpand = dropdownShown,
+                stroke = BorderStroke(
                     width = 1.dp,
                     color = colorResource(
                         id = if (dropdownShown) R.color.blue6

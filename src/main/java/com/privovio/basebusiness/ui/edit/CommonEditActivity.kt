@@ -57,8 +57,8 @@ abstract class CommonEditActivity<ACTOR : Parcelable, ARGUMENT : Parcelable, V :
         controller = initController()
         requireBinding().uiToolbarView.init(
             title = showTitle,
-            initialMode = UiToolbarMode.Normal,
-            customEditModeClickListener = {
+            mode = UiToolbarMode.Normal,
+            onBackClick = {
                 if (handleBackAsApply()) {
                     // In apply mode, leaving edit mode returns RESULT_OK with a null extra and
                     // does not call requestSave.
@@ -67,10 +67,10 @@ abstract class CommonEditActivity<ACTOR : Parcelable, ARGUMENT : Parcelable, V :
                     finish()
                 }
             },
-            onClickListener = {
+            onCancelBtnClick = {
                 finish()
             },
-            onClickSave = {
+            onSaveBtnClick = {
                 lifecycleScope.launch {
                     // A subclass can veto the save here; returning false keeps the page open.
                     if (!checkCanSaveOnClickApply()) return@launch

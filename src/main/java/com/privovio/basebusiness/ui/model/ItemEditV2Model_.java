@@ -24,12 +24,12 @@ public class ItemEditV2Model_ extends ItemEditV2Model
     implements GeneratedModel<ItemEditV2Model.Holder>, ItemEditV2ModelBuilder {
 
   /**
-   * Builder-typed entry for a text id. It only forwards to id_4.
+   * Builder-typed entry for a text id. It only forwards to id(CharSequence).
    */
   @Override
   @SuppressWarnings("unchecked")
   public ItemEditV2ModelBuilder id_3(CharSequence id) {
-    return id_4(id);
+    return id(id);
   }
 
   @Override
@@ -267,7 +267,7 @@ public class ItemEditV2Model_ extends ItemEditV2Model
     return this;
   }
 
-  public ItemEditV2Model_ id_4(CharSequence id) {
+  public ItemEditV2Model_ id(CharSequence id) {
     // The base call hashes the text into a long id, so equal strings always give equal ids.
     super.id(id);
     return this;

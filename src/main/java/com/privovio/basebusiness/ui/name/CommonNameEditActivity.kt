@@ -58,13 +58,13 @@ class CommonNameEditActivity : BaseActivityWithBinding<UlpActivityListWithEditLa
         requireBinding().uiToolbarView.init(
             title = originArgs.title,
             mode = UiToolbarMode.Edit,
-            leftActionCallback = {
+            onBackClick = {
                 finish()
             },
-            rightActionCallback = {
+            onCancelBtnClick = {
                 finish()
             },
-            rightApplyCallback = {
+            onSaveBtnClick = {
                 if (checkCanSaveOnClickApply()) {
                     setSaveResult()
                 }
@@ -74,7 +74,7 @@ class CommonNameEditActivity : BaseActivityWithBinding<UlpActivityListWithEditLa
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
             animation = null
-            withOuterPadding(paddingTop = R.dimen.page_top_space)
+            withOuterPadding(top = R.dimen.page_top_space)
         }
         controller.requestModelBuild()
     }

@@ -46,18 +46,18 @@ class PopSelectCheckFragmentV2 : MvRxFragmentWithBinding<UlpFragmentPopSelectChe
     }
 
     override fun onViewCreated(binding: UlpFragmentPopSelectCheckBinding, savedInstanceState: Bundle?) {
-        requireBinding().uiToolbarView.init(title = selectCheckArg?.pageTitle, leftActionCallback = {
+        requireBinding().uiToolbarView.init(title = selectCheckArg?.pageTitle, onBackClick = {
             pop()
-        }, rightActionCallback = {
+        }, onCancelBtnClick = {
             pop()
-        }, rightApplyCallback = {
+        }, onSaveBtnClick = {
             currentSelectCheckItem?.clickCallback?.invoke()
         })
 
         requireBinding().rvList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
-            withOuterPadding(paddingTop = R.dimen.page_top_space)
+            withOuterPadding(top = R.dimen.page_top_space)
         }
 
         if (selectCheckArg?.selectCheckItemList.isNullOrEmpty()) {
@@ -104,8 +104,8 @@ class PopSelectCheckFragmentV2 : MvRxFragmentWithBinding<UlpFragmentPopSelectChe
                                 DialogUtils.showDialogWithTitle(
                                     baseActivity,
                                     title = it.tipTitle ?: selectCheckArg?.pageTitle,
-                                    content = it.tipContent,
-                                    positiveClickText = getString(R.string.uum_close)
+                                    tip = it.tipContent,
+                                    confirm = getString(R.string.uum_close)
                                 )
                             }
                         }
@@ -132,7 +132,7 @@ class PopSelectCheckFragmentV2 : MvRxFragmentWithBinding<UlpFragmentPopSelectChe
                 list.add(model)
             }
 
-            addModelsAutoBgDivider(items = list)
+            addModelsAutoBgDivider(models = list)
         }
     }
 

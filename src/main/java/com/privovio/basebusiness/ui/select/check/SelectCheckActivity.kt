@@ -40,14 +40,14 @@ class SelectCheckActivity : MvRxActivityWithBinding<AccessActivitySelectCheckBin
         val binding = requireBinding()
         binding.uiToolbarView.init(
             arg.title,
-            toolBarBgResId = UiToolbarMode.Normal,
-            onLeftClicked = {
+            mode = UiToolbarMode.Normal,
+            onBackClick = {
                 finish()
             },
-            onBackBtnClicked = {
+            onCancelBtnClick = {
                 finish()
             },
-            onRightClicked = {
+            onSaveBtnClick = {
                 applyResult?.run {
                     // Only runs when an item was picked. Otherwise the activity finishes without
                     // setting a result, so the caller sees RESULT_CANCELED.

@@ -112,7 +112,7 @@ class SelectCheckFragment :
                                     this,
                                     title,
                                     tips,
-                                    lbText = getString(R.string.uum_close)
+                                    confirm = getString(R.string.uum_close)
                                 )
                             }
                         }
