@@ -46,7 +46,7 @@ import timber.log.Timber
 class UiToolbarView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
 
-    private val uiState: StateFlow<ToolBarUiState> get() = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<ToolBarUiState> get() = _uiState
 
     /**
      * Nothing is shown until this runs. Each call replaces the hosted content and the captured

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -15,7 +16,8 @@ import com.ui.core.ui.util.stringPlain
 
 /**
  * The screen toolbar: the [navigation] item at the start (a click on it calls [onNavigationClick]),
- * the [title] in the middle and the [actions] at the end.
+ * the [title] in the middle and the [actions] at the end. [contentBackground], [navigationIconTint]
+ * and [titleTint] recolour it, e.g. white over a camera preview.
  */
 @Composable
 fun UiToolbar(
@@ -25,6 +27,9 @@ fun UiToolbar(
     height: Dp = UiToolbarDefaults.appBarHeight,
     actions: @Composable (RowScope.() -> Unit)? = null,
     onNavigationClick: () -> Unit = {},
+    contentBackground: Color = UiToolbarDefaults.defaultBackground,
+    navigationIconTint: Color? = null,
+    titleTint: Color? = null,
 ) {
     UiToolbarBase(
         modifier = modifier,
@@ -34,34 +39,38 @@ fun UiToolbar(
                     text = title,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
-                    color = UiTheme.colors.text._1,
+                    color = titleTint ?: UiTheme.colors.text._1,
                 )
             }
         },
-        navigation = navigation?.let { { it.Draw(onNavigationClick) } },
+        navigation = navigation?.let { { it.Draw(onNavigationClick, navigationIconTint) } },
         actions = actions,
+        background = contentBackground,
         height = height,
         contentPadding = UiToolbarDefaults.contentPadding(horizontal = 8.dp),
     )
 }
 
 /**
- * Draws a navigation item: Back and Close as their icons, a custom icon or text as a button, or
- * the custom content as it is.
+ * Draws a navigation item: Back and Close as their icons (in [tint] if given), a custom icon or
+ * text as a button, or the custom content as it is.
  */
 @Composable
-fun UiToolbar.Navigation.Draw(onClick: () -> Unit) {
+fun UiToolbar.Navigation.Draw(onClick: () -> Unit, tint: Color? = null) {
     when (this) {
         UiToolbar.Navigation.Back -> UiToolbarIconButton(
             icon = UiIcons.ArrowLeftPrimary_24_Filled_AutoMirrored,
+            tint = tint,
             onClick = onClick,
         )
         UiToolbar.Navigation.Close -> UiToolbarIconButton(
             icon = UiIcons.ClosePrimary_24_Filled,
+            tint = tint,
             onClick = onClick,
         )
         is UiToolbar.Navigation.Custom.Icon -> UiToolbarIconButton(
             icon = icon,
+            tint = tint,
             onClick = onClick,
         )
         is UiToolbar.Navigation.Custom.Text -> UiToolbarTextButton(
