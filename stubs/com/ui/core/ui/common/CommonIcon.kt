@@ -11,6 +11,9 @@ interface CommonIcon : CommonDrawable.Local {
 
     fun tinted(tint: Tint): CommonIcon
 
+    /** The same picture with [contentDescription] read out for it. */
+    fun withContentDescription(contentDescription: CommonString?): CommonIcon
+
     /** [id] tells two tints apart (equality); [tintColor] gives the colour when drawn. */
     class Tint(val id: String, val tintColor: @Composable () -> Color) {
         override fun equals(other: Any?) = other is Tint && other.id == id
@@ -25,5 +28,8 @@ interface CommonIcon : CommonDrawable.Local {
         override val resource: Int get() = drawableRes
 
         override fun tinted(tint: Tint): CommonIcon = copy(tint = tint)
+
+        override fun withContentDescription(contentDescription: CommonString?): CommonIcon =
+            copy(contentDescription = contentDescription)
     }
 }

@@ -77,7 +77,7 @@ fun AccessSettingsButton(
     // A caller's startContent wins. leadingIcon is only drawn when startContent is null, and then
     // it takes the tint picked above.
     val startContextContent: (@Composable RowScope.() -> Unit)? = startContent ?: leadingIcon?.let {
-        UiSettingsWidgetLeadingIcon(icon = it, iconSize = iconSize, tintColor = settingsWidgetStartColor)
+        UiSettingsWidgetLeadingIcon(icon = it, iconSize = iconSize, iconTint = settingsWidgetStartColor)
     }
     // Despite its name, endContent goes to the info slot, not the end slot. It replaces the info
     // button, so infoAction is ignored whenever endContent is given.
@@ -87,8 +87,8 @@ fun AccessSettingsButton(
         title = text,
         subtitle = subtitle,
         titleColor = contentColor,
-        startContent = startContextContent,
-        endContent = {
+        startWidget = startContextContent,
+        endWidget = {
             // Only the summary text is stacked in the column; the icons follow it in the row.
             Column(
                 modifier = Modifier.weight(1f, fill = false).testAutomationId("endWidget"),
@@ -126,8 +126,8 @@ fun AccessSettingsButton(
                 UiSettingsWidgetTrailingIcon(icon = it)
             }
         },
-        infoContent = endContextContent,
-        bottomContent = {
+        titleEndWidget = endContextContent,
+        bottomWidget = {
             UiSettingsWidgetError(
                 error = error,
                 modifier = Modifier

@@ -48,8 +48,8 @@ fun <T : UiSettingsCheckList.Item> AccessSettingsCheckList(
                 UiDividerHorizontal(
                     modifier = Modifier.fillMaxWidth(),
                     color = UiTheme.colors.divider,
-                    width = 1.dp,
-                    startIndent = 16.dp
+                    thickness = 1.dp,
+                    paddingStart = 16.dp
                 )
             }
             // The Boolean from the check is ignored here. Every tap, even on an already selected
@@ -61,8 +61,8 @@ fun <T : UiSettingsCheckList.Item> AccessSettingsCheckList(
                         // The automation id is only applied when the item provides one
                         item.testAutomationId?.let { id ->
                             base.testAutomationId(
-                                resId = id,
-                                checked = item.selected
+                                id = id,
+                                selected = item.selected
                             )
                         } ?: base
                     },
@@ -101,10 +101,10 @@ fun AccessSettingsCheck(
         modifier = modifier.testAutomationId("ui_settings_check", checked),
         title = title,
         subtitle = subtitle,
-        maxLines = maxLines,
+        titleMaxLines = maxLines,
         enabled = enabled,
-        leading = drawable?.let { UiSettingsWidgetLeadingIcon(drawable = it, size = iconSize) },
-        trailing = {
+        startWidget = drawable?.let { UiSettingsWidgetLeadingIcon(icon = it, iconSize = iconSize) },
+        endWidget = {
             Column(
                 modifier = Modifier
                     .weight(weight = 1F, fill = false),
@@ -126,8 +126,8 @@ fun AccessSettingsCheck(
                 HorizontalSpacer(24.dp)
             }
         },
-        info = onInfoClicked?.let { UiSettingsWidgetInfo(it) },
-        error = {
+        titleEndWidget = onInfoClicked?.let { UiSettingsWidgetInfo(it) },
+        bottomWidget = {
             UiSettingsWidgetError(error, Modifier.padding(bottom = 8.dp))
         },
         onClick = remember(checked, onCheckedChange) {

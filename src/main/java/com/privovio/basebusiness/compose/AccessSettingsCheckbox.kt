@@ -51,8 +51,8 @@ fun AccessSettingsCheckbox(
         subtitle = subtitle,
         enabled = enabled,
         onClick = { onCheckedChange?.invoke(!checked) },
-        info = onInfoClick?.let { UiSettingsWidgetInfo(it) },
-        leading = {
+        titleEndWidget = onInfoClick?.let { UiSettingsWidgetInfo(it) },
+        startWidget = {
             val checkboxPadding = if (icon == null) 0.dp else 12.dp
             CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
                 // Minimum touch-target enforcement is switched off here, so the checkbox keeps its
@@ -68,12 +68,12 @@ fun AccessSettingsCheckbox(
                 // The leading icon widget returns a row-scoped composable that is rendered in this row.
                 UiSettingsWidgetLeadingIcon(
                     icon = icon,
-                    size = iconSize,
-                    colors = iconTint
+                    iconSize = iconSize,
+                    iconTint = iconTint
                 ).invoke(this)
             }
         },
-        trailing = {
+        endWidget = {
             Column(
                 modifier = Modifier.testAutomationId("endWidget")
                     .weight(1f, fill = false)
@@ -84,11 +84,11 @@ fun AccessSettingsCheckbox(
                 // The column is composed even with no summary. Weight with fill false lets it take
                 // at most its share of the width.
                 summary?.let {
-                    UiSettingsWidgetTrailingValue(summary = it)
+                    UiSettingsWidgetTrailingValue(text = it)
                 }
             }
         },
-        bottom = {
+        bottomWidget = {
             UiSettingsWidgetError(modifier = Modifier.testAutomationId("bottomWidget").padding(bottom = 8.dp), error = error)
         }
     )

@@ -15,7 +15,7 @@ import com.ui.core.ui.component.util.testAutomationId
 import com.ui.core.ui.icons.UiIcons
 import com.ui.core.ui.theme.UiTheme
 
-private val DefaultIcon = UiIcons.info_24_Outlined.tinted(
+private val DefaultIcon = UiIcons.Info_24_Outlined.tinted(
     CommonIcon.Tint("UiSettingsWidgetInfoDefaultIcon") { UiTheme.colors.base.blue._6 }
 )
 
@@ -46,18 +46,18 @@ fun AccessSettingsToggle(
         modifier = modifier.testAutomationId("ui_settings_toggle", checked),
         title = title,
         subtitle = subtitle,
-        maxLines = maxLines,
-        leadingIcon = icon?.let {
+        titleMaxLines = maxLines,
+        startWidget = icon?.let {
             UiSettingsWidgetLeadingIcon(icon = it)
         },
-        trailingWidget = {
+        endWidget = {
             UiToggle(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
                 enabled = enabled,
             )
         },
-        infoWidget = onInfoClick?.let {
+        titleEndWidget = onInfoClick?.let {
             // The info widget appears only when onInfoClick is set, so infoIcon alone has no
             // effect.
             UiSettingsWidgetInfo(
@@ -66,7 +66,7 @@ fun AccessSettingsToggle(
             )
         },
         onClick = onClick,
-        warningWidget = {
+        bottomWidget = {
             UiSettingsWidgetError(
                 error = error,
                 modifier = Modifier.padding(bottom = 8.dp),

@@ -84,7 +84,7 @@ fun UiUserInfo(
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style = UiTheme.typography.regular.label12,
-                    color = UiTheme.colors.text._3_0
+                    color = UiTheme.colors.text._3
                 )
             }
         }

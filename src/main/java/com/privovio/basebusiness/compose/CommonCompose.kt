@@ -114,10 +114,10 @@ fun UiColumnWithDividersScope.CheckItem(
                 .wrapContentHeight(),
             title,
             checked = check,
-            leadingIcon = CommonIcon.Res(iconRes),
-            onCheckedChanged = { onCheckedChange() },
+            icon = CommonIcon.Res(iconRes),
+            onCheckedChange = { onCheckedChange() },
             onInfoClicked = onInfoClicked,
-            canEdit = canEdit,
+            enabled = canEdit,
         )
     }
 }

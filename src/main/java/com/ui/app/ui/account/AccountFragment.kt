@@ -182,8 +182,8 @@ class AccountFragment : MvRxFragmentWithBinding<UlpFragmentAccountBinding>() {
                     }
                 }
                 UIAppearanceSwitcher(
-                    appearance = state.value,
-                    changeAppearance = changeAppearance
+                    value = state.value,
+                    onValueChanged = changeAppearance
                 )
             }
 

@@ -22,7 +22,7 @@ internal val signInFailedNotification: @Composable AnimatedVisibilityScope.() ->
                 .fillMaxWidth()
                 .background(UiTheme.colors.surface.content, RoundedCornerShape(UiTheme.shapes.corner.card))
                 .testAutomationId("signInFailedNotification"),
-        data =
+        typeData =
             UiSettingsNotification.UiSettingsNotificationTypeData.Default(
                 text = CommonString.Res(R.string.auth_code_scanner_failed_info),
             ),

@@ -30,7 +30,7 @@ object UiAccountPickerSheet {
 internal fun UiAccountPickerSheet(vm: UiAccountPickerSheet.VM) {
     val sheetState by vm.state().collectAsState()
     UiModalBottomSheet(
-        isVisible = sheetState.isSheetVisible,
+        visible = sheetState.isSheetVisible,
         onDismissRequest = vm::closeSheet
     ) {
         Column(modifier = Modifier

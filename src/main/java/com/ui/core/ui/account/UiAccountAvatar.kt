@@ -46,6 +46,6 @@ fun UiAccountAvatar(
 			.requiredSize(size),
 		image = image,
 		placeholder = placeholder,
-		contentScale = ContentScale.Fit,
+		scale = ContentScale.Fit,
 	)
 }

@@ -15,14 +15,14 @@ internal object UiAccountPickerScreenSingletons {
     val defaultModePreview: @Composable () -> Unit = {
         UiAccountPickerScreen(
             vm = PreviewDefaultModeVm(),
-            onBackClicked = {},
+            closeSheet = {},
         )
     }
 
     val editModePreview: @Composable () -> Unit = {
         UiAccountPickerScreen(
             vm = PreviewEditModeVm(),
-            onBackClicked = {},
+            closeSheet = {},
         )
     }
 
@@ -31,7 +31,7 @@ internal object UiAccountPickerScreenSingletons {
      */
     val minusIcon: @Composable () -> Unit = {
         Icon(
-            id = UiIcons.minus_24_Filled,
+            icon = UiIcons.Minus_24_Filled,
             modifier = Modifier.size(20.dp),
             tint = UiTheme.colors.base.red._6,
         )

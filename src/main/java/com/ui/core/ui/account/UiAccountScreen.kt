@@ -100,7 +100,7 @@ fun UiAccountScreen(
         ) {
             UiAccountPickerScreen(
                 vm = vm,
-                close = { isShown = false }
+                closeSheet = { isShown = false }
             )
         }
     }
@@ -124,8 +124,9 @@ fun UiAccountScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // Caps the icon at 96dp without enlarging a smaller image.
+                vm.appIcon.collectAsState().value?.let { appIcon ->
                 Image(
-                    image = vm.appIcon.collectAsState().value,
+                    image = appIcon,
                     modifier = Modifier.sizeIn(
                         minWidth = 0.dp,
                         minHeight = 0.dp,
@@ -133,6 +134,7 @@ fun UiAccountScreen(
                         maxHeight = 96.dp,
                     ),
                 )
+                }
                 Spacer(Modifier.height(28.dp))
                 // The gap before the subtitle depends on the name style: 32dp after a logo, 8dp
                 // after text.

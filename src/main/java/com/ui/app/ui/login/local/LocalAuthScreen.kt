@@ -733,7 +733,7 @@ private fun LoginInputFields(vm: VM) {
                 consoleUsernameState = TextFieldValue(it)
                 vm.onUsernameChanged(it)
             },
-            placeholder = stringResource(R.string.enter_username),
+            hint = stringResource(R.string.enter_username),
             autofillTypes = persistentSetOf(AutofillType.Username),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
@@ -749,7 +749,7 @@ private fun LoginInputFields(vm: VM) {
                 vm.onPasswordChanged(it)
             },
             autofillTypes = persistentSetOf(AutofillType.Password),
-            isPassword = true,
+            isPasswordField = true,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done,
@@ -828,7 +828,7 @@ private fun dialogBuilder(vm: VM): @Composable (DialogEvent, () -> Unit) -> Unit
                 // Outside dismissal and Cancel only close the dialog; neither deletes anything.
                 UiDialog(
                     mode = UiDialog.Mode.BOTTOM,
-                    titleColor = UiTheme.colors.base.neutral._2,
+                    background = UiTheme.colors.base.neutral._2,
                     onDismiss = dismissAlertAction,
                 ) {
                     Column(

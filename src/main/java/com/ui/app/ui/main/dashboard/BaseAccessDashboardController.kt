@@ -449,7 +449,7 @@ open class BaseAccessDashboardController(
                 val data = notificationsData.toPersistentList()
                 UiNotificationsList(
                     notifications = data,
-                    maxVisibleItems = 2,
+                    maxVisible = 2,
                     onNotificationClick = { notificationId ->
                         val notificationCallback = notificationCallback
                         if (notificationCallback != null) {
@@ -460,7 +460,7 @@ open class BaseAccessDashboardController(
                             notificationCallback.onNotificationClicked(notificationCore)
                         }
                     },
-                    onNotificationClose = { notificationId ->
+                    onNotificationCloseClick = { notificationId ->
                         val notificationCallback = notificationCallback
                         if (notificationCallback != null) {
                             val notificationCore =

@@ -68,7 +68,7 @@ internal fun AppSwitcherNew(
       val buttonShape = remember { RoundedCornerShape(8.dp) }
       val primaryColor = UiTheme.colors.base.blue._6
       val borderColor by animateColorAsState(
-        targetValue = if (popupState.isVisible) primaryColor
+        targetValue = if (popupState.isVisible()) primaryColor
         else primaryColor.copy(alpha = 0f), label = "border_color_animation"
       )
       val clickableModifier = Modifier
@@ -80,7 +80,7 @@ internal fun AppSwitcherNew(
         .clickable {
           // This toggles on the popup's current visibility, but only asks the view model. The
           // popup itself opens or closes later, through the LaunchedEffect in AppSwitcher.
-          if (popupState.isVisible) vm.hideAppSwitcherPopup()
+          if (popupState.isVisible()) vm.hideAppSwitcherPopup()
           else vm.showAppSwitcherPopup()
         }
         .attachAnchoredPopup(popupState)
@@ -109,7 +109,7 @@ internal fun AppSwitcherNew(
         // The chevron turns 0 to 180 degrees while the popup opens, so it points up when open. The
         // negated angle below makes it turn counter-clockwise.
         val chevronIconAngle by animateFloatAsState(
-          targetValue = if (popupState.isVisible) 180f else 0f,
+          targetValue = if (popupState.isVisible()) 180f else 0f,
           label = "chevron_angle_animation"
         )
 
@@ -184,7 +184,7 @@ internal fun AppSwitcherLegacy(
     popupPadding = 16.dp,
     button = { popupState, _ ->
       val buttonTint =
-        if (popupState.isVisible) colors.buttonTintActive else colors.buttonTint
+        if (popupState.isVisible()) colors.buttonTintActive else colors.buttonTint
       val tint by animateColorAsState(
         targetValue = buttonTint, label = "ImageTintAnimation"
       )
@@ -192,12 +192,12 @@ internal fun AppSwitcherLegacy(
         .attachAnchoredPopup(popupState)
         .size(40.dp)
         .roundedClickable(radius = 20.dp) {
-          if (popupState.isVisible) vm.hideAppSwitcherPopup()
+          if (popupState.isVisible()) vm.hideAppSwitcherPopup()
           else vm.showAppSwitcherPopup()
         }
 
       Image(
-        painter = painter(UiIcons.appSwitcher_24_Outlined),
+        painter = UiIcons.AppSwitcher_24_Outlined.painter(),
         contentDescription = null,
         modifier = clickableModifier,
         contentScale = ContentScale.None,

@@ -167,14 +167,14 @@ fun UiExpandableNotification(
                         contentPadding = PaddingValues(0.dp),
                     ) {
                         Icon(
-                            UiIcons.closeGrayscale_24_Filled,
+                            UiIcons.ClosePrimary_24_Filled,
                             modifier = Modifier.size(20.dp),
                             tint = UiTheme.colors.base.neutral._6,
                         )
                     }
                 } else {
                     Icon(
-                        UiIcons.arrowDownPrimary_24_Filled,
+                        UiIcons.ArrowDownPrimary_24_Filled,
                         modifier = Modifier
                             .padding(10.dp)
                             .size(20.dp),
@@ -310,7 +310,7 @@ fun UiNotificationsListExpandCollapseItem(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Icon(
-                            UiIcons.arrowUpPrimary_24_Filled,
+                            UiIcons.ArrowUpPrimary_24_Filled,
                             modifier = Modifier
                                 .padding(end = 8.dp)
                                 .size(20.dp),

@@ -77,7 +77,7 @@ fun UiNotificationsList(
             notifications.forEach { data ->
                 UiNotification(
                     data = data,
-                    onClick = { onNotificationClick(data) },
+                    onActionClick = { onNotificationClick(data) },
                     onCloseClick = { onNotificationCloseClick(data) },
                     palette = colorPalette,
                 )
@@ -123,8 +123,8 @@ fun UiNotificationsList(
                 UiNotification(
                     modifier = Modifier.scale(1 - itemScale * (i + 1)),
                     data = item,
-                    stretch = !expandedState.value,
-                    onClick = { onNotificationClick(item) },
+                    collapse = !expandedState.value,
+                    onActionClick = { onNotificationClick(item) },
                     onCloseClick = { onNotificationCloseClick(item) },
                     palette = colorPalette,
                 )

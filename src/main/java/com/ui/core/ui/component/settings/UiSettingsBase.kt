@@ -94,6 +94,7 @@ fun UiSettingsBase(
     contentPadding: PaddingValues = UiSettingsDefaults.ContentPadding,
     enabled: Boolean = true,
     checked: Boolean? = null,
+    required: Boolean? = null,
     clickableEnabled: Boolean? = null,
     layoutType: LayoutType = remember { LayoutType.WrapWidgetStretchTitle() },
     onClick: (() -> Unit)? = null
@@ -177,7 +178,8 @@ fun UiSettingsBase(
                 TitleContainer(
                     modifier = titleModifier,
                     subtitle = subtitle,
-                    title = title,
+                    // A required field's title carries an asterisk.
+                    title = if (required == true && title != null) "$title *" else title,
                     titleColor = titleColor,
                     subtitleColor = subtitleColor,
                     maxLines = titleMaxLines,

@@ -112,8 +112,8 @@ fun UiSettingsTextField(
     UiSettingsBase(
         modifier = modifier,
         title = title,
-        description = description,
-        widget = {
+        subtitle = description,
+        endWidget = {
             val realValue = value?.ifBlank {
                 // Blank input counts as no value. For example "   " becomes null, so the hint is
                 // shown and the clear button stays hidden.
@@ -205,7 +205,7 @@ fun UiSettingsTextField(
                             .align(Alignment.CenterVertically),
                     ) {
                         Icon(
-                            img = if (inputVisible) {
+                            icon = if (inputVisible) {
                                 // The icon shows the action a tap performs: eye-off while input is
                                 // visible, eye-on while masked.
                                 UiIcons.EyeOff_24_Outlined.withContentDescription(
@@ -273,14 +273,14 @@ fun UiSettingsTextField(
                             .align(Alignment.CenterVertically),
                     ) {
                         Icon(
-                            img = UiIcons.Clear_24_Outlined,
+                            icon = UiIcons.CloseWithCircle_24_Filled,
                         )
                     }
                 }
             }
         },
-        widgetInfo = infoWidget,
-        bottomContent = {
+        titleEndWidget = infoWidget,
+        bottomWidget = {
             UiSettingsWidgetError(
                 error = error,
                 modifier = Modifier.padding(

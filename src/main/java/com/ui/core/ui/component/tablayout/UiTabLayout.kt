@@ -91,7 +91,7 @@ fun UiTabLayout(
                     .wrapContentHeight()
                     .weight(1f)
                     .let { base ->
-                        tab.testAutomationId?.let { base.testAutomationId(it, tab.selected) } ?: base
+                        tab.automationName?.let { base.testAutomationId(it, tab.selected) } ?: base
                     }
                 // A tab reacts to clicks only when both the layout and the tab itself are enabled.
                 // Otherwise its text and icon are drawn at 0.3 alpha.

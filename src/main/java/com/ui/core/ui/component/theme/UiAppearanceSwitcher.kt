@@ -26,6 +26,17 @@ import com.ui.core.ui.component.util.testAutomationId
 import com.ui.core.ui.theme.UiTheme
 import com.ui.core.ui.util.img.Icon
 
+object UiAppearanceSwitcher {
+  /**
+   * The app's look: light, dark, or following the system setting.
+   */
+  enum class Appearance {
+    Light,
+    Dark,
+    System,
+  }
+}
+
 /**
  * Holds no state. The selection only moves when the caller passes the new value back in.
  */
@@ -90,7 +101,7 @@ private fun UiAppearanceTabs(
   UiTabLayout(
       modifier = Modifier.fillMaxWidth().testAutomationId("ui_appearance_switcher"),
       tabs = tabs,
-      onTabSelected = { tab -> onValueChanged(Appearance.entries.first { it.ordinal == tab.id }) },
+      onClick = { tab -> onValueChanged(Appearance.entries.first { it.ordinal == tab.id }) },
   )
 }
 
@@ -102,17 +113,17 @@ private val appearanceTabs =
     listOf(
         UiTab(
             id = Appearance.Light.ordinal,
-            title = CommonString.Res(resource = R.string.ui_core_appearance_light),
+            title = CommonString.Res(R.string.ui_core_appearance_light),
             automationName = "ui_appearance_light",
         ),
         UiTab(
             id = Appearance.Dark.ordinal,
-            title = CommonString.Res(resource = R.string.ui_core_appearance_dark),
+            title = CommonString.Res(R.string.ui_core_appearance_dark),
             automationName = "ui_appearance_dark",
         ),
         UiTab(
             id = Appearance.System.ordinal,
-            title = CommonString.Res(resource = R.string.ui_core_appearance_system),
+            title = CommonString.Res(R.string.ui_core_appearance_system),
             automationName = "ui_appearance_system",
         ),
     )

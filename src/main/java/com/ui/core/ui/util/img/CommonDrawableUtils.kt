@@ -72,11 +72,11 @@ fun CommonDrawable.colorFilterDefault() : ColorFilter? {
 
 @Composable
 fun Image(
-    icon: CommonDrawable,
+    image: CommonDrawable,
     modifier: Modifier = Modifier,
     local: CommonDrawable.Local? = null,
     placeholder: CommonDrawable.Local? = null,
-    contentDescription: String? = icon.contentDescription?.stringPlain(),
+    contentDescription: String? = image.contentDescription?.stringPlain(),
     alignment: Alignment = Alignment.Center,
     scale: ContentScale = ContentScale.Fit,
     alpha: Float = 1f,
@@ -84,12 +84,12 @@ fun Image(
 ) {
     val imageLoader = LocalUiImageLoader.current
     // A null argument falls back to the default, so passing null cannot remove an icon's tint.
-    val colorFilterFinal = colorFilter ?: icon.colorFilterDefault()
+    val colorFilterFinal = colorFilter ?: image.colorFilterDefault()
 
     with(imageLoader) {
         // Resolves to the loader's member Image, passing this drawable as the source.
         Image(
-            drawable = icon,
+            drawable = image,
             modifier = modifier,
             local = local,
             placeholder = placeholder,

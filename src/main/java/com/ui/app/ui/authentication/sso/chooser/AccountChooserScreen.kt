@@ -19,7 +19,7 @@ internal fun AccountChooserScreen(viewModel: AccountChooserViewModel) {
     // Recomposes on every screenState change. ScreenState is sealed, so adding a state makes this
     // `when` fail to compile until it gets a branch.
     when (viewModel.screenState.collectAsState().value) {
-        AccountChooserViewModel.ScreenState.Loaded -> UiAccountScreen(viewModel = viewModel)
+        AccountChooserViewModel.ScreenState.Loaded -> UiAccountScreen(vm = viewModel)
         AccountChooserViewModel.ScreenState.Loading -> LoadingState()
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
 
-private class UiAnchoredPopupPositionProvider(
+internal class UiAnchoredPopupPositionProvider(
     private val anchor: Rect,
     private val density: Density,
     private val onSizeAndPositionChanged: (menuPosition: IntOffset, contentSize: IntSize) -> Unit

@@ -39,7 +39,7 @@ fun UiSettingsWidgetLeadingIcon(
         is CommonImage -> {
             // Images are not tinted, so the content alpha is applied directly.
             Image(
-                icon = icon,
+                image = icon,
                 modifier = modifier.size(iconSize),
                 alpha = LocalContentAlpha.current,
             )
