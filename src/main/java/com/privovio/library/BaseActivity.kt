@@ -25,7 +25,15 @@ abstract class BaseActivity : SupportActivity() {
         }
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
             shouldMakeStatusBarIconDark()
+        if (shouldApplyFullScreen()) {
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+        }
     }
+
+    /**
+     * true: the content is laid out behind the status and navigation bars.
+     */
+    open fun shouldApplyFullScreen(): Boolean = false
 
     /**
      * The layout set as the content view in onCreate; 0 when the activity sets its own.

@@ -27,6 +27,9 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
         return this
     }
 
+    protected fun disposeOnClear(disposable: io.reactivex.disposables.Disposable): io.reactivex.disposables.Disposable =
+        disposable.disposeOnClear()
+
     fun <T : Any, V> io.reactivex.rxjava3.core.Observable<T>.execute(
         mapper: (T) -> V,
         successMetaData: ((T) -> Any?)?,

@@ -64,7 +64,7 @@ class AccessSetupFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = UlpFragmentAccessSetupBinding.inflate(inflater, container, false)
+    ) = UlpFragmentAccessSetupBinding.inflate(inflater, container!!, false)
 
     override fun invalidate(binding: UlpFragmentAccessSetupBinding) {
     }

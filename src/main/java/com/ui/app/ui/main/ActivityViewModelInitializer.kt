@@ -1,3 +1,5 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.app.ui.main
 
 import com.airbnb.mvrx.ActivityViewModelContext

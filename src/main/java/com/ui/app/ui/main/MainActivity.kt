@@ -159,7 +159,7 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
         }
     }
 
-    private fun initMainFragment(id: String) {
+    private fun initMainFragment(id: String?) {
         logger.d("initMainFragment")
         supportFragmentManager.commit {
             replace(R.id.container, MainFragment())
@@ -215,7 +215,7 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
 
     private fun initViewModelSubscribe() {
         viewModel.asyncSubscribe(
-            MainState::controllerRequest,
+            MainViewState::controllersRequest,
             uniqueOnly(),
             onFail = { error ->
                 if (error is ConsoleNotFoundException) {
@@ -224,15 +224,15 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
             }
         )
 
-        viewModel.asyncSubscribe(MainState::recreateRequest, uniqueOnly()) {
+        viewModel.asyncSubscribe(MainViewState::changeLanguageRequest, uniqueOnly()) {
             recreate()
         }
 
         viewModel.selectSubscribe(
-            MainState::isDevicesTabShowSearchIcon,
-            MainState::isUsersTabShowSearchIcon,
-            MainState::isDevicesTabHasFilter,
-            MainState::pushNotificationEnable,
+            MainViewState::isDevicesTabShowSearchIcon,
+            MainViewState::isUsersTabShowSearchIcon,
+            MainViewState::isDevicesTabHasFilter,
+            MainViewState::pushNotificationEnable,
             uniqueOnly()
         ) { _, _, _, _ ->
             refreshRootBg()
@@ -241,23 +241,23 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
             invalidateOptionsMenu()
         }
 
-        viewModel.asyncSubscribe(MainState::accountsRequest, uniqueOnly()) {
+        viewModel.asyncSubscribe(MainViewState::accountsRequest, uniqueOnly()) {
             loadAvatar(it)
         }
 
-        viewModel.selectSubscribe(MainState::consoleListOpen, uniqueOnly()) {
+        viewModel.selectSubscribe(MainViewState::consoleListOpen, uniqueOnly()) {
             Timber.e("consoleListOpen $it")
             DashboardConsoleHelper.refreshConsoleState(it, binding)
         }
 
-        viewModel.selectSubscribe(MainState::currentPosition, uniqueOnly()) {
+        viewModel.selectSubscribe(MainViewState::selectTab, uniqueOnly()) {
             // Leaving the dashboard (position 1) always closes the console list.
             if (it != 1) {
                 viewModel.refreshConsoleState(false)
             }
             refreshPositionFragment(it)
         }
-        viewModel.onEach(MainState::controllerInfo, uniqueOnly()) { state ->
+        viewModel.onEach(MainViewState::controllerInfo, uniqueOnly()) { state ->
             logger.i("selectSubscribe controller ${state?.name}")
             // A controller switch drops pending dialogs from the old controller, forces the
             // light/dark context back to the no-player case and hides the player.
@@ -272,7 +272,7 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
             // state for the new controller.
             binding.btnOpenConsoleList.changeConnection(false)
         }
-        viewModel.onEach(MainState::accessConfig, uniqueOnly()) { accessConfig ->
+        viewModel.onEach(MainViewState::accessConfig, uniqueOnly()) { accessConfig ->
             if (accessConfig == null) {
                 return@onEach
             }
@@ -284,18 +284,18 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
             }
         }
 
-        viewModel.onEach(MainState::isConnected, uniqueOnly()) {
+        viewModel.onEach(MainViewState::isConsoleNetworkDirect, uniqueOnly()) {
             refreshTitle(currentPosition, it)
             binding.btnOpenConsoleList.changeConnection(it)
         }
 
-        deviceViewModel.asyncSubscribe(MainDeviceState::foundDevicesRequest, uniqueOnly()) {
+        deviceViewModel.asyncSubscribe(MainDeviceViewState::pendingDevicesRequest, uniqueOnly()) {
             withState(deviceViewModel, viewModel) { deviceState, mainState ->
-                if (deviceState.isDeviceDiscoverShowed()) {
+                if (deviceState.isDeviceDiscoverShowed) {
                     return@withState
                 }
                 val hasDevice = deviceState.foundDeviceSize != 0
-                val isAccessInNormalUsing = mainState.controllerInfo?.isAccessInNormalUsing() ?: false
+                val isAccessInNormalUsing = mainState.controllerInfo?.isAccessInNormalUsing ?: false
                 Timber.i("foundDeviceSize ${deviceState.foundDeviceSize}")
                 if (hasDevice && isAccessInNormalUsing) {
                     showDeviceDiscoverDialogFragment()
@@ -303,7 +303,7 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
             }
         }
 
-        viewModel.onAsync(MainState::jumpEvent, uniqueOnly()) { event ->
+        viewModel.onAsync(MainViewState::jumpEventRequest, uniqueOnly()) { event ->
             when (event) {
                 is MainViewModel.JumpEvent.RemoteCall -> {
                     accessService.handleNotificationRemoteCall(this, event.payload)
@@ -322,13 +322,13 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
                     // adoptable devices. Otherwise it goes straight to that device's detail.
                     val uniqueId = event.payload.device?.uniqueId ?: ""
                     if (uniqueId.isEmpty()) {
-                        EventBus.getDefault().post(ShowDeviceTabEvent(filterType = DeviceFilterType.AdoptFilter))
+                        EventBus.getDefault().post(ShowDeviceTabEvent(deviceFilterType = DeviceFilterType.AdoptFilter))
                     } else {
                         accessService.forwardToDeviceDetail(this, uniqueId, event.payload.doorId)
                     }
                 }
                 is MainViewModel.JumpEvent.DeviceOfflineCall -> {
-                    EventBus.getDefault().post(ShowDeviceTabEvent(filterType = DeviceFilterType.OfflineFilter))
+                    EventBus.getDefault().post(ShowDeviceTabEvent(deviceFilterType = DeviceFilterType.OfflineFilter))
                 }
                 is MainViewModel.JumpEvent.AppInstall -> {
                     updateManager.install(this, event.file)
@@ -336,7 +336,7 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
             }
         }
 
-        viewModel.selectSubscribe(MainState::accessPrivilege, uniqueOnly()) { accessPrivilege ->
+        viewModel.selectSubscribe(MainViewState::accessPrivilege, uniqueOnly()) { accessPrivilege ->
             logger.i("accessPrivilege changed $accessPrivilege")
             withState(viewModel) { state ->
                 val controllerInfo = state.controllerInfo ?: return@withState
@@ -360,13 +360,13 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
             }
         }
 
-        viewModel.selectSubscribe(MainState::showTouchPass, uniqueOnly()) {
+        viewModel.selectSubscribe(MainViewState::isShowFreeTouchPass, uniqueOnly()) {
             if (it) {
                 showTouchPassDialogFragment()
             }
         }
 
-        viewModel.onAsync(MainState::openApp, uniqueOnly()) { app ->
+        viewModel.onAsync(MainViewState::openAppRequest, uniqueOnly()) { app ->
             when (app) {
                 is OpenApp.OpenConnectApp -> AppUtils.openConnectApp(this, app.userId, app.consoleId)
                 is OpenApp.OpenNetworkApp -> AppUtils.openNetworkApp(this, app.userId, app.consoleId)
@@ -390,21 +390,21 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
             }
         }
 
-        playerViewModel.onAsync(MainPlayerState::player, uniqueOnly()) { player ->
+        playerViewModel.onAsync(MainPlayerViewState::initPlayerRequest, uniqueOnly()) { player ->
             player.setVideoTextureView(requireBinding().playerView)
         }
 
-        playerViewModel.onEach(MainPlayerState::showPlayer, uniqueOnly()) {
+        playerViewModel.onEach(MainPlayerViewState::showPlayer, uniqueOnly()) {
             refreshPlayerView()
         }
 
         // A new themed context means views and menu icons have to be restyled from it.
-        playerViewModel.onEach(MainPlayerState::contextByUiMode, uniqueOnly()) {
+        playerViewModel.onEach(MainPlayerViewState::contextByUiMode, uniqueOnly()) {
             refreshPlayerViewUiMode()
             invalidateOptionsMenu()
         }
 
-        playerViewModel.onEach(MainPlayerState::playerLayoutInfo, uniqueOnly()) { info ->
+        playerViewModel.onEach(MainPlayerViewState::playerLayoutInfo, uniqueOnly()) { info ->
             exoPlayerCase.updatePorPlayerLayout(requireBinding().playerView, info)
         }
     }
@@ -451,7 +451,7 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
             // was enqueued. The dialog may have been shown or the device list emptied in the
             // meantime.
             withState(deviceViewModel) { deviceState ->
-                if (deviceState.isDeviceDiscoverShowed()) {
+                if (deviceState.isDeviceDiscoverShowed) {
                     return@withState
                 }
 
@@ -505,7 +505,7 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
         DialogUtils.showDialogWithoutTitle(
                 this,
                 getString(R.string.uum_no_permission_view_controller),
-                positiveListener = {
+                action = {
                     goControllersActivity()
                 }
         )
@@ -520,10 +520,10 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
         DialogUtils.showDialogWithTitleV2(
             context = this,
             title = getString(com.alvavia.da.nfcv2.R.string.app_name),
-            message = getString(R.string.ulp_controller_update_to_uid),
-            negativeBtn = getString(R.string.ulp_controller_update_to_uid_stay),
-            positiveBtn = getString(R.string.ulp_controller_update_to_uid_launch),
-            positiveListener = {
+            tip = getString(R.string.ulp_controller_update_to_uid),
+            cancelTip = getString(R.string.ulp_controller_update_to_uid_stay),
+            confirm = getString(R.string.ulp_controller_update_to_uid_launch),
+            confirmAction = {
                 AppUtils.openApp(this, "com.ui.uid")
             }
         )
@@ -707,8 +707,8 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
 
         // A null controller counts as not in normal use, which hides the system log and
         // notification items.
-        val isSystemLogsVisible = isOnDashboardTab && scopesValidator.canViewAccessSystemLog() && isNetworkDirect && state.controllerInfo?.isAccessInNormalUsing() ?: false
-        val isNotificationVisible = isOnDashboardTab && scopesValidator.isSupportNotificationSetting() && isNetworkDirect && state.controllerInfo?.isAccessInNormalUsing() ?: false
+        val isSystemLogsVisible = isOnDashboardTab && scopesValidator.canViewAccessSystemLog() && isNetworkDirect && state.controllerInfo?.isAccessInNormalUsing ?: false
+        val isNotificationVisible = isOnDashboardTab && scopesValidator.isSupportNotificationSetting() && isNetworkDirect && state.controllerInfo?.isAccessInNormalUsing ?: false
         toolbarMenuSystemLogs?.isVisible = isSystemLogsVisible
         toolbarMenuNotification?.isVisible = isNotificationVisible
 

@@ -118,10 +118,10 @@ class MainDeviceViewModel(
 
         pendingDisposable = locationService
             .getCompanyAllBuildingList(
-                includeFloors = true,
-                includeDoors = true,
-                includeDeviceGroup = true,
-                includeFullStatsSystem = false,
+                true,
+                true,
+                true,
+                false,
             )
             .doOnSubscribe { setState { copy(pendingDevicesRequest = Loading()) } }
             .doOnNext { result ->

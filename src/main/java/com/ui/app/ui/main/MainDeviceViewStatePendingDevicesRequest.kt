@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * class throws ClassCastException.
  */
 internal object MainDeviceViewStatePendingDevicesRequest : PropertyReference1Impl(MainDeviceViewState::class.java, "pendingDevicesRequest", "getPendingDevicesRequest()Lcom/airbnb/mvrx/Async;", 0) {
-  override fun get(receiver: Any): Any? {
+  override fun get(receiver: Any?): Any? {
     return (receiver as MainDeviceViewState).pendingDevicesRequest
   }
 }

@@ -33,6 +33,7 @@ data class MainViewState(
         NavigationBottomTab.DASHBOARD
     ),
     val selectSmallTab: Int = -1,
+    val tabsLoaded: Boolean = false,
     val showLoading: Boolean = true,
     val title: String? = null,
     val isConsoleNetworkDirect: Boolean = false,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * type.
  */
 internal object MainViewStateAccessPrivilege : PropertyReference1Impl(MainViewState::class.java, "accessPrivilege", "getAccessPrivilege()Lcom/ui/app/ui/main/AccessPrivilege;", 0) {
-  override fun get(receiver: Any): Any? {
+  override fun get(receiver: Any?): Any? {
     return (receiver as MainViewState).accessPrivilege
   }
 }

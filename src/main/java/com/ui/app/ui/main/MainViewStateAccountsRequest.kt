@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * return type.
  */
 internal object MainViewStateAccountsRequest : PropertyReference1Impl(MainViewState::class.java, "accountsRequest", "getAccountsRequest()Lcom/airbnb/mvrx/Async;", 0) {
-  override fun get(receiver: Any): Any? {
+  override fun get(receiver: Any?): Any? {
     return (receiver as MainViewState).accountsRequest
   }
 }

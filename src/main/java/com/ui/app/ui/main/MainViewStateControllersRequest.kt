@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * throws ClassCastException.
  */
 internal object MainViewStateControllersRequest : PropertyReference1Impl(MainViewState::class.java, "controllersRequest", "getControllersRequest()Lcom/airbnb/mvrx/Async;", 0) {
-  override fun get(receiver: Any): Any? {
+  override fun get(receiver: Any?): Any? {
     return (receiver as MainViewState).controllersRequest
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * has no "get" prefix.
  */
 internal object MainViewStateIsConsoleNetworkDirect : PropertyReference1Impl(MainViewState::class.java, "isConsoleNetworkDirect", "isConsoleNetworkDirect()Z", 0) {
-  override fun get(receiver: Any): Any? {
+  override fun get(receiver: Any?): Any? {
     return (receiver as MainViewState).isConsoleNetworkDirect
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * "get" prefix.
  */
 internal object MainViewStateIsDevicesTabShowSearchIcon : PropertyReference1Impl(MainViewState::class.java, "isDevicesTabShowSearchIcon", "isDevicesTabShowSearchIcon()Z", 0) {
-  override fun get(receiver: Any): Any? {
+  override fun get(receiver: Any?): Any? {
     return (receiver as MainViewState).isDevicesTabShowSearchIcon
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * prefix.
  */
 internal object MainViewStateIsShowFreeTouchPass : PropertyReference1Impl(MainViewState::class.java, "isShowFreeTouchPass", "isShowFreeTouchPass()Z", 0) {
-  override fun get(receiver: Any): Any? {
+  override fun get(receiver: Any?): Any? {
     return (receiver as MainViewState).isShowFreeTouchPass
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * shows.
  */
 internal object MainViewStateIsUsersTabShowSearchIcon : PropertyReference1Impl(MainViewState::class.java, "isUsersTabShowSearchIcon", "isUsersTabShowSearchIcon()Z", 0) {
-  override fun get(receiver: Any): Any? {
+  override fun get(receiver: Any?): Any? {
     return (receiver as MainViewState).isUsersTabShowSearchIcon
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * type exactly.
  */
 internal object MainViewStateJumpEventRequest : PropertyReference1Impl(MainViewState::class.java, "jumpEventRequest", "getJumpEventRequest()Lcom/airbnb/mvrx/Async;", 0) {
-  override fun get(receiver: Any): Any? {
+  override fun get(receiver: Any?): Any? {
     return (receiver as MainViewState).jumpEventRequest
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * getPushNotificationEnable.
  */
 internal object MainViewStatePushNotificationEnable : PropertyReference1Impl(MainViewState::class.java, "pushNotificationEnable", "getPushNotificationEnable()Z", 0) {
-  override fun get(receiver: Any): Any? {
+  override fun get(receiver: Any?): Any? {
     return (receiver as MainViewState).pushNotificationEnable
   }
 }

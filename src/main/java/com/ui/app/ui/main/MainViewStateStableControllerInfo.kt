@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * in step with it.
  */
 internal object MainViewStateStableControllerInfo : PropertyReference1Impl(MainViewState::class.java, "stableControllerInfo", "getStableControllerInfo()Lcom/privovio/basebusiness/unifi/controller/model/ControllerInfo;", 0) {
-  override fun get(receiver: Any): Any? {
+  override fun get(receiver: Any?): Any? {
     return (receiver as MainViewState).stableControllerInfo
   }
 }

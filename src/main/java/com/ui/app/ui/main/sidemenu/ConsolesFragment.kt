@@ -43,7 +43,7 @@ class ConsolesFragment : MvRxFragmentWithBinding<UlpFragmentConsoleListLayoutBin
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = UlpFragmentConsoleListLayoutBinding.inflate(inflater, container, false)
+    ) = UlpFragmentConsoleListLayoutBinding.inflate(inflater, container!!, false)
 
     override fun onViewCreated(
         binding: UlpFragmentConsoleListLayoutBinding,
@@ -71,7 +71,7 @@ class ConsolesFragment : MvRxFragmentWithBinding<UlpFragmentConsoleListLayoutBin
                 if (request is Success ||
                     (request is Fail && state.controllerInfos.isNotEmpty())
                 ) {
-                    controller.setState(state)
+                    controller.state = state
                     controller.showContent(true)
                 }
             }
@@ -86,7 +86,7 @@ class ConsolesFragment : MvRxFragmentWithBinding<UlpFragmentConsoleListLayoutBin
             it ?: return@onEach
 
             Timber.d("ConsolesFragment onViewCreated: contextByUiMode")
-            controller.setContextByUiMode(it)
+            controller.contextByUiMode = it
             controller.requestModelBuild()
             // Colors come from the UI-mode context so the background follows the same mode as the
             // rebuilt rows.
