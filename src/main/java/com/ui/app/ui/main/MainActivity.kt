@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import com.airbnb.mvrx.activityViewModel
+import com.privovio.library.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import com.ui.access.app.R
 import com.ui.app.databinding.UlpActivityMainBinding
@@ -333,6 +333,7 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
                 is MainViewModel.JumpEvent.AppInstall -> {
                     updateManager.install(this, event.file)
                 }
+                MainViewModel.JumpEvent.Initial -> {}
             }
         }
 

@@ -373,7 +373,7 @@ class MainDeviceViewModel(
     companion object : DaggerMvRxViewModelFactory<MainDeviceViewModel, MainDeviceViewState>(
         MainDeviceViewModel::class.java,
         { viewModelContext ->
-            UlpInjector.getComponent<UlpComponent>(viewModelContext).viewModelFactories()
+            UlpInjector.getComponent(viewModelContext).viewModelFactories()
         }
     )
 }

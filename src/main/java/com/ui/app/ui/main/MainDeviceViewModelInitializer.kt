@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.app.ui.main
 
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.MavericksViewModel

@@ -93,8 +93,7 @@ class MainFragment : MvRxFragmentWithBinding<UlpFragmentMainBinding>() {
     }
 
     private fun initViewModelSubscribe(binding: UlpFragmentMainBinding) {
-        onEach(
-            mainViewModel,
+        mainViewModel.onEach(
             MainViewState::tabs,
             uniqueOnly()
         ) { tabs ->
@@ -118,7 +117,7 @@ class MainFragment : MvRxFragmentWithBinding<UlpFragmentMainBinding>() {
             binding.vpMain.adapter?.notifyDataSetChanged()
         }
 
-        selectSubscribe(mainViewModel, MainViewState::selectTab, uniqueOnly()) { tabId ->
+        mainViewModel.selectSubscribe(MainViewState::selectTab, uniqueOnly()) { tabId ->
             withState(mainViewModel) {
                 bottomItems.forEachIndexed { index, bottomBarItem ->
                     if (bottomBarItem.itemId == tabId) {
@@ -136,7 +135,7 @@ class MainFragment : MvRxFragmentWithBinding<UlpFragmentMainBinding>() {
 
         // A controllerInfo change returns the pager to page 0. A pending adopt call without a
         // device uniqueId, or an offline call, is cleared and keeps the current page.
-        selectSubscribe(mainViewModel, MainViewState::controllerInfo, uniqueOnly()) {
+        mainViewModel.selectSubscribe(MainViewState::controllerInfo, uniqueOnly()) {
             withState(mainViewModel) { state ->
                 val jumpEvent = state.jumpEventRequest.invoke()
                 if (jumpEvent is MainViewModel.JumpEvent.DeviceAdoptCall) {
@@ -154,8 +153,8 @@ class MainFragment : MvRxFragmentWithBinding<UlpFragmentMainBinding>() {
             }
         }
 
-        selectSubscribe(
-            mainViewModel, MainViewState::apkUpdateTip, uniqueOnly()
+        mainViewModel.selectSubscribe(
+            MainViewState::apkUpdateTip, uniqueOnly()
         ) {
             if (!it.isNullOrEmpty()) {
                 dashboardFragment?.refreshByApkUpdate()

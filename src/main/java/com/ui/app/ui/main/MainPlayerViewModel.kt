@@ -35,7 +35,7 @@ class MainPlayerViewModel(
 
     companion object : DaggerMvRxViewModelFactory<MainPlayerViewModel, MainPlayerViewState>(
         MainPlayerViewModel::class.java,
-        { UlpInjector.getComponent<UlpComponent>(it).viewModelFactories() }
+        { UlpInjector.getComponent(it).viewModelFactories() }
     )
 
     init {
@@ -77,7 +77,7 @@ class MainPlayerViewModel(
 
     private fun initPlayer() {
         setState {
-            this.copy(playerState = Loading())
+            this.copy(initPlayerRequest = Loading())
         }
         // The player is built only after the HEAD request returns the ETag, so until then player
         // is null and play or pause calls do nothing.
@@ -93,7 +93,7 @@ class MainPlayerViewModel(
                     player?.volume = 1F
                     setState {
                         this@setState.copy(
-                            playerState = Success(player!!),
+                            initPlayerRequest = Success(player!!),
                         )
                     }
                 },

@@ -373,7 +373,7 @@ class MainViewModel(
                 },
             appController.observeClient().firstOrError()
                 .flatMap {
-                    it.consoleUserPermissions.toV2Single().map {
+                    it.getConsoleUserPermissions().toV2Single().map {
                         it.hasUpdateAndInstallPermission
                     }
                 }.toFlowable()

@@ -171,6 +171,6 @@ class WelcomeStandardViewModel(
     companion object :
         DaggerMvRxViewModelFactory<WelcomeStandardViewModel, WelcomeStandardViewState>(
             WelcomeStandardViewModel::class.java,
-            { UlpInjector.getComponent<UlpComponent>(it).viewModelFactories() }
+            { UlpInjector.getComponent(it).viewModelFactories() }
         )
 }
