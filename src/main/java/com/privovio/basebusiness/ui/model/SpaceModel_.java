@@ -72,6 +72,12 @@ public class SpaceModel_ extends SpaceModel implements GeneratedModel<SpaceModel
     return this;
   }
 
+  @Override
+  public SpaceModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
   public SpaceModel_ id_4(CharSequence key) {
     super.id(key);
     return this;

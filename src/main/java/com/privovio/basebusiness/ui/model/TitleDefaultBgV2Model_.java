@@ -105,6 +105,12 @@ public class TitleDefaultBgV2Model_ extends TitleDefaultBgV2Model implements Gen
     return this;
   }
 
+  @Override
+  public TitleDefaultBgV2Model_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
   /**
    * The key becomes the model id, so equal keys in one build give equal ids.
    */

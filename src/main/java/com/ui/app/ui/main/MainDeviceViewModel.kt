@@ -143,7 +143,7 @@ class MainDeviceViewModel(
                             }
                         }
                         devices.filter { device ->
-                            device.isPending
+                            device.isPending()
                         }.let { pendingDevices ->
                             if (pendingDevices.isEmpty()) {
                                 return@let
@@ -172,7 +172,7 @@ class MainDeviceViewModel(
                         floor.doors?.forEach { door ->
                             door.deviceGroups?.forEach { devices ->
                                 devices.filter { device ->
-                                    device.isPending
+                                    device.isPending()
                                 }.toMutableList().let { pendingDevices ->
                                     if (pendingDevices.isNotEmpty()) {
                                         // A leading device attached to a multi-door hub goes to the enterprise list
@@ -205,7 +205,7 @@ class MainDeviceViewModel(
 
                     building.pendingDeviceGroups?.forEach { devices ->
                         devices.filter { device ->
-                            device.isPending
+                            device.isPending()
                         }.let { pendingDevices ->
                             if (pendingDevices.isNotEmpty()) {
                                 // Unlike building groups, these are classified by their first
@@ -246,7 +246,7 @@ class MainDeviceViewModel(
                         pendingUaDevices = uaPendingDeviceList,
                         pendingElevatorDevices = elevatorPendingDeviceList,
                         pendingEntDevices = entPendingDeviceList,
-                        foundDeviceCount = foundDeviceSize,
+                        foundDeviceSize = foundDeviceSize,
                     )
                 }
             }
@@ -290,7 +290,7 @@ class MainDeviceViewModel(
 
         sequence
             .doOnSubscribe {
-                setState { copy(adoptingDevice = device, toAdoptDevicesIsUel = toAdoptDevicesIsUel) }
+                setState { copy(toAdoptDevice = device, toAdoptDevicesIsUel = toAdoptDevicesIsUel) }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -298,7 +298,7 @@ class MainDeviceViewModel(
                 // Only Success and Fail produce a message. Loading and Uninitialized leave it
                 // null.
                 val message = when (it) {
-                    is Success -> context.getString(R.string.uum_device_adopt_success, device.name)
+                    is Success -> context.getString(R.string.uum_device_adopt_success, device.name())
                     is Fail -> when (val fail = it.error) {
                         is DeviceAdoptFailException -> {
                             val adoptFailCount = fail.count
@@ -319,15 +319,15 @@ class MainDeviceViewModel(
                             } else {
                                 context.getString(
                                     R.string.uum_device_adopt_failed_v2,
-                                    device.name
+                                    device.name()
                                 )
                             }
                         }
-                        else -> context.getString(R.string.uum_device_adopt_failed_v2, device.name)
+                        else -> context.getString(R.string.uum_device_adopt_failed_v2, device.name())
                     }
                     else -> null
                 }
-                copy(adoptDevicesRequest = it, adoptDevicesMessage = message)
+                copy(adoptDevicesRequest = it, adoptTip = message)
             }
     }
 
@@ -344,10 +344,10 @@ class MainDeviceViewModel(
             copy(
                 pendingUaDevices = emptyList(),
                 pendingElevatorDevices = emptyList(),
-                adoptingDevice = null,
+                toAdoptDevice = null,
                 adoptDevicesRequest = Uninitialized,
                 isDeviceDiscoverShowed = false,
-                foundDeviceCount = 0,
+                foundDeviceSize = 0,
             )
         }
     }

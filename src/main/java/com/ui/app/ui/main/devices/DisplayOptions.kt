@@ -74,7 +74,7 @@ data class DisplayOptions(
                 if (this > 0) {
                     val pendingStats = DisplayStatusOptions(
                         statusType = DisplayStatusType.PENDING,
-                        total = this
+                        count = this
                     )
                     // A status that was already listed keeps the user's choice; a newly appearing
                     // one starts checked.
@@ -88,7 +88,7 @@ data class DisplayOptions(
                 if (this > 0) {
                     val onlineStats = DisplayStatusOptions(
                         statusType = DisplayStatusType.ONLINE,
-                        total = this
+                        count = this
                     )
                     onlineStats.check = curStatusStats?.find {
                         it.statusType == DisplayStatusType.ONLINE
@@ -100,7 +100,7 @@ data class DisplayOptions(
                 if (this > 0) {
                     val offlineStats = DisplayStatusOptions(
                         statusType = DisplayStatusType.OFFLINE,
-                        total = this
+                        count = this
                     )
                     offlineStats.check = curStatusStats?.find {
                         it.statusType == DisplayStatusType.OFFLINE
@@ -112,7 +112,7 @@ data class DisplayOptions(
                 if (this > 0) {
                     val updateAvailableStats = DisplayStatusOptions(
                         statusType = DisplayStatusType.UPDATE_AVAILABLE,
-                        total = this
+                        count = this
                     )
                     updateAvailableStats.check = curStatusStats?.find {
                         it.statusType == DisplayStatusType.UPDATE_AVAILABLE
@@ -124,7 +124,7 @@ data class DisplayOptions(
                 if (this > 0) {
                     val managedByCloudRemoteCore = DisplayStatusOptions(
                         statusType = DisplayStatusType.MANAGED_BY_CAMERAS,
-                        total = this
+                        count = this
                     )
                     managedByCloudRemoteCore.check = curStatusStats?.find {
                         it.statusType == DisplayStatusType.MANAGED_BY_CAMERAS

@@ -78,7 +78,7 @@ class DeviceDiscoverDialogFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = UlpFragmentDeviceDiscoverBinding.inflate(
-        inflater, container, false
+        inflater, container!!, false
     )
 
     override fun getTheme(): Int {
@@ -229,7 +229,7 @@ class DeviceDiscoverDialogFragment :
             binding.viewPager.adapter = adapter
 
             for (i in 0 until binding.tabLayout.tabCount) {
-                val tabView = adapter?.tabView
+                val tabView = adapter?.getTabView()
                 binding.tabLayout.getTabAt(i)?.customView = tabView
             }
 

@@ -35,7 +35,7 @@ class PendingDeviceItemFragment : BaseFragment(), ViewPagerCurrentDeviceCallback
         DeviceHelper.loadImg2Device(device, viewBinding.ivDevice)
 
         // Name
-        viewBinding.tvName.text = device.name
+        viewBinding.tvName.text = device.name()
 
         // Mac
         viewBinding.tvMac.text = device.mac.lowercase(Locale.getDefault())

@@ -99,7 +99,7 @@ class ConsolesFragment : MvRxFragmentWithBinding<UlpFragmentConsoleListLayoutBin
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(
+        controller.callback = (
             object : ConsoleController.Callback {
                 override fun onControllerClicked(controllerInfo: ControllerInfo) {
                     // The panel closes and queued main dialogs are dropped before the selection,

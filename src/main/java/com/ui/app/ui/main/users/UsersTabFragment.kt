@@ -32,7 +32,7 @@ class UsersTabFragment : BaseFragment() {
         // missing on first resume, the child fragment is never loaded on a later resume.
         if (isFirstLoad) {
             isFirstLoad = false
-            serverHolder.userService?.userMainFragment?.let {
+            serverHolder.userService?.getUserMainFragment()?.let {
                 loadRootFragment(R.id.flContent, it)
             }
         }
