@@ -25,6 +25,9 @@ abstract class MvRxListFragment : MvRxFragment() {
      */
     protected val epoxyController: MultiStatusController by lazy { epoxyController() }
 
+    @JvmName("epoxyControllerOf")
+    protected fun getEpoxyController(): MultiStatusController = epoxyController
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //restore state saved by system

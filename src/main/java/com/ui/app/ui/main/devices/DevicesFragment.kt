@@ -138,7 +138,7 @@ class DevicesFragment : MvRxListFragment() {
         }
     }
 
-    override fun epoxyController(): MvRxEpoxyController = simpleController(this, viewModel) { state ->
+    override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel) { state ->
         val models = mutableListOf<EpoxyModel<*>>()
         if (1 == type) {
             // The "all" tab mixes two element types. Anything that is neither `Device` nor
@@ -244,6 +244,7 @@ class DevicesFragment : MvRxListFragment() {
                         else -> getEpoxyController().showEmpty()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -118,7 +118,7 @@ class DevicesTabFragment :
     ): UlpFragmentDeviceTabLayoutBinding {
         // Needed so menu_options and menu_search clicks reach onOptionsItemSelected.
         setHasOptionsMenu(true)
-        return UlpFragmentDeviceTabLayoutBinding.inflate(inflater, container, false)
+        return UlpFragmentDeviceTabLayoutBinding.inflate(inflater, container!!, false)
     }
 
     override fun invalidate(binding: UlpFragmentDeviceTabLayoutBinding) = withState(viewModel) { state ->
@@ -227,12 +227,11 @@ class DevicesTabFragment :
     }
 
     private fun initViewModelSubscribe() {
-        onEach(viewModel, DevicesTabViewState::displayOptionsChanged, uniqueOnly()) {
+        viewModel.onEach(DevicesTabViewState::displayOptionsChanged, uniqueOnly()) {
             refreshOptionsMenu(it)
         }
 
-        asyncSubscribe(
-            viewModel,
+        viewModel.asyncSubscribe(
             DevicesTabViewState::jumpEventRequest,
             uniqueOnly()
         ) {
@@ -247,22 +246,22 @@ class DevicesTabFragment :
             }
         }
 
-        asyncSubscribe(viewModel, DevicesTabViewState::uaDeviceClickedRequest, uniqueOnly()) { args ->
+        viewModel.asyncSubscribe(DevicesTabViewState::uaDeviceClickedRequest, uniqueOnly()) { args ->
             forwardDeviceDetail(args)
         }
-        asyncSubscribe(viewModel, DevicesTabViewState::protectDeviceClickedRequest, uniqueOnly()) { args ->
+        viewModel.asyncSubscribe(DevicesTabViewState::protectDeviceClickedRequest, uniqueOnly()) { args ->
                 Router.build("/da/details")
                     .with(
                         "mavericks:arg", DeviceDetailsArgs(
-                            uniqueId = args.protectDevice.uniqueId ?: "",
+                            id = args.protectDevice.uniqueId ?: "",
                             isProtectDevice = true,
-                            deviceProtectData = args.protectDevice,
+                            protectDevice = args.protectDevice,
                             asReaderDevice = args.asReaderDevice,
                         )
                     )
                     .go(this)
         }
-        selectSubscribe(viewModel, DevicesTabViewState::isShowSearchLayout, uniqueOnly()) { isShowSearchLayout ->
+        viewModel.selectSubscribe(DevicesTabViewState::isShowSearchLayout, uniqueOnly()) { isShowSearchLayout ->
             if (isShowSearchLayout && requireBinding().contentLayout.searchLayout.isSearchState()) {
                 return@selectSubscribe
             }
@@ -271,7 +270,7 @@ class DevicesTabFragment :
             }
             requireBinding().contentLayout.searchLayout.onToolbarSearchButtonClicked()
         }
-        onEach(viewModel, DevicesTabViewState::tabs, uniqueOnly()){
+        viewModel.onEach(DevicesTabViewState::tabs, uniqueOnly()){
             // Rebuilds the pager and titles whenever the tab list in state changes.
             initTab(it)
         }
@@ -298,8 +297,8 @@ class DevicesTabFragment :
         withState(viewModel) { state ->
             EventBus.getDefault().post(
                 MainTabSearchStateEvent(
-                    isShowSearchMenu = true,
-                    isShowOptionsMenu = state.tabs.isNotEmpty(),
+                    isDevicesTabShowSearchIcon = true,
+                    isDevicesTab = state.tabs.isNotEmpty(),
                     isDevicesTabHasFilter = isDevicesTabHasFilter
                         ?: state.displayOptionsChanged
                 )

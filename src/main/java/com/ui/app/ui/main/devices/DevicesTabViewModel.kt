@@ -108,7 +108,7 @@ class DevicesTabViewModel(
                     val viewerDevices = ArrayList<Device>()
                     // Each device goes into exactly one bucket, checked in order hub, reader,
                     // viewer; anything else goes straight into allDevices.
-                    val addDevices = { device: Device ->
+                    val addDevices: (Device) -> Unit = { device: Device ->
                         when {
                             DeviceHelper.isHubCategoryType(device) -> hubDevices
                             DeviceHelper.isReaderCategoryType(device) -> readerDevices
@@ -160,7 +160,7 @@ class DevicesTabViewModel(
                             hubDevices = hubDevices,
                             readerDevices = readerDevices,
                             viewerDevices = viewerDevices,
-                            filterTypes = filterTypes,
+                            tabs = filterTypes,
                             update = !update
                         )
                     }
@@ -201,17 +201,17 @@ class DevicesTabViewModel(
             }
             if (!needReload) {
                 needReload =
-                    (it.deviceStats.statusStat?.managedByOther ?: 0) != devices.filter { it is Device && it.isManageByOtherConsole() }.size//manageByOther 的数量是取每个列表的
+                    (it.deviceStats.statusStat?.managedByOther ?: 0) != devices.filter { it is Device && it.isManageByOtherConsole }.size//manageByOther 的数量是取每个列表的
             }
             if (!needReload) {
                 // Online and offline are counted over protect devices that are not camera readers
                 // plus access devices not managed by another console.
                 needReload =
-                    (it.deviceStats.statusStat?.online ?: 0) != (it.protectDevices.filter { !DeviceHelper.isCameraReader(it) } + devices.filter { !it.isManageByOtherConsole() }).filter { it.isOnline() }.size //online 的数量是取每个列表的
+                    (it.deviceStats.statusStat?.online ?: 0) != (it.protectDevices.filter { !DeviceHelper.isCameraReader(it) } + devices.filter { !it.isManageByOtherConsole }).filter { it.isOnline }.size //online 的数量是取每个列表的
             }
             if (!needReload) {
                 needReload =
-                    (it.deviceStats.statusStat?.offline ?: 0) != (it.protectDevices.filter { !DeviceHelper.isCameraReader(it) } + devices.filter { !it.isManageByOtherConsole() }).filter { !it.isOnline() }.size//offline 的数量是取每个列表的
+                    (it.deviceStats.statusStat?.offline ?: 0) != (it.protectDevices.filter { !DeviceHelper.isCameraReader(it) } + devices.filter { !it.isManageByOtherConsole }).filter { !it.isOnline }.size//offline 的数量是取每个列表的
             }
             if (needReload) {
                 loadDeviceStats(true, "checkRefreshStatsByAccess")
@@ -223,13 +223,13 @@ class DevicesTabViewModel(
     private fun checkRefreshStatsByProtect(protectDevices: List<ProtectDeviceInfo>) {
         withState { state ->
             state.deviceStats ?: return@withState
-            val uaDevices = state.allDevices.filter { !it.isManageByOtherConsole() }
+            val uaDevices = state.allDevices.filter { !it.isManageByOtherConsole }
             // Callers pass protect devices without camera readers, matching the totalPairedCameras
             // already reduced in loadDeviceStats.
             var needReload = protectDevices.size != (state.deviceStats.overviewStat?.totalPairedCameras ?: 0)
             if (!needReload) {
                 needReload =
-                    (state.deviceStats.statusStat?.online ?: 0) != (protectDevices + uaDevices).filter { it.isOnline() }.size//online 的数量是取每个列表的
+                    (state.deviceStats.statusStat?.online ?: 0) != (protectDevices + uaDevices).filter { it.isOnline }.size//online 的数量是取每个列表的
             }
             if (needReload) {
                 loadDeviceStats(true, "checkRefreshStatsByProtect")
@@ -441,11 +441,11 @@ class DevicesTabViewModel(
                 }.sortedWith { device1, device2 -> device1.compareTo(device2) }
             setState {
                 copy(
-                    filteredHubDevices = filteredHubDevices,
-                    filteredReaderDevices = filteredReaderDevices,
-                    filteredViewerDevices = filteredViewerDevices,
-                    filteredAllDevices = filteredAllDevices,
-                    isFiltered = true
+                    toShowHubDevices = filteredHubDevices,
+                    toShowReaderDevices = filteredReaderDevices,
+                    toShowViewerDevices = filteredViewerDevices,
+                    toShowAllDevices = filteredAllDevices,
+                    devicesInit = true
                 )
             }
         }
@@ -487,7 +487,7 @@ class DevicesTabViewModel(
                     emitter.onSuccess(
                         DeviceDetailsArgs(
                             device.uniqueId,
-                            extraData = if (!DeviceHelper.isHubCategoryType(device)) {
+                            deviceExtensionsExtras = if (!DeviceHelper.isHubCategoryType(device)) {
                                 // For a non-hub device, extraData is the extension of its
                                 // connected hub whose targetValue is the device's locationId, and
                                 // only when that hub is a multi-door hub; otherwise null.
@@ -513,7 +513,7 @@ class DevicesTabViewModel(
     ) {
         withState {
             // Chimes are ignored.
-            if (protectDeviceInfo.isChime()) {//chime 不支持
+            if (protectDeviceInfo.isChime) {//chime 不支持
                 return@withState
             }
             // Ignored while a previous click is still being processed.
@@ -549,15 +549,15 @@ class DevicesTabViewModel(
 
                 emitter.onSuccess(
                     ProtectDeviceInfoArgs(
-                        connectedHubSupportLpr = connectedHubSupportLpr,
-                        lprTipText = lprTipText,
-                        cameraInfo = protectDeviceInfo,
-                        extraData = it.hubDevices.find { gateWay -> gateWay.uniqueId == protectDeviceInfo.pairedHubId }
+                        isConnectedHubSupportLPR = connectedHubSupportLpr,
+                        supportLPRTip = lprTipText,
+                        protectDevice = protectDeviceInfo,
+                        deviceExtensionsExtras = it.hubDevices.find { gateWay -> gateWay.uniqueId == protectDeviceInfo.getPairedHubId() }
                             ?.extensions
                             ?.find {
                                 it.targetValue == protectDeviceInfo.fetchLocationId()
                             },
-                        needPopActivityIndicatorDevicesIds = needPopActivityDevicesIds
+                        needPopDevicesIds = needPopActivityDevicesIds
                             ?: setOf(),
                         asReaderDevice = asReaderDevice
                     )
@@ -700,7 +700,7 @@ class DevicesTabViewModel(
     }
 
     private fun jumpEventChange(jumpEvent: JumpEvent) {
-        launchUiEffect(jumpEvent) { copy(jumpEvent = it) }
+        launchUiEffect(jumpEvent) { copy(jumpEventRequest = it) }
     }
 
     fun onFilterEvent(deviceFilterType: DeviceFilterType?) {

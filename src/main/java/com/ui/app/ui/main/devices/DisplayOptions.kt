@@ -22,12 +22,11 @@ data class DisplayOptions(
      * True when the selection differs from the default that getDisplayOptions gives new entries:
      * every access model checked, every protect model unchecked and every status checked.
      */
-    val isChanged: Boolean
-        get() {
-            val accessChanged = modelStats.any { it.isAccessType && it.check.not() }
+    fun isChanged(): Boolean {
+            val accessChanged = modelStats.any { it.isAccessType() && it.check.not() }
             if (accessChanged) return true
 
-            val protectChanged = modelStats.any { it.isProtectType && it.check }
+            val protectChanged = modelStats.any { it.isProtectType() && it.check }
             if (protectChanged) return true
 
             val statusChanged = statusStats.any { it.check.not() }
@@ -62,7 +61,7 @@ data class DisplayOptions(
                         // Entries are matched on both type and source, so a model reported by two
                         // sources keeps a separate checked state for each.
                         it.deviceType == modelStats.deviceType && it.source == modelStats.source
-                    }?.check ?: modelStats.isAccessType
+                    }?.check ?: modelStats.isAccessType()
                 }
                 ?: emptyList()
 
@@ -134,13 +133,13 @@ data class DisplayOptions(
             }
 
             // options
-            val curProtectModelTypes = modelStats.filter { it.isProtectType }
+            val curProtectModelTypes = modelStats.filter { it.isProtectType() }
             // This is also true for an empty list, which is why the NONE branch below is tested
             // first.
             val allSelected = modelStats.size == modelStats.filter { it.check }.size
             // This is true when there are no protect models; the check above it in the second
             // `when` returns NONE first in that case.
-            val allProtectSelected = curProtectModelTypes.size == modelStats.filter{ it.check }.filter { it.isProtectType }.size
+            val allProtectSelected = curProtectModelTypes.size == modelStats.filter{ it.check }.filter { it.isProtectType() }.size
 
             val showAllDeviceType = when {
                 // Null rather than NONE means there is nothing to choose from.
@@ -153,7 +152,7 @@ data class DisplayOptions(
                 totalPairedCameras == 0 -> null
                 // This is tested before allProtectSelected for the same reason as NONE before ALL
                 // above.
-                modelStats.filter { it.check }.none { it.isProtectType } -> DisplayOptionsChooseType.NONE
+                modelStats.filter { it.check }.none { it.isProtectType() } -> DisplayOptionsChooseType.NONE
                 allProtectSelected -> DisplayOptionsChooseType.ALL
                 else -> DisplayOptionsChooseType.PART
             }
@@ -199,7 +198,7 @@ data class DisplayOptions(
             )
             // onEach sets check on the incoming DeviceModelStats objects themselves.
             val newModelStatus: List<DeviceModelStats> = deviceStats?.modelStats?.filter { it.canShow() }?.onEach {
-                it.check = it.isAccessType
+                it.check = it.isAccessType()
             } ?: emptyList()
 
             return if (curDisplayOptions != null) {

@@ -18,13 +18,13 @@ data class DisplayStatusOptions(
         return when (statusType) {
             // Only Device instances can be pending, updatable or managed elsewhere. Any other
             // UniFiDevice yields false for these three statuses.
-            DisplayStatusType.PENDING -> (device as? Device)?.isPending ?: false
+            DisplayStatusType.PENDING -> (device as? Device)?.isPending() ?: false
 
             DisplayStatusType.ONLINE -> device.isOnline
 
             DisplayStatusType.OFFLINE -> !device.isOnline
 
-            DisplayStatusType.UPDATE_AVAILABLE -> (device as? Device)?.isCanUpdate ?: false
+            DisplayStatusType.UPDATE_AVAILABLE -> (device as? Device)?.isCanUpdate() ?: false
 
             DisplayStatusType.MANAGED_BY_CAMERAS -> (device as? Device)?.isManageByOtherConsole ?: false
         }

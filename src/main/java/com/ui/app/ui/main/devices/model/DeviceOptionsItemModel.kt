@@ -15,7 +15,7 @@ abstract class DeviceOptionsItemModel : ComponentViewBindingModel<UlpDeviceOptio
 
     @SuppressLint("SetTextI18n")
     override fun UlpDeviceOptionsItemBinding.bind() {
-        root.autoComponentBind(divider)
+        autoComponentBind(root, divider)
         tvName.text = name
         tvCount.text = "$count"
         cbCheck.setCompoundDrawablesRelativeWithIntrinsicBounds(

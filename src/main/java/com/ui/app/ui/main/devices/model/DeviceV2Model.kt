@@ -21,11 +21,11 @@ abstract class DeviceV2Model : ComponentViewBindingModel<UlpDeviceListItemBindin
         val device = device
         if (device != null) {
             val context = root.context
-            root.autoComponentBind(divider)
+            autoComponentBind(root, divider)
             DeviceHelper.loadImg2Device(device, ivDevice, 3.dp)
             tvDevice.text = device.showName
             DeviceHelper.loadType2Device(context, device, tvType)
-            val isUpdating = device.isUpdating
+            val isUpdating = device.isUpdating()
             val canUpdate = DeviceHelper.canUpdate(device.update?.deviceVersionUpgradeStatus)
             val isGateClosingActionRequired = DeviceHelper.isGateClosingActionNotSetup(device)
             var padding = 4.dp
@@ -47,7 +47,7 @@ abstract class DeviceV2Model : ComponentViewBindingModel<UlpDeviceListItemBindin
                 tvStatus.setTextColor(ContextCompat.getColor(context, R.color.orange6))
                 tvStatus.background = ContextCompat.getDrawable(context, R.drawable.bg_orange_device_state)
                 statusPoint.background = ContextCompat.getDrawable(context, R.drawable.shape_orange_point)
-            } else if (device.isPending) {
+            } else if (device.isPending()) {
                 //view pending
                 tvStatus.text = context.getString(R.string.uum_device_pending_tip)
                 tvStatus.setTextColor(ContextCompat.getColor(context, R.color.orange6))
@@ -94,7 +94,7 @@ abstract class DeviceV2Model : ComponentViewBindingModel<UlpDeviceListItemBindin
             }
             // Inactive means offline and neither pending nor updating. Example: offline and
             // restarting is inactive but keeps alpha 1; offline alone drops to 0.5.
-            val inActive = !device.isOnline && !device.isPending && !isUpdating
+            val inActive = !device.isOnline && !device.isPending() && !isUpdating
             val onAlpha = if (isRestarting || !inActive) 1f else 0.5f
             ivDevice.alpha = onAlpha
             tvDevice.alpha = onAlpha

@@ -21,7 +21,9 @@ abstract class ProtectDeviceModel : ComponentViewBindingModel<UlpCameraDeviceLis
     @EpoxyAttribute
     var device: ProtectDeviceInfo? = null
 
-    override fun bind(binding: UlpCameraDeviceListItemBinding) {
+    override fun UlpCameraDeviceListItemBinding.bind() = bind(this)
+
+    fun bind(binding: UlpCameraDeviceListItemBinding) {
         // With no device nothing below is touched, so the row keeps whatever a previous bind left
         // in it; only the click listener is still replaced.
         device?.let {
