@@ -172,6 +172,15 @@ object DeviceHelper {
         }
     }
 
+    /**
+     * The same as the UniFiDevice overload, for a device known only by its guid and type.
+     */
+    @JvmStatic
+    fun loadType2Device(context: Context, guid: String, type: String, tvDeviceType: TextView) {
+        val uiProduct = getUiProduct(type, guid)
+        tvDeviceType.text = if (uiProduct == null) context.getString(getDeviceTypeTip(type)) else uiProduct.product?.nameAbbrev
+    }
+
     @JvmStatic
     suspend fun loadType2Device(context: Context, device: Device): Flow<String> {
         // Cold flow: nothing runs until collected. Unlike the TextView overload, there is no

@@ -77,6 +77,12 @@ public class TitleDefaultBgModel_ extends TitleDefaultBgModel implements Generat
     return this;
   }
 
+  @Override
+  public TitleDefaultBgModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
   public TitleDefaultBgModel_ modelId(CharSequence key) {
     super.id(key);
     return this;

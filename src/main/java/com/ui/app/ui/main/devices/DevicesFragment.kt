@@ -85,7 +85,7 @@ class DevicesFragment : MvRxListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // With no animator, rebuilt models redraw without change animations.
         viewBinding.rvList.itemAnimator = null
-        getEpoxyController().setBuildEmptyModelsCallback { controller ->
+        getEpoxyController().buildEmptyModelsCallback = { controller ->
             withState(viewModel) { state ->
                 val type = !state.searchKey.isNullOrBlank()
                 val needClearDisplayOptions = state.displayOptionsChanged

@@ -17,6 +17,12 @@ public class DeviceOptionsItemModel_ extends DeviceOptionsItemModel implements G
     return this;
   }
 
+  @Override
+  public DeviceOptionsItemModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
   /**
    * Takes a CharSequence key as the id instead of a long and returns this for chaining.
    */
