@@ -93,6 +93,20 @@ object ViewUtilsK {
     }
 
     /**
+     * Same as Activity.setupDefList, for callers that pass the activity as an argument.
+     */
+    @JvmName("setupDefListOf")
+    fun setupDefList(activity: Activity, rvList: RecyclerView, adapter: EpoxyControllerAdapter, withBackground: Boolean = false) =
+        activity.setupDefList(rvList, adapter, withBackground)
+
+    /**
+     * Same as Fragment.setupDefList, for callers that pass the fragment as an argument.
+     */
+    @JvmName("setupDefListOfFragment")
+    fun setupDefList(fragment: Fragment, rvList: RecyclerView, adapter: EpoxyControllerAdapter) =
+        fragment.setupDefList(rvList, adapter)
+
+    /**
      * 列表外层边距
      */
     fun RecyclerView.withOuterPadding(paddingHorizontal: Int = R.dimen.page_horizontal_space,
