@@ -8,6 +8,8 @@ import com.privovio.basebusiness.unifi.controller.scanner.Image
 import com.privovio.basebusiness.unifi.controller.scanner.WiredControllerDevice
 import com.privovio.data.models.MacAddress
 import com.ui.devicecatalog.UbiquitiProduct
+import com.ui.devicecatalog.product
+import com.ui.product.UiProductLine
 import com.privovio.basebusiness.unifi.controller.Controller as Consoles
 
 /**
@@ -112,6 +114,15 @@ data class ControllerInfo(
      * A console without an id and without a MAC address can't be told apart from others.
      */
     fun canShowToUser(): Boolean = !id.isNullOrEmpty() || !mac.isNullOrEmpty()
+
+    /**
+     * The console is a gateway (Dream Machine family or Security Gateway), so the networks it
+     * routes can be offered for managing Access.
+     */
+    fun isSupportGateWay(): Boolean {
+        val line = (uiProduct ?: Consoles.getControllerByPlatform(consoleType.platform).product)?.product?.productLine
+        return line is UiProductLine.UnifiNetwork.UDM || line is UiProductLine.UnifiNetwork.USG
+    }
 
     companion object {
         /**

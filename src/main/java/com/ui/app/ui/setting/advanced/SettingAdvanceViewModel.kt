@@ -101,7 +101,7 @@ class SettingAdvanceViewModel(
                     val orgNotifyToAdmin = (accessSettingModel.notifyToAdmin == true)
                     setState {
                         copy(
-                            currentConsoleSupportGatewayApp = isSupportGateWay,
+                            isSupportGateWay = isSupportGateWay,
                             accessSettingModel = accessSettingModel,
                             faceUnlockErrorTip = messageByErrorCode,
                             ulpLogSettingModel = ulpLogSettingModel.data,
@@ -115,8 +115,8 @@ class SettingAdvanceViewModel(
                             orgEnableRecordingInProtect = enableRecordingInProtect,
                             notifyToAdmin = orgNotifyToAdmin,
                             orgNotifyToAdmin = orgNotifyToAdmin,
-                            viewerLiveViewEnable = !accessSettingModel.isViewerLiveViewDisable(),
-                            identityLiveViewEnable = !accessSettingModel.isIdentityLiveViewDisable(),
+                            orgLiveViewOnViewer = !accessSettingModel.isViewerLiveViewDisable(),
+                            orgLiveViewOnIdentity = !accessSettingModel.isIdentityLiveViewDisable(),
                             captureEnable = accessSettingModel.captureEnable ?: false,
                             recordAudioEnable = accessSettingModel.recordAudio ?: false,
                             logCleanHourAgo = logCleanHourAgo,
@@ -276,8 +276,8 @@ class SettingAdvanceViewModel(
             // only when the stream completes, so a failed post leaves the previous pin settings in
             // place. If accessSettingModel is null, newSetting is null and both pin types become
             // VARIABLE_LENGTH.
-            val newSetting = info.accessSettingModel?.copy(pinCodeLength = lastLength, pinCodeType = type)
-            val body = AccessSettingBody(pinCodeLength = lastLength, pinCodeType = type)
+            val newSetting = info.accessSettingModel?.copy(pinCodeLength = lastLength, pinCodeLengthType = type)
+            val body = AccessSettingBody(pinCodeLength = lastLength, pinCodeLengthType = type)
             val observable = uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
                 .doOnComplete {
                     setState {
@@ -315,7 +315,7 @@ class SettingAdvanceViewModel(
                 return@withState
             }
 
-            val body = AccessSettingBody(userRemoteUnlockEnable = state.userRemoteUnlockEnable)
+            val body = AccessSettingBody(enableUserRemoteUnlock = state.userRemoteUnlockEnable)
             val observable = uniFiRepository.postAccessSetting(body)
                 .doOnNext { result ->
                     result.data?.let { settingModel ->
@@ -388,19 +388,19 @@ class SettingAdvanceViewModel(
             // about randomizeKeypad.
             setState {
                 copy(
-                    accessSettingModel = accessSettingModel?.copy(randomizeKeypad = check)
+                    accessSettingModel = accessSettingModel?.copy(pinCodeShuffle = check)
                 )
             }
             val body =
                 AccessSettingBody(
-                    randomizeKeypad = check
+                    pinCodeShuffle = check
                 )
             val observable = uniFiRepository.postAccessSetting(body)
                 .doOnNext { result ->
                     result.data?.let { settingModel ->
                         setState {
                             copy(
-                                accessSettingModel = settingModel.copy(randomizeKeypad = check)
+                                accessSettingModel = settingModel.copy(pinCodeShuffle = check)
                             )
                         }
                     }
@@ -408,7 +408,7 @@ class SettingAdvanceViewModel(
                 }.doOnError {
                     setState {
                         copy(
-                            accessSettingModel = accessSettingModel?.copy(randomizeKeypad = !check)
+                            accessSettingModel = accessSettingModel?.copy(pinCodeShuffle = !check)
                         )
                     }
                 }
@@ -429,20 +429,20 @@ class SettingAdvanceViewModel(
 
             setState {
                 copy(
-                    accessSettingModel = accessSettingModel?.copy(simplePin = simplePin)
+                    accessSettingModel = accessSettingModel?.copy(pinCodeStrong = simplePin)
                 )
             }
 
             val body =
                 AccessSettingBody(
-                    simplePin = simplePin
+                    pinCodeStrong = simplePin
                 )
             val observable = uniFiRepository.postAccessSetting(body)
                 .doOnNext { result ->
                     result.data?.let { settingModel ->
                         setState {
                             copy(
-                                accessSettingModel = settingModel.copy(simplePin = simplePin)
+                                accessSettingModel = settingModel.copy(pinCodeStrong = simplePin)
                             )
                         }
                     }
@@ -450,7 +450,7 @@ class SettingAdvanceViewModel(
                 }.doOnError {
                     setState {
                         copy(
-                            accessSettingModel = accessSettingModel?.copy(simplePin = !simplePin)
+                            accessSettingModel = accessSettingModel?.copy(pinCodeStrong = !simplePin)
 
                         )
                     }
@@ -471,24 +471,24 @@ class SettingAdvanceViewModel(
             // !enable.
             setState {
                 copy(
-                    accessSettingModel = accessSettingModel?.copy(greetEntry = enable)
+                    accessSettingModel = accessSettingModel?.copy(showEntryGreet = enable)
                 )
             }
             val body = AccessSettingBody(
-                greetEntry = enable
+                showEntryGreet = enable
             )
             val observable = uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
                 .doOnNext {
                     setState {
                         copy(
-                            accessSettingModel = accessSettingModel?.copy(greetEntry = enable)
+                            accessSettingModel = accessSettingModel?.copy(showEntryGreet = enable)
                         )
                     }
                 }
             execute(observable.doOnError {
                 setState {
                     copy(
-                        accessSettingModel = accessSettingModel?.copy(greetEntry = !enable)
+                        accessSettingModel = accessSettingModel?.copy(showEntryGreet = !enable)
                     )
                 }
             }) {
@@ -506,14 +506,14 @@ class SettingAdvanceViewModel(
             // Not optimistic: the message is stored only after a successful response, so a failure
             // needs no rollback.
             val body = AccessSettingBody(
-                entryGreetingMessage = value
+                entryGreet = value
             )
 
             val observable = uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
                 .doOnNext {
                     setState {
                         copy(
-                            accessSettingModel = accessSettingModel?.copy(entryGreetingMessage = value)
+                            accessSettingModel = accessSettingModel?.copy(entryGreet = value)
                         )
                     }
                 }
@@ -530,14 +530,14 @@ class SettingAdvanceViewModel(
             }
 
             val body = AccessSettingBody(
-                entryGreetingSalutation = value
+                entrySalutation = value
             )
 
             val observable = uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
                 .doOnNext {
                     setState {
                         copy(
-                            accessSettingModel = accessSettingModel?.copy(entryGreetingSalutation = value)
+                            accessSettingModel = accessSettingModel?.copy(entrySalutation = value)
                         )
                     }
                 }
@@ -557,24 +557,24 @@ class SettingAdvanceViewModel(
             // !enable.
             setState {
                 copy(
-                    accessSettingModel = accessSettingModel?.copy(greetExit = enable)
+                    accessSettingModel = accessSettingModel?.copy(showExitGreet = enable)
                 )
             }
             val body = AccessSettingBody(
-                greetExit = enable
+                showExitGreet = enable
             )
             val observable = uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
                 .doOnNext {
                     setState {
                         copy(
-                            accessSettingModel = accessSettingModel?.copy(greetExit = enable)
+                            accessSettingModel = accessSettingModel?.copy(showExitGreet = enable)
                         )
                     }
                 }
             execute(observable.doOnError {
                 setState {
                     copy(
-                        accessSettingModel = accessSettingModel?.copy(greetExit = !enable)
+                        accessSettingModel = accessSettingModel?.copy(showExitGreet = !enable)
                     )
                 }
             }) {
@@ -589,7 +589,7 @@ class SettingAdvanceViewModel(
                 return@withState
             }
             val body = AccessSettingBody(
-                exitGreetingMessage = value
+                exitGreet = value
             )
 
             val observable = uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
@@ -597,7 +597,7 @@ class SettingAdvanceViewModel(
                     setState {
                         copy(
                             accessSettingModel = accessSettingModel?.copy(
-                                exitGreetingMessage = value
+                                exitGreet = value
                             )
                         )
                     }
@@ -616,14 +616,14 @@ class SettingAdvanceViewModel(
             }
 
             val body = AccessSettingBody(
-                exitGreetingSalutation = value
+                exitSalutation = value
             )
 
             val observable = uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
                 .doOnNext {
                     setState {
                         copy(
-                            accessSettingModel = accessSettingModel?.copy(exitGreetingSalutation = value)
+                            accessSettingModel = accessSettingModel?.copy(exitSalutation = value)
                         )
                     }
                 }
@@ -643,14 +643,14 @@ class SettingAdvanceViewModel(
             // false.
             val logCleanEnable = value.toBoolean()
             val body = AccessSettingBody(
-                enableRecordingRetention = logCleanEnable
+                captureTimePurge = logCleanEnable
             )
             val observable = uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
                 .doOnNext {
                     setState {
                         copy(
                             accessSettingModel = accessSettingModel?.copy(
-                                enableRecordingRetention = logCleanEnable
+                                captureTimePurge = logCleanEnable
                             )
                         )
                     }
@@ -844,8 +844,8 @@ class SettingAdvanceViewModel(
                                 ),
                                 notifyToAdmin = state.notifyToAdmin,
                                 orgNotifyToAdmin = state.notifyToAdmin,
-                                viewerLiveViewEnable = !setting.isViewerLiveViewDisable(),
-                                identityLiveViewEnable = !setting.isIdentityLiveViewDisable()
+                                orgLiveViewOnViewer = !setting.isViewerLiveViewDisable(),
+                                orgLiveViewOnIdentity = !setting.isIdentityLiveViewDisable()
                             )
                         }
                     }
@@ -969,7 +969,7 @@ class SettingAdvanceViewModel(
                 copy(
                     accessSettingModel = accessSettingModel?.copy(
                         pinCodeLength = lastLength,
-                        pinCodeType = type
+                        pinCodeLengthType = type
                     ),
                     updatePinCodeRequest = Uninitialized,
                     pinLengthType = orgPinLengthType
@@ -986,14 +986,14 @@ class SettingAdvanceViewModel(
             // value must parse as an Int, otherwise toInt() throws before any request is made.
             val recordingRetentionPeriod = value.toInt()
             val body = AccessSettingBody(
-                recordingRetentionPeriod = recordingRetentionPeriod
+                captureSaveMinute = recordingRetentionPeriod
             )
             val observable = uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
                 .doOnNext {
                     setState {
                         copy(
                             accessSettingModel = accessSettingModel?.copy(
-                                recordingRetentionPeriod = recordingRetentionPeriod
+                                captureSaveMinute = recordingRetentionPeriod
                             )
                         )
                     }
@@ -1065,14 +1065,14 @@ class SettingAdvanceViewModel(
             }
             val maxCallTime = value.toInt()
             val body = AccessSettingBody(
-                maxCallTime = maxCallTime
+                liveViewTimeoutForDoorbell = maxCallTime
             )
             val observable = uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
                 .doOnComplete {
                     setState {
                         copy(
                             accessSettingModel = accessSettingModel?.copy(
-                                maxCallTime = maxCallTime
+                                liveViewTimeoutForDoorbell = maxCallTime
                             )
                         )
                     }
@@ -1094,14 +1094,14 @@ class SettingAdvanceViewModel(
             }
             val maxCallViewTime = value.toInt()
             val body = AccessSettingBody(
-                maxCallViewTime = maxCallViewTime
+                udaProLiveViewTimeout = maxCallViewTime
             )
             val observable = uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
                 .doOnComplete {
                     setState {
                         copy(
                             accessSettingModel = accessSettingModel?.copy(
-                                maxCallViewTime = maxCallViewTime
+                                udaProLiveViewTimeout = maxCallViewTime
                             )
                         )
                     }
@@ -1123,13 +1123,13 @@ class SettingAdvanceViewModel(
         // arg.key to block.
         val list = args.map { arg ->
             SelectCheckItem(
-                showTxt = arg.value ?: "",
-                showChecked = arg.isCheck,
-                onClickListener = {
+                title = arg.value ?: "",
+                isCheck = arg.isCheck,
+                clickCallback = {
                     arg.callback?.invoke() ?: block.invoke(arg.key)
                 },
                 tipTitle = arg.tipTitle,
-                tip = arg.tipContent
+                tipContent = arg.tipContent
             )
         }
         val arg = SelectCheckArg2(title, list)
@@ -1138,13 +1138,13 @@ class SettingAdvanceViewModel(
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
         launchUiEffect(jumpEvent) {
-            copy(jumpEvent = it)
+            copy(jumpEventRequest = it)
         }
     }
 
     fun backPressed() {
         launchUiEffect(Unit) {
-            copy(backPressed = it)
+            copy(backPressedRequest = it)
         }
     }
 
@@ -1210,7 +1210,7 @@ class SettingAdvanceViewModel(
      */
     fun cleanJumpRequest() {
         setState {
-            copy(jumpEvent = Uninitialized)
+            copy(jumpEventRequest = Uninitialized)
         }
     }
 
