@@ -251,6 +251,17 @@ class AppPreference(context: Context, private val gson: Gson) : MMKVBasePreferen
         _AppUpdateChannelState.value = value
     }
     
+    // The feedback screen's debug choice of API domain: the environment picked, and its URL.
+    fun setApiDomain(env: String) {
+        mmkv?.encode("KEY_API_DOMAIN", env)
+    }
+
+    fun getCustomApiDomain(): String = mmkv?.decodeString("KEY_CUSTOM_API_DOMAIN").orEmpty()
+
+    fun setCustomApiDomain(url: String?) {
+        mmkv?.encode("KEY_CUSTOM_API_DOMAIN", url)
+    }
+
     var doorbellVoipEnabled: Boolean
         get() = mmkv?.decodeBool("KEY_DOORBELL_VOIP_ENABLED", true) ?: true
         set(value) {

@@ -4,11 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.privovio.data.models.device.Device
+import com.privovio.data.models.hotel.AdoptedLockDevice
 
 @Keep
 data class FeedbackArgs @JvmOverloads constructor(
     val feedbackType: Int = FeedbackType.APP,
-    val uaDevice: Device? = null
+    val uaDevice: Device? = null,
+    val hotelLockDevice: AdoptedLockDevice? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -26,6 +28,7 @@ data class FeedbackArgs @JvmOverloads constructor(
             dest.writeInt(1)
             uaDevice.writeToParcel(dest, flags)
         }
+        dest.writeParcelable(hotelLockDevice, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<FeedbackArgs> {
@@ -38,7 +41,8 @@ data class FeedbackArgs @JvmOverloads constructor(
                     null
                 } else {
                     Device.CREATOR.createFromParcel(parcel)
-                }
+                },
+                parcel.readParcelable(AdoptedLockDevice::class.java.classLoader)
             )
         }
 

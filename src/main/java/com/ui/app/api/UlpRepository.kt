@@ -12,6 +12,8 @@ import com.privovio.data.models.building.LocationPinWithDevice
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import okhttp3.MultipartBody
+import okio.Buffer
 
 /**
  * Repository for network and location pin data.
@@ -32,6 +34,24 @@ class UlpRepository(gson: Gson) : BaseRepository(gson) {
             "/api/v2/networks",
             type,
             Method.GET
+        )
+            .toObservable()
+    }
+
+    /**
+     * Posts the feedback form (its "type" and JSON "data" parts) to the console as multipart bytes.
+     */
+    fun postFeedback(body: MultipartBody): Observable<JsonResult<Any>> {
+        val buffer = Buffer()
+        body.writeTo(buffer)
+        val type = object : TypeToken<JsonResult<Any>>() {}.type
+        return request<JsonResult<Any>>(
+            "/api/v2/feedback",
+            type,
+            Method.POST,
+            buffer.readByteArray(),
+            usePostWithByteArray = true,
+            contentType = body.contentType().toString()
         )
             .toObservable()
     }

@@ -4,11 +4,11 @@ package com.privovio.data.models.feedback
  * Every field is optional and defaults to null, so callers set any subset.
  */
 data class FeedbackAttrLockParam(
-    val hostDevice: String? = null,
-    val hostDeviceName: String? = null,
-    val hostDeviceFirmware: String? = null,
-    val uaDeviceName: String? = null,
-    val uaDeviceFirmware: String? = null,
-    val unifiAccessVersion: String? = null,
-    val type: String? = null
+    val consoleId: String? = null,
+    val controllerName: String? = null,
+    val consoleVersion: String? = null,
+    val lockName: String? = null,
+    val lockVersion: String? = null,
+    val accessVersion: String? = null,
+    val lockModel: String? = null
 )

@@ -4,6 +4,6 @@ package com.privovio.data.models.feedback
  * Both versions default to null, so either may be left out.
  */
 data class FeedbackAttrParam(
-    val systemVersion: String? = null,
-    val appVersion: String? = null
+    val clientOS: String? = null,
+    val version: String? = null
 )

@@ -5,5 +5,5 @@ package com.privovio.data.models.feedback
  */
 data class FeedbackDataParam(
     val info: FeedbackInfoParam? = null,
-    val attribute: FeedbackAttrParam? = null
+    val attr: FeedbackAttrParam? = null
 )

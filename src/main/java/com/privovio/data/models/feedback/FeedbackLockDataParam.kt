@@ -5,5 +5,5 @@ package com.privovio.data.models.feedback
  */
 data class FeedbackLockDataParam(
     val info: FeedbackInfoParam? = null,
-    val attribute: FeedbackAttrLockParam? = null
+    val attr: FeedbackAttrLockParam? = null
 )

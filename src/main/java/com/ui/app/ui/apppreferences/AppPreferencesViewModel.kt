@@ -22,8 +22,8 @@ class AppPreferencesViewModel(
 
     private fun initData() {
         val keyStoreEnabled = isKeyStoreEnabled()
-        val dashboardThumbnailEnable: Boolean = appPreference.getDashboardThumbnailEnable()
-        val doorbellVoipEnabled: Boolean = appPreference.getDoorbellVoipEnabled()
+        val dashboardThumbnailEnable: Boolean = appPreference.dashboardThumbnailEnable
+        val doorbellVoipEnabled: Boolean = appPreference.doorbellVoipEnabled
 
         setState {
             copy(
@@ -44,7 +44,7 @@ class AppPreferencesViewModel(
 
     fun locationThumbnailEnableChange(checked: Boolean) {
         // Persisted before updating state, so the stored value and the switch agree.
-        appPreference.setDashboardThumbnailEnable(checked)
+        appPreference.dashboardThumbnailEnable = checked
         setState {
             copy(
                 locationThumbnailEnable = checked
@@ -53,7 +53,7 @@ class AppPreferencesViewModel(
     }
 
     fun doorbellVoipEnableChange(checked: Boolean) {
-        appPreference.setDoorbellVoipEnabled(checked)
+        appPreference.doorbellVoipEnabled = checked
         setState {
             copy(
                 doorbellVoipEnable = checked

@@ -5,8 +5,8 @@ package com.ui.app.ui.apppreferences
  */
 data class Language(
     val code: String,
-    val nativeName: String,
-    val englishName: String
+    val name: String,
+    val baseName: String
 ) {
 
 }

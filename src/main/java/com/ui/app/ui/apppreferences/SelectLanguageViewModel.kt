@@ -22,7 +22,7 @@ class SelectLanguageViewModel(
         private val appController: AppController) : MvRxViewModel<SelectLanguageState>(state) {
 
     companion object : DaggerMvRxViewModelFactory<SelectLanguageViewModel, SelectLanguageState>(SelectLanguageViewModel::class.java,
-            { (UlpInjector.getComponent<UlpComponent>(it)).viewModelFactories() })
+            { (UlpInjector.getComponent(it) as UlpComponent).viewModelFactories() })
 
     private val logger = LoggerManager.get().getLogger("ui", "SelectLanguageViewModel")
 

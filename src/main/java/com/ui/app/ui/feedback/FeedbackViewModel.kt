@@ -10,7 +10,7 @@ import com.privovio.basebusiness.extensions.errorCheck
 import com.privovio.basebusiness.extensions.scheduler
 import com.privovio.basebusiness.mvrx.MvRxViewModel
 import com.privovio.basebusiness.preference.AppPreference
-import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.data.models.feedback.FeedbackAttrLockParam
 import com.privovio.data.models.feedback.FeedbackAttrParam
 import com.privovio.data.models.feedback.FeedbackDataParam
@@ -93,10 +93,10 @@ class FeedbackViewModel(
             // A direct local account has no console list, so a placeholder local controller is used
             val controllerObservable = if (appPreference.isLocalAccountDirect) {
                 Observable.just(
-                    Controller(
-                        type = Controller.Type.forModelCode(""),
-                        connection = Controller.Connection.LOCAL,
-                        state = Controller.State.ONLINE,
+                    ControllerInfo(
+                        consoleType = ControllerInfo.Type.forModelCode(""),
+                        connection = ControllerInfo.Connection.LOCAL,
+                        state = ControllerInfo.State.ONLINE,
                         id = "",
                         name = ""
                     )
@@ -135,13 +135,13 @@ class FeedbackViewModel(
                 // Missing controller fields are sent as empty strings. The lock name and version
                 // are null unless a hotel lock device came in the arguments.
                 val feedbackAttrParam = FeedbackAttrLockParam(
-                    consoleId = controller.hostName ?: "",
+                    consoleId = controller.mac ?: "",
                     controllerName = controller.name ?: "",
-                    consoleVersion = controller.version
+                    consoleVersion = controller.firmwareVersion
                         ?: "",
                     lockName = state.hotelLockDevice?.name,
                     lockVersion = state.hotelLockDevice?.firmware,
-                    accessVersion = controller.accessVersion ?: "",
+                    accessVersion = controller.version ?: "",
                     lockModel = hotelDeviceType
                 )
                 val feedbackDataParam =
