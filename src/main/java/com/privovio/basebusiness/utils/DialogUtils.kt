@@ -143,7 +143,7 @@ object DialogUtils {
         textColor: Int = R.color.uum_action_action,
         confirm: String? = context.getString(R.string.uum_ok),
         action: (() -> Unit)? = null,
-        contentGravity: Int = Gravity.START,
+        gravity: Int = Gravity.START,
         spanTip: Spannable? = null
     ): BottomConfirmDialog {
         val dialog = BottomConfirmDialog(context)
@@ -151,7 +151,7 @@ object DialogUtils {
                 setTitle(title)
                 if (tip != null) setContent(tip)
                 if (spanTip != null) setSpannableContent(spanTip)
-                setContentGravity(contentGravity)
+                setContentGravity(gravity)
                 setActionText(confirm)
                 // Hides the cancel button, so only the confirm action remains.
                 setActionIsVisible(cancelIsVisible = false)

@@ -679,10 +679,10 @@ class AdvancedFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutBi
             baseActivity,
             title,
             bgColor = R.color.transparent,
-            btnTextColor = R.color.uum_action_action,
-            btnText = getString(R.string.uum_close),
+            textColor = R.color.uum_action_action,
+            confirm = getString(R.string.uum_close),
             gravity = Gravity.START,
-            spanContent = span
+            spanTip = span
         )
     }
 }

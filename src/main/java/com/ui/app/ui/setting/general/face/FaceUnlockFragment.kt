@@ -231,7 +231,7 @@ class FaceUnlockFragment :
                             getString(R.string.uum_allow_face_unlock),
                             getString(R.string.uum_allow_face_unlock_tip),
                             gravity = Gravity.START,
-                            positiveText = getString(R.string.uum_close)
+                            confirm = getString(R.string.uum_close)
                         )
                     })
                     editable(canEdit)

@@ -130,12 +130,12 @@ class PinLengthFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
 
             override fun onVariableLengthTipClicked() {
                 DialogUtils.showDialogWithTitle(
-                    activity = baseActivity,
-                    titleStr = getString(R.string.uum_pin_variable_length),
-                    messageStr = getString(R.string.uum_pin_variable_length_tip_content),
-                    titleColor = R.color.transparent,
+                    context = baseActivity,
+                    title = getString(R.string.uum_pin_variable_length),
+                    tip = getString(R.string.uum_pin_variable_length_tip_content),
+                    bgColor = R.color.transparent,
                     textColor = R.color.uum_action_action,
-                    cancel = getString(R.string.uum_close),
+                    confirm = getString(R.string.uum_close),
                     gravity = Gravity.START
                 )
             }

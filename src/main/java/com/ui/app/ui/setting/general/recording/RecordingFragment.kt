@@ -122,11 +122,11 @@ class RecordingFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
         DialogUtils.showDialogWithTitle(
             baseActivity,
             title,
-            msgTextColor = R.color.transparent,
-            positiveBtnColor = R.color.uum_action_action,
-            positiveBtnText = getString(R.string.uum_close),
+            bgColor = R.color.transparent,
+            textColor = R.color.uum_action_action,
+            confirm = getString(R.string.uum_close),
             gravity = Gravity.START,
-            msgSpan = span
+            spanTip = span
         )
     }
 
