@@ -73,6 +73,8 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
     // The view models call execute in the argument form: execute(observable) { copy(request = it) }.
     fun <T> execute(observable: Observable<T>, stateReducer: S.(Async<T>) -> S): Disposable = observable.execute(stateReducer)
 
+    fun <T> execute(single: Single<T>, stateReducer: S.(Async<T>) -> S): Disposable = single.execute(stateReducer)
+
     /**
      * 执行 Observable 并自动显示 Toast（异常时）
      */

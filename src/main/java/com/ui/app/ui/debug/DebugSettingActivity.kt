@@ -58,7 +58,7 @@ class DebugSettingActivity : BaseActivityWithBinding<AppDebugSettingLayoutBindin
         requireBinding().btnClearDb.setOnClickListener {
             // Each cached connected database has its cache cleared and is then closed. With no
             // cached ids, only the default RxCache is cleared.
-            val dbIds = appConsoleDataSource.cachedConnectedDbIds
+            val dbIds = appConsoleDataSource.getCachedConnectedDbIds()
             for (dbId in dbIds) {
                 appConsoleDataSource.getDatabase(dbId).run {
                     clearCache()

@@ -71,7 +71,7 @@ class SettingsMainController(val context: Context, val uniFiScopesValidator: Uni
             // A cached touch pass keeps the row visible even when the assets service check fails.
             // The platform flag must still allow the feature.
             val touchPassAvailable = uniFiScopesValidator.isUserAssetsServiceAvailable || hasCachedTouchPass
-            if (uniFiScopesValidator.isSupportApplePassSetting && touchPassAvailable) {
+            if (uniFiScopesValidator.isSupportApplePassSetting() && touchPassAvailable) {
                 add(InfoRoundModel_().apply {
                     id("touch pass")
                     title(context.getString(R.string.uum_access_apple_pass))

@@ -56,7 +56,7 @@ class SettingsMainFragment : MvRxFragmentWithBinding<UlpFragmentMainSettingsBind
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
         }
-        controller.setCallback(object : SettingsMainController.Callback {
+        controller.callback = object : SettingsMainController.Callback {
             override fun onPoliciesClicked() {
                 Router.build("/access_group/main")
                     .go(this@SettingsMainFragment)
@@ -83,7 +83,7 @@ class SettingsMainFragment : MvRxFragmentWithBinding<UlpFragmentMainSettingsBind
                 // The "mavericks:arg" key is where Mavericks looks for fragment arguments, so the
                 // target screen receives these NfcAddArgs as its args.
                 Router.build("/nfc/manage")
-                    .with("mavericks:arg", NfcAddArgs(function = "FROM_CARD_INVENTORY"))
+                    .with("mavericks:arg", NfcAddArgs(isFrom = "FROM_CARD_INVENTORY"))
                     .go(this@SettingsMainFragment)
             }
 
@@ -99,7 +99,7 @@ class SettingsMainFragment : MvRxFragmentWithBinding<UlpFragmentMainSettingsBind
             override fun onAlarmManagerClicked() {
                 alarmManagerClicked()
             }
-        })
+        }
     }
 
     private fun unifiOsAdminsClicked() {
@@ -173,8 +173,8 @@ class SettingsMainFragment : MvRxFragmentWithBinding<UlpFragmentMainSettingsBind
     override fun invalidate(
         binding: UlpFragmentMainSettingsBinding
     ) = withState(mainViewModel) {
-        controller.setControllerInfo(it.controllerInfo)
-        controller.setHasCachedTouchPass(it.hasCachedTouchPass)
+        controller.controllerInfo = it.controllerInfo
+        controller.hasCachedTouchPass = it.hasCachedTouchPass
         controller.showContent(true)
     }
 }

@@ -63,9 +63,9 @@ class ConsoleConnectStatActivity : MvRxActivityWithBinding<UumTitleListLayoutBin
                     if (it.consoleConnectStateList.isEmpty()) {
                         connectStatController.showEmpty()
                     } else {
-                        connectStatController.setRemoteAverage(it.remoteAverage)
-                        connectStatController.setDirectAverage(it.directAverage)
-                        connectStatController.setConsoleConnectStateList(it.consoleConnectStateList)
+                        connectStatController.remoteAverage = it.remoteAverage
+                        connectStatController.directAverage = it.directAverage
+                        connectStatController.consoleConnectStateList = it.consoleConnectStateList
                     }
                 }
                 else -> {

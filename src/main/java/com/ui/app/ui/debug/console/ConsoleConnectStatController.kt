@@ -29,7 +29,7 @@ class ConsoleConnectStatController : AccessMultiStatusController() {
             // The average row always comes first, even with an empty list. Row ids must differ
             // from "average" and from each other.
             val other = ConsoleConnectStatAverageModel_()
-                .id("average")
+                .id_4("average")
                 .remote(remoteAverage)
                 .direct(directAverage)
             add(other)

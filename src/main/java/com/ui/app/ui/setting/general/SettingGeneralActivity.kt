@@ -1,8 +1,11 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.app.ui.setting.general
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
@@ -48,7 +51,7 @@ class SettingGeneralActivity :
         MavericksViewModelProvider.get(
             viewModelClass.java,
             SettingViewState::class.java,
-            ActivityViewModelContext(this, _activityArgsProvider(this)),
+            ActivityViewModelContext(this, _activityArgsProvider()),
             viewModelClass.java.name
         ).apply {
             onEach { postInvalidate() }
