@@ -60,6 +60,10 @@ object ViewUtilsK {
         return TimeUnit.MILLISECONDS.toSeconds(this)
     }
 
+    /** Same as Long.getToSecond(), for callers that pass the time as an argument. */
+    @JvmName("getToSecondOf")
+    fun getToSecond(millis: Long): Long = millis.getToSecond()
+
     fun Long.getToMillSecond(): Long {
         return TimeUnit.SECONDS.toMillis(this)
     }
@@ -235,6 +239,10 @@ object ViewUtilsK {
     fun <T> Async<T>.isSuccess(): Boolean {
         return this is Success
     }
+
+    /** Same as Async.isSuccess(), for callers that pass the request as an argument. */
+    @JvmName("isSuccessOf")
+    fun <T> isSuccess(async: Async<T>): Boolean = async.isSuccess()
 
     fun <T> Async<T>.isFinish(): Boolean {
         return this is Success || this is Fail

@@ -70,6 +70,9 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
         return this.toObservable().execute({ it }, null, stateReducer)
     }
 
+    // The view models call execute in the argument form: execute(observable) { copy(request = it) }.
+    fun <T> execute(observable: Observable<T>, stateReducer: S.(Async<T>) -> S): Disposable = observable.execute(stateReducer)
+
     /**
      * 执行 Observable 并自动显示 Toast（异常时）
      */

@@ -68,7 +68,7 @@ import timber.log.Timber
 class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardBinding>() {
 
     private val TAG = "AccessDashboardFragment"
-    private val viewModel: AccessDashboardViewModel by fragmentViewModel()
+    internal val viewModel: AccessDashboardViewModel by fragmentViewModel()
     private val playerViewModel: MainPlayerViewModel by activityViewModel()
 
     private var currentConsoleMac: String? = null
@@ -135,7 +135,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
         val rvList = binding.rvList
         // Controller span total and GridLayoutManager span count must stay equal (2), or item span
         // sizes are computed against the wrong width.
-        controller.setTotalSpanSize(2)
+        controller.totalSpanSize = 2
         val gridLayoutManager =
             GridLayoutManager(rvList.context, 2)
         rvList.addItemDecoration(
@@ -151,7 +151,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
         // Seeds the controller with the current state right away, before the first invalidate call
         // arrives.
         withState(viewModel) {
-            controller.setState(it)
+            controller.state = it
             controller.showContent(true)
         }
 
@@ -168,7 +168,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
         }
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(false)
-        controller.setRetryClickListener { viewModel.onRetry() }
+        controller.setOnRetryClickListener { viewModel.onRetry() }
     }
 
     private fun createAdapterDataObserver(): AdapterDataObserver {
@@ -229,7 +229,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
                     // While a request is loading, the list is only redrawn when the state asks for
                     // a loading display. Otherwise the current content stays on screen.
                     if (state.showLoading) {
-                        controller.setState(state)
+                        controller.state = state
                         controller.showContent(true)
                     }
                 }
@@ -238,7 +238,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
                     var hasApkUpdate = false
                     withState(mainViewModel) { mainState ->
                         hasApkUpdate = mainState.apkUpdateFile != null
-                        controller.setMainState(mainState)
+                        controller.mainState = mainState
                     }
 
                     val firstGroup = state.locationGroups?.firstOrNull()
@@ -263,7 +263,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
                         if (showEmptyPlayer()) {
                             playerViewModel.showPlayer(false)
                         }
-                        controller.setState(state)
+                        controller.state = state
                         controller.showContent(true)
                     }
                     binding.refreshLayout.finishRefresh()
@@ -276,7 +276,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
                     if (!state.finishLoadLocations) {
                         withState(mainViewModel) { mainState ->
                             val hasApkUpdate = mainState.apkUpdateFile != null
-                            controller.setMainState(mainState)
+                            controller.mainState = mainState
                             // With an APK update pending, content is shown instead of the error so
                             // the update entry stays reachable.
                             if (hasApkUpdate) {
@@ -309,7 +309,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
 
     private fun initViewModelSubscribe() {
         viewModel.asyncSubscribe(
-            AccessDashboardViewState::remoteViewArg,
+            AccessDashboardViewState::locationClickRequest,
             uniqueOnly(),
             onFail = null,
         ) { arg ->
@@ -318,7 +318,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
         // Both outcomes dismiss the emergency dialog, so it closes whether evacuation or lockdown
         // succeeded or failed.
         viewModel.asyncSubscribe(
-            AccessDashboardViewState::postDoorStatus,
+            AccessDashboardViewState::emerRequest,
             uniqueOnly(),
             onFail = { e ->
                 emerDialog?.dismiss()
@@ -331,7 +331,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
         )
         // A reset only reports failures. Success relies on the state update with no toast.
         viewModel.asyncSubscribe(
-            AccessDashboardViewState::resetDoorStatus,
+            AccessDashboardViewState::emerResetRequest,
             uniqueOnly(),
             onFail = { e ->
                 emerDialog?.dismiss()
@@ -350,7 +350,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
             }
         }
         viewModel.selectSubscribe(
-            AccessDashboardViewState::locationGroupMap,
+            AccessDashboardViewState::locationV2ListByGroup,
             uniqueOnly()
         ) {
             // The popup data is only rebuilt while the popup is open. Otherwise it gets fresh data
@@ -372,7 +372,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
             }
         }
         viewModel.asyncSubscribe(
-            AccessDashboardViewState::pushMuteInfo,
+            AccessDashboardViewState::notificationSettingRequest,
             uniqueOnly(),
             onFail = null
         ) { pushMuteInfo ->
@@ -394,7 +394,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
         }
 
         playerViewModel.viewModelScope.launch {
-            appPreference.getDashboardThumbnailEnableState().map { enable ->
+            appPreference.dashboardThumbnailEnableState.map { enable ->
                 controller.invalidateThumbnail(enable)
             }.collect()
         }
@@ -448,7 +448,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
             }
         }
         viewModel.onEach(
-            AccessDashboardViewState::loadingRequest,
+            AccessDashboardViewState::locationClickRequest,
             uniqueOnly()
         ) {
             with(ViewUtilsK) {
@@ -502,7 +502,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
     }
 
     private fun initControllerCallback() {
-        controller.setEmerCallback(object : BaseAccessDashboardController.EmerCallback {
+        controller.emerCallback = (object : BaseAccessDashboardController.EmerCallback {
             override fun onEmerClicked() {
                 showEmergencyDialog()
             }
@@ -512,20 +512,20 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
             }
         })
 
-        controller.setCallback(object : BaseAccessDashboardController.Callback {
+        controller.callback = (object : BaseAccessDashboardController.Callback {
             override fun onAppUpdateClicked() {
                 mainViewModel.jumpAppInstall()
             }
         })
 
-        controller.setLocationCallback(object : BaseAccessDashboardController.LocationCallback {
+        controller.locationCallback = (object : BaseAccessDashboardController.LocationCallback {
             override fun onWarnClicked() {
                 context?.let {
                     DialogUtils.showDialogWithTitle(
                         it,
                         getString(R.string.uum_hub_gate_position),
                         getString(R.string.uum_gate_relay_not_dps_tip),
-                        confirmResBtn = getString(R.string.uum_close)
+                        confirm = getString(R.string.uum_close)
                     )
                 }
 
@@ -596,9 +596,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
             override fun onLocationLongClicked(itemData: DashboardItemData, view: View) {
                 withState(viewModel) { state ->
                     DashboardLocationHelper.locationLongClicked(baseActivity, LayoutInflater.from(activity),
-                        binding, view, itemData) {
-                        viewModel.onRefresh()
-                    }
+                        binding, view, itemData, LocationLongPressCallback(this@AccessDashboardFragment))
                 }
             }
 
@@ -647,7 +645,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
             }
 
         })
-        controller.setRecentUnlockCallback(object :
+        controller.recentUnlockCallback = (object :
             BaseAccessDashboardController.RecentUnlockCallback {
             override fun onClickedToUserDetail(userId: String?, isUser: Boolean) {
                 if (isUser) {
@@ -698,7 +696,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
             }
         })
 
-        controller.setNotificationCallback(object :
+        controller.notificationCallback = (object :
             BaseAccessDashboardController.NotificationCallback {
             override fun onNotificationClicked(notification: Notification) {
                 viewModel.onNotificationClicked(notification)
@@ -822,7 +820,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
                 getString(R.string.uum_ua_keep_alive_uid_ip_not_trusted_tip, ip),
                 R.color.transparent,
                 R.color.uum_action_action,
-                gravity = Gravity.LEFT
+                contentGravity = Gravity.LEFT
             )
         }
     }

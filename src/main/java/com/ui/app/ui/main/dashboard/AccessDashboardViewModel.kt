@@ -125,7 +125,7 @@ class AccessDashboardViewModel(
       .disposeOnClear()
     setState {
       copy(
-        indexSelectedLocation = appPreference.getSelectedDashboardGroupIndex(),
+        indexSelectedLocation = appPreference.selectedDashboardGroupIndex,
         roleShowDeviceEntry = !FlavorsUtils.isMobileFlavors()
       )
     }
@@ -155,7 +155,7 @@ class AccessDashboardViewModel(
     // 连接状态与位置加载完成后再启动通知
     io.reactivex.rxjava3.core.Flowable.combineLatest(
       appController.connectionStates().map { it.connectionState },
-      stateFlow.map { it.locationsLoaded }.asFlowable()
+      stateFlow.map { it.finishLoadLocations }.asFlowable()
     ) { _, locationsLoaded -> locationsLoaded }
       .filter { it }
       .distinctUntilChanged()
@@ -420,11 +420,11 @@ class AccessDashboardViewModel(
   }
 
   fun updateShowingLocationGroup(showLocationGroupList: Boolean) = setState {
-    copy(showSelectLocationGroupDialog = showLocationGroupList)
+    copy(showingGroupList = showLocationGroupList)
   }
 
   fun selectLocationGroup(position: Int) {
-    appPreference.setSelectedDashboardGroupIndex(position)
+    appPreference.selectedDashboardGroupIndex = position
     setState { copy(indexSelectedLocation = position) }
   }
 
@@ -456,7 +456,7 @@ class AccessDashboardViewModel(
   private fun fetchDoorGroups() = withState {
     if (it.doorGroupRequest is Loading) return@withState
     val doorGroupService = serverHolder.doorGroupService ?: return@withState
-    doorGroupService.doorGroups
+    doorGroupService.getDoorGroups()
       .doOnSubscribe { compositeDisposable.add(it) }
       .errorCheck()
       .doOnNext { result ->
@@ -473,7 +473,7 @@ class AccessDashboardViewModel(
   }
 
   fun setLocationSearchKey(key: String) {
-    setState { copy(searchKey = key) }
+    setState { copy(locationSearchKey = key) }
   }
 
   private fun refreshLocationData(checkGroupId: String? = null) = withState {
@@ -489,7 +489,7 @@ class AccessDashboardViewModel(
       }
       setState {
         copy(
-          locationsLoaded = true,
+          finishLoadLocations = true,
           locationByGroupDevices = locationByGroupDevices,
           locationGroups = locationGroups
         )
@@ -532,7 +532,7 @@ class AccessDashboardViewModel(
         this.fetchNotificationSetting(true, false)
       }
       .execute {
-        copy(pushNotificationMuteRequest = it)
+        copy(notificationSettingSaveRequest = it)
       }
   }
 
@@ -574,9 +574,9 @@ class AccessDashboardViewModel(
         doorOperators = originDoorOperators ?: doorOperators,
         building = originBuilding ?: building,
         locationDevices = locationDevices,
-        deviceCountTip = deviceCountTip,
+        locationDevicesTip = deviceCountTip,
         doorEmergencyEnable = doorEmergencyEnable,
-        deviceCount = deviceCountWithNotPending,
+        totalDeviceCount = deviceCountWithNotPending,
       )
     }
   }
@@ -728,8 +728,8 @@ class AccessDashboardViewModel(
         setState {
           copy(
             doorEmergencyLockdown = true,
-            doorLockLoading = true,
-            doorLockdownLoadingTip = context.getString(R.string.uum_activating),
+            showEmerLoading = true,
+            emerLoadingTip = context.getString(R.string.uum_activating),
           )
         }
       }
@@ -754,8 +754,8 @@ class AccessDashboardViewModel(
         setState {
           copy(
             doorEmergencyEvacuation = true,
-            doorLockLoading = true,
-            doorLockdownLoadingTip = context.getString(R.string.uum_activating),
+            showEmerLoading = true,
+            emerLoadingTip = context.getString(R.string.uum_activating),
           )
         }
       }
@@ -781,8 +781,8 @@ class AccessDashboardViewModel(
           copy(
             doorEmergencyLockdown = false,
             doorEmergencyEvacuation = false,
-            emerResetLoadingShow = true,
-            doorLockdownLoadingTip = context.getString(R.string.uum_deactivating),
+            showEmerResetLoading = true,
+            emerLoadingTip = context.getString(R.string.uum_deactivating),
           )
         }
         postEmerChanged(AccessSettingModel(evacuation = false, lockdown = false))
@@ -799,8 +799,8 @@ class AccessDashboardViewModel(
       .doOnNext {
         setState {
           copy(
-            doorLockLoading = false,
-            emerResetLoadingShow = false,
+            showEmerLoading = false,
+            showEmerResetLoading = false,
           )
         }
       }.execute {
@@ -866,7 +866,7 @@ class AccessDashboardViewModel(
     // emission from any of them.
     Observable.combineLatest(
       fetchDoorAttendantDoor(it.isOnlyDoorGuard, !showLoading),
-      doorGroupService.doorGroups,
+      doorGroupService.getDoorGroups(),
       locationService.getDashboardLocations(expands, !showLoading, it.isOnlyDoorGuard)
     ) { _, result, v2Result ->
       DashboardLoadTimeUtils.markRequestTopologyEnd()
@@ -888,7 +888,7 @@ class AccessDashboardViewModel(
       // This runs on error as well as success. locationsLoaded always becomes true, so the delayed
       // notification start still fires when the location request fails.
       setState {
-        copy(locationsLoaded = true)
+        copy(finishLoadLocations = true)
       }
 
     }.doOnIO()
@@ -938,7 +938,7 @@ class AccessDashboardViewModel(
       dashboardLocationGroups.indexOfFirst {
         it.groupName == checkedGroup.name
       }.takeIf { index -> index != -1 }?.apply {
-        appPreference.setSelectedDashboardGroupIndex(this)
+        appPreference.selectedDashboardGroupIndex = this
       }
     } ?: state.indexSelectedLocation
     setState {
@@ -947,13 +947,13 @@ class AccessDashboardViewModel(
         indexSelectedLocation = selectedDashboardGroupIndex,
         update = !update,
         locationV2List = locationV2List,
-        dashboardGroupLocationMap = locationGroups,
+        locationV2ListByGroup = locationGroups,
         locationGroups = dashboardLocationGroups,
       )
     }
     if (finishLoadLocations) {
       setState {
-        copy(locationsLoaded = true)
+        copy(finishLoadLocations = true)
       }
     }
   }
@@ -994,7 +994,7 @@ class AccessDashboardViewModel(
         // Keys combine location id and action, so each manual action on a door keeps its own
         // status.
         copy(
-          doorManuallyControlStateMap = doorUnlockStateMap.copy((locationId + value.action) to doorLockStatus)
+          controlActionUnlockStateMap = doorUnlockStateMap.copy((locationId + value.action) to doorLockStatus)
         )
       }
     }, null, manuallyControlCmd)

@@ -82,6 +82,7 @@ data class AccessDashboardViewState(
     val lockRuleRequest: Async<Any> = Uninitialized,    //锁定规则请求
 
     val isTalkDevice: Boolean = false,
+    val roleShowDeviceEntry: Boolean = false,
 
     val locationSearchKey: String = "",
     val notifications: List<Notification> = listOf(), // 通知面板

@@ -144,7 +144,7 @@ class DashboardLocationBlurDialog constructor(
         viewBinding.doorLayout.layoutParams = layoutParams
 
         // The helper calls this lambda to close the dialog once its action is done.
-        DashboardLocationHelper.initUnlockLayout(context, viewBinding, locationDevices , itemData, callback) {
+        DashboardLocationHelper.initUnlockLayout(context, viewBinding, itemData, callback) {
             dismiss()
         }
 

@@ -239,7 +239,7 @@ class DashboardNotificationDataHelper(
             }?.let { icon ->
                 getAdoptDeviceMessage(device.state, deviceName)?.let {
                     Notification.DeviceToAdopt(
-                        deviceToAdopt = device,
+                        setupDevice = device,
                         data = UiNotificationData(
                             id = "notificationAdoptDevice_${device.id}",
                             icon = icon,

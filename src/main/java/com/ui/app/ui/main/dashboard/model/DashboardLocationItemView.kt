@@ -200,8 +200,8 @@ class DashboardLocationItemView @JvmOverloads constructor(
         // keeping the bottom corners as they were.
         viewBinding.ivThumbnail.shapeAppearanceModel = viewBinding.ivThumbnail.shapeAppearanceModel
             .toBuilder()
-            .setTopLeftCorner(CornerFamily.ROUNDED, getDp(8))
-            .setTopRightCorner(CornerFamily.ROUNDED, getDp(8))
+            .setTopLeftCorner(CornerFamily.ROUNDED, getDp(8).toFloat())
+            .setTopRightCorner(CornerFamily.ROUNDED, getDp(8).toFloat())
             .build()
 
         if (itemData.thumbnailPath.isNullOrEmpty()) {

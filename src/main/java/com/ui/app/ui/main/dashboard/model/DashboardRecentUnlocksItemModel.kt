@@ -63,9 +63,9 @@ abstract class DashboardRecentUnlocksItemModel :
                     when {
                         // Users and visitors both open user detail. isUser tells the receiver
                         // which kind, and id may be null.
-                        this.isUser || this.isVisitor -> {
+                        this.isUser() || this.isVisitor() -> {
                             ivAvatar.setOnClickListener {
-                                onUnlockEventCallback?.onClickedToUserDetail(id, isUser)
+                                onUnlockEventCallback?.onClickedToUserDetail(id, isUser())
                             }
                         }
                         else -> {

@@ -25,7 +25,7 @@ abstract class DashboardStandardModel : ViewBindingEpoxyModelWithHolder<UlpDashb
         val context = root.context
         // Both states share moreClickListener, so the handler has to check the state itself to
         // tell invite from learn more.
-        if (consoleUlpGoInfo.isIdentityStandardStateEnabled) {
+        if (consoleUlpGoInfo.isIdentityStandardStateEnabled()) {
             ivTip.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_invite_email))
             tvTip.text = context.getString(R.string.uum_guide_standard_invite_users_tip)
             tvMore.text = context.getString(R.string.uum_invite_users)

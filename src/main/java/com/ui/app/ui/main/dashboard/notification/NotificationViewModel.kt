@@ -79,7 +79,7 @@ class NotificationViewModel(
                 .doOnSubscribe { compositeDisposable.add(it) }
                 .map { notificationSetting ->
 
-                    val settingEventsMap = mutableMapOf<String, Any?>().apply {
+                    val settingEventsMap = mutableMapOf<String, Boolean>().apply {
                         // Maps each event key to its pushEnabled flag. A null flag counts as
                         // missing when picking valid settings below.
                         notificationSetting.events.map {
@@ -112,10 +112,10 @@ class NotificationViewModel(
                         // copy, so orgNotificationSettingMap stays the baseline for change
                         // detection.
                         copy(
-                            systemNotificationEnable = systemNotEnabled,
+                            notificationSystemEnable = systemNotEnabled,
                             pushNotificationEnable = notificationSetting.state == "on",
                             notificationUntilTime = mutedUntil,
-                            validNotificationSettingItems = validSettings,
+                            notificationSettingItems = validSettings,
                             notificationSettingMap = settingEventsMap,
                             orgNotificationSettingMap = settingEventsMap
                         )
@@ -162,7 +162,7 @@ class NotificationViewModel(
                     }
             execute(request) {
                 copy(
-                    savePushNotificationSettingRequest = it
+                    notificationSettingSaveRequest = it
                 )
             }
         }
@@ -180,7 +180,7 @@ class NotificationViewModel(
 
             execute(request) {
                 copy(
-                    savePushNotificationSettingRequest = it
+                    notificationSettingSaveRequest = it
                 )
             }
         }
@@ -194,7 +194,7 @@ class NotificationViewModel(
             // key twice matches the baseline again, so isNotificationChange goes back to false.
             settingMap[type.key] = !(settingMap[type.key] == true)
             setState {
-                copy(isNotificationChange = orgSettingMap != settingMap, notificationSettingMap = settingMap)
+                copy(notificationSettingEditEnable = orgSettingMap != settingMap, notificationSettingMap = settingMap)
             }
         }
     }

@@ -59,12 +59,12 @@ class ThumbnailManagerActivity : MvRxActivityWithBinding<UlpDashboardThumbnailMa
             DialogUtils.showDialogWithTitleV2(
                 context = this,
                 title = title,
-                message = message,
-                rightTextColor = R.color.white,
-                rightBackground = R.drawable.shape_red_button_bg,
-                leftTextColor = R.color.white,
-                leftText = getString(R.string.uum_remove),
-                listener = {
+                tip = message,
+                textColor = R.color.white,
+                actionBgRes = R.drawable.shape_red_button_bg,
+                bgColor = R.color.white,
+                confirm = getString(R.string.uum_remove),
+                confirmAction = {
                     viewModel.removeThumbnail()
                 },
             )
@@ -86,13 +86,13 @@ class ThumbnailManagerActivity : MvRxActivityWithBinding<UlpDashboardThumbnailMa
                 DialogUtils.showDialogWithoutTitleV2(
                     this,
                     getString(R.string.uum_remove_thumbnail_failed_tip),
-                    contentTextColor = R.color.text_black_212327,
-                    leftText = getString(R.string.uum_try_again),
-                    leftListener = {
+                    contentColor = R.color.text_black_212327,
+                    confirm = getString(R.string.uum_try_again),
+                    confirmAction = {
                         viewModel.removeThumbnail()
                     },
-                    rightText = getString(R.string.uum_cancel),
-                    rightListener = {}
+                    cancelTip = getString(R.string.uum_cancel),
+                    cancelAction = {}
                 )
             } else {
                 // Uninitialized means no request is in flight, so the loader is hidden.

@@ -59,7 +59,7 @@ class ThumbnailManagerViewModel(
             accessService.removeLocationCover(
                 hubId = state.hubId,
                 locationId = state.locationId,
-                operId = state.operId
+                operatorId = state.operId
             )?.doOnIO()?.flatMap {
                 // Only a successful result publishes a cover update with an empty path and an
                 // elapsedRealtime stamp. A failed result is still passed downstream unchanged.
@@ -68,10 +68,10 @@ class ThumbnailManagerViewModel(
                         locationId = state.locationId,
                         hubId = state.hubId,
                         operId = state.operId,
-                        coverPath = "",
-                        stamp = SystemClock.elapsedRealtime()
+                        path = "",
+                        elapsedTimestamp = SystemClock.elapsedRealtime()
                     )
-                    DeviceHelper.updateLocateCoverEvent(updateCoverEvent = updateCoverEvent)
+                    DeviceHelper.updateLocateCoverEvent(event = updateCoverEvent)
                 }
                 Observable.just(it)
             }?.errorCheck()?.execute { copy(removeRequest = it) }

@@ -126,10 +126,10 @@ class ThumbnailSelectorActivity : MvRxActivityWithBinding<UlpDashboardThumbnailS
           this,
           getString(R.string.uum_upload_thumbnail_failed_tip),
           R.color.text_black_212327,
-          confirmText = getString(R.string.uum_try_again),
-          cancelText = getString(R.string.uum_cancel),
-          onCancel = { },
-          onConfirm = {
+          confirm = getString(R.string.uum_try_again),
+          cancelTip = getString(R.string.uum_cancel),
+          cancelAction = { },
+          confirmAction = {
             viewModel.uploadPic(this, gestureCropImageView?.cropImage())
           })
 

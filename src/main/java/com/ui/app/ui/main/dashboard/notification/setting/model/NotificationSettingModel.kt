@@ -46,7 +46,7 @@ abstract class NotificationSettingModel : ComponentViewBindingModel<UlpNotificat
 
 
     override fun UlpNotificationSetitngItemBinding.bind() {
-        root.autoComponentBind(null)
+        autoComponentBind(root, null)
         val model = this@NotificationSettingModel
         // The row root is disabled. Only ivRing and ivTitleTip get click listeners here.
         root.isEnabled = false
