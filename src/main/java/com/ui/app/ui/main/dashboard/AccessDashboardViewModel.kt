@@ -679,7 +679,7 @@ class AccessDashboardViewModel(
       // routes the branch below.
       WithData(currentState.locationGroups?.firstOrNull()?.locations?.forEach {
         if (it !is LocationV2) return@forEach
-        val targetDevices = if (it.isBuilding) {
+        val targetDevices = if (it.isBuilding()) {
           it.devices?.filter { device -> DeviceHelper.isUelType(device.device_type) }
         } else {
           it.devices?.filter { device -> DeviceHelper.isHubCategoryType(device) }
@@ -908,7 +908,7 @@ class AccessDashboardViewModel(
     // 只保留带有hub设备的位置
     val locationV2List = v2Result?.filterNot { location ->
       when {
-        location.isFloor -> true
+        location.isFloor() -> true
         DeviceHelper.isMultiDoorHubCategoryType(location) && location.state?.enable == false -> true
         else -> location.devices?.any { DeviceHelper.isHubCategoryType(it) } != true
       }
@@ -919,7 +919,7 @@ class AccessDashboardViewModel(
     locationGroups.keys.forEachIndexed { index, groupName ->
       var count = locationGroups[groupName]?.size ?: 0
       if (index == 0) { //第一个是【所有分组】,并且计算下多门禁的数量
-        val firstBuilding = locationGroups[groupName]?.find { it.isBuilding }
+        val firstBuilding = locationGroups[groupName]?.find { it.isBuilding() }
         firstBuilding?.run {
           val uelCount = devices?.count { DeviceHelper.isUelType(it.device_type) } ?: 0
           // The first group is the all-locations group. Its building is replaced in the count by
@@ -1055,9 +1055,9 @@ class AccessDashboardViewModel(
     if (state.locationClickRequest is Loading) return@withState
     Single.create<RemoteViewArg2> { emitter ->
       val location = if (DeviceHelper.isUelType(itemData.hubDeviceType)) {
-        state.locationV2List.find { it.isBuilding }
+        state.locationV2List.find { it.isBuilding() }
       } else {
-        state.locationV2List.filterNot { it.isFloor }.find { itemData.id == it.id }
+        state.locationV2List.filterNot { it.isFloor() }.find { itemData.id == it.id }
       }
       val device = location?.devices?.find { it.id == itemData.deviceId }
       val extArg = RtcViewExtArg(
@@ -1132,9 +1132,9 @@ class AccessDashboardViewModel(
   private fun handleAccessV2LocationDeviceDataChangedEvent(event: AccessV2LocationDeviceDataChangedEvent?) = withState { state ->
     if (event == null || !supportNewLocationApi()) return@withState
     var locationV2List = state.locationV2List
-    if (event.isDeviceV2) {
+    if (event.isDeviceV2()) {
       val deviceV2 = event.deviceV2
-      if (event.isDelete || deviceV2 == null) {
+      if (event.isDelete() || deviceV2 == null) {
         wsDeviceV2Map.remove(event.id)
         // Deletes strip the device from every location that references it. Locations left with no
         // device ids are then dropped from the list.
@@ -1144,7 +1144,7 @@ class AccessDashboardViewModel(
         }
         // 移除不再包含设备的位置
         locationV2List = locationV2List.filterNot { it.device_ids.isNullOrEmpty() }
-      } else if (event.isUpdate) {
+      } else if (event.isUpdate()) {
         Timber.d("device update: ${deviceV2.name}, lockState = ${deviceV2.location_states?.firstOrNull()?.lock}")
         locationV2List.filter { it.device_ids?.contains(deviceV2.id) == true }.forEach { location ->
           val device = location.devices?.find { it.id == deviceV2.id }
@@ -1156,11 +1156,11 @@ class AccessDashboardViewModel(
           }
           device.update(deviceV2, event.fields)
           // Only copies held by a building are cached for later attachment to new locations.
-          if (location.isBuilding) {
+          if (location.isBuilding()) {
             wsDeviceV2Map[deviceV2.id] = deviceV2
           }
         }
-      } else if (event.isCreate) {
+      } else if (event.isCreate()) {
         Timber.d("device add: ${deviceV2.name}")
         // A created device belongs to no listed location yet. It is only cached and the refresh is
         // skipped. A later location update that lists its id attaches it.
@@ -1169,7 +1169,7 @@ class AccessDashboardViewModel(
       }
     } else {
       val locationV2 = event.locationV2 ?: return@withState
-      if (event.isUpdate) {
+      if (event.isUpdate()) {
         // A location update without device ids counts as a removal. An unknown location arriving
         // disabled is ignored, which matches the disabled multi-door hub filter in
         // refreshLocationDataV2.

@@ -154,7 +154,7 @@ object DashboardLocationHelper {
             canRemoteView = remoteView,
             canUnlock = canUnLock,
             readOnly = uniFiScopesValidator.isAccessAppReadOnly,
-            isDoorAttendant = userProfileManager.isOnlyDoorGuard,
+            isDoorAttendant = userProfileManager.isOnlyDoorGuard(),
             isOffline = !isOnline,
             multiDoorHubProp = manuallyControlActionProp,
             doorLockStatus = unlockState,
@@ -210,7 +210,7 @@ object DashboardLocationHelper {
             }
             //MainGroup下产品直接显示
             targetBuilding.deviceGroups?.forEach {group->
-                devicesCount += group.filter{ !it.isPending }.size
+                devicesCount += group.filter{ !it.isPending() }.size
                 val firstDevice = group.firstOrNull {
                     DeviceHelper.isHubCategoryType(it)
                 } ?: return@forEach
@@ -246,7 +246,7 @@ object DashboardLocationHelper {
                 flod.doors?.forEach { door->
                     door.uniqueId
                     door.deviceGroups?.forEach { deviceGroup ->
-                            devicesCount += deviceGroup.filter{ !it.isPending }.size
+                            devicesCount += deviceGroup.filter{ !it.isPending() }.size
                             // A door group with no hub device is counted but not added to devices.
                             deviceGroup.firstOrNull {
                                 DeviceHelper.isHubCategoryType(it)
@@ -419,7 +419,7 @@ object DashboardLocationHelper {
         val lockState = itemData.doorState
         val readOnly = itemData.readOnly
         val isOffline = itemData.isOffline
-        val isOnlyDoorGuard = userProfileManager.isOnlyDoorGuard
+        val isOnlyDoorGuard = userProfileManager.isOnlyDoorGuard()
         viewBinding.doorLayout.setData(itemData)
 
         var leaveUnlockRule: LockRuleType = LockRuleType.RESET
@@ -536,7 +536,7 @@ object DashboardLocationHelper {
         val list = mutableListOf<DashboardItemData>()
         // A building location yields one item per UEL device. Any other location yields one item
         // per hub device.
-        val devices: List<DeviceV2>? = if (locationV2.isBuilding) locationV2.devices?.filter {
+        val devices: List<DeviceV2>? = if (locationV2.isBuilding()) locationV2.devices?.filter {
             DeviceHelper.isUelType(it.device_type)
         } else locationV2.devices?.filter {
             DeviceHelper.isHubCategoryType(it)
@@ -551,7 +551,7 @@ object DashboardLocationHelper {
             val name = if (isUelType) device.alias.takeIf { it.isNotEmpty() } ?: device.name
             else locationV2.name.orEmpty()
             val findAssociatedDeviceV2 = locationV2.devices?.any {
-                it.connected_hub_id == device.id && it.isReader
+                it.connected_hub_id == device.id && it.isReader()
             }
             //计算locationId.
             val useLocationId = if (DeviceHelper.isUelType(device.device_type)) device.id
@@ -592,13 +592,13 @@ object DashboardLocationHelper {
                 locationGroupKey = groupKey,
                 name = name,
                 thumbnailPath = thumbnail?.url,
-                isThumbnailCover = thumbnail?.isCover ?: false,
+                isThumbnailCover = thumbnail?.isCover() ?: false,
                 isPinned = isPinned,
                 doorState = DoorUtils.getDoorState(device, locationV2.id),
                 canRemoteView = DeviceHelper.canRemoteView(device, locationV2),
                 canUnlock = device.online && hasUnlockScopeWithDoor(scopeUnlockLocation),
                 readOnly = uniFiScopesValidator.isAccessAppReadOnly,
-                isDoorAttendant = userProfileManager.isOnlyDoorGuard,
+                isDoorAttendant = userProfileManager.isOnlyDoorGuard(),
                 isOffline = !device.online,
                 multiDoorHubProp = if (DeviceHelper.isHubGate(device.device_type)) {
                     val dashboardDeviceOperId = locationState?.operId()

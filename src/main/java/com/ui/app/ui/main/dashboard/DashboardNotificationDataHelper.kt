@@ -384,17 +384,17 @@ class DashboardNotificationDataHelper(
             .flatMapSingle {
                 // Reads the validator again instead of using the mapped flag value.
                 if (uniFiScopesValidator.isUaKeepAliveVersion()) {
-                    uniFiRepository.uidHealth.errorCheck()
+                    uniFiRepository.getUidHealth().errorCheck()
                         .map {
                             // A response without data is recorded as healthy.
-                            uniFiScopesValidator.setUidHealth(it.data?.isHealth ?: true)
+                            uniFiScopesValidator.setUidHealth(it.data?.isHealth() ?: true)
                             Optional.of(it.data)
                         }
                         .onErrorReturn { throwable ->
                             (throwable as? RetrofitResponseException)?.let { responseException ->
                                 if (responseException.code == 800001) {
                                     UidHealthModel(null, false, null).apply {
-                                        uniFiScopesValidator.setUidHealth(isHealth)
+                                        uniFiScopesValidator.setUidHealth(isHealth())
                                     }.let {
                                         return@onErrorReturn Optional.of(it)
                                     }
@@ -537,7 +537,7 @@ class DashboardNotificationDataHelper(
                     val info = it.get()
                     // Once the standard is enabled, the prompt turns into inviting users. Until
                     // then it advertises enabling it.
-                    if (info.isIdentityStandardStateEnabled) {
+                    if (info.isIdentityStandardStateEnabled()) {
                         Optional.of<Notification>(
                             Notification.InviteStandardUser(
                                 data = UiNotificationData(

@@ -46,7 +46,7 @@ class NotificationMuteActivity : MvRxActivityWithBinding<ActivityDfContainerBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Close with a success result once the mute setting has been saved
-        asyncSubscribe(viewModel, NotificationViewState::notificationSettingSaveRequest, uniqueOnly()) {
+        viewModel.asyncSubscribe(NotificationViewState::notificationSettingSaveRequest, uniqueOnly()) {
             // Runs only when the save succeeds; uniqueOnly keeps an unchanged success value from
             // closing the page again.
             setResult(Activity.RESULT_OK)

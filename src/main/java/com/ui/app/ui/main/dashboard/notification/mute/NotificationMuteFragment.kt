@@ -38,7 +38,7 @@ class NotificationMuteFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindi
     /**
      * Scoped to the activity, so this state is shared with other fragments of the same activity.
      */
-    internal val viewModel by activityViewModel<NotificationViewModel>()
+    internal val viewModel: NotificationViewModel by activityViewModel()
     private val controller by lazy { Controller(requireContext()) }
 
     override fun createBinding(
@@ -66,7 +66,7 @@ class NotificationMuteFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindi
         rvList.layoutManager = LinearLayoutManager(rvList.context)
         rvList.adapter = controller.adapter
         with(ViewUtilsK) {
-            rvList.withOuterPadding(top = R.dimen.zero_space)
+            rvList.withOuterPadding(paddingTop = R.dimen.zero_space)
         }
     }
 
@@ -209,8 +209,8 @@ class NotificationMuteFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindi
                 }
                 // The stored seconds are scaled to milliseconds for formatting.
                 val time = TimeZoneHelper.getTimeWithTimeZone(
-                    timestamp = s.notificationUntilTime * 1000,
-                    formatDate = DateFormatHelper.YEAR_DATE_NO_SS_FORMAT_12.invoke(context)
+                    millis = s.notificationUntilTime * 1000,
+                    format = DateFormatHelper.YEAR_DATE_NO_SS_FORMAT_12.invoke(context)
                 )
                 TitleNoPaddingModel_().also {
                     it.id("tip")

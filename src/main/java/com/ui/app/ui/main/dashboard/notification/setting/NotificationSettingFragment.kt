@@ -78,7 +78,7 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
         binding.rvList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
-            with(ViewUtilsK) { withOuterPadding(itemSpace = R.dimen.zero_space) }
+            with(ViewUtilsK) { withOuterPadding(paddingTop = R.dimen.zero_space) }
             controller.callback = object : Callback {
                 override fun tipClickedListener(type: NotificationSetting) {
                     showTipBottomDialog(type)
@@ -171,7 +171,7 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                 state?.notificationSettingItems?.filter { it != SETTING_DOORBELL_RING }
             if (criticalList.isNullOrEmpty()) return
             TitleExpandModel_()
-                .id("critical expand")
+                .modelId("critical expand")
                 .titleRes(R.string.uum_critical)
                 .expand(criticalExpand)
                 .iconRes(R.drawable.icon_critical)
@@ -184,14 +184,14 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                 .addTo(this)
 
             SpaceModel_()
-                .id("space 1")
+                .id_4("space 1")
                 .height(8.dp)
                 .addTo(this)
 
             if (criticalExpand) {
                 criticalList.forEachIndexed { index, settingItem ->
                     NotificationSettingModel_()
-                        .id(settingItem.name)
+                        .id_4(settingItem.name)
                         .titleRes(settingItem.res)
                         .showTip(settingItem.showTip)
                         .hideDivider(index == criticalList.size - 1)
@@ -207,7 +207,7 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                 }
             }
             SpaceModel_()
-                .id("space 2")
+                .id_4("space 2")
                 .height(16.dp)
                 .addTo(this)
         }
@@ -217,7 +217,7 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                 state?.notificationSettingItems?.filter { it == SETTING_DOORBELL_RING }
             if (ringsList.isNullOrEmpty()) return
             TitleExpandModel_()
-                .id("rings expand")
+                .modelId("rings expand")
                 .titleRes(R.string.uum_rings)
                 .expand(ringExpand)
                 .iconRes(R.drawable.icon_rings)
@@ -228,14 +228,14 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                 .addTo(this)
 
             SpaceModel_()
-                .id("space 3")
+                .id_4("space 3")
                 .height(8.dp)
                 .addTo(this)
 
             if (ringExpand) {
                 ringsList.forEachIndexed { index, settingItem ->
                     NotificationSettingModel_()
-                        .id(settingItem.name)
+                        .id_4(settingItem.name)
                         .titleRes(settingItem.res)
                         .showTip(settingItem.showTip)
                         .hideDivider(index == ringsList.size - 1)
@@ -299,7 +299,7 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                 addModelsAutoBgDivider(
                     mutableListOf<EpoxyModel<out Any?>?>(
                         CredentialModel_()
-                            .id("System Push Settings")
+                            .id_4("System Push Settings")
                             .typeTextRes(R.string.uum_notification_push_system_setting)
                             .checked(state?.notificationSystemEnable == true)
                             .editable(true)
