@@ -26,6 +26,10 @@ public class Resource<T> {
         return new Resource<>(Status.ERROR, data, error);
     }
 
+    public boolean isSuccess() {
+        return status == Status.SUCCESS;
+    }
+
     public static <T> Resource<T> loading(T data) {
         return new Resource<>(Status.LOADING, data, null);
     }

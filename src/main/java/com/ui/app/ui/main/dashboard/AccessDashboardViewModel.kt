@@ -644,7 +644,7 @@ class AccessDashboardViewModel(
     if (!it.isOnlyDoorGuard) return@withState
     if (isAccessSupportTopologyV4) return@withState
     val doorAttendantDoorIds = mutableListOf<String>()
-    val loginUserId = userProfileManager.userId
+    val loginUserId = userProfileManager.getUserId()
     building.floors?.forEach {
       it.doors?.forEach { door ->
         door.doorGuard?.map { user -> user.uniqueId }?.apply {
@@ -1296,7 +1296,7 @@ class AccessDashboardViewModel(
 
   fun onNotificationClosed(notification: Notification) {
     when (notification) {
-      is Notification.DeviceToAdopt, is Notification.OfflineDevices, is Notification.DevicesToAdopt, is Notification.UIDTip -> {
+      is Notification.DeviceToAdopt, is Notification.OfflineDevices, is Notification.DevicesToAdopt, is Notification.UIDTip, is Notification.ReuploadFacePhotoTip -> {
         // These notifications keep no dismissed state, so closing them does nothing.
         return
       }

@@ -7,5 +7,5 @@ import com.privovio.data.models.building.LocationPinWithDevice
  */
 internal class LocationPinsStateUpdate(private val pins: List<LocationPinWithDevice>) : (AccessDashboardViewState) -> AccessDashboardViewState {
     override fun invoke(state: AccessDashboardViewState) =
-            state.copy(locationPins = pins)
+            state.copy(locationPinWithDevices = pins)
 }
