@@ -378,7 +378,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
         ) { pushMuteInfo ->
             // 推送待机下时间到了，刷新一下
             val currentTime: Long = pushMuteInfo
-            val currentSecond = with(ViewUtilsK) { System.currentTimeMillis().toSecond }
+            val currentSecond = with(ViewUtilsK) { System.currentTimeMillis().getToSecond() }
             // 0 means no mute end time, and an end time already passed schedules nothing. Example:
             // end 1000, now 940, refresh requested with 65, which is 5 past the remaining 60.
             if (currentTime != 0L && currentTime > currentSecond) {
@@ -463,7 +463,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
         // The dialog is created once and cached. The isAdded check keeps a repeated show effect
         // from adding it twice to childFragmentManager.
         val dialogFragment = guideStandardDialogFragment ?: GuideStandardDialogFragment.create().apply{
-            setCallback(object: GuideStandardDialogFragment.Callback {
+            callback = (object: GuideStandardDialogFragment.Callback {
                 override fun onDismissClicked() {
                     viewModel.dismissIdentityStandardDialog()
                 }

@@ -39,7 +39,7 @@ internal class AccessDashboardSearchContent(
 
         // Focus is stored first, then a model build is requested so the list reflects it.
         val onFocusChange = remember(fragment) { { focus: Boolean ->
-            fragment.controller.setLocationSearchFocus(focus)
+            fragment.controller.isLocationSearchFocus = focus
             fragment.controller.requestModelBuild()
         } }
 

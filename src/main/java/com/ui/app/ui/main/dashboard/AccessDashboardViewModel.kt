@@ -689,7 +689,7 @@ class AccessDashboardViewModel(
             location_states = device.location_states?.map { state ->
               state.copy(
                 // 这里只能修改emer，不能修改其它属性，否则会导致错乱
-                emer = v2
+                emergency = v2
               )
             }
           )
@@ -1065,7 +1065,7 @@ class AccessDashboardViewModel(
         itemData.canUnlock,
         itemData.multiDoorHubProp?.isDoubleDriveway ?: false,
         itemData.multiDoorHubProp?.operId,
-        isManuallyAction = device?.isManuallyAction(itemData.doorId ?: "") ?: false,
+        isUnlockTypeManually = device?.isManuallyAction(itemData.doorId ?: "") ?: false,
         manuallyControlAction = itemData.multiDoorHubProp?.controlAction,
       )
       emitter.onSuccess(RemoteViewArg2(location, device, extArg))
@@ -1084,7 +1084,7 @@ class AccessDashboardViewModel(
       .orEmpty()
     Single.create<RemoteViewArg> { emitter ->
       val hubDevice = devices.find { DeviceHelper.isHubCategoryType(it) }
-      val remoteViewDevices = remoteViewSort(devices.filter { DeviceHelper.canRemoteView(it) })
+      val remoteViewDevices = devices.filter { DeviceHelper.canRemoteView(it) }.remoteViewSort()
       val locationId = DeviceHelper.getDashboardDeviceLocationId(devices, true)
       // When no device group contains this item, devices is empty and last() throws inside create.
       // The error then reaches locationClickRequest as a Fail instead of opening the view.
@@ -1092,7 +1092,7 @@ class AccessDashboardViewModel(
       val doubleDriveway = devices.last().isDoubleDriveway
       val deviceLocationId = DeviceHelper.getDashboardDeviceLocationId(
         listOfNotNull(hubDevice) + remoteViewDevices,
-        oper = oper
+        deviceOper = oper
       )
       val extras = hubDevice?.extensions?.find { it.targetValue == locationId }
       val hubGateManuallyAction = DeviceHelper.isHubGateManuallyAction(hubDevice, extras)
@@ -1100,13 +1100,13 @@ class AccessDashboardViewModel(
         RemoteViewArg(
           hubDevice,
           remoteViewDevices,
-          extensionsExtras = extras,
-          rtcViewExtArg = RtcViewExtArg(
+          deviceExtensionsExtras = extras,
+          extArg = RtcViewExtArg(
             deviceLocationId,
             itemData.canUnlock,
             doubleDriveway,
             oper,
-            isManuallyAction = hubGateManuallyAction,
+            isUnlockTypeManually = hubGateManuallyAction,
           )
         )
       )
@@ -1133,7 +1133,7 @@ class AccessDashboardViewModel(
     if (event == null || !supportNewLocationApi()) return@withState
     var locationV2List = state.locationV2List
     if (event.isDeviceV2()) {
-      val deviceV2 = event.deviceV2
+      val deviceV2 = event.getDeviceV2()
       if (event.isDelete() || deviceV2 == null) {
         wsDeviceV2Map.remove(event.id)
         // Deletes strip the device from every location that references it. Locations left with no
@@ -1168,7 +1168,7 @@ class AccessDashboardViewModel(
         return@withState
       }
     } else {
-      val locationV2 = event.locationV2 ?: return@withState
+      val locationV2 = event.getLocationV2() ?: return@withState
       if (event.isUpdate()) {
         // A location update without device ids counts as a removal. An unknown location arriving
         // disabled is ignored, which matches the disabled multi-door hub filter in

@@ -71,6 +71,14 @@ open class BaseAccessDashboardController(
      */
     private val SHOW_5_LOGS_THRESHOLD = 3
 
+    /**
+     * The thumbnail setting changed: the locations are built again, reading the setting from
+     * AppPreference, with or without their thumbnails.
+     */
+    fun invalidateThumbnail(enable: Boolean) {
+        requestModelBuild()
+    }
+
     private fun showAppUpdateView() {
         val apkUpdateTip = mainState?.apkUpdateTip
         if (apkUpdateTip.isNullOrEmpty()) {

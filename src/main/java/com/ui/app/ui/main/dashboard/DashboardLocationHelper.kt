@@ -221,7 +221,7 @@ object DashboardLocationHelper {
                             firstDevice, targetBuilding.floors,
                             targetDoorOperators, emerEvacuation, emerLockdown
                         )?.forEach { multiDoors ->
-                            val location = multiDoors.last().getLocation()
+                            val location = multiDoors.last().location
                             val locationId = location?.uniqueId
                             if (isOnlyDoorGuard){
                                 if (!locationId.isNullOrEmpty() && doorAttendantDoorIds.contains(locationId)){
@@ -233,8 +233,8 @@ object DashboardLocationHelper {
                         }
                 }else if (!isOnlyDoorGuard){//只有isOnlyDoorGuard=false的时候才会去显示
                     firstDevice.doorState = DoorUtils.getDoorState(
-                        firstDevice, null, emerEvacuationState = emerEvacuation,
-                        emerLockdownState = emerLockdown
+                        firstDevice, null, globalEvacuation = emerEvacuation,
+                        globalLockDown = emerLockdown
                     )
                     firstDevice.lockRule = DoorUtils.getDoorLockRule(
                             firstDevice
@@ -263,8 +263,8 @@ object DashboardLocationHelper {
                                 device.doorState = DoorUtils.getDoorState(
                                     device,
                                     device.extensions?.firstOrNull(),
-                                    emerEvacuationState = emerEvacuation,
-                                    emerLockdownState = emerLockdown
+                                    globalEvacuation = emerEvacuation,
+                                    globalLockDown = emerLockdown
                                 )
                                 device.lockRule = DoorUtils.getDoorLockRule(device)
                                 devices.add(deviceGroup)
@@ -341,7 +341,7 @@ object DashboardLocationHelper {
             val subGroupDevices = mutableListOf<List<Device>>()
             for (devices in sortedLocationDevices){
                 // Device lists without a location cannot match any group and are left out.
-                val location = devices.last().getLocation() ?: continue
+                val location = devices.last().location ?: continue
                 if (doorOfLocationIds.contains(location.uniqueId)){
                     subGroupDevices.add(devices)
                 }
@@ -449,7 +449,7 @@ object DashboardLocationHelper {
                     //门未锁的情况，Lockdown按钮隐藏
                     viewBinding.lockdownLayout.visibility = View.GONE
                     val string =
-                        if (itemData.multiDoorHubProp?.isGateDoorType() == true) R.string.uum_close_now
+                        if (itemData.multiDoorHubProp?.isGateDoorType == true) R.string.uum_close_now
                         else R.string.uum_lock_now
                     viewBinding.tvLeaveUnlock.text = context.getString(string)
                     // Without LOCK_NOW support, states 15 and 17 end the unlock early, and the

@@ -297,7 +297,7 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
             // for it.
             if (uniFiScopesValidator.isSupportNotificationSystemEnable()) {
                 addModelsAutoBgDivider(
-                    mutableListOf<EpoxyModel<out Any?>?>(
+                    mutableListOf<EpoxyModel<out Any?>>(
                         CredentialModel_()
                             .id_4("System Push Settings")
                             .typeTextRes(R.string.uum_notification_push_system_setting)
