@@ -66,7 +66,7 @@ class NotificationMuteFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindi
         rvList.layoutManager = LinearLayoutManager(rvList.context)
         rvList.adapter = controller.adapter
         with(ViewUtilsK) {
-            rvList.withOuterPadding(paddingTop = R.dimen.zero_space)
+            rvList.withOuterPadding(top = R.dimen.zero_space)
         }
     }
 

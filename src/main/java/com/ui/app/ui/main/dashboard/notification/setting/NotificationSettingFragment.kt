@@ -78,7 +78,7 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
         binding.rvList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
-            with(ViewUtilsK) { withOuterPadding(paddingTop = R.dimen.zero_space) }
+            with(ViewUtilsK) { withOuterPadding(top = R.dimen.zero_space) }
             controller.callback = object : Callback {
                 override fun tipClickedListener(type: NotificationSetting) {
                     showTipBottomDialog(type)
@@ -171,7 +171,6 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                 state?.notificationSettingItems?.filter { it != SETTING_DOORBELL_RING }
             if (criticalList.isNullOrEmpty()) return
             TitleExpandModel_()
-                .modelId("critical expand")
                 .titleRes(R.string.uum_critical)
                 .expand(criticalExpand)
                 .iconRes(R.drawable.icon_critical)
@@ -181,17 +180,17 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                     // requested to add or drop the rows.
                     controller.requestModelBuild()
                 }
+                .id("critical expand")
                 .addTo(this)
 
             SpaceModel_()
-                .id_4("space 1")
                 .height(8.dp)
+                .id("space 1")
                 .addTo(this)
 
             if (criticalExpand) {
                 criticalList.forEachIndexed { index, settingItem ->
                     NotificationSettingModel_()
-                        .id_4(settingItem.name)
                         .titleRes(settingItem.res)
                         .showTip(settingItem.showTip)
                         .hideDivider(index == criticalList.size - 1)
@@ -203,12 +202,13 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                         .ringEnableLicense {
                             callback?.emailClickedListener(settingItem)
                         }
+                        .id(settingItem.name)
                         .addTo(this)
                 }
             }
             SpaceModel_()
-                .id_4("space 2")
                 .height(16.dp)
+                .id("space 2")
                 .addTo(this)
         }
 
@@ -217,7 +217,6 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                 state?.notificationSettingItems?.filter { it == SETTING_DOORBELL_RING }
             if (ringsList.isNullOrEmpty()) return
             TitleExpandModel_()
-                .modelId("rings expand")
                 .titleRes(R.string.uum_rings)
                 .expand(ringExpand)
                 .iconRes(R.drawable.icon_rings)
@@ -225,17 +224,17 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                     ringExpand = !ringExpand
                     controller.requestModelBuild()
                 }
+                .id("rings expand")
                 .addTo(this)
 
             SpaceModel_()
-                .id_4("space 3")
                 .height(8.dp)
+                .id("space 3")
                 .addTo(this)
 
             if (ringExpand) {
                 ringsList.forEachIndexed { index, settingItem ->
                     NotificationSettingModel_()
-                        .id_4(settingItem.name)
                         .titleRes(settingItem.res)
                         .showTip(settingItem.showTip)
                         .hideDivider(index == ringsList.size - 1)
@@ -247,6 +246,7 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                         .ringEnableLicense {
                             callback?.emailClickedListener(settingItem)
                         }
+                        .id(settingItem.name)
                         .addTo(this)
                     // The tip is built inside the loop, so one tip row follows each ring item.
                     val appPreferences = context.getString(R.string.uum_app_preferences)
@@ -299,13 +299,13 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                 addModelsAutoBgDivider(
                     mutableListOf<EpoxyModel<out Any?>>(
                         CredentialModel_()
-                            .id_4("System Push Settings")
                             .typeTextRes(R.string.uum_notification_push_system_setting)
                             .checked(state?.notificationSystemEnable == true)
                             .editable(true)
                             .checkedChangeListener { isChecked ->
                                 callback?.systemClickedListener(isChecked!!)
                             }
+                            .id("System Push Settings")
                     )
                 )
 
