@@ -410,7 +410,7 @@ class DashboardNotificationDataHelper(
                 // The checks run in a fixed order and the last failing one wins. Precedence is
                 // disconnected, then token expired, then IP not trusted, then IP mismatch. A null
                 // field compares unequal to false, so it never counts as a failure.
-                if (it.isNotEmpty()) {
+                if (it.isNotEmpty) {
                     val data = it.get() as UidHealthModel
                     var type = Notification.UIDHealthError.None
                     // -1 means no check failed, so no tip is shown.
@@ -494,7 +494,7 @@ class DashboardNotificationDataHelper(
                         Triple(needPopupIdsIntroduce, enable, invite)
                     }.distinctUntilChanged()
                         .flatMapSingle { standardState ->
-                            uniFiRepository.ulpGoInfo
+                            uniFiRepository.getUlpGoInfo()
                                 .map { ulpGoInfoResult ->
                                     ulpGoInfoResult.data?.let {
                                         // Clears the cached banner flags again while the intro is
@@ -533,7 +533,7 @@ class DashboardNotificationDataHelper(
 
                 Timber.d("observeStandard consoleUlpGoInfo ${it.getOrNull()} ${it.getOrNull()?.showIdentityStandardInDashboard()}")
 
-                if (it.isNotEmpty() && it.get().showIdentityStandardInDashboard()) {
+                if (it.isNotEmpty && it.get().showIdentityStandardInDashboard()) {
                     val info = it.get()
                     // Once the standard is enabled, the prompt turns into inviting users. Until
                     // then it advertises enabling it.
@@ -556,7 +556,7 @@ class DashboardNotificationDataHelper(
                     } else {
                         Optional.of<Notification>(
                             Notification.EnableStandardStartPhone(
-                                ulpGoInfo = info,
+                                consoleUlpGoInfo = info,
                                 data = UiNotificationData(
                                     id = "notificationStandardEnablePhone",
                                     icon = CommonImage.Res(res = R.drawable.icon_identity_standard_phone),
