@@ -1,9 +1,12 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.app.ui.main.dashboard.notification.setting
 
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
