@@ -510,11 +510,11 @@ class DashboardNotificationDataHelper(
                                             it.copy(
                                                 canEditIdentityStandardStatus = uniFiScopesValidator.canEditIdentityStandardStatus(),
                                                 canSendIdentityStandardEmail = uniFiScopesValidator.canSendIdentityStandardEmail(),
-                                                hasShownGuideIdentityStandardDialog = !standardState.first,
-                                                showIdentityStandardInvite = standardState.third,
-                                                showIdentityStandardEnable = standardState.second,
-                                                ulpGoSupportAutoEnableNetworkServer = controllerUlpAutoEnableSupport,
-                                                ulpGoSupportEnableIdentityStandard = controllerUlpSupport
+                                                isAlreadyShownIdentityStandardDialog = !standardState.first,
+                                                showInviteBanner = standardState.third,
+                                                showEnableBanner = standardState.second,
+                                                isUlpGoSupportAutoEnableNetworkServer = controllerUlpAutoEnableSupport,
+                                                isUlpGoSupportEnableIdentityStandard = controllerUlpSupport
                                             )
                                         )
                                     } ?: Optional.none()
