@@ -143,28 +143,28 @@ object DashboardLocationHelper {
         } else null
 
         return DashboardItemData(
-            locationId = dashboardDeviceLocationId,
+            id = dashboardDeviceLocationId,
             unlockPermissionDoorId,
-            groupKey = groupKey,
+            locationGroupKey = groupKey,
             name = name,
-            thumbnail = url,
+            thumbnailPath = url,
             isThumbnailCover = isCover,
             isPinned = isPinned,
             doorState = doorState,
-            isRemoteView = remoteView,
+            canRemoteView = remoteView,
             canUnlock = canUnLock,
             readOnly = uniFiScopesValidator.isAccessAppReadOnly,
-            onlyDoorGuard = userProfileManager.isOnlyDoorGuard,
+            isDoorAttendant = userProfileManager.isOnlyDoorGuard(),
             isOffline = !isOnline,
             multiDoorHubProp = manuallyControlActionProp,
-            doorUnlockState = unlockState,
-            viewMode = groupCount,
+            doorLockStatus = unlockState,
+            groupItemsCount = groupCount,
             lockEndTime = lockEndTime * DateUtils.SECOND_IN_MILLIS,
-            hubDeviceUniqueId = hubDevice?.uniqueId,
-            deviceUnifiedAccessHubId = DeviceHelper.getDashboardDeviceConnectedUahId(locationDevices),
+            deviceId = hubDevice?.uniqueId,
+            connectedHubId = DeviceHelper.getDashboardDeviceConnectedUahId(locationDevices),
             hubDeviceType = hubDevice?.deviceType,
-            locationUniqueId = unlockLocationId,
-            hasReader = locationDevices.any { DeviceHelper.isReaderCategoryType(it) },
+            doorId = unlockLocationId,
+            hasReaderConnected = locationDevices.any { DeviceHelper.isReaderCategoryType(it) },
             isHubCategoryType = DeviceHelper.isHubCategoryType(hubDevice),
             isSupportLockRule = DeviceHelper.isSupportLockRule(hubDevice, unlockLocationId)
         )
@@ -210,7 +210,7 @@ object DashboardLocationHelper {
             }
             //MainGroup下产品直接显示
             targetBuilding.deviceGroups?.forEach {group->
-                devicesCount += group.filter{ !it.isPending }.size
+                devicesCount += group.filter{ !it.isPending() }.size
                 val firstDevice = group.firstOrNull {
                     DeviceHelper.isHubCategoryType(it)
                 } ?: return@forEach
@@ -221,7 +221,7 @@ object DashboardLocationHelper {
                             firstDevice, targetBuilding.floors,
                             targetDoorOperators, emerEvacuation, emerLockdown
                         )?.forEach { multiDoors ->
-                            val location = multiDoors.last().getLocation()
+                            val location = multiDoors.last().location
                             val locationId = location?.uniqueId
                             if (isOnlyDoorGuard){
                                 if (!locationId.isNullOrEmpty() && doorAttendantDoorIds.contains(locationId)){
@@ -233,8 +233,8 @@ object DashboardLocationHelper {
                         }
                 }else if (!isOnlyDoorGuard){//只有isOnlyDoorGuard=false的时候才会去显示
                     firstDevice.doorState = DoorUtils.getDoorState(
-                        firstDevice, null, emerEvacuationState = emerEvacuation,
-                        emerLockdownState = emerLockdown
+                        firstDevice, null, globalEvacuation = emerEvacuation,
+                        globalLockDown = emerLockdown
                     )
                     firstDevice.lockRule = DoorUtils.getDoorLockRule(
                             firstDevice
@@ -246,7 +246,7 @@ object DashboardLocationHelper {
                 flod.doors?.forEach { door->
                     door.uniqueId
                     door.deviceGroups?.forEach { deviceGroup ->
-                            devicesCount += deviceGroup.filter{ !it.isPending }.size
+                            devicesCount += deviceGroup.filter{ !it.isPending() }.size
                             // A door group with no hub device is counted but not added to devices.
                             deviceGroup.firstOrNull {
                                 DeviceHelper.isHubCategoryType(it)
@@ -263,8 +263,8 @@ object DashboardLocationHelper {
                                 device.doorState = DoorUtils.getDoorState(
                                     device,
                                     device.extensions?.firstOrNull(),
-                                    emerEvacuationState = emerEvacuation,
-                                    emerLockdownState = emerLockdown
+                                    globalEvacuation = emerEvacuation,
+                                    globalLockDown = emerLockdown
                                 )
                                 device.lockRule = DoorUtils.getDoorLockRule(device)
                                 devices.add(deviceGroup)
@@ -341,7 +341,7 @@ object DashboardLocationHelper {
             val subGroupDevices = mutableListOf<List<Device>>()
             for (devices in sortedLocationDevices){
                 // Device lists without a location cannot match any group and are left out.
-                val location = devices.last().getLocation() ?: continue
+                val location = devices.last().location ?: continue
                 if (doorOfLocationIds.contains(location.uniqueId)){
                     subGroupDevices.add(devices)
                 }
@@ -419,7 +419,7 @@ object DashboardLocationHelper {
         val lockState = itemData.doorState
         val readOnly = itemData.readOnly
         val isOffline = itemData.isOffline
-        val isOnlyDoorGuard = userProfileManager.isOnlyDoorGuard
+        val isOnlyDoorGuard = userProfileManager.isOnlyDoorGuard()
         viewBinding.doorLayout.setData(itemData)
 
         var leaveUnlockRule: LockRuleType = LockRuleType.RESET
@@ -449,7 +449,7 @@ object DashboardLocationHelper {
                     //门未锁的情况，Lockdown按钮隐藏
                     viewBinding.lockdownLayout.visibility = View.GONE
                     val string =
-                        if (itemData.multiDoorHubProp?.isGateDoorType() == true) R.string.uum_close_now
+                        if (itemData.multiDoorHubProp?.isGateDoorType == true) R.string.uum_close_now
                         else R.string.uum_lock_now
                     viewBinding.tvLeaveUnlock.text = context.getString(string)
                     // Without LOCK_NOW support, states 15 and 17 end the unlock early, and the
@@ -536,7 +536,7 @@ object DashboardLocationHelper {
         val list = mutableListOf<DashboardItemData>()
         // A building location yields one item per UEL device. Any other location yields one item
         // per hub device.
-        val devices: List<DeviceV2>? = if (locationV2.isBuilding) locationV2.devices?.filter {
+        val devices: List<DeviceV2>? = if (locationV2.isBuilding()) locationV2.devices?.filter {
             DeviceHelper.isUelType(it.device_type)
         } else locationV2.devices?.filter {
             DeviceHelper.isHubCategoryType(it)
@@ -551,7 +551,7 @@ object DashboardLocationHelper {
             val name = if (isUelType) device.alias.takeIf { it.isNotEmpty() } ?: device.name
             else locationV2.name.orEmpty()
             val findAssociatedDeviceV2 = locationV2.devices?.any {
-                it.connected_hub_id == device.id && it.isReader
+                it.connected_hub_id == device.id && it.isReader()
             }
             //计算locationId.
             val useLocationId = if (DeviceHelper.isUelType(device.device_type)) device.id
@@ -587,18 +587,18 @@ object DashboardLocationHelper {
             val lockdownLoadingTip = state?.lockdownLoadingMap?.get(useLocationId) ?: ""
 
             val dashboardItemData = DashboardItemData(
-                locationId = useLocationId,
+                id = useLocationId,
                 locationV2.id,
-                groupKey = groupKey,
+                locationGroupKey = groupKey,
                 name = name,
-                thumbnail = thumbnail?.url,
-                isThumbnailCover = thumbnail?.isCover ?: false,
+                thumbnailPath = thumbnail?.url,
+                isThumbnailCover = thumbnail?.isCover() ?: false,
                 isPinned = isPinned,
                 doorState = DoorUtils.getDoorState(device, locationV2.id),
-                isRemoteView = DeviceHelper.canRemoteView(device, locationV2),
+                canRemoteView = DeviceHelper.canRemoteView(device, locationV2),
                 canUnlock = device.online && hasUnlockScopeWithDoor(scopeUnlockLocation),
                 readOnly = uniFiScopesValidator.isAccessAppReadOnly,
-                onlyDoorGuard = userProfileManager.isOnlyDoorGuard,
+                isDoorAttendant = userProfileManager.isOnlyDoorGuard(),
                 isOffline = !device.online,
                 multiDoorHubProp = if (DeviceHelper.isHubGate(device.device_type)) {
                     val dashboardDeviceOperId = locationState?.operId()
@@ -629,19 +629,19 @@ object DashboardLocationHelper {
                         dashboardDeviceOperId1,
                         actions, openUnlockStatus, stopUnlockStatus, closeUnlockStatus)
                 } else null,
-                doorUnlockState = unlockState,
-                viewMode = groupCount,
+                doorLockStatus = unlockState,
+                groupItemsCount = groupCount,
                 lockEndTime = (locationState?.remainUnlock?.until ?: 0L) * DateUtils.SECOND_IN_MILLIS,
-                hubDeviceUniqueId = device.id,
-                deviceUnifiedAccessHubId = device.connected_hub_id,
+                deviceId = device.id,
+                connectedHubId = device.connected_hub_id,
                 hubDeviceType = device.device_type,
-                locationUniqueId = useLocationId,
-                hasReader = findAssociatedDeviceV2 == true,
+                doorId = useLocationId,
+                hasReaderConnected = findAssociatedDeviceV2 == true,
                 isHubCategoryType = DeviceHelper.isHubCategoryType(device),
                 isSupportLockRule = DeviceHelper.isSupportLockRule(device, useLocationId),
                 emerLoadingTip,
-                emergencyLoading = emergencyLoading,
-                lockdownLoading = containsLockdownLoading,
+                showEmerLoading = emergencyLoading,
+                showLockdownLoading = containsLockdownLoading,
                 lockdownLoadingTip = lockdownLoadingTip
             )
             list.add(dashboardItemData)

@@ -239,7 +239,7 @@ class DashboardNotificationDataHelper(
             }?.let { icon ->
                 getAdoptDeviceMessage(device.state, deviceName)?.let {
                     Notification.DeviceToAdopt(
-                        deviceToAdopt = device,
+                        setupDevice = device,
                         data = UiNotificationData(
                             id = "notificationAdoptDevice_${device.id}",
                             icon = icon,
@@ -384,17 +384,17 @@ class DashboardNotificationDataHelper(
             .flatMapSingle {
                 // Reads the validator again instead of using the mapped flag value.
                 if (uniFiScopesValidator.isUaKeepAliveVersion()) {
-                    uniFiRepository.uidHealth.errorCheck()
+                    uniFiRepository.getUidHealth().errorCheck()
                         .map {
                             // A response without data is recorded as healthy.
-                            uniFiScopesValidator.setUidHealth(it.data?.isHealth ?: true)
+                            uniFiScopesValidator.setUidHealth(it.data?.isHealth() ?: true)
                             Optional.of(it.data)
                         }
                         .onErrorReturn { throwable ->
                             (throwable as? RetrofitResponseException)?.let { responseException ->
                                 if (responseException.code == 800001) {
                                     UidHealthModel(null, false, null).apply {
-                                        uniFiScopesValidator.setUidHealth(isHealth)
+                                        uniFiScopesValidator.setUidHealth(isHealth())
                                     }.let {
                                         return@onErrorReturn Optional.of(it)
                                     }
@@ -410,7 +410,7 @@ class DashboardNotificationDataHelper(
                 // The checks run in a fixed order and the last failing one wins. Precedence is
                 // disconnected, then token expired, then IP not trusted, then IP mismatch. A null
                 // field compares unequal to false, so it never counts as a failure.
-                if (it.isNotEmpty()) {
+                if (it.isNotEmpty) {
                     val data = it.get() as UidHealthModel
                     var type = Notification.UIDHealthError.None
                     // -1 means no check failed, so no tip is shown.
@@ -494,7 +494,7 @@ class DashboardNotificationDataHelper(
                         Triple(needPopupIdsIntroduce, enable, invite)
                     }.distinctUntilChanged()
                         .flatMapSingle { standardState ->
-                            uniFiRepository.ulpGoInfo
+                            uniFiRepository.getUlpGoInfo()
                                 .map { ulpGoInfoResult ->
                                     ulpGoInfoResult.data?.let {
                                         // Clears the cached banner flags again while the intro is
@@ -510,11 +510,11 @@ class DashboardNotificationDataHelper(
                                             it.copy(
                                                 canEditIdentityStandardStatus = uniFiScopesValidator.canEditIdentityStandardStatus(),
                                                 canSendIdentityStandardEmail = uniFiScopesValidator.canSendIdentityStandardEmail(),
-                                                hasShownGuideIdentityStandardDialog = !standardState.first,
-                                                showIdentityStandardInvite = standardState.third,
-                                                showIdentityStandardEnable = standardState.second,
-                                                ulpGoSupportAutoEnableNetworkServer = controllerUlpAutoEnableSupport,
-                                                ulpGoSupportEnableIdentityStandard = controllerUlpSupport
+                                                isAlreadyShownIdentityStandardDialog = !standardState.first,
+                                                showInviteBanner = standardState.third,
+                                                showEnableBanner = standardState.second,
+                                                isUlpGoSupportAutoEnableNetworkServer = controllerUlpAutoEnableSupport,
+                                                isUlpGoSupportEnableIdentityStandard = controllerUlpSupport
                                             )
                                         )
                                     } ?: Optional.none()
@@ -533,11 +533,11 @@ class DashboardNotificationDataHelper(
 
                 Timber.d("observeStandard consoleUlpGoInfo ${it.getOrNull()} ${it.getOrNull()?.showIdentityStandardInDashboard()}")
 
-                if (it.isNotEmpty() && it.get().showIdentityStandardInDashboard()) {
+                if (it.isNotEmpty && it.get().showIdentityStandardInDashboard()) {
                     val info = it.get()
                     // Once the standard is enabled, the prompt turns into inviting users. Until
                     // then it advertises enabling it.
-                    if (info.isIdentityStandardStateEnabled) {
+                    if (info.isIdentityStandardStateEnabled()) {
                         Optional.of<Notification>(
                             Notification.InviteStandardUser(
                                 data = UiNotificationData(
@@ -556,7 +556,7 @@ class DashboardNotificationDataHelper(
                     } else {
                         Optional.of<Notification>(
                             Notification.EnableStandardStartPhone(
-                                ulpGoInfo = info,
+                                consoleUlpGoInfo = info,
                                 data = UiNotificationData(
                                     id = "notificationStandardEnablePhone",
                                     icon = CommonImage.Res(res = R.drawable.icon_identity_standard_phone),
