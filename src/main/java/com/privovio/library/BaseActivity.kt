@@ -42,6 +42,13 @@ abstract class BaseActivity : SupportActivity() {
      */
     open fun canSwipeBack(): Boolean = true
 
+    /**
+     * The back icon of the screen's own title bar: the same as the back key.
+     */
+    open fun onBackIconClicked() {
+        onBackPressedSupport()
+    }
+
     fun showProgressDialog() {
         if (isFinishing) return
         val dialog = progressDialog ?: UUMProgressDialog(this).also { progressDialog = it }

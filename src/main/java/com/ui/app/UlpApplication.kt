@@ -74,15 +74,10 @@ class UlpApplication : ApplicationLife(), IModuleConfig {
             .subscribe({ isDefaultAccount ->
                 appRateManager.init(
                     AppRateConfig(
-                        isMobileFlavors = FlavorsUtils.isMobileFlavors(),
-                        enableUIAccountSSOCheck = true,
                         packageName = application.packageName,
-                        isDefaultAccount = isDefaultAccount,
+                        isInternalUser = isDefaultAccount,
                         appName = application.getString(R.string.app_name),
-                        remindInterval = 2,
-                        remindLaunchTimes = 0,
-                        isDebug = false,
-                        showNeverButton = true,
+                        debug = false,
                     )
                 ) {
                     val ssoWebUrl = "https://support.vendor.example/supportform?appview=true"

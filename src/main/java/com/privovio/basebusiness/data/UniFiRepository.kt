@@ -38,6 +38,7 @@ import com.privovio.data.models.JsonResult
 import com.privovio.data.models.UidHealthModel
 import com.privovio.data.models.UlpLogSettingModel
 import com.privovio.data.models.controller.ConsoleUlpGoInfo
+import com.privovio.data.models.controller.ControllerAccessInfo
 import com.privovio.data.models.device.DeviceIcons
 import com.privovio.data.models.unifi.Contract
 import com.privovio.data.models.user.AccountInfo
@@ -310,4 +311,16 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
     fun pollLoginTokenApproval(token: String): Single<String> = authHelper.pollLoginTokenApproval(token).toV2Single()
 
     fun logInUsingJwtToken(token: String): Completable = authHelper.logInUsingJwtToken(token).toV2Completable()
+
+    /** The Access info of the console signed in to, as a one-item list (empty: no Access there). */
+    fun getAccessControllerInfo(): Observable<List<ControllerAccessInfo>> =
+        appController.ensureConnections().firstOrError()
+            .flatMap { client -> client.getAccessControllerInfo().toV2Single() }
+            .map { listOf(it) }
+            .toObservable()
+
+    /** Drops the cached answers of the previous session. */
+    fun clearAppCache() {
+        RxCache.getDefault().clear()
+    }
 }

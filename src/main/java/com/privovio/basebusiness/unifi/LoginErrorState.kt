@@ -13,6 +13,9 @@ enum class LoginErrorState {
     MFA_PUSH_LOGIN_APPROVAL_DENIED,
     OTHER_ERROR;
 
+    /** The message of the error last mapped to this state by [forError], shown by the login screens. */
+    var errorMessage: String? = null
+
     companion object {
         /**
          * Maps a sign-in error, or the first of its causes that is a [LoginError] or a
@@ -22,15 +25,17 @@ enum class LoginErrorState {
             var t: Throwable? = error
             while (t != null) {
                 when (t) {
-                    is LoginError.Needed2FA -> return NEEDED_2FA
-                    is LoginError.TwoFaRequire, is TwoFactorAuthException -> return TWOFA_V2_REQUIRE
-                    is LoginError.Forbidden2FA -> return INVALID_2FA
-                    is LoginError.MfaPushLoginApprovalDenied -> return MFA_PUSH_LOGIN_APPROVAL_DENIED
-                    is LoginError -> return OTHER_ERROR
+                    is LoginError.Needed2FA -> return NEEDED_2FA.withMessage(t)
+                    is LoginError.TwoFaRequire, is TwoFactorAuthException -> return TWOFA_V2_REQUIRE.withMessage(t)
+                    is LoginError.Forbidden2FA -> return INVALID_2FA.withMessage(t)
+                    is LoginError.MfaPushLoginApprovalDenied -> return MFA_PUSH_LOGIN_APPROVAL_DENIED.withMessage(t)
+                    is LoginError -> return OTHER_ERROR.withMessage(t)
                 }
                 t = t.cause
             }
             return null
         }
+
+        private fun LoginErrorState.withMessage(t: Throwable) = apply { errorMessage = t.message }
     }
 }

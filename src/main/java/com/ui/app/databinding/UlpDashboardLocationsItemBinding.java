@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -84,7 +85,7 @@ public final class UlpDashboardLocationsItemBinding implements ViewBinding {
 
   @NonNull
   public static UlpDashboardLocationsItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added afterwards. The parent still supplies layout params,
     // and bind gets the item root. Passing true to inflate would return the parent instead.
     View root = inflater.inflate(R.layout.ulp_dashboard_locations_item, parent, false);

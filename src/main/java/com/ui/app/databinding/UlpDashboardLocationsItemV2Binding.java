@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -78,7 +79,7 @@ public final class UlpDashboardLocationsItemV2Binding implements ViewBinding {
 
   @NonNull
   public static UlpDashboardLocationsItemV2Binding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added afterwards, so the parent supplies layout params.
     // bind still receives the item root rather than the parent that inflate would return with
     // attachToParent true.

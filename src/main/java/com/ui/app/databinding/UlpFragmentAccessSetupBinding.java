@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -55,7 +56,7 @@ public final class UlpFragmentAccessSetupBinding implements ViewBinding {
    */
   @NonNull
   public static UlpFragmentAccessSetupBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and adding the view by hand keeps root as the inflated view. With true,
     // inflate would return parent, and bind would search and cast the parent instead.
     View root = inflater.inflate(R.layout.ulp_fragment_access_setup, parent, false);

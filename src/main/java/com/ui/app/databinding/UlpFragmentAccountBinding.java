@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -122,7 +123,7 @@ public final class UlpFragmentAccountBinding implements ViewBinding {
 
   @NonNull
   public static UlpFragmentAccountBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the returned view is the layout root, not parent. Passing
     // parent still lets it supply LayoutParams for the root. The addView below then gives the same
     // tree as attaching during inflation.

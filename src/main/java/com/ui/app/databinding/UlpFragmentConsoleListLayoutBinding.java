@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -48,7 +49,7 @@ public final class UlpFragmentConsoleListLayoutBinding implements ViewBinding {
 
   @NonNull
   public static UlpFragmentConsoleListLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root. parent only supplies LayoutParams unless
     // attachToParent adds it afterwards.
     View root = inflater.inflate(R.layout.ulp_fragment_console_list_layout, parent, false);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +69,7 @@ public final class UlpFragmentDeviceDiscoverBinding implements ViewBinding {
 
   @NonNull
   public static UlpFragmentDeviceDiscoverBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind gets the layout root. parent only supplies LayoutParams until
     // addView attaches the root when attachToParent is true.
     View root = inflater.inflate(R.layout.ulp_fragment_device_discover, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -51,7 +52,7 @@ public final class UlpFragmentDeviceEmptyLayoutBinding implements ViewBinding {
 
   @NonNull
   public static UlpFragmentDeviceEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ulp_fragment_device_empty_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

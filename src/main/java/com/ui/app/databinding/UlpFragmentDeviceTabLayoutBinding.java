@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -47,7 +48,7 @@ public final class UlpFragmentDeviceTabLayoutBinding implements ViewBinding {
 
   @NonNull
   public static UlpFragmentDeviceTabLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ulp_fragment_device_tab_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

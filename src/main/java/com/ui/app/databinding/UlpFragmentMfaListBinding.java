@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -46,7 +47,7 @@ public final class UlpFragmentMfaListBinding implements ViewBinding {
 
   @NonNull
   public static UlpFragmentMfaListBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the layout's own root rather than the parent, and bind needs that
     // root. The parent still supplies layout params, and attaching is done afterwards by addView.
     View root = inflater.inflate(R.layout.ulp_fragment_mfa_list, parent, false);

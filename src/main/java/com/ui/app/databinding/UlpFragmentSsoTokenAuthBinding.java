@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
@@ -63,7 +64,7 @@ public final class UlpFragmentSsoTokenAuthBinding implements ViewBinding {
 
     @NonNull
     public static UlpFragmentSsoTokenAuthBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false returns the inflated root instead of the parent. Attaching is then done by
         // addView before bind runs.
         View root = inflater.inflate(R.layout.ulp_fragment_sso_token_auth, parent, false);

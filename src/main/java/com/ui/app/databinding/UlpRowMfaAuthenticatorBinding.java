@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,7 +53,7 @@ public final class UlpRowMfaAuthenticatorBinding implements ViewBinding {
 
   @NonNull
   public static UlpRowMfaAuthenticatorBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the row itself rather than the parent, and bind casts that row to
     // ConstraintLayout.
     View root = inflater.inflate(R.layout.ulp_row_mfa_authenticator, parent, false);

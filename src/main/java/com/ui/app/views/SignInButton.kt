@@ -28,4 +28,40 @@ class SignInButton @JvmOverloads constructor(
         inflate(getContext(), R.layout.ulp_signin_button, this)
     }
 
+    /** The plain caption, enabled. */
+    fun showNormal() {
+        isEnabled = true
+        showParts(progress = false, caption = true, status = false)
+    }
+
+    /** The progress in place of the caption while signing in; not clickable meanwhile. */
+    fun showSignInLoader() {
+        isEnabled = false
+        showParts(progress = true, caption = false, status = false)
+    }
+
+    /**
+     * The failure status with [message] in place of the caption for a while; then the plain
+     * caption again, and [onShown] is called.
+     */
+    fun showSignInError(message: String?, onShown: () -> Unit) {
+        isEnabled = false
+        signInStatusText.text = message
+        showParts(progress = false, caption = false, status = true)
+        postDelayed({
+            showNormal()
+            onShown()
+        }, ERROR_SHOWN_MILLIS)
+    }
+
+    private fun showParts(progress: Boolean, caption: Boolean, status: Boolean) {
+        signInProgress.visibility = if (progress) VISIBLE else GONE
+        signInButtonCaption.visibility = if (caption) VISIBLE else GONE
+        signInStatus.visibility = if (status) VISIBLE else GONE
+        signInStatusText.visibility = if (status) VISIBLE else GONE
+    }
+
+    private companion object {
+        const val ERROR_SHOWN_MILLIS = 2000L
+    }
 }

@@ -10,7 +10,7 @@ import com.ui.access.app.R
 import com.privovio.basebusiness.data.TwoFactorAuthException
 import com.privovio.basebusiness.unifi.LoginAuthenticatorArg
 import com.privovio.basebusiness.unifi.LoginErrorState
-import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.utils.ActivityStackManager
 import com.privovio.basebusiness.utils.DialogUtils
 import com.privovio.library.mvrx.MvRxActivityWithBinding
@@ -216,7 +216,7 @@ class LoginActivity : MvRxActivityWithBinding<UlpActivityLoginBinding>() {
     /**
      * 跳转到主页面，没有控制器时跳转到控制器列表页面
      */
-    fun gotoMainActivity(controller: Controller? = null) {
+    fun gotoMainActivity(controller: ControllerInfo? = null) {
         logger.e("loginRequest gotoMainActivity")
         // With no controller, the app opens the controller list and finishes at once.
         if (controller == null) {
@@ -230,7 +230,7 @@ class LoginActivity : MvRxActivityWithBinding<UlpActivityLoginBinding>() {
                 //栈中已有 MainActivity 时，
                 //使用 FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK，
                 //否则使用 FLAG_ACTIVITY_NEW_TASK
-                val hasOtherController = ActivityStackManager.activityStack
+                val hasOtherController = ActivityStackManager.getActivityStack()
                     .run { any { it is MainActivity } }
                 // If a MainActivity is already in the stack, the task is cleared so only the new
                 // one remains.

@@ -6,7 +6,7 @@ import com.privovio.basebusiness.unifi.LoginAuthenticator
 import com.airbnb.mvrx.Uninitialized
 import com.ui.unifi.core.sso.models.TwoFaAuthenticator
 import com.ui.unifi.core.sso.models.TwoFaRequiredResponse
-import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.utils.FlavorsUtils
 import com.privovio.data.models.unifi.SSOAccount
 
@@ -30,9 +30,9 @@ data class LoginState(
     val pollMfaLoginDirectRequest: Async<Any> = Uninitialized,
     val accountRequest: Async<SSOAccount> = Uninitialized,
     val account: SSOAccount? = null,
-    val localControllers: List<Controller> = listOf(),
-    val localController: Controller? = null,
-    val preSelectedController: Controller? = null,
+    val localControllers: List<ControllerInfo> = listOf(),
+    val localController: ControllerInfo? = null,
+    val preSelectedController: ControllerInfo? = null,
     val controllersRequest: Async<Any> = Uninitialized,
     val countDownRequest: Async<Any> = Uninitialized,
     val localControllerEmpty: Boolean = false,

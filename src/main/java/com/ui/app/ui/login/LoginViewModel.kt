@@ -16,6 +16,7 @@ import com.privovio.basebusiness.unifi.LoginAuthenticator
 import com.privovio.basebusiness.unifi.account.SecuredDataStreamManager
 import com.privovio.basebusiness.unifi.controller.connector.SmartConnector
 import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.unifi.controller.scanner.DeviceScanner
 import com.privovio.basebusiness.utils.UniFiScopesValidator
 import com.privovio.data.models.unifi.SSOAccount
@@ -112,7 +113,7 @@ class LoginViewModel(
         // The console is built from the typed IP and name, with the IP used as host, ip and
         // publicName. It is saved to preferences and state before loginDirect runs, so it stays
         // selected even if that login fails.
-        val obtainController = Single.create<Controller> {
+        val obtainController = Single.create<ControllerInfo> {
             val controller = Controller(
                 type = Controller.Type.forModelCode(null),
                 connection = Controller.Connection.LOCAL,
@@ -123,7 +124,7 @@ class LoginViewModel(
                 hostname = loginState.controllerName,
                 ip = loginState.controllerIp,
                 ncaToken = ncaToken
-            )
+            ).toControllerInfo()
 
             appPreference.setSelectedDeviceConsole(controller)
             setState { copy(localController = controller) }
@@ -151,7 +152,7 @@ class LoginViewModel(
         val password = loginState.password.ifEmpty { loginState.account?.password ?: "" }
         // With no selected console this does nothing.
         loginState.localController?.let { controller ->
-            val request = controller.copy(ncaToken = ncaToken)
+            val request = controller.copy(nvrToken = ncaToken)
             uniFiRepository.loginDirect(request, email, password, token2FA)
                 .doOnSubscribe { appPreference.setSelectedDeviceConsole(request) }
                 .doOnComplete(::checkControllerAccessInfo)
@@ -209,6 +210,7 @@ class LoginViewModel(
         // subscribes.
         deviceScanDisposable = deviceScanner.observeManagedControllers()
             .toV2Observable()
+            .map { devices -> devices.map { ControllerInfo.of(it) } }
             .doOnSubscribe { startCountDown() }
             .doOnNext { controllers -> setState { copy(localControllers = controllers) } }
             .subscribeOn(Schedulers.io())
@@ -237,7 +239,7 @@ class LoginViewModel(
         deviceScanDisposable?.dispose()
     }
 
-    fun setSelectedController(controller: Controller) = setState { copy(localController = controller) }
+    fun setSelectedController(controller: ControllerInfo) = setState { copy(localController = controller) }
 
     fun refreshLoginAuthenticator(loginAuthenticator: LoginAuthenticator?) =
         setState { copy(loginAuthenticator = loginAuthenticator) }
@@ -249,7 +251,7 @@ class LoginViewModel(
      * scanned console whose IP matches the typed one. Throws ConsoleNotFoundException when no
      * controller has that MAC.
      */
-    private fun getNcaToken(controllers: List<Controller>, state: LoginState): String? {
+    private fun getNcaToken(controllers: List<ControllerInfo>, state: LoginState): String? {
         val mac =
             if (state.curError == LoginType.LOCAL_CONTROLLER) {
                 state.localController?.mac
@@ -257,7 +259,7 @@ class LoginViewModel(
                 state.localControllers.firstOrNull { it.ip == state.controllerIp }?.mac
             }
 
-        val controller: Controller = controllers.firstOrNull {
+        val controller: ControllerInfo = controllers.firstOrNull {
             it.mac == mac
         } ?: throw ConsoleNotFoundException()
 

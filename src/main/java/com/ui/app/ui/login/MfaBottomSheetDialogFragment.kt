@@ -36,7 +36,7 @@ class MfaBottomSheetDialogFragment :
 
     override fun getPeekHeight(): Int = 450.getDp()
 
-    override val isSheetAlwaysExpanded = true
+    override fun isSheetAlwaysExpanded() = true
 
     override fun initUi() {
         super.initUi()

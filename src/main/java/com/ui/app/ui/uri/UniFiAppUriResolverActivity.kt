@@ -7,7 +7,7 @@ import com.ui.session.UniFiAppUriActivity
 import com.privovio.basebusiness.data.UniFiRepository
 import com.privovio.basebusiness.preference.AppPreference
 import com.privovio.basebusiness.unifi.account.SecuredDataStreamManager
-import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.router.Router
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,7 +43,7 @@ class UniFiAppUriResolverActivity : UniFiAppUriActivity() {
      * Holds the last result so one that arrives while stopped is replayed on the next onStart, and
      * navigation or finish only happens while started.
      */
-    private val controllerRelay: BehaviorSubject<Controller> = BehaviorSubject.create()
+    private val controllerRelay: BehaviorSubject<ControllerInfo> = BehaviorSubject.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +103,7 @@ class UniFiAppUriResolverActivity : UniFiAppUriActivity() {
         controllerRelayDisposable = controllerRelay.subscribe(::onUcoreControllerFound, ::onUcoreControllerError)
     }
 
-    private fun onUcoreControllerFound(controller: Controller) {
+    private fun onUcoreControllerFound(controller: ControllerInfo) {
                 appPreference.setSelectedDeviceConsole(controller)
 
                 Router.build("/ulp/main")

@@ -6,7 +6,7 @@ import com.privovio.basebusiness.extensions.toV2Observable
 import com.privovio.basebusiness.mvrx.MvRxViewModel
 import com.privovio.basebusiness.preference.AppPreference
 import com.privovio.basebusiness.unifi.account.SecuredDataStreamManager
-import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.unifi.controller.scanner.DeviceScanner
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.ui.app.inject.UlpComponent
@@ -54,18 +54,18 @@ class ControllerListViewModel(
                             // Scan results from each emission are added to the controllers already
                             // in state, so a refresh adds to the current list rather than
                             // replacing it; the server path replaces the whole list.
-                            copy(controllers = if (isLocalAccountDirect) this.controllers + controllers else controllers)
+                            copy(controllerInfos = if (isLocalAccountDirect) this.controllerInfos + controllers else controllers)
                         }
                     }
                     .execute { copy(controllersRequest = it) }
         }
     }
 
-    private fun scanLocalControllers(): Observable<List<Controller>> {
+    private fun scanLocalControllers(): Observable<List<ControllerInfo>> {
         return deviceScanner.observeManagedControllers()
                 .toV2Observable()
                 .map { devices ->
-                    devices.map { Controller.of(it) }
+                    devices.map { ControllerInfo.of(it) }
                 }
     }
 
@@ -73,12 +73,12 @@ class ControllerListViewModel(
         securedDataStreamManager.getLoggedInSSOAccount()
                 .observeOn(Schedulers.io())
                 .subscribe({
-                    setState { copy(ssoAccount = it) }
+                    setState { copy(account = it) }
                 }, {})
                 .disposeOnClear()
     }
 
-    fun forgotController(controller: Controller) {
+    fun forgotController(controller: ControllerInfo) {
         withState { state ->
             if (state.forgotRequest is Loading) return@withState
             uniFiRepository.forgetController(controller.deviceId)
@@ -86,7 +86,7 @@ class ControllerListViewModel(
                         setState {
                             // Removal happens only after the server confirms, and matches the
                             // controller by equality.
-                            copy(controllers = this.controllers - controller)
+                            copy(controllerInfos = this.controllerInfos - controller)
                         }
                     }
                     .execute {

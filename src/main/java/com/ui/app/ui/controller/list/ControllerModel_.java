@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 public class ControllerModel_ extends ControllerModel implements GeneratedModel<ControllerModel.Holder>, ControllerModelBuilder {
     @Override
     public ControllerModelBuilder id_3(CharSequence key) {
-        return id_4(key);
+        return id(key);
     }
 
     @Override
@@ -104,7 +104,8 @@ public class ControllerModel_ extends ControllerModel implements GeneratedModel<
         return this;
     }
 
-    public ControllerModel_ id_4(CharSequence key) {
+    @Override
+    public ControllerModel_ id(CharSequence key) {
         super.id(key);
         return this;
     }

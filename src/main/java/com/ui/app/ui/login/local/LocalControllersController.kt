@@ -2,12 +2,12 @@ package com.ui.app.ui.login.local
 
 import com.ui.app.ui.controller.list.ControllerModel_
 import com.privovio.basebusiness.epoxy.AccessMultiStatusController
-import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.library.epoxy.MultiStatusEpoxyModelProperty
 
 class LocalControllersController : AccessMultiStatusController() {
 
-    var controllers: List<Controller> by MultiStatusEpoxyModelProperty { emptyList<Controller>() }
+    var controllers: List<ControllerInfo> by MultiStatusEpoxyModelProperty { emptyList<ControllerInfo>() }
 
     var callback: Callback? = null
 
@@ -15,7 +15,7 @@ class LocalControllersController : AccessMultiStatusController() {
         for (controller in controllers) {
             ControllerModel_()
                 .id(controller.id)
-                .controller(controller)
+                .controllerInfo(controller)
                 .local(true)
                 .clickListener {
                     callback?.onControllerClicked(controller)
@@ -45,7 +45,7 @@ class LocalControllersController : AccessMultiStatusController() {
 
     interface Callback {
 
-        fun onControllerClicked(controller: Controller)
+        fun onControllerClicked(controller: ControllerInfo)
 
         fun onGoNetWorkAppClicked()
     }

@@ -19,7 +19,7 @@ import com.ui.app.ui.login.LoginErrorListener
 import com.ui.app.ui.login.LoginViewModel
 import com.privovio.basebusiness.ui.bottomsheet.ChooseBottomDialogFragment
 import com.privovio.basebusiness.unifi.LoginErrorState
-import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.utils.AppToast
 import com.privovio.basebusiness.utils.AppUtils
 import com.privovio.basebusiness.utils.ErrorUtils
@@ -74,8 +74,8 @@ class LocalControllersFragment : MvRxFragmentWithBinding<UlpFragmentLocalControl
                 show(this@LocalControllersFragment.childFragmentManager, "DirectLoginDialogFragment")
             }
         }
-        controller.setCallback(object : LocalControllersController.Callback {
-            override fun onControllerClicked(controller: Controller) {
+        controller.callback = object : LocalControllersController.Callback {
+            override fun onControllerClicked(controller: ControllerInfo) {
                 // The view model is scoped to the activity, so the selection must be set before
                 // LocalLoginFragment starts and reads it.
                 viewModel.setSelectedController(controller)
@@ -84,7 +84,7 @@ class LocalControllersFragment : MvRxFragmentWithBinding<UlpFragmentLocalControl
             override fun onGoNetWorkAppClicked() {
                 activity?.let { AppUtils.openNetworkAppLegacy(it) }
             }
-        })
+        }
     }
 
     private fun showGoNetworkAppDialog() {
@@ -116,7 +116,7 @@ class LocalControllersFragment : MvRxFragmentWithBinding<UlpFragmentLocalControl
                     if (state.localControllers.isNotEmpty()) {
                         binding.tipLayout.isVisible = true
                         binding.tvGoNetwork.isVisible = true
-                        controller.setControllers(state.localControllers)
+                        controller.controllers = state.localControllers
                         controller.showContent(true)
                     } else if (state.localControllerEmpty) {
                         binding.tvGoNetwork.isVisible = false

@@ -80,6 +80,12 @@ public class LocalEmptyModel_ extends LocalEmptyModel implements GeneratedModel<
   }
 
   @Override
+  public LocalEmptyModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
   public boolean equals(Object o) {
     if (o == this) {
       return true;

@@ -16,7 +16,7 @@ import com.ui.app.ui.login.LoginErrorListener
 import com.ui.app.ui.login.LoginViewModel
 import com.privovio.basebusiness.extensions.openUrl
 import com.privovio.basebusiness.unifi.LoginErrorState
-import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.utils.AppToast
 import com.privovio.basebusiness.utils.DialogUtils
 import com.privovio.library.mvrx.MvRxFragmentWithBinding
@@ -124,12 +124,12 @@ class LocalLoginFragment : MvRxFragmentWithBinding<UlpFragmentLocalLoginBinding>
         }
     }
 
-    private fun initControllerInfo(controller: Controller?) {
+    private fun initControllerInfo(controller: ControllerInfo?) {
         // A null controller leaves the previously shown name, icon and IP unchanged.
         controller?.run {
             with(binding) {
                 tvControllerName.text = this@run.name
-                ivController.setImageResource(this@run.type.drawable)
+                ivController.setImageResource(this@run.consoleDrawable)
                 tvControllerIp.text = this@run.ip
             }
         }

@@ -15,7 +15,7 @@ fun TwoFaAuthenticator.determineTitle(): Int = when (this) {
     is TwoFaAuthenticator.Push -> R.string.ui_verify_title
     is TwoFaAuthenticator.Sms -> R.string.mfa_sms_title
     is TwoFaAuthenticator.Totp -> R.string.mfa_otp_title
-    is TwoFaAuthenticator.Unknown -> R.string.generic_empty
+    is TwoFaAuthenticator.Unknown, is TwoFaAuthenticator.WebAuthn -> R.string.generic_empty
     is TwoFaAuthenticator.Backup -> R.string.mfa_backup_title
 }
 
@@ -28,7 +28,7 @@ fun TwoFaAuthenticator.determineIcon(): Int = when (this) {
     is TwoFaAuthenticator.Push -> R.drawable.ic_verify_app
     is TwoFaAuthenticator.Sms -> R.drawable.ic_authenticator_sms
     is TwoFaAuthenticator.Totp -> R.drawable.ic_authenticator_otp
-    is TwoFaAuthenticator.Unknown -> R.drawable.ic_authenticator_otp
+    is TwoFaAuthenticator.Unknown, is TwoFaAuthenticator.WebAuthn -> R.drawable.ic_authenticator_otp
     is TwoFaAuthenticator.Backup -> R.drawable.ic_authenticator_otp
 }
 
@@ -40,6 +40,6 @@ fun TwoFaAuthenticator.determineSubtitle(): String = when (this) {
     is TwoFaAuthenticator.Push -> name
     is TwoFaAuthenticator.Sms -> phoneNumber
     is TwoFaAuthenticator.Totp -> name
-    is TwoFaAuthenticator.Unknown -> ""
+    is TwoFaAuthenticator.Unknown, is TwoFaAuthenticator.WebAuthn -> ""
     is TwoFaAuthenticator.Backup -> ""
 }

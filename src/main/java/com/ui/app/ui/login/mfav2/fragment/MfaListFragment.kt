@@ -46,7 +46,7 @@ class MfaListFragment : MvRxFragmentWithBinding<UlpFragmentMfaListBinding>(),
         (view.tag as? String)?.let {
             viewModel.onAuthenticatorClicked(it)
             (parentFragment as MfaBottomSheet).openFragment(
-                MfaDetailsFragment.create(showBackAction = true)
+                MfaDetailsFragment.create(isOtherAuthenticator = true)
             )
         }
     }
@@ -70,7 +70,7 @@ class MfaListFragment : MvRxFragmentWithBinding<UlpFragmentMfaListBinding>(),
         binding.mfaUseRecovery.setOnClickListener {
             viewModel.onUseRecoveryClicked()
             (parentFragment as MfaBottomSheet).openFragment(
-                MfaDetailsFragment.create(showBackAction = true)
+                MfaDetailsFragment.create(isOtherAuthenticator = true)
             )
         }
 
@@ -126,7 +126,7 @@ class MfaListFragment : MvRxFragmentWithBinding<UlpFragmentMfaListBinding>(),
      */
     private fun toAuthenticatorView(item: MfaAuthenticatorItem, parent: LinearLayout) =
         UlpRowMfaAuthenticatorBinding.inflate(layoutInflater, parent, false).apply {
-            mfaAuthenticatorTitle.text = item.title
+            mfaAuthenticatorTitle.setText(item.title)
             mfaAuthenticatorSubtitle.text = item.subtitle
             mfaAuthenticatorIcon.setImageResource(item.icon)
             // This is the id that clickListener reads back from the tag.
