@@ -18,6 +18,14 @@ data class LocalConsoleInfo(
     val isDiscoveryDevice: Boolean,
     val userInfo: LocalUserInfo?,
 ) : Parcelable {
+    /** The address without the port it was typed in with. */
+    val ip: String
+        get() = ipAddress.substringBeforeLast(':')
+
+    /** The port typed in after the address; null for a console reached on the default port. */
+    val port: String?
+        get() = ipAddress.substringAfterLast(':', "").ifEmpty { null }
+
     companion object {
         const val TABLE_NAME = "local_consoles_info"
 

@@ -104,7 +104,7 @@ class AccountFragment : MvRxFragmentWithBinding<UlpFragmentAccountBinding>() {
             Router.build("/ulp/authentication").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).go(this)
         }
 
-        viewModel.onEach(AccountState::isLoading, uniqueOnly()) {
+        viewModel.onEach(AccountState::isSwitching, uniqueOnly()) {
             ViewUtilsK.showBaseLoading(this, it)
         }
 

@@ -14,8 +14,11 @@ data class AccountState(
     val accountsRequest: Async<UserData> = Uninitialized,
     val logoutRequest: Async<Unit> = Uninitialized,
     val showDebugSetting: Boolean = false,
-    val isLocalLogin: Boolean = false,
+    val isLoggedInLocally: Boolean = false,
     val jumpEventRequest: Async<JumpEvent> = Uninitialized,
-    val isLoading: Boolean = false,
-    val selectConsole: ControllerInfo? = null
-) : MvRxState
+    val isSwitching: Boolean = false,
+    val selectConsole: ControllerInfo? = null,
+    val isUiAccount: Boolean = false
+) : MvRxState {
+    fun isLocalLogin() = isLoggedInLocally
+}

@@ -100,7 +100,7 @@ class AccountViewModel(
                         // Each emission re-reads the logged-in SSO account. A malformed uuid makes
                         // UUID.fromString throw, and any error ends this stream, so later map
                         // emissions are no longer turned into lists.
-                        toAccounts(accounts, UUID.fromString(it.uuid))
+                        accounts.toAccounts(UUID.fromString(it.uuid))
                     }
                     .toV3Single()
             }
@@ -118,7 +118,7 @@ class AccountViewModel(
 
     private fun jumpEventChange(jumpEvent: JumpEvent) {
         launchUiEffect(jumpEvent) {
-            copy(jumpEvent = it)
+            copy(jumpEventRequest = it)
         }
     }
 
@@ -137,7 +137,7 @@ class AccountViewModel(
             .toV2Single()
             .doOnSuccess {
                 // Runs before execute's reducer stores the request result.
-                setState { copy(isUiAccount = it.isUiAccount()) }
+                setState { copy(isUiAccount = it.isUiAccount) }
             }
     }
 

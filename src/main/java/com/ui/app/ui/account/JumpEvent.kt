@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * One-time actions the account screen sends to its host to navigate or show feedback.
  */
-internal sealed interface JumpEvent {
+sealed interface JumpEvent {
     data class ShowToast(@StringRes val message: Int) : JumpEvent
     data class OpenLoginScreen(val forceAuth: Boolean, val finishAffinity: Boolean) : JumpEvent
     data object OpenConsolesList : JumpEvent

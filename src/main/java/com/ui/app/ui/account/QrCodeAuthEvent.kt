@@ -3,7 +3,7 @@ package com.ui.app.ui.account
 /**
  * Navigation outcomes of the QR sign-in flow.
  */
-internal sealed class QrCodeAuthEvent {
+sealed class QrCodeAuthEvent {
     data class OpenLoginScreen(val forceAuth: Boolean, val finishAffinity: Boolean)
         : QrCodeAuthEvent()
 

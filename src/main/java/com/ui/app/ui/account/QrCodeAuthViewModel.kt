@@ -2,6 +2,7 @@ package com.ui.app.ui.account
 
 import android.net.Uri
 import com.ui.app.inject.UlpComponent
+import com.ui.app.ui.account.QrCodeAuthPane.VM.CodeConfirmState
 import com.ui.app.inject.UlpInjector
 import com.ui.app.utils.SsoAuthQrCodeHelper
 import com.ui.unifi.core.base.UniFiCore
@@ -26,7 +27,7 @@ class QrCodeAuthViewModel(
      */
     private var confirmCodeDisposable = Disposable.disposed()
     private val qrReaderState = MutableStateFlow<QrCodeAuthPane.VM.State>(
-        QrCodeAuthPane.VM.State(isReaderOpen = false, isSignInOpen = false, signInCode = "")
+        QrCodeAuthPane.VM.State(isQrScannerVisible = false, isSignInConfirmVisible = false, signInCode = "")
     )
     override val qrAuthPaneState: StateFlow<QrCodeAuthPane.VM.State> = qrReaderState
 
@@ -43,16 +44,16 @@ class QrCodeAuthViewModel(
         val signInCode = SsoAuthQrCodeHelper.getCodeFromUrl(content)
         // Content without a recognizable code is ignored and leaves the state unchanged.
         if (signInCode != null) {
-            updateQrReaderState { copy(isReaderOpen = false, isSignInOpen = true, signInCode = signInCode, handlingDeepLink = fromDeepLink) }
+            updateQrReaderState { copy(isQrScannerVisible = false, isSignInConfirmVisible = true, signInCode = signInCode, handlingDeepLink = fromDeepLink) }
         }
     }
 
     override fun closeQrReaderSheet() {
-        updateQrReaderState { copy(isReaderOpen = false) }
+        updateQrReaderState { copy(isQrScannerVisible = false) }
     }
 
     fun scanButtonClicked() {
-        updateQrReaderState { copy(isReaderOpen = true, isSignInOpen = false, codeConfirmState = CodeConfirmState.Idle, signInCode = "") }
+        updateQrReaderState { copy(isQrScannerVisible = true, isSignInConfirmVisible = false, codeConfirmState = CodeConfirmState.Idle, signInCode = "") }
     }
 
     override fun closeSingInSheet() {
@@ -63,7 +64,7 @@ class QrCodeAuthViewModel(
                 copy(qrCodeAuthEvent = it)
             }
         } else {
-            updateQrReaderState { copy(isSignInOpen = false, signInCode = "") }
+            updateQrReaderState { copy(isSignInConfirmVisible = false, signInCode = "") }
         }
     }
 
@@ -93,7 +94,7 @@ class QrCodeAuthViewModel(
                         } else {
                             // Success outside a deep link resets to the closed, idle state with
                             // the code cleared.
-                            updateQrReaderState { copy(isReaderOpen = false, isSignInOpen = false, signInCode = "", codeConfirmState = CodeConfirmState.Idle) }
+                            updateQrReaderState { copy(isQrScannerVisible = false, isSignInConfirmVisible = false, signInCode = "", codeConfirmState = CodeConfirmState.Idle) }
                         }
                     })
     }

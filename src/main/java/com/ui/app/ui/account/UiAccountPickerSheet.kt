@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 object UiAccountPickerSheet {
     data class State(
-        val isSheetVisible: Boolean
+        val visible: Boolean
     )
 
     /**
@@ -30,7 +30,7 @@ object UiAccountPickerSheet {
 internal fun UiAccountPickerSheet(vm: UiAccountPickerSheet.VM) {
     val sheetState by vm.state().collectAsState()
     UiModalBottomSheet(
-        isVisible = sheetState.isSheetVisible,
+        visible = sheetState.visible,
         onDismissRequest = vm::closeSheet
     ) {
         Column(modifier = Modifier

@@ -1,3 +1,5 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.app.ui.authentication
 
 import android.content.DialogInterface
@@ -7,6 +9,7 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.ui.access.app.R
@@ -156,6 +159,7 @@ class AuthenticationActivity : MvRxActivityWithBinding<UlpActivityLoginBinding>(
                 is AuthenticationState.ShowSsoSharedAuth -> showSsoLogin()
                 is AuthenticationState.ShowSsoTokenLogin -> showSsoTokenLogin()
                 is AuthenticationState.ShowAccountChooser -> showAccountChooser()
+                else -> {}
             }
         }
     }

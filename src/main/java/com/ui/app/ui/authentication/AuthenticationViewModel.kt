@@ -237,7 +237,7 @@ class AuthenticationViewModel(
                 if (localConsoleInfo == null) {
                     onSsoAuthRequired()
                 } else {
-                    authHelper.cacheLocalUser(userInfo = localConsoleInfo?.userInfo)
+                    authHelper.cacheLocalUser(localUser = localConsoleInfo?.userInfo)
                     launchUiEffect(OpenConsoleList)
                 }
             })
@@ -349,7 +349,7 @@ class AuthenticationViewModel(
     }
 
     private fun launchUiEffect(uiEffect: UiEffect) {
-        launchUiEffect(uiEffect) { copy(uiEffect = it) }
+        launchUiEffect(uiEffect) { copy(uiEffectRequest = it) }
     }
 
     fun onBackPressed() {

@@ -88,7 +88,7 @@ class LocalAuthFragment :
         return content {
             AccessTheme {
                 LocalAuthScreen(
-                    viewModel = viewModel
+                    vm = viewModel
                 )
             }
         }

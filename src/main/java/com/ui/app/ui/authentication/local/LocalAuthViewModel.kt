@@ -72,7 +72,7 @@ class LocalAuthViewModel(
     private val state = MutableStateFlow(
         LocalAuthScreen.State(
             screenState = LocalAuthScreen.ScreenState.Loading,
-            sheetState = LocalAuthScreen.LoginSheetState(isShown = false)
+            sheetState = LocalAuthScreen.LoginSheetState(isVisible = false)
         )
     )
     private val _events = PublishSubject.create<LocalAuthEvent>()
@@ -106,12 +106,12 @@ class LocalAuthViewModel(
      * Kept in SavedStateHandle so the scan result and the selected device survive process
      * recreation.
      */
-    private var localControllers: List<WiredControllerDevice> by savedStateHandle.savedState(
-        "localControllers",
+    private var localControllers: List<WiredControllerDevice> by savedState(
+        savedStateHandle, "localControllers",
         emptyList<WiredControllerDevice>()
     )
-    private var selectedLocalController: WiredControllerDevice? by savedStateHandle.savedState(
-        "selectedLocalController",
+    private var selectedLocalController: WiredControllerDevice? by savedState(
+        savedStateHandle, "selectedLocalController",
         null
     )
 
@@ -225,8 +225,8 @@ class LocalAuthViewModel(
                             DiscoveredDevicesState.Loading -> persistentListOf()
                         }
                         LocalAuthScreen.ScreenState.Loaded(
-                            consoles = discoveredDevices,
-                            localConsoles = manualDevices
+                            discoveredConsoles = discoveredDevices,
+                            manuallyAddedConsoles = manualDevices
                         )
                     }
 
@@ -234,8 +234,8 @@ class LocalAuthViewModel(
                         is DiscoveredDevicesState.Loaded -> {
                             if (devicesState.devices.isEmpty()) LocalAuthScreen.ScreenState.Empty
                             else LocalAuthScreen.ScreenState.Loaded(
-                                consoles = toConsoleDataList(devicesState.devices),
-                                localConsoles = manualDevices
+                                discoveredConsoles = toConsoleDataList(devicesState.devices),
+                                manuallyAddedConsoles = manualDevices
                             )
                         }
                         DiscoveredDevicesState.Loading -> LocalAuthScreen.ScreenState.Loading
@@ -598,7 +598,7 @@ class LocalAuthViewModel(
                 loginEnabled = false
                 // Keeps the previous sheet fields but hides the sheet, so a reopened sheet starts
                 // from the last values until the next mapping.
-                return state.value.sheetState.copy(isShown = loginEnabled)
+                return state.value.sheetState.copy(isVisible = loginEnabled)
             }
         }
         return getLoginSheetState(loginEnabled, loginState, consoleFieldsState)
@@ -633,9 +633,9 @@ class LocalAuthViewModel(
         // Starts from the current sheet state, so fields not set here carry over. Login stays
         // disabled while a login is in flight.
         return state.value.sheetState.copy(
-            isShown = true, // by default show the sheet when the state gets mapped
+            isVisible = true, // by default show the sheet when the state gets mapped
             consoleFieldsState = consoleFieldsState,
-            isLoginEnabled = loginEnabled && !isLoggingIn,
+            isButtonEnabled = loginEnabled && !isLoggingIn,
             credentialsError = credentialsError,
             consoleDataError = consoleDataError
         )
@@ -646,7 +646,7 @@ class LocalAuthViewModel(
             LocalAuthScreen.ConsoleData(
                 macAddress = it.macAddress,
                 name = it.hostname,
-                ipAddr = it.ipAddress,
+                ipAddress = it.ipAddress,
                 image = Controller.getImage(it.platform)
             )
         }.toPersistentList()

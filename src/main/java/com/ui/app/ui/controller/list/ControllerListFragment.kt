@@ -182,6 +182,7 @@ class ControllerListFragment :
                     }
 
                 }
+                else -> {}
             }
             // Once the request is no longer Loading, whether it succeeded or failed, both
             // indicators are stopped. Load-more is disabled in onViewCreated, so no further page

@@ -4,7 +4,7 @@ import com.ui.core.ui.account.UiAccountScreen
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface AccountChooserViewModel : UiAccountScreen.VM {
+interface AccountChooserViewModel : UiAccountScreen.VM {
     val screenState: StateFlow<ScreenState>
 
     /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import timber.log.Timber
 
-internal class AccountChooserViewModelImpl(
+class AccountChooserViewModelImpl(
     private val sharedAccountHelper: SharedAccountHelper
 ) : ViewModel(), AccountChooserViewModel {
 
@@ -90,7 +90,7 @@ internal class AccountChooserViewModelImpl(
                     // entry, so the two agree.
                     val firstAccount = accounts.keys.first()
 
-                    _accounts.value = accounts.keys.toAccounts(activeAccountId = firstAccount.uuid)
+                    _accounts.value = accounts.keys.toAccounts(selectedAccount = firstAccount.uuid)
                     _primaryButtonTitle.value = CommonString.Res(R.string.uum_continue_as, listOf(firstAccount.username))
                     _screenState.value = AccountChooserViewModel.ScreenState.Loaded
                 }

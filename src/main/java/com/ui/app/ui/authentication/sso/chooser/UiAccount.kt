@@ -33,14 +33,14 @@ fun Set<UiAccount>.toAccounts(selectedAccount: UUID): List<UiAccountPickerScreen
                     fallback = avatarPlaceholder
                 )
             } ?: avatarPlaceholder,
-            fallbackAvatar = avatarPlaceholder,
+            avatarPlaceholder = avatarPlaceholder,
             name = CommonString.Str(it.username),
-            description = CommonString.Str(it.email),
+            email = CommonString.Str(it.email),
             // Only the currently selected account gets a blue check mark
             trailingIcon = if (selectedAccount == it.uuid) {
-                UiIcons.checkMark_24_Filled.tinted(
+                UiIcons.CheckMark_24_Filled.tinted(
                     CommonIcon.Tint("checkmark") {
-                        UiTheme.colors.base.blue.`6`
+                        UiTheme.colors.base.blue._6
                     }
                 )
             } else {

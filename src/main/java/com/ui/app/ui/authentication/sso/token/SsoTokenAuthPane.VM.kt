@@ -24,6 +24,6 @@ object SsoTokenAuthPane {
     }
 
     fun state(): StateFlow<State>
-    val isForceAuth: Boolean
+    fun isForceAuth(): Boolean
   }
 }

@@ -486,7 +486,7 @@ private fun QrCodeContainer(state: VM.State) {
                         contentScale = ContentScale.Fit,
                         alignment = Alignment.Center
                     ),
-                    previewPlaceholder = painterResource(R.drawable.preview_qr_code)
+                    previewPlaceholder = R.drawable.preview_qr_code
                 )
 
                 // Drawn after the QR image inside a centred Box, so this 33.dp badge sits over the
@@ -517,7 +517,7 @@ private fun QrCodeContainer(state: VM.State) {
  * Builds a fixed-state VM for previews. isForceAuth() returns true so the toolbar is shown, and
  * the callbacks do nothing.
  */
-internal fun getPreviewVm(state: VM.State) = object : VM() {
+internal fun getPreviewVm(state: VM.State) = object : VM {
     override fun state(): StateFlow<VM.State> = MutableStateFlow(state)
     override fun isForceAuth(): Boolean = true
     override fun onNavigationClicked() {}

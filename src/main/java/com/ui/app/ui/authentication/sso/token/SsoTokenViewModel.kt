@@ -48,8 +48,8 @@ class SsoTokenViewModel(
 
     companion object : DaggerMvRxViewModelFactory<SsoTokenViewModel, SsoTokenState>(
         viewModelClass = SsoTokenViewModel::class.java,
-        componentProvider = {
-            UlpInjector.getComponent<UlpComponent>(it).viewModelFactories()
+        viewModelFactories = {
+            (UlpInjector.getComponent(it) as UlpComponent).viewModelFactories()
         }
     ) {
         private val qrHints = mapOf(
@@ -92,7 +92,7 @@ class SsoTokenViewModel(
     override fun signInClicked() {
         launchUiEffect(
             uiEffect = UiEffect.OpenSSOAuth,
-        ) { copy(uiEffect = it) }
+        ) { copy(uiEffectRequest = it) }
     }
 
     fun initSsoTokenState() {
@@ -122,8 +122,8 @@ class SsoTokenViewModel(
                     val url = SsoAuthQrCodeHelper.createUrl(state.token)
                     createQrCode(url).map { bitmap ->
                         SsoTokenAuthPane.VM.State.Loaded(
-                            token = state.token,
-                            image = bitmap
+                            code = state.token,
+                            qrCode = bitmap
                         )
                     }
                 }
@@ -213,7 +213,7 @@ class SsoTokenViewModel(
         ssoTokenDisposable = generateSsoAuthTokenAndLogin()
             .doOnSubscribe {
                 setState(SsoTokenAuthState.GeneratingToken)
-            }.execute { copy(loginAsync = it) }
+            }.execute { copy(ssoTokenAuthRequest = it) }
     }
 
     private fun generateSsoAuthTokenAndLogin(): Completable {
@@ -287,6 +287,6 @@ class SsoTokenViewModel(
     override fun onNavigationClicked() {
         launchUiEffect(
             uiEffect = UiEffect.Close,
-        ) { copy(uiEffect = it) }
+        ) { copy(uiEffectRequest = it) }
     }
 }
