@@ -70,6 +70,11 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
         return this.toObservable().execute({ it }, null, stateReducer)
     }
 
+    // The argument forms of execute that the screens also call.
+    fun <T> execute(single: Single<T>, stateReducer: S.(Async<T>) -> S): Disposable = single.execute(stateReducer)
+
+    fun execute(completable: Completable, stateReducer: S.(Async<Unit>) -> S) = completable.execute(stateReducer)
+
     /**
      * 执行 Observable 并自动显示 Toast（异常时）
      */

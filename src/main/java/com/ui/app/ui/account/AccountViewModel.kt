@@ -133,7 +133,7 @@ class AccountViewModel(
     }
 
     private fun getAccountOb(): Single<UserData> {
-        return authHelper.userData
+        return authHelper.getUserData().map<UserData> { it }
             .toV2Single()
             .doOnSuccess {
                 // Runs before execute's reducer stores the request result.

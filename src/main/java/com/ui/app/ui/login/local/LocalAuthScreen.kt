@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
@@ -232,11 +233,11 @@ fun LocalAuthScreen(vm: LocalAuthScreen.VM) {
             horizontalArrangement = Arrangement.End,
         ) {
             Icon(
-                UiIcons.closePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { }),
+                UiIcons.ClosePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { LocalContentColor.current }),
                 modifier = Modifier
                     .padding(top = UiTheme.window.margin.v.large)
                     .size(24.dp)
-                    .roundedClickable(24.dp) { vm.onCloseClicked() }
+                    .roundedClickable(radius = 24.dp) { vm.onCloseClicked() }
                     .testAutomationId("close_local_auth")
             )
         }
@@ -389,7 +390,7 @@ private fun ConsoleItem(
                 )
             }
             Icon(
-                UiIcons.arrowRightPrimary_24_Filled.tinted(CommonIcon.Tint("left") { }),
+                UiIcons.ArrowRightPrimary_24_Filled.tinted(CommonIcon.Tint("left") { LocalContentColor.current }),
                 modifier = Modifier.padding(end = UiTheme.window.margin.h.default)
             )
         }
@@ -525,7 +526,7 @@ private fun LazyListScope.consoleDataItems(
 private fun LoginSheet(sheetState: LoginSheetState, vm: VM) {
     UiModalBottomSheet(
         visible = sheetState.isVisible,
-        onDismiss = {
+        onDismissRequest = {
             vm.onCloseSheetClicked()
         }
     ) {
@@ -614,10 +615,10 @@ private fun LoginSheetContentTopManualInput(
             )
 
             Icon(
-                UiIcons.closePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { }),
+                UiIcons.ClosePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { LocalContentColor.current }),
                 modifier = Modifier
                     .size(24.dp)
-                    .roundedClickable(24.dp) { vm.onCloseSheetClicked() }
+                    .roundedClickable(radius = 24.dp) { vm.onCloseSheetClicked() }
                     .testAutomationId("close_sheet")
 
             )
@@ -684,11 +685,11 @@ private fun LoginSheetContentTopNoManualInput(vm: VM) {
             horizontalArrangement = Arrangement.End,
         ) {
             Icon(
-                UiIcons.closePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { }),
+                UiIcons.ClosePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { LocalContentColor.current }),
                 modifier = Modifier
                     .padding(top = UiTheme.window.margin.v.large)
                     .size(24.dp)
-                    .roundedClickable(24.dp) { vm.onCloseSheetClicked() }
+                    .roundedClickable(radius = 24.dp) { vm.onCloseSheetClicked() }
                     .testAutomationId("close_sheet")
 
             )
@@ -787,7 +788,7 @@ private fun UiTextLogo() {
                 .wrapContentWidth()
                 .heightIn(max = 60.dp)
                 .fillMaxHeight(),
-            contentScale = ContentScale.Inside,
+            scale = ContentScale.Inside,
             colorFilter = ColorFilter.tint(UiTheme.colors.base.neutral._8)
         )
         // Uses an explicit text style rather than a theme typography entry.

@@ -58,7 +58,7 @@ class SsoTokenAuthFragment : MvRxFragment() {
     viewModel.initSsoTokenState()
     // uniqueOnly() delivers each effect once, so a restarted lifecycle does not close the screen
     // or reopen SSO again.
-    onAsync(viewModel, SsoTokenState::uiEffectRequest, uniqueOnly()) { effect ->
+    viewModel.onAsync(SsoTokenState::uiEffectRequest, uniqueOnly()) { effect ->
       when (effect) {
         is UiEffect.Close -> requireActivity().onBackPressed()
         is UiEffect.OpenSSOAuth -> authenticationViewModel.openSsoAuthAndCloseTokenAuth()
@@ -66,7 +66,7 @@ class SsoTokenAuthFragment : MvRxFragment() {
     }
     // Only AuthSuccessful is passed on to the shared activity view model; other states are left to
     // the pane.
-    onEach(viewModel, SsoTokenState::ssoTokenAuthState) { authState ->
+    viewModel.onEach(SsoTokenState::ssoTokenAuthState) { authState ->
       if (authState is SsoTokenAuthState.AuthSuccessful) {
         authenticationViewModel.ssoAuthSuccessful()
       }
