@@ -7,6 +7,7 @@ import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import com.privovio.basebusiness.inject.component.BaseComponent
+import com.tencent.mmkv.MMKV
 import java.io.File
 
 import org.webrtc.EglBase
@@ -15,6 +16,8 @@ class App : BaseBusinessApplication() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        // The preferences and the database key live in MMKV, read from the first callbacks on.
+        MMKV.initialize(base)
         // Set here, before onCreate, so getContext() and baseComponent work from the earliest
         // callbacks. Reading instance before this throws, since it is lateinit.
         instance = this

@@ -1,13 +1,15 @@
 package com.ui.app.ui.controller.list
 
 import com.airbnb.mvrx.Loading
-import com.privovio.basebusiness.data.UniFiRepository
+import com.privovio.basebusiness.AppController
 import com.privovio.basebusiness.extensions.toV2Observable
+import com.privovio.basebusiness.extensions.toV2Single
 import com.privovio.basebusiness.mvrx.MvRxViewModel
-import com.privovio.basebusiness.preference.AppPreference
-import com.privovio.basebusiness.unifi.account.SecuredDataStreamManager
+import com.privovio.basebusiness.unifi.AuthHelper
+import com.privovio.basebusiness.unifi.CloudControllerRepository
 import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.unifi.controller.scanner.DeviceScanner
+import com.privovio.data.models.unifi.UserData
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.ui.app.inject.UlpComponent
 import com.ui.app.inject.UlpInjector
@@ -16,16 +18,16 @@ import io.reactivex.schedulers.Schedulers
 
 class ControllerListViewModel(
     state: ControllerListState,
-    private val securedDataStreamManager: SecuredDataStreamManager,
-    private val uniFiRepository: UniFiRepository,
-    private val appPreference: AppPreference,
-    private val deviceScanner: DeviceScanner
+    private val deviceScanner: DeviceScanner,
+    private val appController: AppController,
+    private val cloudControllerRepository: CloudControllerRepository,
+    private val authHelper: AuthHelper
 ) : MvRxViewModel<ControllerListState>(state) {
 
     init {
         logStateChanges()
         // Opening this list always clears any previously selected console.
-        appPreference.selectedDeviceConsole = null
+        appController.unsetConsole()
         loadControllers(true)
         loadUserInfo()
     }
@@ -42,12 +44,12 @@ class ControllerListViewModel(
         withState { state ->
             if (state.controllersRequest is Loading) return@withState
             setState { copy(showLoading = showLoading) }
-            val isLocalAccountDirect = appPreference.isLocalAccountDirect
+            val isLocalAccountDirect = authHelper.isLoggedInLocally()
 
             // Local-direct accounts discover controllers on the network instead of asking the server
             val getControllers =
                     if (isLocalAccountDirect) scanLocalControllers()
-                    else uniFiRepository.getControllers()
+                    else cloudControllerRepository.getControllers()
             getControllers
                     .doOnNext { controllers ->
                         setState {
@@ -70,7 +72,7 @@ class ControllerListViewModel(
     }
 
     private fun loadUserInfo() {
-        securedDataStreamManager.getLoggedInSSOAccount()
+        authHelper.getUserData().map<UserData> { it }.toV2Single()
                 .observeOn(Schedulers.io())
                 .subscribe({
                     setState { copy(account = it) }
@@ -81,7 +83,7 @@ class ControllerListViewModel(
     fun forgotController(controller: ControllerInfo) {
         withState { state ->
             if (state.forgotRequest is Loading) return@withState
-            uniFiRepository.forgetController(controller.deviceId)
+            cloudControllerRepository.forgetDevice(controller.deviceId)
                     .doOnComplete {
                         setState {
                             // Removal happens only after the server confirms, and matches the
