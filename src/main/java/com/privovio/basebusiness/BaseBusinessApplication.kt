@@ -12,12 +12,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.privovio.library.BaseApplication
-import com.tencent.mmkv.MMKV
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Starts MMKV, builds the app-wide [BaseComponent] before the modules' hooks run, lets the subclass inject
+ * Builds the app-wide [BaseComponent] before the modules' hooks run, lets the subclass inject
  * itself from it, then runs every [com.privovio.basebusiness.base.AppInitializer].
  */
 abstract class BaseBusinessApplication : BaseApplication() {
@@ -46,8 +45,6 @@ abstract class BaseBusinessApplication : BaseApplication() {
 
     override fun onAppCreate() {
         super.onAppCreate()
-        // the MMKV-backed preferences are made when the component injects
-        MMKV.initialize(this)
         val baseComponent = DaggerBaseComponent.builder()
             .application(this)
             .build()

@@ -27,6 +27,7 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
         return this
     }
 
+    @JvmName("disposeOnClearOf")
     protected fun disposeOnClear(disposable: io.reactivex.disposables.Disposable): io.reactivex.disposables.Disposable =
         disposable.disposeOnClear()
 
@@ -74,10 +75,14 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
     }
 
     // The view models call execute in the argument form: execute(observable) { copy(request = it) }.
+    // JVM names of their own, beside the receiver forms of the same signature.
+    @JvmName("executeObservable")
     fun <T> execute(observable: Observable<T>, stateReducer: S.(Async<T>) -> S): Disposable = observable.execute(stateReducer)
 
+    @JvmName("executeSingle")
     fun <T> execute(single: Single<T>, stateReducer: S.(Async<T>) -> S): Disposable = single.execute(stateReducer)
 
+    @JvmName("executeCompletable")
     fun execute(completable: Completable, stateReducer: S.(Async<Unit>) -> S) = completable.execute(stateReducer)
 
     /**
