@@ -26,8 +26,8 @@ import com.ui.core.ui.common.CommonDrawable
 import com.ui.core.ui.common.CommonIcon
 import com.ui.core.ui.icons.UiIcons
 import com.ui.core.ui.theme.UiTheme
-import com.ui.core.ui.util.img.Icon_drOMvmE
-import com.ui.core.ui.util.img.asIconTint_DxMtmZc
+import com.ui.core.ui.util.img.Icon
+import com.ui.core.ui.util.img.asIconTint
 import com.privovio.basebusiness.ui.compose.AccessGlideImageLoader
 
 /**
@@ -41,7 +41,7 @@ fun AccessToolbarTitleDropdown(
     drawable: CommonDrawable? = null,
     isExpand: Boolean,
     stroke: BorderStroke = BorderStroke(
-        1.dp, if (isExpand) UiTheme.colors.base.blue.get_6_0d7_KjU() else UiTheme.colors.base.neutral.get_3_0d7_KjU()
+        1.dp, if (isExpand) UiTheme.colors.base.blue._6 else UiTheme.colors.base.neutral._3
     ),
     onClick: (() -> Unit)? = null
 ) {
@@ -55,7 +55,7 @@ fun AccessToolbarTitleDropdown(
                 onClick?.let { click ->
                     it.clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = ripple(color = UiTheme.colors.base.blue.get_6_0d7_KjU()),
+                        indication = ripple(color = UiTheme.colors.base.blue._6),
                         enabled = true,
                         onClick = click
                     )
@@ -94,7 +94,7 @@ fun AccessToolbarTitleDropdown(
                 .weight(1f, false)
                 .padding(horizontal = 4.dp),
             text = text,
-            color = UiTheme.colors.text.get_1_0d7_KjU(),
+            color = UiTheme.colors.text._1,
             style = UiTheme.typography.bold.header16,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
@@ -102,11 +102,11 @@ fun AccessToolbarTitleDropdown(
         )
         // The arrow points up while expanded and down while collapsed.
         val icon: CommonIcon = when (isExpand) {
-            true -> UiIcons.arrowUpTertiary_24_Filled
-            false -> UiIcons.arrowDownTertiary_24_Filled
+            true -> UiIcons.ArrowUpTertiary_24_Filled
+            false -> UiIcons.ArrowDownTertiary_24_Filled
         }
-        Icon_drOMvmE(
-            icon.tinted(UiTheme.colors.base.neutral.get_8_0d7_KjU().asIconTint_DxMtmZc("neutral8")),
+        Icon(
+            icon.tinted(UiTheme.colors.base.neutral._8.asIconTint("neutral8")),
             Modifier.size(24.dp)
         )
     }

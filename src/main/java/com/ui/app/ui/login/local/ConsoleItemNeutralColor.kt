@@ -9,5 +9,5 @@ import com.ui.core.ui.theme.UiTheme
  */
 private object ConsoleItemNeutralColor {
     @Composable
-    operator fun invoke(): Color = UiTheme.colors.base.neutral.`8`
+    operator fun invoke(): Color = UiTheme.colors.base.neutral._8
 }

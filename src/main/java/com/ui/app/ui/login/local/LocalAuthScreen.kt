@@ -232,11 +232,11 @@ fun LocalAuthScreen(vm: LocalAuthScreen.VM) {
             horizontalArrangement = Arrangement.End,
         ) {
             Icon(
-                UiIcons.closePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { }),
+                UiIcons.ClosePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { }),
                 modifier = Modifier
                     .padding(top = UiTheme.window.margin.v.large)
                     .size(24.dp)
-                    .roundedClickable(24.dp) { vm.onCloseClicked() }
+                    .roundedClickable(radius = 24.dp) { vm.onCloseClicked() }
                     .testAutomationId("close_local_auth")
             )
         }
@@ -389,7 +389,7 @@ private fun ConsoleItem(
                 )
             }
             Icon(
-                UiIcons.arrowRightPrimary_24_Filled.tinted(CommonIcon.Tint("left") { }),
+                UiIcons.ArrowRightPrimary_24_Filled.tinted(CommonIcon.Tint("left") { }),
                 modifier = Modifier.padding(end = UiTheme.window.margin.h.default)
             )
         }
@@ -525,7 +525,7 @@ private fun LazyListScope.consoleDataItems(
 private fun LoginSheet(sheetState: LoginSheetState, vm: VM) {
     UiModalBottomSheet(
         visible = sheetState.isVisible,
-        onDismiss = {
+        onDismissRequest = {
             vm.onCloseSheetClicked()
         }
     ) {
@@ -614,10 +614,10 @@ private fun LoginSheetContentTopManualInput(
             )
 
             Icon(
-                UiIcons.closePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { }),
+                UiIcons.ClosePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { }),
                 modifier = Modifier
                     .size(24.dp)
-                    .roundedClickable(24.dp) { vm.onCloseSheetClicked() }
+                    .roundedClickable(radius = 24.dp) { vm.onCloseSheetClicked() }
                     .testAutomationId("close_sheet")
 
             )
@@ -684,11 +684,11 @@ private fun LoginSheetContentTopNoManualInput(vm: VM) {
             horizontalArrangement = Arrangement.End,
         ) {
             Icon(
-                UiIcons.closePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { }),
+                UiIcons.ClosePrimary_24_Outlined.tinted(CommonIcon.Tint("close") { }),
                 modifier = Modifier
                     .padding(top = UiTheme.window.margin.v.large)
                     .size(24.dp)
-                    .roundedClickable(24.dp) { vm.onCloseSheetClicked() }
+                    .roundedClickable(radius = 24.dp) { vm.onCloseSheetClicked() }
                     .testAutomationId("close_sheet")
 
             )
@@ -787,7 +787,7 @@ private fun UiTextLogo() {
                 .wrapContentWidth()
                 .heightIn(max = 60.dp)
                 .fillMaxHeight(),
-            contentScale = ContentScale.Inside,
+            scale = ContentScale.Inside,
             colorFilter = ColorFilter.tint(UiTheme.colors.base.neutral._8)
         )
         // Uses an explicit text style rather than a theme typography entry.

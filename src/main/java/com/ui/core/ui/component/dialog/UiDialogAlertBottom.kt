@@ -12,6 +12,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -37,10 +38,10 @@ fun UiDialogContent(
     title: String?,
     titleOverflow: TextOverflow = TextOverflow.Ellipsis,
     titleMaxLines: Int = Int.MAX_VALUE,
-    background: Long = UiToolbarDefaults.defaultBackground,
+    background: Color = UiToolbarDefaults.defaultBackground,
     message: CommonString? = null,
     onMessageClick: (offset: Int) -> Unit = {},
-    closeIcon: CommonIcon? = UiIcons.closePrimary_24_Filled,
+    closeIcon: CommonIcon? = UiIcons.ClosePrimary_24_Filled,
     onCloseClick: () -> Unit = {},
     positiveText: String? = null,
     positiveButton: @Composable (modifier: Modifier, text: String, onClick: () -> Unit) -> Unit = defaultDialogBtnBuilder,
@@ -66,22 +67,22 @@ fun UiDialogContent(
             background = background,
             height = UiToolbarDefaults.appBarBottomSheetHeight,
             contentPadding = UiToolbarDefaults.contentPadding(vertical = 8.dp),
-            centerContent = {
+            title = {
                 if (title != null) {
                     UiToolbarTitle(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .testAutomationId(titleAutomationId),
+                            .then(titleAutomationId?.let { Modifier.testAutomationId(it) } ?: Modifier),
                         text = title,
                         textOverflow = titleOverflow,
                         textMaxLines = titleMaxLines
                     )
                 }
             },
-            rightContent = {
+            actions = {
                 if (closeIcon != null) {
                     IconButton(
-                        modifier = Modifier.testAutomationId(closeAutomationId),
+                        modifier = closeAutomationId?.let { Modifier.testAutomationId(it) } ?: Modifier,
                         onClick = onCloseClick
                     ) {
                         closeIconContent(closeIcon)
@@ -142,7 +143,7 @@ fun UiDialogAlertContent(
     title: String?,
     titleOverflow: TextOverflow = TextOverflow.Ellipsis,
     titleMaxLines: Int = Int.MAX_VALUE,
-    background: Long = UiToolbarDefaults.defaultBackground,
+    background: Color = UiToolbarDefaults.defaultBackground,
     image: CommonImage? = null,
     imageBuilder: @Composable (modifier: Modifier, image: CommonImage) -> Unit = { modifier, img ->
         UiImage(
@@ -153,7 +154,7 @@ fun UiDialogAlertContent(
     },
     message: CommonString? = null,
     onMessageClick: (offset: Int) -> Unit = {},
-    closeIcon: CommonIcon? = UiIcons.closePrimary_24_Filled,
+    closeIcon: CommonIcon? = UiIcons.ClosePrimary_24_Filled,
     onCloseClick: () -> Unit = {},
     positiveText: String? = null,
     positiveButton: @Composable (modifier: Modifier, text: String, onClick: () -> Unit) -> Unit = defaultDialogBtnBuilder,

@@ -40,7 +40,7 @@ fun Set<UiAccount>.toAccounts(selectedAccount: UUID): List<UiAccountPickerScreen
             trailingIcon = if (selectedAccount == it.uuid) {
                 UiIcons.CheckMark_24_Filled.tinted(
                     CommonIcon.Tint("checkmark") {
-                        UiTheme.colors.base.blue.`6`
+                        UiTheme.colors.base.blue._6
                     }
                 )
             } else {
