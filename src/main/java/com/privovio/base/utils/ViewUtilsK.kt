@@ -53,6 +53,10 @@ object ViewUtilsK {
                 Resources.getSystem().displayMetrics
         ).toInt()
 
+    /** Same as Number.toPxInt, for callers that pass the number as an argument. */
+    @JvmName("getToPxIntOf")
+    fun getToPxInt(number: Number): Int = number.toPxInt
+
     /**
      * Truncates, so 1999 ms becomes 1 s.
      */
@@ -91,6 +95,20 @@ object ViewUtilsK {
         rvList.layoutManager = LinearLayoutManager(context)
         rvList.adapter = adapter
     }
+
+    /**
+     * Same as Activity.setupDefList, for callers that pass the activity as an argument.
+     */
+    @JvmName("setupDefListOf")
+    fun setupDefList(activity: Activity, rvList: RecyclerView, adapter: EpoxyControllerAdapter, withBackground: Boolean = false) =
+        activity.setupDefList(rvList, adapter, withBackground)
+
+    /**
+     * Same as Fragment.setupDefList, for callers that pass the fragment as an argument.
+     */
+    @JvmName("setupDefListOfFragment")
+    fun setupDefList(fragment: Fragment, rvList: RecyclerView, adapter: EpoxyControllerAdapter) =
+        fragment.setupDefList(rvList, adapter)
 
     /**
      * 列表外层边距

@@ -43,7 +43,7 @@ class ConsoleConnectStatActivity : MvRxActivityWithBinding<UumTitleListLayoutBin
         requireBinding().rvList.adapter = connectStatController.adapter
         binding.uiToolbarView.init(
             "",
-            onBackClickListener = { finish() }
+            onBackClick = { finish() }
         )
     }
 

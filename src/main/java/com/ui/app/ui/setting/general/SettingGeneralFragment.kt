@@ -88,6 +88,7 @@ class SettingGeneralFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLa
                     // retry listener set below reloads through the view model.
                     controller.showError(ErrorUtils.getErrorMessage((state.settingRequest as Fail).error))
                 }
+                else -> Unit
             }
         }
     }
@@ -101,7 +102,7 @@ class SettingGeneralFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLa
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
         binding.uiToolbarView.init(
             getString(R.string.uum_tab_general),
-            onLeadViewListener = {
+            onBackClick = {
                 viewModel.backPressed()
             }
         )
@@ -270,7 +271,7 @@ class SettingGeneralFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLa
 
         private fun showOther() {
             SpaceModel_()
-                .id("other")
+                .id_4("other")
                 .height(16.toPxInt)
                 .addTo(this@Controller)
 
@@ -473,13 +474,13 @@ class SettingGeneralFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLa
             // The read-only tip uses the default tip type and gets whether the user is not an org
             // site admin.
             addUumTip(
-                tip = TipModelHelper(
+                tipHelper = TipModelHelper(
                     context,
                     uniFiScopesValidator,
                     userProfileManager.isNotOrgSiteAdmin()
                 ),
-                type = TipModelHelper.TipType.Default(true, R.string.uum_ua_read_only_security_tip),
-                layout = TipModelHelper.SpaceLayout.BOTTOM
+                tipType = TipModelHelper.TipType.Default(true, R.string.uum_ua_read_only_security_tip),
+                spaceLayout = TipModelHelper.SpaceLayout.BOTTOM
             )
         }
     }

@@ -613,7 +613,7 @@ class AdvancedFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutBi
                             canEdit(settingsEditable)
                             // This row always takes the bottom-rounded background and hides its
                             // divider, even when the network row follows it.
-                            layoutBg(ViewUtilsK.getOuterBGRes(isBottom = true))
+                            layoutBg(ViewUtilsK.getOuterBGRes(bottom = true))
                             info(info)
                             hideDivider(true)
                             clickListener { _ -> callback?.onLogRetentionPeriodClicked() }

@@ -53,8 +53,8 @@ class DoorBellFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutBi
         binding.uiToolbarView.updateMode(if (editMode) UiToolbarMode.Edit else UiToolbarMode.Normal)
         binding.uiToolbarView.uiState.update { uiState ->
             uiState.copy(
-                showMode = if (editMode) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                showPositive = ViewUtilsK.isLoading(it.updateNotifyToAdminRequest)
+                mode = if (editMode) UiToolbarMode.Edit else UiToolbarMode.Normal,
+                showProgress = ViewUtilsK.isLoading(it.updateNotifyToAdminRequest)
             )
         }
         // Skip rendering while the host activity is finishing
@@ -72,9 +72,9 @@ class DoorBellFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutBi
         viewModel.initNotifyToAdmin()
 
         binding.uiToolbarView.init(getString(R.string.uum_ulp_setting_door_bell_ring_and_live_view),
-            onBack = { viewModel.backPressed() },
-            onPositive = { viewModel.postNotifyToAdminData() },
-            onNegative = { viewModel.backPressed() })
+            onBackClick = { viewModel.backPressed() },
+            onSaveBtnClick = { viewModel.postNotifyToAdminData() },
+            onCancelBtnClick = { viewModel.backPressed() })
         controller.setOnRetryClickListener { viewModel.retry() }
         // The lambda is the success handler, so the screen closes only after the save succeeds.
         // uniqueOnly keeps a success already handled from closing the screen again when the view

@@ -63,8 +63,8 @@ class DoorBellSplitFragment :
     private fun updateToolbar(state: SettingViewState, binding: UlpFragmentListWithEditLayoutBinding) {
         // Without a setting model the toolbar is left as it was, including its loading flag.
         val settingModel = state.accessSettingModel ?: return
-        val isLiveViewOnViewer = !settingModel.isViewerLiveViewDisable
-        val isLiveViewOnIdentity = !settingModel.isIdentityLiveViewDisable
+        val isLiveViewOnViewer = !settingModel.isViewerLiveViewDisable()
+        val isLiveViewOnIdentity = !settingModel.isIdentityLiveViewDisable()
         // Edit mode is shown only while a toggle differs from its org* value, so flipping a switch
         // back to its starting value returns the toolbar to Normal. The notify flag comes from the
         // state itself, while the live-view flags come from the setting model.
@@ -75,7 +75,7 @@ class DoorBellSplitFragment :
         binding.uiToolbarView.uiState.update {
             it.copy(
                     mode = if (isEdit) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                    isLoading = ViewUtilsK.isLoading(state.updateNotifyToAdminRequest),
+                    showProgress = ViewUtilsK.isLoading(state.updateNotifyToAdminRequest),
             )
         }
     }
@@ -86,14 +86,13 @@ class DoorBellSplitFragment :
 
         // Cancel and back both just leave the screen, so unsaved toggles are discarded.
         binding.uiToolbarView.init(title = getString(R.string.uum_ulp_setting_door_bell_ring_and_live_view),
-                onActionBack = { viewModel.backPressed() },
-                onActionCancel = { viewModel.backPressed() },
-                onActionSave = { viewModel.postCallViewSettings() })
+                onBackClick = { viewModel.backPressed() },
+                onCancelBtnClick = { viewModel.backPressed() },
+                onSaveBtnClick = { viewModel.postCallViewSettings() })
         controller.setOnRetryClickListener { viewModel.retry() }
         // uniqueOnly() makes each successful save close the screen once, not again on every later
         // state emission that still holds the same success.
-        asyncSubscribe(
-                viewModel,
+        viewModel.asyncSubscribe(
                 SettingViewState::updateNotifyToAdminRequest,
                 uniqueOnly(),
                 onSuccess = {
@@ -188,7 +187,7 @@ class DoorBellSplitFragment :
                 }
             }
             models += getMaxCallDurationInfo()
-            addModelsAutoBgDivider(this@Controller, models)
+            addModelsAutoBgDivider(models)
         }
 
         private fun showLiveViewSettings() {
@@ -200,7 +199,7 @@ class DoorBellSplitFragment :
                 title(getString(R.string.uum_remote_view))
             })
             val models = mutableListOf<EpoxyModel<*>>()
-            val liveViewOnViewerChecked = !settingModel.isViewerLiveViewDisable
+            val liveViewOnViewerChecked = !settingModel.isViewerLiveViewDisable()
             models += CredentialV2Model_().apply {
                 id("live view viewer")
                 editable(this@Controller.editable)
@@ -210,7 +209,7 @@ class DoorBellSplitFragment :
                     callback?.onViewViewerChange(checked)
                 }
             }
-            val liveViewOnIdentityChecked = !settingModel.isIdentityLiveViewDisable
+            val liveViewOnIdentityChecked = !settingModel.isIdentityLiveViewDisable()
             models += CredentialV2Model_().apply {
                 id("live view identity")
                 editable(this@Controller.editable)
@@ -221,7 +220,7 @@ class DoorBellSplitFragment :
                 }
             }
             models += getMaxViewDurationInfo()
-            addModelsAutoBgDivider(this@Controller, models)
+            addModelsAutoBgDivider(models)
         }
 
         private fun getMaxViewDurationInfo(): InfoRoundModel_ {
@@ -231,7 +230,7 @@ class DoorBellSplitFragment :
             }
             val durations = AdvancedSettingUtils.fetchMaximumCallViewDurationV2(maximumCallDuration, requireContext())
             // The row shows an empty value when no option is marked checked.
-            val selectedValue = durations.firstOrNull { it.isCheck()}?.value ?: ""
+            val selectedValue = durations.firstOrNull { it.isCheck}?.value ?: ""
             return InfoRoundModel_().apply {
                 id("maximum view duration")
                 title(requireContext().getString(R.string.uum_live_view_timeout))
@@ -252,7 +251,7 @@ class DoorBellSplitFragment :
                 it?.toString() ?: "0"
             }
             val durations = AdvancedSettingUtils.fetchMaximumCallViewDurationV2(maximumCallDuration, requireContext())
-            val selectedValue = durations.firstOrNull { it.isCheck()}?.value ?: ""
+            val selectedValue = durations.firstOrNull { it.isCheck}?.value ?: ""
             return InfoRoundModel_().apply {
                 id("maximum call duration")
                 title(requireContext().getString(R.string.uum_doorbell_timeout))

@@ -96,7 +96,7 @@ class FaceUnlockFragment :
 
         binding.uiToolbarView.init(
             requireContext().getString(R.string.uum_face_unlock),
-            backListener = {
+            onBackClick = {
                 withState(viewModel) {
                     // Opened from user settings, this screen owns the activity and closes it.
                     // Otherwise the view model handles going back.
@@ -198,7 +198,7 @@ class FaceUnlockFragment :
                                 // posts a request for device tab index 2.
                                 baseActivity.setResult(Activity.RESULT_OK)
                                 baseActivity.finish()
-                                EventBus.getDefault().post(ShowDeviceTabEvent(tabIndex = 2))
+                                EventBus.getDefault().post(ShowDeviceTabEvent(index = 2))
                             }
                         }
                     )

@@ -59,7 +59,7 @@ class FaceUnlockTermFragment :
                     append(" (${getString(R.string.uum_early_access)})")
                 }
             }.let {
-                binding.uiToolbarView.init(title = it, onLeftClick = {
+                binding.uiToolbarView.init(title = it, onBackClick = {
                     viewModel.backPressed()
                 })
             }

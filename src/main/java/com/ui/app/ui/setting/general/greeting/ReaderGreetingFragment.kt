@@ -82,7 +82,7 @@ class ReaderGreetingFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLa
             title = getString(
                 if (isEntry()) R.string.uum_entry_greeting
                 else R.string.uum_exit_greeting
-            ), backClickListener = {
+            ), onBackClick = {
                 viewModel.backPressed()
             })
 

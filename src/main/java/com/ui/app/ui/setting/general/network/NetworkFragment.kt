@@ -74,9 +74,9 @@ class NetworkFragment : MvRxFragmentWithBinding<UlpDfFragmentLayoutBinding>() {
     override fun onViewCreated(binding: UlpDfFragmentLayoutBinding, savedInstanceState: Bundle?) {
         binding.uiToolbarView.init(
             requireContext().getString(R.string.ulp_setting_network),
-            onCancel = { pop() },
-            onBack = { pop() },
-            onSave = { viewModel.postNetwork() },
+            onCancelBtnClick = { pop() },
+            onBackClick = { pop() },
+            onSaveBtnClick = { viewModel.postNetwork() },
         )
 
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())

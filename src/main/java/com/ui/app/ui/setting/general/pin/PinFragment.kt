@@ -79,7 +79,7 @@ class PinFragment: MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutBinding>
             updateMode(mode)
             uiState.update {
                 it.copy(mode = mode,
-                    isLoading = ViewUtilsK.isLoading(state.updatePinCodeRequest)
+                    showProgress = ViewUtilsK.isLoading(state.updatePinCodeRequest)
                 )
             }
         }
@@ -99,11 +99,11 @@ class PinFragment: MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutBinding>
         }
 
         binding.uiToolbarView.run {
-            init(title = requireContext().getString(R.string.uum_pin_code_v2), onBackClicked = {
+            init(title = requireContext().getString(R.string.uum_pin_code_v2), onBackClick = {
                 viewModel.backPressed()
-            },onCloseClicked = {
+            },onCancelBtnClick = {
                 viewModel.backPressed()
-            }, onSaveClicked = {
+            }, onSaveBtnClick = {
                 viewModel.updatePinLength()
             })
         }

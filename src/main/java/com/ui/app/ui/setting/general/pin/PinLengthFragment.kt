@@ -84,8 +84,8 @@ class PinLengthFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                 val isEdit = state.pinLengthType != state.orgPinLengthType
                 binding.uiToolbarView.updateMode(if (isEdit) UiToolbarMode.Edit else UiToolbarMode.Normal)
                 binding.uiToolbarView.uiState.update {
-                    it.copy(uiMode = if (isEdit) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                        isLoading = ViewUtilsK.isLoading(state.updatePinCodeRequest))
+                    it.copy(mode = if (isEdit) UiToolbarMode.Edit else UiToolbarMode.Normal,
+                        showProgress = ViewUtilsK.isLoading(state.updatePinCodeRequest))
                 }
             }
             controller.type = state.pinLengthType
@@ -102,14 +102,14 @@ class PinLengthFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
             viewModel.initPinCodeDate()
             binding.uiToolbarView.init(
                 title = requireContext().getString(R.string.uum_pin_code_v2),
-                onBackPress = { viewModel.backPressed() },
-                onBackPressed = { viewModel.backPressed() },
-                onEditSave = { viewModel.updatePinLength() },
+                onBackClick = { viewModel.backPressed() },
+                onCancelBtnClick = { viewModel.backPressed() },
+                onSaveBtnClick = { viewModel.updatePinLength() },
             )
         } else {
             binding.uiToolbarView.init(
                 title = requireContext().getString(R.string.uum_pin_length),
-                onBackPress = { viewModel.backPressed() },
+                onBackClick = { viewModel.backPressed() },
             )
         }
 

@@ -79,7 +79,7 @@ class RecordingFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
         binding.uiToolbarView.uiState.update { toolbarState ->
             toolbarState.copy(
                 mode = if (readyOrFailFromOrg) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                showProgressBar = ViewUtilsK.isLoading(it.updateVideoRecordingRequest)
+                showProgress = ViewUtilsK.isLoading(it.updateVideoRecordingRequest)
             )
         }
         // The state must be assigned before showContent so the model build reads the current
@@ -93,9 +93,9 @@ class RecordingFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
         viewModel.initVideoRecording()
         binding.uiToolbarView.init(
             title = requireContext().getString(R.string.access_device_video_recording),
-            leftBtnClickOp = { viewModel.backPressed() },
-            actionTextOp = { viewModel.backPressed() },
-            actionTextClickOp = { viewModel.postVideoRecordingData() },
+            onBackClick = { viewModel.backPressed() },
+            onCancelBtnClick = { viewModel.backPressed() },
+            onSaveBtnClick = { viewModel.postVideoRecordingData() },
         )
         // Retry from the error state reloads through the shared view model.
         controller.setOnRetryClickListener {

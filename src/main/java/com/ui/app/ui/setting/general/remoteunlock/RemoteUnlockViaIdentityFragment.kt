@@ -83,7 +83,7 @@ class RemoteUnlockViaIdentityFragment : MvRxFragmentWithBinding<UlpFragmentListW
         binding.uiToolbarView.uiState.update {
             it.copy(
                 mode = if (isEdit) UiToolbarMode.Normal else UiToolbarMode.Edit,
-                isSaving = ViewUtilsK.isLoading(state.updateRemoteUnlockRequest)
+                showProgress = ViewUtilsK.isLoading(state.updateRemoteUnlockRequest)
             )
         }
 
@@ -98,9 +98,9 @@ class RemoteUnlockViaIdentityFragment : MvRxFragmentWithBinding<UlpFragmentListW
         // Back and cancel both go through backPressed, so both leave without saving.
         binding.uiToolbarView.init(
             title = requireContext().getString(R.string.uum_remote_unlock),
-            onBackListener = { viewModel.backPressed() },
-            onCancel = { viewModel.backPressed() },
-            onSave = { viewModel.updateUserRemoteUnlock() }
+            onBackClick = { viewModel.backPressed() },
+            onCancelBtnClick = { viewModel.backPressed() },
+            onSaveBtnClick = { viewModel.updateUserRemoteUnlock() }
         )
         controller.setOnRetryClickListener { viewModel.retry() }
         controller.callback = object : RemoteUnlockViaIdentityFragment.CallBack {

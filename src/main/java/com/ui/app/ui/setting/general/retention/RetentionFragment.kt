@@ -63,9 +63,9 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
         viewModel.initRetentionDate()
         binding.uiToolbarView.init(
             title = requireContext().getString(R.string.uum_ulp_setting_date_retention),
-            onBack = { viewModel.backPressed() },
-            onClose = { viewModel.backPressed() },
-            onConfirm = { viewModel.postRetentionDate() },
+            onBackClick = { viewModel.backPressed() },
+            onCancelBtnClick = { viewModel.backPressed() },
+            onSaveBtnClick = { viewModel.postRetentionDate() },
         )
         controller.setOnRetryClickListener {
             viewModel.retry()
@@ -85,10 +85,10 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
         binding.uiToolbarView.updateMode(if (isChanged) UiToolbarMode.Edit else UiToolbarMode.Normal)
         // The loading flag follows the save request, so the toolbar shows progress until it
         // succeeds or fails.
-        binding.uiToolbarView.uiState_2.update {
+        binding.uiToolbarView.uiState.update {
             it.copy(
                 mode = if (isChanged) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                isLoading = ViewUtilsK.isLoading(state.updateRetentionRequest)
+                showProgress = ViewUtilsK.isLoading(state.updateRetentionRequest)
             )
         }
         controller.state = state
@@ -123,7 +123,7 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                     }
                 })
             }
-            addModelsAutoBgDivider(this, models)
+            addModelsAutoBgDivider(models)
 
             // The period list only applies to manual retention.
             if (isEnableLogClean) {
@@ -147,7 +147,7 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                         }
                     })
                 }
-                addModelsAutoBgDivider(this, periodModels)
+                addModelsAutoBgDivider(periodModels)
             }
             SettingTextTipModel_()
                 .apply {
