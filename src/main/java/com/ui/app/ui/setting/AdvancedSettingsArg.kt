@@ -40,6 +40,11 @@ data class AdvancedSettingsArg(
         source.readString()
     )
 
+    // The form the option lists are built in: the option's key, its shown name and whether it is
+    // the current one.
+    constructor(value: String, name: String?, defaultSelected: Boolean) :
+        this(key = value, value = name, isCheck = defaultSelected)
+
     override fun describeContents(): Int {
         return 0
     }

@@ -35,7 +35,7 @@ class NetworkFragment : MvRxFragmentWithBinding<UlpDfFragmentLayoutBinding>() {
      * Scoped to the activity, so the selection and request state are shared with the other setting
      * screens in that activity.
      */
-    private val viewModel by activityViewModel<SettingAdvanceViewModel>()
+    private val viewModel: SettingAdvanceViewModel by activityViewModel()
     private var controller = Controller()
 
     override fun initInjector() {
@@ -81,7 +81,7 @@ class NetworkFragment : MvRxFragmentWithBinding<UlpDfFragmentLayoutBinding>() {
 
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.adapter = controller.adapter
-        ViewUtilsK.withOuterPadding(binding.rvList, 0, R.dimen.page_top_space)
+        with(ViewUtilsK) { binding.rvList.withOuterPadding(R.dimen.zero_space, R.dimen.page_top_space) }
 
         viewModel.fetchNetworks()
     }
@@ -91,11 +91,11 @@ class NetworkFragment : MvRxFragmentWithBinding<UlpDfFragmentLayoutBinding>() {
 
         override fun buildContentModels() {
 
-            NetworkTipModel_().id("tip").listener {
+            NetworkTipModel_().modelId("tip").listener {
                 requireContext().openUrl("https://help.example/articles/assign-access-devices-to-a-separate-vlan")
             }.addTo(this)
 
-            SpaceModel_().id("networks space").height(16.dp).addTo(this)
+            SpaceModel_().id_4("networks space").height(16.dp).addTo(this)
 
             // The currently selected management network gets a check icon
             val selectedId = state?.accessSettingModel?.mngtNetworkId

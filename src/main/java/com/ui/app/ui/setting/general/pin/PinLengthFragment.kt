@@ -188,7 +188,7 @@ class PinLengthFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                 AuthorizedWebViewActivity.open(
                     context = requireContext(),
                     url = String.format("https://%s/orgsettings/identity-hub/access", uniFiScopesValidator.orgManage?.domain),
-                    subdomain = uniFiScopesValidator.orgManage?.subdomain.orEmpty()
+                    title = uniFiScopesValidator.orgManage?.subdomain.orEmpty()
                 )
             }
             if (isVariableLength) {
@@ -292,16 +292,16 @@ class PinLengthFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
      */
     private fun showSwitchTip(title: String, tip :String, block: (() -> Unit)) {
         DialogUtils.showDialogWithTitleV2(
-            activity = baseActivity,
-            titleStr = title,
-            message = tip,
-            cancel = getString(R.string.uum_cancel),
+            context = baseActivity,
+            title = title,
+            tip = tip,
+            cancelTip = getString(R.string.uum_cancel),
             confirm = getString(R.string.uum_confirm),
             textColor = R.color.uum_action_delete,
-            onConfirm = {
+            confirmAction = {
                 block()
             },
-            gravity = Gravity.START)
+            contentGravity = Gravity.START)
     }
 
     /**

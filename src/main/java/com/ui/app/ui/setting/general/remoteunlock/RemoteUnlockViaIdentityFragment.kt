@@ -133,9 +133,9 @@ class RemoteUnlockViaIdentityFragment : MvRxFragmentWithBinding<UlpFragmentListW
             addUumTip(
                 tipHelper,
                 tipType = TipModelHelper.TipType.ByRemoteUnlockViaIdentity(true),
-                tipSpaceLayout = TipModelHelper.SpaceLayout.BOTTOM,
-                icon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_light_blue_warn),
-                showAction = {
+                spaceLayout = TipModelHelper.SpaceLayout.BOTTOM,
+                tipRes = ContextCompat.getDrawable(requireContext(), R.drawable.icon_light_blue_warn),
+                onTipClicked = {
                     if (adoptedByUcs) {
                         // When adoptedByUcs, the tip action opens the org settings page on
                         // orgManage's domain, with the subdomain falling back to an empty string.
@@ -181,7 +181,7 @@ class RemoteUnlockViaIdentityFragment : MvRxFragmentWithBinding<UlpFragmentListW
             addModelsAutoBgDivider(models)
 
             TipSpannableModel_()
-                .id("remote unlock via identity tip")
+                .modelId("remote unlock via identity tip")
                 .spannableStringBuilder(
                     SpannableStringBuilder(
                         if (isKuaVersion)

@@ -113,7 +113,7 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
             val models: MutableList<EpoxyModel<*>> = mutableListOf()
             args.forEach { arg ->
                 models.add(InfoSelectModel_().apply {
-                    id_4(arg.key)
+                    id(arg.key)
                     title(arg.value ?: "")
                     // Users without edit scope see the options but cannot change them.
                     enable(canEditSettings)
@@ -131,14 +131,14 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                 // matched against.
                 val hours = settingViewState.ulpLogSettingModel?.logCleanHourAgo ?: 0
                 TitleModel_().apply {
-                    id_3("title")
+                    id("title")
                     title(getString(R.string.uum_ulp_setting_date_retention_period))
                 }.addTo(this)
                 val periodArgs = AdvancedSettingUtils.fetchLogRetentionPeriodData(hours.toString(), this@RetentionFragment.context)
                 val periodModels = mutableListOf<EpoxyModel<*>>()
                 periodArgs.forEach { arg ->
                     periodModels.add(InfoSelectModel_().apply {
-                        id_4(arg.key)
+                        id(arg.key)
                         title(arg.value ?: "")
                         enable(canEditSettings)
                         check(arg.isCheck)
@@ -151,7 +151,7 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
             }
             SettingTextTipModel_()
                 .apply {
-                    id_3("auto tip")
+                    id("auto tip")
 
                     tip(getString(R.string.uum_ulp_setting_date_retention_auto_tip,getString(R.string.uum_auto)))
                     // Bolds the same word passed into the tip text, so the highlight lines up with
@@ -160,7 +160,7 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                 }.addTo(this)
             SettingTextTipModel_()
                 .apply {
-                    id_3("custom tip")
+                    id("custom tip")
                     tip(getString(R.string.uum_ulp_setting_date_retention_custom_tip ,getString(R.string.uum_manual)))
                     boldTip(getString(R.string.uum_manual))
                 }.addTo(this)
