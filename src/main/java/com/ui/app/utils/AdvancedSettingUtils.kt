@@ -230,11 +230,11 @@ object AdvancedSettingUtils {
         // constructor defaults.
         arrayList.add(
             AdvancedSettingsArg(
-                value = "high",
-                name = context?.getString(R.string.uum_high),
-                defaultSelected = "high" == value,
-                title = context?.getString(R.string.uum_high_anti_spoofing_threshold),
-                trafficMessage = context?.getString(
+                key = "high",
+                value = context?.getString(R.string.uum_high),
+                isCheck = "high" == value,
+                tipTitle = context?.getString(R.string.uum_high_anti_spoofing_threshold),
+                tipContent = context?.getString(
                     R.string.uum_anti_spoofing_threshold_high_tip
                 )
             )

@@ -67,7 +67,7 @@ class SelectLanguageActivity : MvRxActivityWithBinding<UumComposeContentLayoutBi
                         UiToolbar(
                             title = getString(R.string.uum_app_preferences_select_language_title),
                             navigation = UiToolbar.Navigation.Back,
-                            onNavigationBackClicked = { finish() }
+                            onNavigationClick = { finish() }
                         )
                     },
                     containerColor = Color(ContextCompat.getColor(this, R.color.immersion_tool_bg)),
