@@ -53,6 +53,10 @@ object ViewUtilsK {
                 Resources.getSystem().displayMetrics
         ).toInt()
 
+    /** Same as Number.toPxInt, for callers that pass the number as an argument. */
+    @JvmName("getToPxIntOf")
+    fun getToPxInt(number: Number): Int = number.toPxInt
+
     /**
      * Truncates, so 1999 ms becomes 1 s.
      */

@@ -63,9 +63,9 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
         viewModel.initRetentionDate()
         binding.uiToolbarView.init(
             title = requireContext().getString(R.string.uum_ulp_setting_date_retention),
-            onBack = { viewModel.backPressed() },
-            onClose = { viewModel.backPressed() },
-            onConfirm = { viewModel.postRetentionDate() },
+            onBackClick = { viewModel.backPressed() },
+            onCancelBtnClick = { viewModel.backPressed() },
+            onSaveBtnClick = { viewModel.postRetentionDate() },
         )
         controller.setOnRetryClickListener {
             viewModel.retry()
@@ -85,10 +85,10 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
         binding.uiToolbarView.updateMode(if (isChanged) UiToolbarMode.Edit else UiToolbarMode.Normal)
         // The loading flag follows the save request, so the toolbar shows progress until it
         // succeeds or fails.
-        binding.uiToolbarView.uiState_2.update {
+        binding.uiToolbarView.uiState.update {
             it.copy(
                 mode = if (isChanged) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                isLoading = ViewUtilsK.isLoading(state.updateRetentionRequest)
+                showProgress = ViewUtilsK.isLoading(state.updateRetentionRequest)
             )
         }
         controller.state = state
@@ -113,7 +113,7 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
             val models: MutableList<EpoxyModel<*>> = mutableListOf()
             args.forEach { arg ->
                 models.add(InfoSelectModel_().apply {
-                    id_4(arg.key)
+                    id(arg.key)
                     title(arg.value ?: "")
                     // Users without edit scope see the options but cannot change them.
                     enable(canEditSettings)
@@ -123,7 +123,7 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                     }
                 })
             }
-            addModelsAutoBgDivider(this, models)
+            addModelsAutoBgDivider(models)
 
             // The period list only applies to manual retention.
             if (isEnableLogClean) {
@@ -131,14 +131,14 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                 // matched against.
                 val hours = settingViewState.ulpLogSettingModel?.logCleanHourAgo ?: 0
                 TitleModel_().apply {
-                    id_3("title")
+                    id("title")
                     title(getString(R.string.uum_ulp_setting_date_retention_period))
                 }.addTo(this)
                 val periodArgs = AdvancedSettingUtils.fetchLogRetentionPeriodData(hours.toString(), this@RetentionFragment.context)
                 val periodModels = mutableListOf<EpoxyModel<*>>()
                 periodArgs.forEach { arg ->
                     periodModels.add(InfoSelectModel_().apply {
-                        id_4(arg.key)
+                        id(arg.key)
                         title(arg.value ?: "")
                         enable(canEditSettings)
                         check(arg.isCheck)
@@ -147,11 +147,11 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                         }
                     })
                 }
-                addModelsAutoBgDivider(this, periodModels)
+                addModelsAutoBgDivider(periodModels)
             }
             SettingTextTipModel_()
                 .apply {
-                    id_3("auto tip")
+                    id("auto tip")
 
                     tip(getString(R.string.uum_ulp_setting_date_retention_auto_tip,getString(R.string.uum_auto)))
                     // Bolds the same word passed into the tip text, so the highlight lines up with
@@ -160,7 +160,7 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                 }.addTo(this)
             SettingTextTipModel_()
                 .apply {
-                    id_3("custom tip")
+                    id("custom tip")
                     tip(getString(R.string.uum_ulp_setting_date_retention_custom_tip ,getString(R.string.uum_manual)))
                     boldTip(getString(R.string.uum_manual))
                 }.addTo(this)
