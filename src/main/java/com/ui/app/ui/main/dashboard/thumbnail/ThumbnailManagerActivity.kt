@@ -41,7 +41,7 @@ class ThumbnailManagerActivity : MvRxActivityWithBinding<UlpDashboardThumbnailMa
 
         binding.uiToolbarView.init(
             title = getString(R.string.uum_thumbnail),
-            leftListener = {
+            onBackClick = {
                 finish()
             }
         )

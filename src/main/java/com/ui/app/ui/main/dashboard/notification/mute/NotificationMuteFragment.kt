@@ -55,10 +55,10 @@ class NotificationMuteFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindi
 
     override fun onViewCreated(binding: UumTitleListLayoutBinding, savedInstanceState: Bundle?) {
         binding.uiToolbarView.init(
-            titleRes = getString(R.string.uum_notification_mute),
-            cancelListener = { baseActivity.finish() },
-            backListener = { baseActivity.finish() },
-            doneListener = {
+            title = getString(R.string.uum_notification_mute),
+            onCancelBtnClick = { baseActivity.finish() },
+            onBackClick = { baseActivity.finish() },
+            onSaveBtnClick = {
                 viewModel.savePushNotificationMute(NotificationMute.MUTE_CUSTOM)
             }
         )

@@ -73,8 +73,8 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
     override fun onViewCreated(binding: UumTitleListLayoutBinding, savedInstanceState: Bundle?) {
         binding.uiToolbarView.init(title = getString(R.string.uum_notification_push_setting),
             onBackClick = { baseActivity.finish() },
-            onCancelClick = { baseActivity.finish() },
-            onEditClick = { viewModel.savePushNotificationSetting() })
+            onCancelBtnClick = { baseActivity.finish() },
+            onSaveBtnClick = { viewModel.savePushNotificationSetting() })
         binding.rvList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
@@ -122,7 +122,7 @@ class NotificationSettingFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
         binding.uiToolbarView.uiState.update {
             it.copy(
                 mode = if (state.notificationSettingEditEnable) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                editEnable = state.notificationSettingEditEnable
+                isSaveBtnEnabled = state.notificationSettingEditEnable
                         && state.notificationSettingRequest is Success,
                 showProgress = state.showLoading && state.notificationSettingRequest is Loading
             )
