@@ -28,6 +28,9 @@ object NotificationUtils {
     const val KEY_STATE = "state"
     const val TAG_NOTIFICATION = "notification"
 
+    /** The mute end (epoch seconds) that stands for "muted until switched on again". */
+    const val MUTED_WITHOUT_END = Int.MAX_VALUE.toLong()
+
     enum class NotificationMute(@StringRes val res: Int, val seconds: Long = 0L) {
         MUTE_THREE_MIN(R.string.uum_3_minute, 3 * 60L),
         MUTE_ONE_H(R.string.uum_notification_mute_1_hour, 60 * 60L),
@@ -91,9 +94,15 @@ object NotificationUtils {
             Setting(key, if (enable == true) "yes" else "no", TAG_NOTIFICATION)
         }
 
+    /**
+     * Switching push notifications off mutes them with no end (the screens read "enabled" as a
+     * mute end in the past); switching them on ends the mute.
+     */
     fun getNotificationSystemEnableParam(settingMap: Map<String, Any?>, enable: Boolean): List<Setting> =
-        getNotificationSettingParam(settingMap) +
+        getNotificationSettingParam(settingMap) + listOf(
+            Setting(KEY_MUTED_UNTIL, if (enable) "0" else MUTED_WITHOUT_END.toString(), TAG_NOTIFICATION),
             Setting(KEY_STATE, if (enable) "on" else "off", TAG_NOTIFICATION)
+        )
 
     /**
      * The dashboard's notification menu under [anchorView]: while notifications are muted it
