@@ -66,7 +66,7 @@ fun AccessSearchColumn(
     autoShowKeyboard: Boolean = true,
     searchText: String,
     hint: String = stringResource(UumR.string.uum_search),
-    icon: CommonIcon? = UiIcons.search_24_Outlined,
+    icon: CommonIcon? = UiIcons.Search_24_Outlined,
     iconTint: Color = UiTheme.colors.base.neutral._8,
     onSearchTextChanged: (String) -> Unit,
     onFocusChanged: (Boolean) -> Unit = {},
@@ -180,7 +180,7 @@ private fun SearchInputField(
                         .padding(horizontal = 11.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Icon(
+                    if (icon != null) Icon(
                         painter = icon.painter(),
                         contentDescription = null,
                         tint = iconTint,
@@ -211,7 +211,7 @@ private fun SearchInputField(
                         enter = fadeIn(),
                         exit = fadeOut()) {
                         Icon(
-                            painter = UiIcons.closeWithCircle_24_Filled.painter(),
+                            painter = UiIcons.CloseWithCircle_24_Filled.painter(),
                             contentDescription = null,
                             modifier = Modifier.roundedClickable {
                                 // Unlike cancel, clearing keeps the field focused and shows the

@@ -157,7 +157,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
 
         binding.searchView.setContent {
             AccessTheme {
-                AccessDashboardSearchContent(this@AccessDashboardFragment)
+                AccessDashboardSearchContent(this@AccessDashboardFragment)()
             }
         }
     }

@@ -45,9 +45,9 @@ internal class AccessDashboardSearchContent(
 
         AccessSearchColumn(
             modifier,
-            onKeywordChange = onKeywordChange,
-            onFocusChange = onFocusChange,
-            keyword = search
+            onSearchTextChanged = onKeywordChange,
+            onFocusChanged = onFocusChange,
+            searchText = search
         )
     }
 }
