@@ -8,10 +8,10 @@ import java.net.URI
 interface CommonImage : CommonDrawable {
 
     data class Res(
-        @DrawableRes val drawableRes: Int,
+        @DrawableRes val res: Int,
         override val contentDescription: CommonString? = null,
     ) : CommonImage, CommonDrawable.Local.Resource {
-        override val resource: Int get() = drawableRes
+        override val resource: Int get() = res
     }
 
     data class Url(

@@ -7,9 +7,9 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 
 sealed class CommonString {
-    data class Res(@StringRes val id: Int, val args: List<Any> = emptyList()) : CommonString()
+    data class Res(@StringRes val res: Int, val args: List<Any> = emptyList()) : CommonString()
 
-    data class Str(val text: String) : CommonString()
+    data class Str(val value: CharSequence) : CommonString()
 
     /** [id] tells two factories apart (equality); [factory] makes the text when it is shown. */
     class Factory(val id: String, val factory: @Composable (Context) -> CharSequence) : CommonString() {

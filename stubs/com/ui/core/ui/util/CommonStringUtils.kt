@@ -21,8 +21,8 @@ fun string(id: CommonString): AnnotatedString = id.string()
 fun CommonString.stringPlain(): String {
     val context = LocalContext.current
     return when (this) {
-        is CommonString.Res -> if (args.isEmpty()) context.getString(id) else context.getString(id, *args.toTypedArray())
-        is CommonString.Str -> text
+        is CommonString.Res -> if (args.isEmpty()) context.getString(res) else context.getString(res, *args.toTypedArray())
+        is CommonString.Str -> value
         is CommonString.Factory -> factory(context).toString()
     }
 }
