@@ -95,7 +95,7 @@ fun UiRegisterLayout(
             UiToolbar(
                 modifier = Modifier.fillMaxWidth(),
                 navigation = if (isModal) UiToolbar.Navigation.Close else UiToolbar.Navigation.Back,
-                onNavigationClicked = vm::onToolbarNavigationClicked
+                onNavigationClick = vm::onToolbarNavigationClicked
             )
         }
 

@@ -80,10 +80,10 @@ fun UiMFAAuthCodeLayout(
         modifier = Modifier.focusRequester(focusRequester),
         topBar = {
             UiToolbar(
-                leading = UiToolbar.Navigation.Back,
+                navigation = UiToolbar.Navigation.Back,
                 height = if (isModal) UiToolbarDefaults.appBarBottomSheetHeight else UiToolbarDefaults.appBarHeight,
                 title = vm.toolbarTitle.collectAsState().value?.stringPlain(),
-                navigationOnClick = { coroutineScope.launch { vm.onToolbarNavigationClicked() } },
+                onNavigationClick = { coroutineScope.launch { vm.onToolbarNavigationClicked() } },
             )
         },
         containerColor = UiTheme.colors.surface.background,

@@ -53,8 +53,8 @@ internal fun PushAuthLayout(
     Scaffold(
         topBar = {
             UiToolbar(
-                navigationIconType = UiToolbar.Navigation.Back,
-                onNavigationIconClicked = { scope.launch { vm.onToolbarNavigationClicked() } },
+                navigation = UiToolbar.Navigation.Back,
+                onNavigationClick = { scope.launch { vm.onToolbarNavigationClicked() } },
                 height = if (isModal) UiToolbarDefaults.appBarBottomSheetHeight
                 else UiToolbarDefaults.appBarHeight
             )
