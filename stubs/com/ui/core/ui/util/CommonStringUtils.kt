@@ -22,7 +22,7 @@ fun CommonString.stringPlain(): String {
     val context = LocalContext.current
     return when (this) {
         is CommonString.Res -> if (args.isEmpty()) context.getString(res) else context.getString(res, *args.toTypedArray())
-        is CommonString.Str -> value
+        is CommonString.Str -> value.toString()
         is CommonString.Factory -> factory(context).toString()
     }
 }

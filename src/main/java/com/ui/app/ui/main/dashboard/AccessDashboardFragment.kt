@@ -820,7 +820,7 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
                 getString(R.string.uum_ua_keep_alive_uid_ip_not_trusted_tip, ip),
                 R.color.transparent,
                 R.color.uum_action_action,
-                contentGravity = Gravity.LEFT
+                gravity = Gravity.LEFT
             )
         }
     }

@@ -8,11 +8,11 @@ data class UiNotificationData(
     val icon: CommonDrawable,
     val message: CommonString,
     val action: Action? = null,
-    val notificationType: NotificationType = NotificationType.Regular(),
+    val type: NotificationType = NotificationType.Regular(),
 ) {
     sealed interface Action {
         data class Text(
-            val text: CommonString
+            val title: CommonString
         ) : Action
 
         data class Icon(

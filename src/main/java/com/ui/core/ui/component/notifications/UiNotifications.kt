@@ -236,7 +236,7 @@ fun UiExpandableNotification(
                         ),
                     ) {
                         Text(
-                            text = action.text.string(),
+                            text = action.title.string(),
                             color = UiTheme.colors.base.blue._6,
                             maxLines = 1,
                             style = UiTheme.typography.regular.body14,
@@ -451,7 +451,7 @@ fun UiNotification(
 ) {
     // Regular notifications take their line limit from the type and ignore collapse and
     // onCloseClick. Expandable ones always start collapsed here.
-    when (val notificationType = data.notificationType) {
+    when (val notificationType = data.type) {
         is UiNotificationData.NotificationType.Regular -> {
             UiRegularNotification(
                 modifier = modifier,
@@ -514,7 +514,7 @@ fun UiRegularNotification(
 
             is UiNotificationData.Action.Text -> {
                 Text(
-                    text = action.text.string(),
+                    text = action.title.string(),
                     modifier = Modifier.padding(horizontal = 8.dp),
                     color = UiTheme.colors.base.blue._6,
                     maxLines = 1,

@@ -70,10 +70,10 @@ class DeviceOptionsDialogFragment : MvRxDialogFragment() {
             getString(R.string.uum_reset),
             getString(R.string.uum_done),
             mode = UiToolbarMode.Edit,
-            onCancelClick = {
+            onCancelBtnClick = {
                 viewModel.resetOptions()
             },
-            onConfirmClick = {
+            onSaveBtnClick = {
                 dismiss()
             }
         )
