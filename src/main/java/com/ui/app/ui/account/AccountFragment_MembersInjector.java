@@ -1,13 +1,25 @@
 package com.ui.app.ui.account;
 
-import com.privovio.basebusiness.permission.CameraPermissionHelper$Impl;
+import com.privovio.basebusiness.permission.CameraPermissionHelper;
 import com.privovio.basebusiness.preference.AppPreference;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class AccountFragment_MembersInjector implements MembersInjector<AccountFragment> {
+  private final Provider<AppPreference> appPreferenceProvider;
+
+  public AccountFragment_MembersInjector(Provider<AppPreference> appPreferenceProvider) {
+    this.appPreferenceProvider = appPreferenceProvider;
+  }
+
+  @Override
+  public void injectMembers(AccountFragment instance) {
+    injectAppPreference(instance, appPreferenceProvider.get());
+  }
+
   public static void injectCameraHelper(AccountFragment instance,
-      CameraPermissionHelper$Impl cameraHelper) {
+      CameraPermissionHelper.Impl cameraHelper) {
     // Direct field write; the fragment has no camera helper until this runs.
     instance.cameraHelper = cameraHelper;
   }

@@ -7,6 +7,7 @@ import com.privovio.basebusiness.utils.AppToast;
 import com.privovio.basebusiness.utils.UniFiScopesValidator;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method writes its argument straight into the activity field. The fields must stay
@@ -14,6 +15,33 @@ import dagger.MembersInjector;
  * as is.
  */
 public final class DebugSettingActivity_MembersInjector implements MembersInjector<DebugSettingActivity> {
+  private final Provider<AppPreference> appPreferenceProvider;
+
+  private final Provider<UniFiScopesValidator> scopesValidatorProvider;
+
+  private final Provider<AppRateManager> appRateManagerProvider;
+
+  private final Provider<IAppConsoleDataSource> appConsoleDataSourceProvider;
+
+  private final Provider<AppToast> appToastProvider;
+
+  public DebugSettingActivity_MembersInjector(Provider<AppPreference> appPreferenceProvider, Provider<UniFiScopesValidator> scopesValidatorProvider, Provider<AppRateManager> appRateManagerProvider, Provider<IAppConsoleDataSource> appConsoleDataSourceProvider, Provider<AppToast> appToastProvider) {
+    this.appPreferenceProvider = appPreferenceProvider;
+    this.scopesValidatorProvider = scopesValidatorProvider;
+    this.appRateManagerProvider = appRateManagerProvider;
+    this.appConsoleDataSourceProvider = appConsoleDataSourceProvider;
+    this.appToastProvider = appToastProvider;
+  }
+
+  @Override
+  public void injectMembers(DebugSettingActivity instance) {
+    injectAppPreference(instance, appPreferenceProvider.get());
+    injectScopesValidator(instance, scopesValidatorProvider.get());
+    injectAppRateManager(instance, appRateManagerProvider.get());
+    injectAppConsoleDataSource(instance, appConsoleDataSourceProvider.get());
+    injectAppToast(instance, appToastProvider.get());
+  }
+
   public static void injectAppPreference(DebugSettingActivity instance, AppPreference appPreference) {
     instance.appPreference = appPreference;
   }

@@ -6,8 +6,32 @@ import com.privovio.basebusiness.utils.UniFiScopesValidator;
 import com.privovio.baseservice.access.IAccessService;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<UniFiScopesValidator> scopesValidatorProvider;
+
+  private final Provider<ExoPlayerCase> exoPlayerCaseProvider;
+
+  private final Provider<IAccessService> accessServiceProvider;
+
+  private final Provider<UpdateMangerImpl> updateManagerProvider;
+
+  public MainActivity_MembersInjector(Provider<UniFiScopesValidator> scopesValidatorProvider, Provider<ExoPlayerCase> exoPlayerCaseProvider, Provider<IAccessService> accessServiceProvider, Provider<UpdateMangerImpl> updateManagerProvider) {
+    this.scopesValidatorProvider = scopesValidatorProvider;
+    this.exoPlayerCaseProvider = exoPlayerCaseProvider;
+    this.accessServiceProvider = accessServiceProvider;
+    this.updateManagerProvider = updateManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    injectScopesValidator(instance, scopesValidatorProvider.get());
+    injectExoPlayerCase(instance, exoPlayerCaseProvider.get());
+    injectAccessService(instance, accessServiceProvider.get());
+    injectUpdateManager(instance, updateManagerProvider.get());
+  }
+
   public static void injectScopesValidator(MainActivity instance,
       UniFiScopesValidator scopesValidator) {
     instance.scopesValidator = scopesValidator;

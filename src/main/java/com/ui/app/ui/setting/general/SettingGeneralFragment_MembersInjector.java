@@ -6,12 +6,36 @@ import com.privovio.basebusiness.utils.AppToast;
 import com.privovio.basebusiness.utils.UniFiScopesValidator;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method sets exactly one field and reads nothing else. Calls can run in any order, and a
  * later call overwrites an earlier one.
  */
 public final class SettingGeneralFragment_MembersInjector implements MembersInjector<SettingGeneralFragment> {
+  private final Provider<UniFiScopesValidator> uniFiScopesValidatorProvider;
+
+  private final Provider<UserProfileManager> userProfileManagerProvider;
+
+  private final Provider<AppToast> appToastProvider;
+
+  private final Provider<AppPreference> appPreferenceProvider;
+
+  public SettingGeneralFragment_MembersInjector(Provider<UniFiScopesValidator> uniFiScopesValidatorProvider, Provider<UserProfileManager> userProfileManagerProvider, Provider<AppToast> appToastProvider, Provider<AppPreference> appPreferenceProvider) {
+    this.uniFiScopesValidatorProvider = uniFiScopesValidatorProvider;
+    this.userProfileManagerProvider = userProfileManagerProvider;
+    this.appToastProvider = appToastProvider;
+    this.appPreferenceProvider = appPreferenceProvider;
+  }
+
+  @Override
+  public void injectMembers(SettingGeneralFragment instance) {
+    injectUniFiScopesValidator(instance, uniFiScopesValidatorProvider.get());
+    injectUserProfileManager(instance, userProfileManagerProvider.get());
+    injectAppToast(instance, appToastProvider.get());
+    injectAppPreference(instance, appPreferenceProvider.get());
+  }
+
 
   public static void injectUniFiScopesValidator(SettingGeneralFragment instance, UniFiScopesValidator uniFiScopesValidator) {
     instance.uniFiScopesValidator = uniFiScopesValidator;

@@ -23,6 +23,7 @@ abstract class ProtectDeviceModel : ComponentViewBindingModel<UlpCameraDeviceLis
 
     override fun UlpCameraDeviceListItemBinding.bind() = bind(this)
 
+    @JvmName("bindRow")
     fun bind(binding: UlpCameraDeviceListItemBinding) {
         // With no device nothing below is touched, so the row keeps whatever a previous bind left
         // in it; only the click listener is still replaced.

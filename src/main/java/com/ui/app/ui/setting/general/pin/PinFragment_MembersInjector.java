@@ -6,12 +6,36 @@ import com.privovio.basebusiness.utils.AppToast;
 import com.privovio.basebusiness.utils.UniFiScopesValidator;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each setter stores its argument unchecked, null included. The four calls do not depend on each
  * other's order.
  */
 public final class PinFragment_MembersInjector implements MembersInjector<PinFragment> {
+  private final Provider<UniFiScopesValidator> uniFiScopesValidatorProvider;
+
+  private final Provider<AppPreference> appPreferenceProvider;
+
+  private final Provider<UserProfileManager> userProfileManagerProvider;
+
+  private final Provider<AppToast> appToastProvider;
+
+  public PinFragment_MembersInjector(Provider<UniFiScopesValidator> uniFiScopesValidatorProvider, Provider<AppPreference> appPreferenceProvider, Provider<UserProfileManager> userProfileManagerProvider, Provider<AppToast> appToastProvider) {
+    this.uniFiScopesValidatorProvider = uniFiScopesValidatorProvider;
+    this.appPreferenceProvider = appPreferenceProvider;
+    this.userProfileManagerProvider = userProfileManagerProvider;
+    this.appToastProvider = appToastProvider;
+  }
+
+  @Override
+  public void injectMembers(PinFragment instance) {
+    injectUniFiScopesValidator(instance, uniFiScopesValidatorProvider.get());
+    injectAppPreference(instance, appPreferenceProvider.get());
+    injectUserProfileManager(instance, userProfileManagerProvider.get());
+    injectAppToast(instance, appToastProvider.get());
+  }
+
 
   public static void injectUniFiScopesValidator(PinFragment instance,
       UniFiScopesValidator uniFiScopesValidator) {
