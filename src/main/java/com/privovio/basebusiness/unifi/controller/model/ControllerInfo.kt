@@ -116,7 +116,7 @@ data class ControllerInfo(
     fun canShowToUser(): Boolean = !id.isNullOrEmpty() || !mac.isNullOrEmpty()
 
     /**
-     * The console is a gateway (Dream Machine family or Security Gateway), so the networks it
+     * The console is a gateway, so the networks it
      * routes can be offered for managing Access.
      */
     fun isSupportGateWay(): Boolean {
