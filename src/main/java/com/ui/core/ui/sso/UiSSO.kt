@@ -1,11 +1,24 @@
 package com.ui.core.ui.sso
 
+import androidx.fragment.app.Fragment
 import com.ui.unifi.core.sso.models.SsoUser
 
 /**
  * The cloud account sign-in as the host app sees it: what a finished sign-in hands back.
  */
 object UiSSO {
+
+    /**
+     * The sign-in screen: e-mail and password, then the second step the account asks for; the
+     * hosting activity (a [UiSSOAccountFragment.Host]) gets the result. [extraButtonText] labels a
+     * button that calls the host's onLoginExtraButtonClick; with [forceAuth] the screen has a
+     * toolbar to leave it.
+     */
+    fun loginFragment(
+        forceAuth: Boolean = false,
+        pkceParams: PKCEParams? = null,
+        extraButtonText: String? = null,
+    ): Fragment = UiSSOAccountFragment.newInstance(forceAuth, pkceParams, extraButtonText)
 
     /**
      * Asks for a sign-in with PKCE: the code verifier stays on the device and its challenge is

@@ -108,16 +108,16 @@ fun UiSettingsPasswordTextField(
         modifier = modifier,
         title = title,
         subtitle = subtitle,
-        onInfoClick = onInfoClick?.let { UiSettingsWidgetInfo(onClick = it) },
-        editWeight = remember { UiSettingsBase.LayoutType.StretchWidgetWrapTitle() },
+        titleEndWidget = onInfoClick?.let { UiSettingsWidgetInfo(onClick = it) },
+        layoutType = remember { UiSettingsBase.LayoutType.StretchWidgetWrapTitle() },
         enabled = enabled,
-        error = {
+        bottomWidget = {
             UiSettingsWidgetError(
                 error = error,
                 modifier = Modifier.padding(bottom = 8.dp)
             )
         },
-        widget = {
+        endWidget = {
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -133,25 +133,16 @@ fun UiSettingsPasswordTextField(
                             .autofill(
                                 autofillTypes = autofillTypes,
                                 onFill = { autofillContent ->
-                                    val editableText = valueState.startEdit()
-                                    try {
+                                    valueState.edit {
                                         // Replaces the whole range from 0 to length, so autofill
                                         // overwrites the current value instead of inserting into
                                         // it. For example, "ab" followed by a fill of "xyz" gives
                                         // "xyz", not "abxyz".
-                                        editableText.replace(
+                                        replace(
                                             0,
-                                            editableText.length,
+                                            length,
                                             autofillContent
                                         )
-                                        // Commit must come before finishEditing. If replace
-                                        // throws, this line is skipped and the edit is never
-                                        // committed.
-                                        valueState.commitEdit(editableText)
-                                    } finally {
-                                        // Runs in finally so the edit session is always closed,
-                                        // even when replace or commit throws.
-                                        valueState.finishEditing()
                                     }
                                 }
                             )
@@ -177,7 +168,7 @@ fun UiSettingsPasswordTextField(
                     )
                     // The hint is drawn over the field in the same centred Box. It shows only when
                     // the hint is non-null and non-blank and the field text is blank.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = hint != null && hint.isNotBlank() && valueState.text.isBlank(),
                         enter = fadeIn(),
                         exit = fadeOut()
@@ -209,21 +200,19 @@ fun UiSettingsPasswordTextField(
                         .align(Alignment.CenterVertically),
                     onClick = { isVisible.value = !isVisible.value },
                     content = {
-                        (if (isVisible.value) {
+                        Icon(icon = if (isVisible.value) {
                             // The icon shows the action a tap will perform: eye-off hides the text
                             // while it is revealed.
-                            UiIcons.eyeOff_24_Outlined.withContentDescription(
+                            UiIcons.EyeOff_24_Outlined.withContentDescription(
                                 CommonString.Res(R.string.ui_core_cnt_desc_password_hide)
                             )
                         } else {
                             // Eye-on is shown while the text is obscured, and tapping it reveals
                             // the text.
-                            UiIcons.eyeOn_24_Outlined.withContentDescription(
+                            UiIcons.EyeOn_24_Outlined.withContentDescription(
                                 CommonString.Res(R.string.ui_core_cnt_desc_password_reveal)
                             )
-                        }).Icon(
-                            tint = UiTheme.colors.base.neutral._8
-                        )
+                        }, tint = UiTheme.colors.base.neutral._8)
                     }
                 )
                 // Appears only under the rule computed above. Tapping it empties valueState
@@ -234,7 +223,7 @@ fun UiSettingsPasswordTextField(
                 )
             }
         },
-        onClearFocus = {
+        onClick = {
             focusManager.clearFocus()
             focusRequester.requestFocus()
         }

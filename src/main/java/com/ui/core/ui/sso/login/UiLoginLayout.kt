@@ -126,8 +126,8 @@ internal fun UiLoginLayout(
                 // ImeAction.Next moves focus from the username field to the password field.
                 UiSettingsTextField2(
                     modifier = Modifier.testAutomationId("sign_in_email"),
-                    label = stringResource(R.string.ui_sso_login_username_label),
-                    value = vm.username,
+                    title = stringResource(R.string.ui_sso_login_username_label),
+                    state = vm.username,
                     autofillTypes = persistentSetOf(AutofillType.Username),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email,
@@ -137,14 +137,14 @@ internal fun UiLoginLayout(
 
                 UiSettingsPasswordTextField(
                     modifier = Modifier.testAutomationId("sign_in_password"),
-                    label = stringResource(R.string.ui_sso_login_password_label),
-                    value = vm.password,
+                    title = stringResource(R.string.ui_sso_login_password_label),
+                    valueState = vm.password,
                     autofillTypes = persistentSetOf(AutofillType.Password),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done,
                     ),
-                    keyboardActions = KeyboardActionHandler {
+                    onImeAction = KeyboardActionHandler {
                         scope.launch { vm.onPasswordDoneClicked() }
                         keyboard?.hide()
                     },
@@ -184,7 +184,7 @@ internal fun UiLoginLayout(
                     .testAutomationId("sign_in_forgot_password"),
                 onClick = { scope.launch { vm.onPasswordForgotClicked() } },
                 enabled = vm.btnPasswordForgotEnabled.collectAsState().value,
-                label = vm.btnPasswordForgotLabel.collectAsState().value.stringPlain()
+                text = vm.btnPasswordForgotLabel.collectAsState().value.stringPlain()
             )
 
             Spacer(modifier = Modifier.weight(0.8f))
@@ -199,7 +199,7 @@ internal fun UiLoginLayout(
                     scope.launch { vm.onSignInClicked() }
                 },
                 enabled = vm.btnSignInEnabled.collectAsState().value,
-                label = vm.btnSignInLabel.collectAsState().value.stringPlain()
+                text = vm.btnSignInLabel.collectAsState().value.stringPlain()
             )
 
             if (isModal) {
@@ -210,7 +210,7 @@ internal fun UiLoginLayout(
                         .testAutomationId("sign_in_create_account"),
                     onClick = { scope.launch { vm.onCreateNewAccountClicked() } },
                     enabled = vm.btnCreateAccountEnabled.collectAsState().value,
-                    label = stringResource(R.string.ui_sso_login_btn_create_account)
+                    text = stringResource(R.string.ui_sso_login_btn_create_account)
                 )
 
                 // A null, empty or blank label hides the button. If onExtraClick is null, the
@@ -222,7 +222,7 @@ internal fun UiLoginLayout(
                             .padding(horizontal = horizontalSpacingButton)
                             .testAutomationId("sign_in_extra_button"),
                         onClick = { onExtraClick?.invoke() },
-                        label = extraLabel
+                        text = extraLabel
                     )
                 }
             }
@@ -246,7 +246,7 @@ private fun UiTextLogo() {
                 .wrapContentWidth()
                 .heightIn(max = 60.dp)
                 .fillMaxHeight(),
-            contentScale = ContentScale.Inside,
+            scale = ContentScale.Inside,
             colorFilter = ColorFilter.tint(UiTheme.colors.base.neutral._8),
         )
 

@@ -15,7 +15,7 @@ internal object UiMFALostAccountAccessLambda {
 		// Unlike the code-entry screens, this view model comes from the current lifecycle rather
 		// than a NavBackStackEntry, and its second argument is null.
 		LostAccountAccessLayout(
-			viewModel = vm(LostAccountAccessVM::class.java, null, LocalLifecycleOwner.current.lifecycle),
+			vm = vm(LostAccountAccessVM::class.java, null, LocalLifecycleOwner.current.lifecycle),
 		)
 	}
 }

@@ -62,6 +62,7 @@ internal fun UiMFAMethodPickerLayout(vm: UiMFAMethodPickerVM) = with(vm) {
     modifier = Modifier.padding(horizontal = UiTheme.window.margin.h.default)
     )
 
+    val methodList = methods.collectAsState().value
     // Weight makes the list take all height left over, which keeps the button column pinned below
     // it while the list scrolls.
     LazyColumn(
@@ -75,7 +76,7 @@ internal fun UiMFAMethodPickerLayout(vm: UiMFAMethodPickerVM) = with(vm) {
     // Keys are method ids, so ids must be unique within the list; LazyColumn throws on duplicate
     // keys. Keys also keep each row's state attached to its method when the list reorders.
     items(
-    items = methods.collectAsState().value
+    items = methodList
     , key = { it.id }
     ) { method ->
     UiMFAMethodView(
@@ -113,7 +114,7 @@ internal fun UiMFAMethodPickerLayout(vm: UiMFAMethodPickerVM) = with(vm) {
     modifier = Modifier.fillMaxWidth(),
     onClick = { coroutineScope.launch { onLostAccessToAllMethodsClicked() } },
     text = btnLostAllMethodsLabel.collectAsState().value.stringPlain(),
-    isEnabled = btnLostAllMethodsEnabled.collectAsState().value
+    enabled = btnLostAllMethodsEnabled.collectAsState().value
     )
     }
 

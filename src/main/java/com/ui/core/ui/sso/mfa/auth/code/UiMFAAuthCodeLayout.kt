@@ -53,11 +53,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @Composable
-fun UiMFAAuthCodeLayout(
+internal fun UiMFAAuthCodeLayout(
     vm: UiMFAAuthCodeVM,
     codeType: UiAuthCodeField.Type = UiAuthCodeField.Type.MFA,
-    isModal: Boolean = false,
-    autofill: ImmutableSet<AutofillType> = persistentSetOf(),
+    modal: Boolean = false,
+    autofillTypes: ImmutableSet<AutofillType> = persistentSetOf(),
 ) {
     // Tied to this composition, so handlers still running when the layout leaves composition are
     // cancelled.
@@ -80,10 +80,10 @@ fun UiMFAAuthCodeLayout(
         modifier = Modifier.focusRequester(focusRequester),
         topBar = {
             UiToolbar(
-                leading = UiToolbar.Navigation.Back,
-                height = if (isModal) UiToolbarDefaults.appBarBottomSheetHeight else UiToolbarDefaults.appBarHeight,
+                navigation = UiToolbar.Navigation.Back,
+                height = if (modal) UiToolbarDefaults.appBarBottomSheetHeight else UiToolbarDefaults.appBarHeight,
                 title = vm.toolbarTitle.collectAsState().value?.stringPlain(),
-                navigationOnClick = { coroutineScope.launch { vm.onToolbarNavigationClicked() } },
+                onNavigationClick = { coroutineScope.launch { vm.onToolbarNavigationClicked() } },
             )
         },
         containerColor = UiTheme.colors.surface.background,
@@ -97,8 +97,8 @@ fun UiMFAAuthCodeLayout(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                UiWizardHeader(text = vm.header.collectAsState().value.string().toString())
-                UiWizardSubheader(text = vm.subheader.collectAsState().value.string().toString())
+                UiWizardHeader(text = vm.header.collectAsState().value?.string()?.toString().orEmpty())
+                UiWizardSubheader(text = vm.subheader.collectAsState().value?.string()?.toString().orEmpty())
                 // The weight gives this scrolling column all leftover height, so the banner and
                 // the another-method button below it stay at the bottom.
                 Column(
@@ -141,11 +141,11 @@ fun UiMFAAuthCodeLayout(
                                 UiAuthCodeField.Type.RECOVERY -> KeyboardType.Text
                             },
                             errorMessage = vm.codeError.collectAsState().value?.stringPlain(),
-                            value = textFieldValue,
-                            onValueChanged = { coroutineScope.launch { vm.onAuthCodeChanged(it) } },
-                            autofillToTypes = autofill,
-                            onKeyboardActionDone = { coroutineScope.launch { vm.onSubmitClicked() } },
-                            codeTransform = remember(codeType) {
+                            code = textFieldValue,
+                            onValueChange = { coroutineScope.launch { vm.onAuthCodeChanged(it) } },
+                            autofillTypes = autofillTypes,
+                            onDoneClicked = { coroutineScope.launch { vm.onSubmitClicked() } },
+                            transformValue = remember(codeType) {
                                 // Remembered per codeType so the same lambda is passed on every
                                 // recomposition and a new one is built only when the type changes.
                                 when (codeType) {
@@ -175,7 +175,7 @@ fun UiMFAAuthCodeLayout(
                     UiMFAMethodView(
                         modifier = Modifier.fillMaxWidth(),
                         true,
-                        onMethodClicked = { coroutineScope.launch { vm.onVerifyBannerClicked() } },
+                        onClick = { coroutineScope.launch { vm.onVerifyBannerClicked() } },
                         method = method,
                     )
                 }
@@ -191,7 +191,7 @@ fun UiMFAAuthCodeLayout(
                 visible = vm.progressVisible.collectAsState().value,
                 enter = fadeIn(),
                 exit = fadeOut(),
-                content = { UiProgress.Fullscreen() },
+                content = { UiProgress() },
             )
             LaunchedEffect(vm) {
                 // Keyed on vm, so collection restarts only for a new vm instance, and
