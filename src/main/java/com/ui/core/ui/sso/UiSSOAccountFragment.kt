@@ -45,6 +45,8 @@ import com.ui.core.ui.sso.mfa.launchMfaEvents
 import com.ui.core.ui.sso.mfa.lostAccessSheets
 import com.ui.core.ui.sso.mfa.accesslost.LostAccountAccessVM
 import com.ui.core.ui.sso.mfa.accesslost.LostAccountAccessVMImpl
+import com.ui.core.ui.sso.mfa.auth.push.PushAuthLayout
+import com.ui.core.ui.sso.mfa.auth.push.PushAuthVMImpl
 import com.ui.core.ui.sso.mfa.methods.UiMFAMethodPickerLayout
 import com.ui.core.ui.sso.mfa.methods.UiMFAMethodPickerVM
 import com.ui.core.ui.sso.mfa.methods.UiMFAMethodPickerVMImpl
@@ -142,6 +144,9 @@ class UiSSOAccountFragment : Fragment() {
                 }
                 composable(MFARoutingDestination.Recovery.route) { entry -> UiMFARecoveryAuthCodeLambda(this, entry) }
                 composable(MFARoutingDestination.Verify.route) { entry -> UiMFAVerifyAuthCodeLambda(this, entry) }
+                composable(MFARoutingDestination.Push.route) { entry ->
+                    PushAuthLayout(vm = entry.vm(PushAuthVMImpl::class.java), isModal = false)
+                }
             }
             LaunchedEffect(navController) {
                 session.events.onEach { onEvent(it, navController, primaryMfa) }.launchIn(this)
@@ -149,7 +154,7 @@ class UiSSOAccountFragment : Fragment() {
             LaunchedEffect(mfaController, primaryMfa.value) {
                 val primary = listOf(
                     MFARoutingDestination.Email, MFARoutingDestination.Sms, MFARoutingDestination.AuthenticatorApp,
-                    MFARoutingDestination.Recovery, MFARoutingDestination.Verify,
+                    MFARoutingDestination.Recovery, MFARoutingDestination.Verify, MFARoutingDestination.Push,
                 ).firstOrNull { it.route == primaryMfa.value } ?: MFARoutingDestination.Methods
                 launchMfaEvents(
                     mfaController = mfaController,
@@ -227,6 +232,7 @@ class UiSSOAccountFragment : Fragment() {
                     MFAAuthenticatorVM(handle, session, mfaController, vibrator, clipboard)
                 modelClass.isAssignableFrom(MFAVerifyVM::class.java) -> MFAVerifyVM(handle, session, mfaController, vibrator, clipboard)
                 modelClass.isAssignableFrom(MFARecoveryVM::class.java) -> MFARecoveryVM(handle, session, mfaController, vibrator, clipboard)
+                modelClass.isAssignableFrom(PushAuthVMImpl::class.java) -> PushAuthVMImpl(handle, session, mfaController, vibrator)
                 modelClass.isAssignableFrom(UiMFAMethodPickerVM::class.java) -> UiMFAMethodPickerVMImpl(session, mfaController)
                 modelClass.isAssignableFrom(LostAccountAccessVM::class.java) ->
                     LostAccountAccessVMImpl(mfaController, onCreateAccountClicked = { session.emit(SSOActivitySession.Event.CreateAccount) })

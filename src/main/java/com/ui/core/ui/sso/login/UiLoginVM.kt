@@ -107,11 +107,12 @@ internal class UiLoginVMImpl(private val session: SSOActivitySession) : UiLoginV
     }
 }
 
-/** The MFA screen that asks for this second step (push and passkey have none here). */
+/** The MFA screen that asks for this second step (passkey has none here). */
 internal fun TwoFaAuthenticator.destination(): MFARoutingDestination? = when (this) {
     is TwoFaAuthenticator.Email -> MFARoutingDestination.Email
     is TwoFaAuthenticator.Sms -> MFARoutingDestination.Sms
     is TwoFaAuthenticator.Totp -> MFARoutingDestination.AuthenticatorApp
     is TwoFaAuthenticator.Backup -> MFARoutingDestination.Recovery
-    is TwoFaAuthenticator.Push, is TwoFaAuthenticator.WebAuthn, is TwoFaAuthenticator.Unknown -> null
+    is TwoFaAuthenticator.Push -> MFARoutingDestination.Push
+    is TwoFaAuthenticator.WebAuthn, is TwoFaAuthenticator.Unknown -> null
 }

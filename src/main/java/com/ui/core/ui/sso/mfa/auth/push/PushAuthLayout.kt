@@ -53,8 +53,8 @@ internal fun PushAuthLayout(
     Scaffold(
         topBar = {
             UiToolbar(
-                navigationIconType = UiToolbar.Navigation.Back,
-                onNavigationIconClicked = { scope.launch { vm.onToolbarNavigationClicked() } },
+                navigation = UiToolbar.Navigation.Back,
+                onNavigationClick = { scope.launch { vm.onToolbarNavigationClicked() } },
                 height = if (isModal) UiToolbarDefaults.appBarBottomSheetHeight
                 else UiToolbarDefaults.appBarHeight
             )
@@ -151,7 +151,7 @@ private fun Denied(
                     horizontal = defaultMargin,
                     vertical = 16.dp
                 ),
-            contentScale = ContentScale.Fit
+            scale = ContentScale.Fit
         )
 
         val btnAnotherMethodAvailable = vm.btnAuthMethodsAvailable.collectAsState().value
@@ -164,7 +164,7 @@ private fun Denied(
                     end = customMargin,
                     bottom = 8.dp
                 ),
-            label = stringResource(id = com.ui.core.ui.sso.R.string.ui_sso_mfa_push_btn_resend),
+            text = stringResource(id = com.ui.core.ui.sso.R.string.ui_sso_mfa_push_btn_resend),
             onClick = { scope.launch { vm.onResendClicked() } },
         )
 
@@ -179,7 +179,7 @@ private fun Denied(
                         end = customMargin,
                         bottom = UiTheme.window.margin.v.custom(32.dp)
                     ),
-                label = stringResource(id = com.ui.core.ui.sso.R.string.ui_sso_mfa_auth_btn_another_method),
+                text = stringResource(id = com.ui.core.ui.sso.R.string.ui_sso_mfa_auth_btn_another_method),
                 onClick = { scope.launch { vm.onAnotherMethodClicked() } },
             )
         }
@@ -240,7 +240,7 @@ private fun Push(
                     horizontal = defaultMargin,
                     vertical = 16.dp
                 ),
-            contentScale = ContentScale.Fit
+            scale = ContentScale.Fit
         )
 
         val btnAnotherMethodAvailable = vm.btnAuthMethodsAvailable.collectAsState().value
@@ -255,7 +255,7 @@ private fun Push(
                     end = customMargin,
                     bottom = 8.dp
                 ),
-            label = vm.btnCodeResendLabel.collectAsState().value.stringPlain(),
+            text = vm.btnCodeResendLabel.collectAsState().value.stringPlain(),
             enabled = vm.btnCodeResendEnabled.collectAsState().value,
             onClick = { scope.launch { vm.onResendClicked() } },
         )
@@ -268,7 +268,7 @@ private fun Push(
                     end = customMargin,
                     bottom = 8.dp
                 ),
-            label = stringResource(id = com.ui.core.ui.sso.R.string.ui_sso_mfa_push_btn_enter_manually),
+            text = stringResource(id = com.ui.core.ui.sso.R.string.ui_sso_mfa_push_btn_enter_manually),
             onClick = { scope.launch { vm.onEnterCodeManuallyClicked() } },
         )
 
@@ -283,7 +283,7 @@ private fun Push(
                         end = customMargin,
                         bottom = UiTheme.window.margin.v.custom(32.dp)
                     ),
-                label = stringResource(id = com.ui.core.ui.sso.R.string.ui_sso_mfa_auth_btn_another_method),
+                text = stringResource(id = com.ui.core.ui.sso.R.string.ui_sso_mfa_auth_btn_another_method),
                 onClick = { scope.launch { vm.onAnotherMethodClicked() } },
             )
         }
