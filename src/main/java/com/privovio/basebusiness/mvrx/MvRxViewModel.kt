@@ -71,8 +71,10 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
     }
 
     // The argument forms of execute that the screens also call.
+    @JvmName("executeSingle")
     fun <T> execute(single: Single<T>, stateReducer: S.(Async<T>) -> S): Disposable = single.execute(stateReducer)
 
+    @JvmName("executeCompletable")
     fun execute(completable: Completable, stateReducer: S.(Async<Unit>) -> S) = completable.execute(stateReducer)
 
     /**
