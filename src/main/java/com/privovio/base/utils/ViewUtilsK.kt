@@ -60,6 +60,10 @@ object ViewUtilsK {
         return TimeUnit.MILLISECONDS.toSeconds(this)
     }
 
+    /** Same as Long.getToSecond(), for callers that pass the time as an argument. */
+    @JvmName("getToSecondOf")
+    fun getToSecond(millis: Long): Long = millis.getToSecond()
+
     fun Long.getToMillSecond(): Long {
         return TimeUnit.SECONDS.toMillis(this)
     }
@@ -93,14 +97,28 @@ object ViewUtilsK {
     }
 
     /**
+     * Same as Activity.setupDefList, for callers that pass the activity as an argument.
+     */
+    @JvmName("setupDefListOf")
+    fun setupDefList(activity: Activity, rvList: RecyclerView, adapter: EpoxyControllerAdapter, withBackground: Boolean = false) =
+        activity.setupDefList(rvList, adapter, withBackground)
+
+    /**
+     * Same as Fragment.setupDefList, for callers that pass the fragment as an argument.
+     */
+    @JvmName("setupDefListOfFragment")
+    fun setupDefList(fragment: Fragment, rvList: RecyclerView, adapter: EpoxyControllerAdapter) =
+        fragment.setupDefList(rvList, adapter)
+
+    /**
      * 列表外层边距
      */
     fun RecyclerView.withOuterPadding(paddingHorizontal: Int = R.dimen.page_horizontal_space,
-                                      paddingTop: Int = R.dimen.list_top_space_under_tab,
+                                      top: Int = R.dimen.list_top_space_under_tab,
                                       paddingBottom: Int = R.dimen.zero_space) {
         // The arguments are dimension resource ids, not pixel values.
         val lr = this.resources.getDimension(paddingHorizontal).toInt()
-        val top = this.resources.getDimension(paddingTop).toInt()
+        val top = this.resources.getDimension(top).toInt()
         val bottom = this.resources.getDimension(paddingBottom).toInt()
         setPadding(lr, top, lr, bottom)
     }
@@ -235,6 +253,10 @@ object ViewUtilsK {
     fun <T> Async<T>.isSuccess(): Boolean {
         return this is Success
     }
+
+    /** Same as Async.isSuccess(), for callers that pass the request as an argument. */
+    @JvmName("isSuccessOf")
+    fun <T> isSuccess(async: Async<T>): Boolean = async.isSuccess()
 
     fun <T> Async<T>.isFinish(): Boolean {
         return this is Success || this is Fail

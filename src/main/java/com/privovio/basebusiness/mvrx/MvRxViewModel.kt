@@ -27,6 +27,9 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
         return this
     }
 
+    protected fun disposeOnClear(disposable: io.reactivex.disposables.Disposable): io.reactivex.disposables.Disposable =
+        disposable.disposeOnClear()
+
     fun <T : Any, V> io.reactivex.rxjava3.core.Observable<T>.execute(
         mapper: (T) -> V,
         successMetaData: ((T) -> Any?)?,
@@ -70,7 +73,11 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
         return this.toObservable().execute({ it }, null, stateReducer)
     }
 
-    // The argument forms of execute that the screens also call.
+    // The view models call execute in the argument form: execute(observable) { copy(request = it) }.
+    // JVM names of their own: on the JVM they clash with the receiver forms.
+    @JvmName("executeObservable")
+    fun <T> execute(observable: Observable<T>, stateReducer: S.(Async<T>) -> S): Disposable = observable.execute(stateReducer)
+
     @JvmName("executeSingle")
     fun <T> execute(single: Single<T>, stateReducer: S.(Async<T>) -> S): Disposable = single.execute(stateReducer)
 

@@ -3,9 +3,9 @@ package com.privovio.data.dao;
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -16,25 +16,25 @@ import com.privovio.data.models.LocalConsoleInfo;
 import com.privovio.data.models.MacAddress;
 import com.privovio.data.models.unifi.LocalUserInfo;
 
-import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
-
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
- * DAO of the consoles signed in to on the local network (keyed by MAC address), in the form Room
- * generates for [LocalConsolesInfoDao]. The columns follow the DAO's queries: the console's own
- * name and credentials are deviceName, deviceUsername and devicePassword (the credentials may be
- * cleared to NULL, read back as empty), isManuallyAdded is the opposite of isDiscoveryDevice, and
- * the signed-in user's name and profileImg are embedded (both NULL: no user).
- * The Flowable is made with room-rxjava2's RxRoom and bridged to RxJava 3 (room-rxjava3 is not
- * in the build).
+ * Columns follow the queries of LocalConsolesInfoDao: name is stored as deviceName, username and
+ * password as deviceUsername and devicePassword (NULL once clearCredentialsForManualDevices ran,
+ * read back as an empty string), and isManuallyAdded is the negation of isDiscoveryDevice. The
+ * MAC address goes through Converters; userInfo is embedded with the prefix userInfo.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LocalConsolesInfoDao_Impl implements LocalConsolesInfoDao {
@@ -57,22 +57,24 @@ public final class LocalConsolesInfoDao_Impl implements LocalConsolesInfoDao {
     this.__insertionAdapterOfLocalConsoleInfo = new EntityInsertionAdapter<LocalConsoleInfo>(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `LocalConsoleInfo` (`macAddress`,`deviceUsername`,`devicePassword`,`deviceName`,`platform`,`ipAddress`,`isManuallyAdded`,`name`,`profileImg`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `LocalConsoleInfo` (`macAddress`,`deviceUsername`,`devicePassword`,`deviceName`,`platform`,`ipAddress`,`isManuallyAdded`,`userInfoname`,`userInfoprofileImg`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       protected void bind(final SupportSQLiteStatement stmt, final LocalConsoleInfo value) {
-        final String _tmp = __converters.macAddressToString(value.getMacAddress());
+        final String _tmp;
+        _tmp = __converters.macAddressToString(value.getMacAddress());
         stmt.bindString(1, _tmp);
         stmt.bindString(2, value.getUsername());
         stmt.bindString(3, value.getPassword());
         stmt.bindString(4, value.getName());
         stmt.bindString(5, value.getPlatform());
         stmt.bindString(6, value.getIpAddress());
-        final int _tmp_1 = value.isDiscoveryDevice() ? 0 : 1;
+        final int _tmp_1;
+        _tmp_1 = value.isDiscoveryDevice() ? 0 : 1;
         stmt.bindLong(7, _tmp_1);
         final LocalUserInfo _tmpUserInfo = value.getUserInfo();
-        if (_tmpUserInfo != null) {
+        if(_tmpUserInfo != null) {
           if (_tmpUserInfo.getName() == null) {
             stmt.bindNull(8);
           } else {
@@ -160,7 +162,8 @@ public final class LocalConsolesInfoDao_Impl implements LocalConsolesInfoDao {
       public Void call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        final String _tmp = __converters.macAddressToString(macAddress);
+        final String _tmp;
+        _tmp = __converters.macAddressToString(macAddress);
         _stmt.bindString(_argIndex, _tmp);
         __db.beginTransaction();
         try {
@@ -177,20 +180,20 @@ public final class LocalConsolesInfoDao_Impl implements LocalConsolesInfoDao {
 
   @Override
   public Completable clearDiscoveryDevices() {
-    return executeShared(__preparedStmtOfClearDiscoveryDevices);
+    return executeUpdateDelete(__preparedStmtOfClearDiscoveryDevices);
   }
 
   @Override
   public Completable clearCredentialsForManualDevices() {
-    return executeShared(__preparedStmtOfClearCredentialsForManualDevices);
+    return executeUpdateDelete(__preparedStmtOfClearCredentialsForManualDevices);
   }
 
   @Override
   public Completable clear() {
-    return executeShared(__preparedStmtOfClear);
+    return executeUpdateDelete(__preparedStmtOfClear);
   }
 
-  private Completable executeShared(final SharedSQLiteStatement statement) {
+  private Completable executeUpdateDelete(final SharedSQLiteStatement statement) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -213,18 +216,33 @@ public final class LocalConsolesInfoDao_Impl implements LocalConsolesInfoDao {
     final String _sql = "SELECT * FROM LocalConsoleInfo WHERE macAddress = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final String _tmp = __converters.macAddressToString(macAddress);
+    final String _tmp;
+    _tmp = __converters.macAddressToString(macAddress);
     _statement.bindString(_argIndex, _tmp);
     return Maybe.fromCallable(new Callable<LocalConsoleInfo>() {
       @Override
       public LocalConsoleInfo call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          if (_cursor.moveToFirst()) {
-            return readRow(_cursor);
-          } else {
-            return null;
-          }
+          final List<LocalConsoleInfo> _rows = readRows(_cursor);
+          return _rows.isEmpty() ? null : _rows.get(0);
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Flowable<List<LocalConsoleInfo>> getAll() {
+    final String _sql = "SELECT * FROM LocalConsoleInfo ORDER BY deviceName";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return createFlowable(__db, new String[]{"LocalConsoleInfo"}, new Callable<List<LocalConsoleInfo>>() {
+      @Override
+      public List<LocalConsoleInfo> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return readRows(_cursor);
         } finally {
           _cursor.close();
         }
@@ -237,33 +255,7 @@ public final class LocalConsolesInfoDao_Impl implements LocalConsolesInfoDao {
     });
   }
 
-  @Override
-  public Flowable<List<LocalConsoleInfo>> getAll() {
-    final String _sql = "SELECT * FROM LocalConsoleInfo ORDER BY deviceName";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxJavaBridge.toV3Flowable(RxRoom.createFlowable(__db, false, new String[]{"LocalConsoleInfo"}, new Callable<List<LocalConsoleInfo>>() {
-      @Override
-      public List<LocalConsoleInfo> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<LocalConsoleInfo> _result = new ArrayList<LocalConsoleInfo>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            _result.add(readRow(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    }));
-  }
-
-  private LocalConsoleInfo readRow(final Cursor _cursor) {
+  private List<LocalConsoleInfo> readRows(final Cursor _cursor) {
     final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
     final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceUsername");
     final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "devicePassword");
@@ -271,24 +263,69 @@ public final class LocalConsolesInfoDao_Impl implements LocalConsolesInfoDao {
     final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
     final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
     final int _cursorIndexOfIsManuallyAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "isManuallyAdded");
-    final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-    final int _cursorIndexOfProfileImg = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImg");
-    final MacAddress _tmpMacAddress = __converters.stringToMacAddress(_cursor.getString(_cursorIndexOfMacAddress));
-    final String _tmpUsername = _cursor.isNull(_cursorIndexOfUsername) ? "" : _cursor.getString(_cursorIndexOfUsername);
-    final String _tmpPassword = _cursor.isNull(_cursorIndexOfPassword) ? "" : _cursor.getString(_cursorIndexOfPassword);
-    final String _tmpName = _cursor.getString(_cursorIndexOfName);
-    final String _tmpPlatform = _cursor.getString(_cursorIndexOfPlatform);
-    final String _tmpIpAddress = _cursor.getString(_cursorIndexOfIpAddress);
-    final boolean _tmpIsDiscoveryDevice = _cursor.getInt(_cursorIndexOfIsManuallyAdded) == 0;
-    final LocalUserInfo _tmpUserInfo;
-    if (!(_cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfProfileImg))) {
-      final String _tmpName_1 = _cursor.isNull(_cursorIndexOfName_1) ? null : _cursor.getString(_cursorIndexOfName_1);
-      final String _tmpProfileImg = _cursor.isNull(_cursorIndexOfProfileImg) ? null : _cursor.getString(_cursorIndexOfProfileImg);
-      _tmpUserInfo = new LocalUserInfo(_tmpName_1, _tmpProfileImg);
-    } else {
-      _tmpUserInfo = null;
+    final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "userInfoname");
+    final int _cursorIndexOfProfileImg = CursorUtil.getColumnIndexOrThrow(_cursor, "userInfoprofileImg");
+    final List<LocalConsoleInfo> _result = new ArrayList<LocalConsoleInfo>(_cursor.getCount());
+    while(_cursor.moveToNext()) {
+      final MacAddress _tmpMacAddress;
+      _tmpMacAddress = __converters.stringToMacAddress(_cursor.getString(_cursorIndexOfMacAddress));
+      final String _tmpUsername;
+      _tmpUsername = _cursor.isNull(_cursorIndexOfUsername) ? "" : _cursor.getString(_cursorIndexOfUsername);
+      final String _tmpPassword;
+      _tmpPassword = _cursor.isNull(_cursorIndexOfPassword) ? "" : _cursor.getString(_cursorIndexOfPassword);
+      final String _tmpName;
+      _tmpName = _cursor.getString(_cursorIndexOfName);
+      final String _tmpPlatform;
+      _tmpPlatform = _cursor.getString(_cursorIndexOfPlatform);
+      final String _tmpIpAddress;
+      _tmpIpAddress = _cursor.getString(_cursorIndexOfIpAddress);
+      final boolean _tmpIsDiscoveryDevice;
+      _tmpIsDiscoveryDevice = _cursor.getInt(_cursorIndexOfIsManuallyAdded) == 0;
+      final LocalUserInfo _tmpUserInfo;
+      if (!(_cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfProfileImg))) {
+        final String _tmpName_1;
+        _tmpName_1 = _cursor.isNull(_cursorIndexOfName_1) ? null : _cursor.getString(_cursorIndexOfName_1);
+        final String _tmpProfileImg;
+        _tmpProfileImg = _cursor.isNull(_cursorIndexOfProfileImg) ? null : _cursor.getString(_cursorIndexOfProfileImg);
+        _tmpUserInfo = new LocalUserInfo(_tmpName_1,_tmpProfileImg);
+      } else {
+        _tmpUserInfo = null;
+      }
+      _result.add(new LocalConsoleInfo(_tmpMacAddress,_tmpUsername,_tmpPassword,_tmpName,_tmpPlatform,_tmpIpAddress,_tmpIsDiscoveryDevice,_tmpUserInfo));
     }
-    return new LocalConsoleInfo(_tmpMacAddress, _tmpUsername, _tmpPassword, _tmpName, _tmpPlatform, _tmpIpAddress, _tmpIsDiscoveryDevice, _tmpUserInfo);
+    return _result;
+  }
+
+  /**
+   * RxJava 3 form of an observed query (room-rxjava3 is not on the class path): the query runs on
+   * the database's query executor at subscription and again each time the invalidation tracker
+   * reports one of the tables changed.
+   */
+  private static <T> Flowable<T> createFlowable(final RoomDatabase db, final String[] tableNames,
+      final Callable<T> callable) {
+    final Scheduler scheduler = Schedulers.from(db.getQueryExecutor());
+    final Maybe<T> maybe = Maybe.fromCallable(callable);
+    return Flowable.create(emitter -> {
+      final InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tableNames) {
+        @Override
+        public void onInvalidated(Set<String> tables) {
+          if (!emitter.isCancelled()) {
+            emitter.onNext(Boolean.TRUE);
+          }
+        }
+      };
+      if (!emitter.isCancelled()) {
+        db.getInvalidationTracker().addObserver(observer);
+        emitter.setDisposable(Disposable.fromAction(() -> db.getInvalidationTracker().removeObserver(observer)));
+      }
+      if (!emitter.isCancelled()) {
+        emitter.onNext(Boolean.TRUE);
+      }
+    }, BackpressureStrategy.LATEST)
+        .subscribeOn(scheduler)
+        .unsubscribeOn(scheduler)
+        .observeOn(scheduler)
+        .flatMapMaybe(o -> maybe);
   }
 
   public static List<Class<?>> getRequiredConverters() {

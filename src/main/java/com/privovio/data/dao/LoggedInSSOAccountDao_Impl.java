@@ -17,10 +17,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * DAO of the signed-in cloud account (one row keyed by email), in the form Room generates for
- * [LoggedInSSOAccountDao].
- */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LoggedInSSOAccountDao_Impl extends LoggedInSSOAccountDao {
   private final RoomDatabase __db;

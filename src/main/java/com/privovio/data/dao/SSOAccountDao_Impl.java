@@ -17,8 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * DAO of the stored cloud accounts (keyed by email), in the form Room generates for
- * [SSOAccountDao].
+ * SSOAccount rows keyed by email; firstName, lastName and avatarUrl are the nullable columns.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SSOAccountDao_Impl extends SSOAccountDao {
@@ -42,26 +41,7 @@ public final class SSOAccountDao_Impl extends SSOAccountDao {
 
       @Override
       protected void bind(final SupportSQLiteStatement stmt, final SSOAccount value) {
-        stmt.bindString(1, value.getEmail());
-        stmt.bindString(2, value.getAuthToken());
-        stmt.bindString(3, value.getUserName());
-        stmt.bindString(4, value.getPassword());
-        stmt.bindString(5, value.getUuid());
-        if (value.getFirstName() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getFirstName());
-        }
-        if (value.getLastName() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getLastName());
-        }
-        if (value.getAvatarUrl() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getAvatarUrl());
-        }
+        bindSSOAccount(stmt, value);
       }
     };
     this.__deletionAdapterOfSSOAccount = new EntityDeletionOrUpdateAdapter<SSOAccount>(__db) {
@@ -83,26 +63,7 @@ public final class SSOAccountDao_Impl extends SSOAccountDao {
 
       @Override
       protected void bind(final SupportSQLiteStatement stmt, final SSOAccount value) {
-        stmt.bindString(1, value.getEmail());
-        stmt.bindString(2, value.getAuthToken());
-        stmt.bindString(3, value.getUserName());
-        stmt.bindString(4, value.getPassword());
-        stmt.bindString(5, value.getUuid());
-        if (value.getFirstName() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getFirstName());
-        }
-        if (value.getLastName() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getLastName());
-        }
-        if (value.getAvatarUrl() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getAvatarUrl());
-        }
+        bindSSOAccount(stmt, value);
         stmt.bindString(9, value.getEmail());
       }
     };
@@ -113,6 +74,29 @@ public final class SSOAccountDao_Impl extends SSOAccountDao {
         return _query;
       }
     };
+  }
+
+  private static void bindSSOAccount(final SupportSQLiteStatement stmt, final SSOAccount value) {
+    stmt.bindString(1, value.getEmail());
+    stmt.bindString(2, value.getAuthToken());
+    stmt.bindString(3, value.getUserName());
+    stmt.bindString(4, value.getPassword());
+    stmt.bindString(5, value.getUuid());
+    if (value.getFirstName() == null) {
+      stmt.bindNull(6);
+    } else {
+      stmt.bindString(6, value.getFirstName());
+    }
+    if (value.getLastName() == null) {
+      stmt.bindNull(7);
+    } else {
+      stmt.bindString(7, value.getLastName());
+    }
+    if (value.getAvatarUrl() == null) {
+      stmt.bindNull(8);
+    } else {
+      stmt.bindString(8, value.getAvatarUrl());
+    }
   }
 
   @Override
@@ -184,11 +168,7 @@ public final class SSOAccountDao_Impl extends SSOAccountDao {
     final String _sql = "SELECT * from SSOAccount where email = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (email == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, email);
-    }
+    _statement.bindString(_argIndex, email);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -25,9 +25,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The app's own database (accounts and the local consoles), in the form Room generates for
- * [AppDatabase]: schema version 24 with the tables SSOAccount, LoggedInSSOAccount and
- * LocalConsoleInfo.
+ * The LocalConsoleInfo table takes its column names from LocalConsolesInfoDao's queries
+ * (deviceName, deviceUsername, devicePassword, isManuallyAdded); deviceUsername and devicePassword
+ * are nullable because clearCredentialsForManualDevices sets them to NULL.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -44,9 +44,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `SSOAccount` (`email` TEXT NOT NULL, `authToken` TEXT NOT NULL, `userName` TEXT NOT NULL, `password` TEXT NOT NULL, `uuid` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `avatarUrl` TEXT, PRIMARY KEY(`email`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `LoggedInSSOAccount` (`email` TEXT NOT NULL, PRIMARY KEY(`email`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `LocalConsoleInfo` (`macAddress` TEXT NOT NULL, `deviceUsername` TEXT, `devicePassword` TEXT, `deviceName` TEXT NOT NULL, `platform` TEXT NOT NULL, `ipAddress` TEXT NOT NULL, `isManuallyAdded` INTEGER NOT NULL, `name` TEXT, `profileImg` TEXT, PRIMARY KEY(`macAddress`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `LocalConsoleInfo` (`macAddress` TEXT NOT NULL, `deviceUsername` TEXT, `devicePassword` TEXT, `deviceName` TEXT NOT NULL, `platform` TEXT NOT NULL, `ipAddress` TEXT NOT NULL, `isManuallyAdded` INTEGER NOT NULL, `userInfoname` TEXT, `userInfoprofileImg` TEXT, PRIMARY KEY(`macAddress`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '05b30c7450039049af7b045c503e6dd8')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'df4014404746c3ba98ad7324c231430a')");
       }
 
       @Override
@@ -129,8 +129,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsLocalConsoleInfo.put("platform", new TableInfo.Column("platform", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLocalConsoleInfo.put("ipAddress", new TableInfo.Column("ipAddress", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLocalConsoleInfo.put("isManuallyAdded", new TableInfo.Column("isManuallyAdded", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLocalConsoleInfo.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsLocalConsoleInfo.put("profileImg", new TableInfo.Column("profileImg", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalConsoleInfo.put("userInfoname", new TableInfo.Column("userInfoname", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocalConsoleInfo.put("userInfoprofileImg", new TableInfo.Column("userInfoprofileImg", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysLocalConsoleInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLocalConsoleInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLocalConsoleInfo = new TableInfo("LocalConsoleInfo", _columnsLocalConsoleInfo, _foreignKeysLocalConsoleInfo, _indicesLocalConsoleInfo);
@@ -142,17 +142,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "05b30c7450039049af7b045c503e6dd8", "0b74ffb9757acd65f23da6e9dce43267");
+    }, "df4014404746c3ba98ad7324c231430a", "4e91d27c392c4bfd9434139f4c5a9f5b");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
-  }
-
-  @Override
-  protected InvalidationTracker createInvalidationTracker() {
-    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
-    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SSOAccount","LoggedInSSOAccount","LocalConsoleInfo");
   }
 
   @Override
@@ -172,6 +165,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("VACUUM");
       }
     }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SSOAccount","LoggedInSSOAccount","LocalConsoleInfo");
   }
 
   @Override

@@ -125,7 +125,7 @@ class AccessDashboardViewModel(
       .disposeOnClear()
     setState {
       copy(
-        indexSelectedLocation = appPreference.getSelectedDashboardGroupIndex(),
+        indexSelectedLocation = appPreference.selectedDashboardGroupIndex,
         roleShowDeviceEntry = !FlavorsUtils.isMobileFlavors()
       )
     }
@@ -155,7 +155,7 @@ class AccessDashboardViewModel(
     // 连接状态与位置加载完成后再启动通知
     io.reactivex.rxjava3.core.Flowable.combineLatest(
       appController.connectionStates().map { it.connectionState },
-      stateFlow.map { it.locationsLoaded }.asFlowable()
+      stateFlow.map { it.finishLoadLocations }.asFlowable()
     ) { _, locationsLoaded -> locationsLoaded }
       .filter { it }
       .distinctUntilChanged()
@@ -420,11 +420,11 @@ class AccessDashboardViewModel(
   }
 
   fun updateShowingLocationGroup(showLocationGroupList: Boolean) = setState {
-    copy(showSelectLocationGroupDialog = showLocationGroupList)
+    copy(showingGroupList = showLocationGroupList)
   }
 
   fun selectLocationGroup(position: Int) {
-    appPreference.setSelectedDashboardGroupIndex(position)
+    appPreference.selectedDashboardGroupIndex = position
     setState { copy(indexSelectedLocation = position) }
   }
 
@@ -456,7 +456,7 @@ class AccessDashboardViewModel(
   private fun fetchDoorGroups() = withState {
     if (it.doorGroupRequest is Loading) return@withState
     val doorGroupService = serverHolder.doorGroupService ?: return@withState
-    doorGroupService.doorGroups
+    doorGroupService.getDoorGroups()
       .doOnSubscribe { compositeDisposable.add(it) }
       .errorCheck()
       .doOnNext { result ->
@@ -473,7 +473,7 @@ class AccessDashboardViewModel(
   }
 
   fun setLocationSearchKey(key: String) {
-    setState { copy(searchKey = key) }
+    setState { copy(locationSearchKey = key) }
   }
 
   private fun refreshLocationData(checkGroupId: String? = null) = withState {
@@ -489,7 +489,7 @@ class AccessDashboardViewModel(
       }
       setState {
         copy(
-          locationsLoaded = true,
+          finishLoadLocations = true,
           locationByGroupDevices = locationByGroupDevices,
           locationGroups = locationGroups
         )
@@ -532,7 +532,7 @@ class AccessDashboardViewModel(
         this.fetchNotificationSetting(true, false)
       }
       .execute {
-        copy(pushNotificationMuteRequest = it)
+        copy(notificationSettingSaveRequest = it)
       }
   }
 
@@ -574,9 +574,9 @@ class AccessDashboardViewModel(
         doorOperators = originDoorOperators ?: doorOperators,
         building = originBuilding ?: building,
         locationDevices = locationDevices,
-        deviceCountTip = deviceCountTip,
+        locationDevicesTip = deviceCountTip,
         doorEmergencyEnable = doorEmergencyEnable,
-        deviceCount = deviceCountWithNotPending,
+        totalDeviceCount = deviceCountWithNotPending,
       )
     }
   }
@@ -644,7 +644,7 @@ class AccessDashboardViewModel(
     if (!it.isOnlyDoorGuard) return@withState
     if (isAccessSupportTopologyV4) return@withState
     val doorAttendantDoorIds = mutableListOf<String>()
-    val loginUserId = userProfileManager.userId
+    val loginUserId = userProfileManager.getUserId()
     building.floors?.forEach {
       it.doors?.forEach { door ->
         door.doorGuard?.map { user -> user.uniqueId }?.apply {
@@ -679,7 +679,7 @@ class AccessDashboardViewModel(
       // routes the branch below.
       WithData(currentState.locationGroups?.firstOrNull()?.locations?.forEach {
         if (it !is LocationV2) return@forEach
-        val targetDevices = if (it.isBuilding) {
+        val targetDevices = if (it.isBuilding()) {
           it.devices?.filter { device -> DeviceHelper.isUelType(device.device_type) }
         } else {
           it.devices?.filter { device -> DeviceHelper.isHubCategoryType(device) }
@@ -689,7 +689,7 @@ class AccessDashboardViewModel(
             location_states = device.location_states?.map { state ->
               state.copy(
                 // 这里只能修改emer，不能修改其它属性，否则会导致错乱
-                emer = v2
+                emergency = v2
               )
             }
           )
@@ -728,8 +728,8 @@ class AccessDashboardViewModel(
         setState {
           copy(
             doorEmergencyLockdown = true,
-            doorLockLoading = true,
-            doorLockdownLoadingTip = context.getString(R.string.uum_activating),
+            showEmerLoading = true,
+            emerLoadingTip = context.getString(R.string.uum_activating),
           )
         }
       }
@@ -754,8 +754,8 @@ class AccessDashboardViewModel(
         setState {
           copy(
             doorEmergencyEvacuation = true,
-            doorLockLoading = true,
-            doorLockdownLoadingTip = context.getString(R.string.uum_activating),
+            showEmerLoading = true,
+            emerLoadingTip = context.getString(R.string.uum_activating),
           )
         }
       }
@@ -781,8 +781,8 @@ class AccessDashboardViewModel(
           copy(
             doorEmergencyLockdown = false,
             doorEmergencyEvacuation = false,
-            emerResetLoadingShow = true,
-            doorLockdownLoadingTip = context.getString(R.string.uum_deactivating),
+            showEmerResetLoading = true,
+            emerLoadingTip = context.getString(R.string.uum_deactivating),
           )
         }
         postEmerChanged(AccessSettingModel(evacuation = false, lockdown = false))
@@ -799,8 +799,8 @@ class AccessDashboardViewModel(
       .doOnNext {
         setState {
           copy(
-            doorLockLoading = false,
-            emerResetLoadingShow = false,
+            showEmerLoading = false,
+            showEmerResetLoading = false,
           )
         }
       }.execute {
@@ -866,7 +866,7 @@ class AccessDashboardViewModel(
     // emission from any of them.
     Observable.combineLatest(
       fetchDoorAttendantDoor(it.isOnlyDoorGuard, !showLoading),
-      doorGroupService.doorGroups,
+      doorGroupService.getDoorGroups(),
       locationService.getDashboardLocations(expands, !showLoading, it.isOnlyDoorGuard)
     ) { _, result, v2Result ->
       DashboardLoadTimeUtils.markRequestTopologyEnd()
@@ -888,7 +888,7 @@ class AccessDashboardViewModel(
       // This runs on error as well as success. locationsLoaded always becomes true, so the delayed
       // notification start still fires when the location request fails.
       setState {
-        copy(locationsLoaded = true)
+        copy(finishLoadLocations = true)
       }
 
     }.doOnIO()
@@ -908,7 +908,7 @@ class AccessDashboardViewModel(
     // 只保留带有hub设备的位置
     val locationV2List = v2Result?.filterNot { location ->
       when {
-        location.isFloor -> true
+        location.isFloor() -> true
         DeviceHelper.isMultiDoorHubCategoryType(location) && location.state?.enable == false -> true
         else -> location.devices?.any { DeviceHelper.isHubCategoryType(it) } != true
       }
@@ -919,7 +919,7 @@ class AccessDashboardViewModel(
     locationGroups.keys.forEachIndexed { index, groupName ->
       var count = locationGroups[groupName]?.size ?: 0
       if (index == 0) { //第一个是【所有分组】,并且计算下多门禁的数量
-        val firstBuilding = locationGroups[groupName]?.find { it.isBuilding }
+        val firstBuilding = locationGroups[groupName]?.find { it.isBuilding() }
         firstBuilding?.run {
           val uelCount = devices?.count { DeviceHelper.isUelType(it.device_type) } ?: 0
           // The first group is the all-locations group. Its building is replaced in the count by
@@ -938,7 +938,7 @@ class AccessDashboardViewModel(
       dashboardLocationGroups.indexOfFirst {
         it.groupName == checkedGroup.name
       }.takeIf { index -> index != -1 }?.apply {
-        appPreference.setSelectedDashboardGroupIndex(this)
+        appPreference.selectedDashboardGroupIndex = this
       }
     } ?: state.indexSelectedLocation
     setState {
@@ -947,13 +947,13 @@ class AccessDashboardViewModel(
         indexSelectedLocation = selectedDashboardGroupIndex,
         update = !update,
         locationV2List = locationV2List,
-        dashboardGroupLocationMap = locationGroups,
+        locationV2ListByGroup = locationGroups,
         locationGroups = dashboardLocationGroups,
       )
     }
     if (finishLoadLocations) {
       setState {
-        copy(locationsLoaded = true)
+        copy(finishLoadLocations = true)
       }
     }
   }
@@ -994,7 +994,7 @@ class AccessDashboardViewModel(
         // Keys combine location id and action, so each manual action on a door keeps its own
         // status.
         copy(
-          doorManuallyControlStateMap = doorUnlockStateMap.copy((locationId + value.action) to doorLockStatus)
+          controlActionUnlockStateMap = doorUnlockStateMap.copy((locationId + value.action) to doorLockStatus)
         )
       }
     }, null, manuallyControlCmd)
@@ -1055,9 +1055,9 @@ class AccessDashboardViewModel(
     if (state.locationClickRequest is Loading) return@withState
     Single.create<RemoteViewArg2> { emitter ->
       val location = if (DeviceHelper.isUelType(itemData.hubDeviceType)) {
-        state.locationV2List.find { it.isBuilding }
+        state.locationV2List.find { it.isBuilding() }
       } else {
-        state.locationV2List.filterNot { it.isFloor }.find { itemData.id == it.id }
+        state.locationV2List.filterNot { it.isFloor() }.find { itemData.id == it.id }
       }
       val device = location?.devices?.find { it.id == itemData.deviceId }
       val extArg = RtcViewExtArg(
@@ -1065,7 +1065,7 @@ class AccessDashboardViewModel(
         itemData.canUnlock,
         itemData.multiDoorHubProp?.isDoubleDriveway ?: false,
         itemData.multiDoorHubProp?.operId,
-        isManuallyAction = device?.isManuallyAction(itemData.doorId ?: "") ?: false,
+        isUnlockTypeManually = device?.isManuallyAction(itemData.doorId ?: "") ?: false,
         manuallyControlAction = itemData.multiDoorHubProp?.controlAction,
       )
       emitter.onSuccess(RemoteViewArg2(location, device, extArg))
@@ -1084,7 +1084,7 @@ class AccessDashboardViewModel(
       .orEmpty()
     Single.create<RemoteViewArg> { emitter ->
       val hubDevice = devices.find { DeviceHelper.isHubCategoryType(it) }
-      val remoteViewDevices = remoteViewSort(devices.filter { DeviceHelper.canRemoteView(it) })
+      val remoteViewDevices = devices.filter { DeviceHelper.canRemoteView(it) }.remoteViewSort()
       val locationId = DeviceHelper.getDashboardDeviceLocationId(devices, true)
       // When no device group contains this item, devices is empty and last() throws inside create.
       // The error then reaches locationClickRequest as a Fail instead of opening the view.
@@ -1092,7 +1092,7 @@ class AccessDashboardViewModel(
       val doubleDriveway = devices.last().isDoubleDriveway
       val deviceLocationId = DeviceHelper.getDashboardDeviceLocationId(
         listOfNotNull(hubDevice) + remoteViewDevices,
-        oper = oper
+        deviceOper = oper
       )
       val extras = hubDevice?.extensions?.find { it.targetValue == locationId }
       val hubGateManuallyAction = DeviceHelper.isHubGateManuallyAction(hubDevice, extras)
@@ -1100,13 +1100,13 @@ class AccessDashboardViewModel(
         RemoteViewArg(
           hubDevice,
           remoteViewDevices,
-          extensionsExtras = extras,
-          rtcViewExtArg = RtcViewExtArg(
+          deviceExtensionsExtras = extras,
+          extArg = RtcViewExtArg(
             deviceLocationId,
             itemData.canUnlock,
             doubleDriveway,
             oper,
-            isManuallyAction = hubGateManuallyAction,
+            isUnlockTypeManually = hubGateManuallyAction,
           )
         )
       )
@@ -1132,9 +1132,9 @@ class AccessDashboardViewModel(
   private fun handleAccessV2LocationDeviceDataChangedEvent(event: AccessV2LocationDeviceDataChangedEvent?) = withState { state ->
     if (event == null || !supportNewLocationApi()) return@withState
     var locationV2List = state.locationV2List
-    if (event.isDeviceV2) {
-      val deviceV2 = event.deviceV2
-      if (event.isDelete || deviceV2 == null) {
+    if (event.isDeviceV2()) {
+      val deviceV2 = event.getDeviceV2()
+      if (event.isDelete() || deviceV2 == null) {
         wsDeviceV2Map.remove(event.id)
         // Deletes strip the device from every location that references it. Locations left with no
         // device ids are then dropped from the list.
@@ -1144,7 +1144,7 @@ class AccessDashboardViewModel(
         }
         // 移除不再包含设备的位置
         locationV2List = locationV2List.filterNot { it.device_ids.isNullOrEmpty() }
-      } else if (event.isUpdate) {
+      } else if (event.isUpdate()) {
         Timber.d("device update: ${deviceV2.name}, lockState = ${deviceV2.location_states?.firstOrNull()?.lock}")
         locationV2List.filter { it.device_ids?.contains(deviceV2.id) == true }.forEach { location ->
           val device = location.devices?.find { it.id == deviceV2.id }
@@ -1156,11 +1156,11 @@ class AccessDashboardViewModel(
           }
           device.update(deviceV2, event.fields)
           // Only copies held by a building are cached for later attachment to new locations.
-          if (location.isBuilding) {
+          if (location.isBuilding()) {
             wsDeviceV2Map[deviceV2.id] = deviceV2
           }
         }
-      } else if (event.isCreate) {
+      } else if (event.isCreate()) {
         Timber.d("device add: ${deviceV2.name}")
         // A created device belongs to no listed location yet. It is only cached and the refresh is
         // skipped. A later location update that lists its id attaches it.
@@ -1168,8 +1168,8 @@ class AccessDashboardViewModel(
         return@withState
       }
     } else {
-      val locationV2 = event.locationV2 ?: return@withState
-      if (event.isUpdate) {
+      val locationV2 = event.getLocationV2() ?: return@withState
+      if (event.isUpdate()) {
         // A location update without device ids counts as a removal. An unknown location arriving
         // disabled is ignored, which matches the disabled multi-door hub filter in
         // refreshLocationDataV2.
@@ -1296,7 +1296,7 @@ class AccessDashboardViewModel(
 
   fun onNotificationClosed(notification: Notification) {
     when (notification) {
-      is Notification.DeviceToAdopt, is Notification.OfflineDevices, is Notification.DevicesToAdopt, is Notification.UIDTip -> {
+      is Notification.DeviceToAdopt, is Notification.OfflineDevices, is Notification.DevicesToAdopt, is Notification.UIDTip, is Notification.ReuploadFacePhotoTip -> {
         // These notifications keep no dismissed state, so closing them does nothing.
         return
       }

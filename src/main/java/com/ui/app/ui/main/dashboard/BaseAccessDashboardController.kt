@@ -71,6 +71,14 @@ open class BaseAccessDashboardController(
      */
     private val SHOW_5_LOGS_THRESHOLD = 3
 
+    /**
+     * The thumbnail setting changed: the locations are built again, reading the setting from
+     * AppPreference, with or without their thumbnails.
+     */
+    fun invalidateThumbnail(enable: Boolean) {
+        requestModelBuild()
+    }
+
     private fun showAppUpdateView() {
         val apkUpdateTip = mainState?.apkUpdateTip
         if (apkUpdateTip.isNullOrEmpty()) {
@@ -449,7 +457,7 @@ open class BaseAccessDashboardController(
                 val data = notificationsData.toPersistentList()
                 UiNotificationsList(
                     notifications = data,
-                    maxVisibleItems = 2,
+                    maxVisible = 2,
                     onNotificationClick = { notificationId ->
                         val notificationCallback = notificationCallback
                         if (notificationCallback != null) {
@@ -460,7 +468,7 @@ open class BaseAccessDashboardController(
                             notificationCallback.onNotificationClicked(notificationCore)
                         }
                     },
-                    onNotificationClose = { notificationId ->
+                    onNotificationCloseClick = { notificationId ->
                         val notificationCallback = notificationCallback
                         if (notificationCallback != null) {
                             val notificationCore =

@@ -4,6 +4,10 @@ import com.privovio.basebusiness.ServerHolder;
 
 import dagger.internal.Provider;
 
+/**
+ * Builds a ThumbnailManagerViewModel from a state passed in on each call plus the ServerHolder, held as a
+ * provider. The state is not a provider because it is known only when the view model is created.
+ */
 public final class ThumbnailManagerViewModel_Factory {
   private final Provider<ServerHolder> serverHolderProvider;
 

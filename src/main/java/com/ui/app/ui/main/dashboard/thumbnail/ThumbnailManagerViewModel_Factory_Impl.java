@@ -7,16 +7,20 @@ import com.privovio.library.inject.mvrx.AssistedViewModelFactory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
+/**
+ * Adapts the typed factory to the generic AssistedViewModelFactory, which creates Mavericks view
+ * models from a state.
+ */
 public final class ThumbnailManagerViewModel_Factory_Impl implements AssistedViewModelFactory {
   private final ThumbnailManagerViewModel_Factory delegateFactory;
+
+  ThumbnailManagerViewModel_Factory_Impl(ThumbnailManagerViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
 
   @Override
   public MavericksViewModel create(MvRxState state) {
     return create((ThumbnailManagerViewState) state);
-  }
-
-  ThumbnailManagerViewModel_Factory_Impl(ThumbnailManagerViewModel_Factory delegateFactory) {
-    this.delegateFactory = delegateFactory;
   }
 
   public ThumbnailManagerViewModel create(ThumbnailManagerViewState state) {

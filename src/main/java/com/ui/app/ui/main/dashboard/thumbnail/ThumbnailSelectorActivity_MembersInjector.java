@@ -6,6 +6,9 @@ import com.privovio.basebusiness.utils.AppToast;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
+/**
+ * Sets ThumbnailSelectorActivity's injected fields, AppPreference then AppToast.
+ */
 public final class ThumbnailSelectorActivity_MembersInjector implements MembersInjector<ThumbnailSelectorActivity> {
   private final Provider<AppPreference> appPreferenceProvider;
 

@@ -7,16 +7,20 @@ import com.privovio.library.inject.mvrx.AssistedViewModelFactory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
+/**
+ * Adapts the typed factory to the generic AssistedViewModelFactory, which creates Mavericks view
+ * models from a state.
+ */
 public final class ThumbnailSelectorViewModel_Factory_Impl implements AssistedViewModelFactory {
   private final ThumbnailSelectorViewModel_Factory delegateFactory;
+
+  ThumbnailSelectorViewModel_Factory_Impl(ThumbnailSelectorViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
 
   @Override
   public MavericksViewModel create(MvRxState state) {
     return create((ThumbnailSelectorViewState) state);
-  }
-
-  ThumbnailSelectorViewModel_Factory_Impl(ThumbnailSelectorViewModel_Factory delegateFactory) {
-    this.delegateFactory = delegateFactory;
   }
 
   public ThumbnailSelectorViewModel create(ThumbnailSelectorViewState state) {
