@@ -21,28 +21,28 @@ internal fun dialogBuilder(
         DialogEvent.ShowSignOut -> {
             UiDialog(
                 mode = UiDialog.Mode.BOTTOM,
-                onDismissRequest = dismissAction
+                onDismiss = dismissAction
             ) {
                 // The cancel slot is not a plain dismissal. It signs out of this app only, while
                 // confirm signs out of all apps. Dismissing the sheet calls neither.
                 UiDialogAlertContent(
                     title = stringResource(R.string.ulp_signin_sign_out),
-                    messageRes = CommonString.Res(R.string.sign_out_content),
-                    cancelText = stringResource(R.string.sign_out_from_access),
-                    confirmText = stringResource(R.string.sign_out_from_all_apps),
-                    onDismissRequest = { dismissAction() },
-                    cancelButton = { modifier, text, onClick ->
+                    message = CommonString.Res(R.string.sign_out_content),
+                    negativeText = stringResource(R.string.sign_out_from_access),
+                    positiveText = stringResource(R.string.sign_out_from_all_apps),
+                    onCloseClick = { dismissAction() },
+                    negativeButton = { modifier, text, onClick ->
                         TextButton(onClick = onClick, modifier = modifier) {
                             Text(text = text)
                         }
                     },
-                    onCancelClicked = { vm.signOutFromAccess() },
-                    confirmButton = { modifier, text, onClick ->
+                    onNegativeClick = { vm.signOutFromAccess() },
+                    positiveButton = { modifier, text, onClick ->
                         TextButton(onClick = onClick, modifier = modifier) {
                             Text(text = text)
                         }
                     },
-                    onConfirmClicked = { vm.signOutFromAllUIApps() }
+                    onPositiveClick = { vm.signOutFromAllUIApps() }
                 )
             }
         }

@@ -351,7 +351,7 @@ private fun QrScanner(
                 .systemBarsPadding(),
             title = stringResource(com.ui.access.app.R.string.auth_code_scanner_title),
             navigation = UiToolbar.Navigation.Close,
-            onClick = onClose,
+            onNavigationClick = onClose,
             navigationIconTint = Color.White,
             titleTint = Color.White,
             contentBackground = Color.Transparent,
@@ -437,7 +437,7 @@ private fun SignInConfirmContent(
                 .systemBarsPadding(),
             title = stringResource(com.ui.access.app.R.string.auth_code_sign_in_title),
             navigation = UiToolbar.Navigation.Close,
-            onClick = onClose,
+            onNavigationClick = onClose,
             contentBackground = Color.Transparent,
         )
 

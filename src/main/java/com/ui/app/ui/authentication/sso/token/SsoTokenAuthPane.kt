@@ -87,7 +87,7 @@ fun SsoTokenAuthPane(vm: VM) {
             UiToolbar(
                 Modifier.fillMaxWidth(),
                 navigation = UiToolbar.Navigation.Close,
-                onNavigationClicked = { vm.onNavigationClicked() }
+                onNavigationClick = { vm.onNavigationClicked() }
             )
         }
 
