@@ -27,6 +27,7 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
         return this
     }
 
+    @JvmName("disposeOnClearOf")
     protected fun disposeOnClear(disposable: io.reactivex.disposables.Disposable): io.reactivex.disposables.Disposable =
         disposable.disposeOnClear()
 
