@@ -75,7 +75,7 @@ open class MvRxViewModel<S : MvRxState>(initialState: S) : BaseMvRxViewModel<S>(
     }
 
     // The view models call execute in the argument form: execute(observable) { copy(request = it) }.
-    // JVM names of their own: on the JVM they clash with the receiver forms.
+    // JVM names of their own, beside the receiver forms of the same signature.
     @JvmName("executeObservable")
     fun <T> execute(observable: Observable<T>, stateReducer: S.(Async<T>) -> S): Disposable = observable.execute(stateReducer)
 

@@ -84,8 +84,8 @@ class PinLengthFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                 val isEdit = state.pinLengthType != state.orgPinLengthType
                 binding.uiToolbarView.updateMode(if (isEdit) UiToolbarMode.Edit else UiToolbarMode.Normal)
                 binding.uiToolbarView.uiState.update {
-                    it.copy(uiMode = if (isEdit) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                        isLoading = ViewUtilsK.isLoading(state.updatePinCodeRequest))
+                    it.copy(mode = if (isEdit) UiToolbarMode.Edit else UiToolbarMode.Normal,
+                        showProgress = ViewUtilsK.isLoading(state.updatePinCodeRequest))
                 }
             }
             controller.type = state.pinLengthType
@@ -102,14 +102,14 @@ class PinLengthFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
             viewModel.initPinCodeDate()
             binding.uiToolbarView.init(
                 title = requireContext().getString(R.string.uum_pin_code_v2),
-                onBackPress = { viewModel.backPressed() },
-                onBackPressed = { viewModel.backPressed() },
-                onEditSave = { viewModel.updatePinLength() },
+                onBackClick = { viewModel.backPressed() },
+                onCancelBtnClick = { viewModel.backPressed() },
+                onSaveBtnClick = { viewModel.updatePinLength() },
             )
         } else {
             binding.uiToolbarView.init(
                 title = requireContext().getString(R.string.uum_pin_length),
-                onBackPress = { viewModel.backPressed() },
+                onBackClick = { viewModel.backPressed() },
             )
         }
 
@@ -188,7 +188,7 @@ class PinLengthFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
                 AuthorizedWebViewActivity.open(
                     context = requireContext(),
                     url = String.format("https://%s/orgsettings/identity-hub/access", uniFiScopesValidator.orgManage?.domain),
-                    subdomain = uniFiScopesValidator.orgManage?.subdomain.orEmpty()
+                    title = uniFiScopesValidator.orgManage?.subdomain.orEmpty()
                 )
             }
             if (isVariableLength) {
@@ -292,16 +292,16 @@ class PinLengthFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
      */
     private fun showSwitchTip(title: String, tip :String, block: (() -> Unit)) {
         DialogUtils.showDialogWithTitleV2(
-            activity = baseActivity,
-            titleStr = title,
-            message = tip,
-            cancel = getString(R.string.uum_cancel),
+            context = baseActivity,
+            title = title,
+            tip = tip,
+            cancelTip = getString(R.string.uum_cancel),
             confirm = getString(R.string.uum_confirm),
             textColor = R.color.uum_action_delete,
-            onConfirm = {
+            confirmAction = {
                 block()
             },
-            gravity = Gravity.START)
+            contentGravity = Gravity.START)
     }
 
     /**
