@@ -3,12 +3,28 @@ package com.ui.app.ui.splash;
 import com.privovio.basebusiness.preference.AppPreference;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the preference straight into the activity field, so that field must stay reachable from
  * this package.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<AppPreference> appPreferenceProvider;
+
+  public SplashActivity_MembersInjector(Provider<AppPreference> appPreferenceProvider) {
+    this.appPreferenceProvider = appPreferenceProvider;
+  }
+
+  public static MembersInjector<SplashActivity> create(Provider<AppPreference> appPreferenceProvider) {
+    return new SplashActivity_MembersInjector(appPreferenceProvider);
+  }
+
+  @Override
+  public void injectMembers(SplashActivity instance) {
+    injectAppPreference(instance, appPreferenceProvider.get());
+  }
+
   public static void injectAppPreference(SplashActivity instance,
       AppPreference appPreference) {
     instance.appPreference = appPreference;

@@ -6,7 +6,7 @@ import com.privovio.library.inject.mvrx.AssistedViewModelFactory;
 
 import dagger.internal.InstanceFactory;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 public final class SplashViewModel_Factory_Impl implements AssistedViewModelFactory {
   private final SplashViewModel_Factory delegateFactory;

@@ -5,8 +5,32 @@ import com.ui.app.ui.login.mfav2.helpers.MfaInputHelper;
 import com.privovio.basebusiness.utils.AppToast;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MfaDetailsFragment_MembersInjector implements MembersInjector<MfaDetailsFragment> {
+  private final Provider<AppToast> appToastProvider;
+
+  private final Provider<MfaInputHelper> mfaInputHelperProvider;
+
+  private final Provider<MfaActionsHelper> mfaActionsHelperProvider;
+
+  public MfaDetailsFragment_MembersInjector(Provider<AppToast> appToastProvider, Provider<MfaInputHelper> mfaInputHelperProvider, Provider<MfaActionsHelper> mfaActionsHelperProvider) {
+    this.appToastProvider = appToastProvider;
+    this.mfaInputHelperProvider = mfaInputHelperProvider;
+    this.mfaActionsHelperProvider = mfaActionsHelperProvider;
+  }
+
+  public static MembersInjector<MfaDetailsFragment> create(Provider<AppToast> appToastProvider, Provider<MfaInputHelper> mfaInputHelperProvider, Provider<MfaActionsHelper> mfaActionsHelperProvider) {
+    return new MfaDetailsFragment_MembersInjector(appToastProvider, mfaInputHelperProvider, mfaActionsHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(MfaDetailsFragment instance) {
+    injectAppToast(instance, appToastProvider.get());
+    injectMfaInputHelper(instance, mfaInputHelperProvider.get());
+    injectMfaActionsHelper(instance, mfaActionsHelperProvider.get());
+  }
+
     /**
      * Dagger calls these static setters to fill the fragment's fields; each writes its argument as
      * given, so a null value is stored unchanged.
