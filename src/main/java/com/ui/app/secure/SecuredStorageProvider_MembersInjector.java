@@ -19,10 +19,6 @@ public final class SecuredStorageProvider_MembersInjector implements MembersInje
     this.securePreferenceProvider = securePreferenceProvider;
   }
 
-  public static MembersInjector<SecuredStorageProvider> create(Provider<Context> contextProvider, Provider<SecurePreference> securePreferenceProvider) {
-    return new SecuredStorageProvider_MembersInjector(contextProvider, securePreferenceProvider);
-  }
-
   @Override
   public void injectMembers(SecuredStorageProvider instance) {
     injectContext(instance, contextProvider.get());

@@ -12,10 +12,6 @@ public final class LockScreenActivity_MembersInjector implements MembersInjector
     this.securedStorageProviderProvider = securedStorageProviderProvider;
   }
 
-  public static MembersInjector<LockScreenActivity> create(Provider<SecuredStorageProvider> securedStorageProviderProvider) {
-    return new LockScreenActivity_MembersInjector(securedStorageProviderProvider);
-  }
-
   @Override
   public void injectMembers(LockScreenActivity instance) {
     injectSecuredStorageProvider(instance, securedStorageProviderProvider.get());

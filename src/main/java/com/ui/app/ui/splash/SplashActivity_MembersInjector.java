@@ -16,10 +16,6 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     this.appPreferenceProvider = appPreferenceProvider;
   }
 
-  public static MembersInjector<SplashActivity> create(Provider<AppPreference> appPreferenceProvider) {
-    return new SplashActivity_MembersInjector(appPreferenceProvider);
-  }
-
   @Override
   public void injectMembers(SplashActivity instance) {
     injectAppPreference(instance, appPreferenceProvider.get());

@@ -24,10 +24,6 @@ public final class UniFiAppUriResolverActivity_MembersInjector implements Member
     this.securedDataStreamManagerProvider = securedDataStreamManagerProvider;
   }
 
-  public static MembersInjector<UniFiAppUriResolverActivity> create(Provider<UniFiRepository> uniFiRepositoryProvider, Provider<AppPreference> appPreferenceProvider, Provider<SecuredDataStreamManager> securedDataStreamManagerProvider) {
-    return new UniFiAppUriResolverActivity_MembersInjector(uniFiRepositoryProvider, appPreferenceProvider, securedDataStreamManagerProvider);
-  }
-
   @Override
   public void injectMembers(UniFiAppUriResolverActivity instance) {
     injectUniFiRepository(instance, uniFiRepositoryProvider.get());

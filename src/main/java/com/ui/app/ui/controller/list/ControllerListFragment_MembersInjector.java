@@ -16,10 +16,6 @@ public final class ControllerListFragment_MembersInjector implements MembersInje
     this.appToastProvider = appToastProvider;
   }
 
-  public static MembersInjector<ControllerListFragment> create(Provider<AuthHelper> authHelperProvider, Provider<AppToast> appToastProvider) {
-    return new ControllerListFragment_MembersInjector(authHelperProvider, appToastProvider);
-  }
-
   @Override
   public void injectMembers(ControllerListFragment instance) {
     injectAuthHelper(instance, authHelperProvider.get());

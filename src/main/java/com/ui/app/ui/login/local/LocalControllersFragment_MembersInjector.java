@@ -19,10 +19,6 @@ public final class LocalControllersFragment_MembersInjector implements MembersIn
     this.appToastProvider = appToastProvider;
   }
 
-  public static MembersInjector<LocalControllersFragment> create(Provider<LocalControllersController> controllerProvider, Provider<AppToast> appToastProvider) {
-    return new LocalControllersFragment_MembersInjector(controllerProvider, appToastProvider);
-  }
-
   @Override
   public void injectMembers(LocalControllersFragment instance) {
     injectController(instance, controllerProvider.get());

@@ -15,10 +15,6 @@ public final class LocalLoginFragment_MembersInjector implements MembersInjector
     this.appToastProvider = appToastProvider;
   }
 
-  public static MembersInjector<LocalLoginFragment> create(Provider<AppToast> appToastProvider) {
-    return new LocalLoginFragment_MembersInjector(appToastProvider);
-  }
-
   @Override
   public void injectMembers(LocalLoginFragment instance) {
     injectAppToast(instance, appToastProvider.get());

@@ -15,10 +15,6 @@ public final class MfaEnterFragment_MembersInjector implements MembersInjector<M
     this.appToastProvider = appToastProvider;
   }
 
-  public static MembersInjector<MfaEnterFragment> create(Provider<AppToast> appToastProvider) {
-    return new MfaEnterFragment_MembersInjector(appToastProvider);
-  }
-
   @Override
   public void injectMembers(MfaEnterFragment instance) {
     injectAppToast(instance, appToastProvider.get());

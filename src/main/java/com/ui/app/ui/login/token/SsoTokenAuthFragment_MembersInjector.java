@@ -12,10 +12,6 @@ public final class SsoTokenAuthFragment_MembersInjector implements MembersInject
     this.appToastProvider = appToastProvider;
   }
 
-  public static MembersInjector<SsoTokenAuthFragment> create(Provider<AppToast> appToastProvider) {
-    return new SsoTokenAuthFragment_MembersInjector(appToastProvider);
-  }
-
   @Override
   public void injectMembers(SsoTokenAuthFragment instance) {
     injectAppToast(instance, appToastProvider.get());

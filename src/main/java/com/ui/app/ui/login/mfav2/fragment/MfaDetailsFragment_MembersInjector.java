@@ -20,10 +20,6 @@ public final class MfaDetailsFragment_MembersInjector implements MembersInjector
     this.mfaActionsHelperProvider = mfaActionsHelperProvider;
   }
 
-  public static MembersInjector<MfaDetailsFragment> create(Provider<AppToast> appToastProvider, Provider<MfaInputHelper> mfaInputHelperProvider, Provider<MfaActionsHelper> mfaActionsHelperProvider) {
-    return new MfaDetailsFragment_MembersInjector(appToastProvider, mfaInputHelperProvider, mfaActionsHelperProvider);
-  }
-
   @Override
   public void injectMembers(MfaDetailsFragment instance) {
     injectAppToast(instance, appToastProvider.get());

@@ -12,10 +12,6 @@ public final class MfaListFragment_MembersInjector implements MembersInjector<Mf
     this.appToastProvider = appToastProvider;
   }
 
-  public static MembersInjector<MfaListFragment> create(Provider<AppToast> appToastProvider) {
-    return new MfaListFragment_MembersInjector(appToastProvider);
-  }
-
   @Override
   public void injectMembers(MfaListFragment instance) {
     injectAppToast(instance, appToastProvider.get());
