@@ -1,13 +1,14 @@
 package com.ui.core.ui.sso
 
+import android.content.Context
 import com.ui.core.ui.sso.arch.vm.UiViewModel
 import com.ui.core.ui.sso.mfa.MFARoutingDestination
 import com.ui.unifi.core.base.Environment
+import com.ui.unifi.core.base.UniFiCore
 import com.ui.unifi.core.sso.SsoClient
 import com.ui.unifi.core.sso.models.TwoFaRequiredResponse
 import com.ui.unifi.core.storage.Storage
 import com.ui.unifi.core.storage.UcoreStorage
-import okhttp3.OkHttpClient
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,17 +16,21 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 /**
  * One sign-in on the cloud account screens, kept by the hosting fragment: the screens' own
- * [ssoClient] and [ssoStorage] (the host gets the session cookie through [UiSSO.AuthResponse]),
+ * [ssoClient] and [ssoStorage] (an SDK core of their own) (the host gets the session cookie through [UiSSO.AuthResponse]),
  * the typed credentials, and, once the account asks for a second step, the [mfaParams].
  */
 class SSOActivitySession(
+    context: Context,
     val pkceParams: UiSSO.PKCEParams?,
     environment: Environment = Environment.PRODUCTION,
 ) : UiViewModel() {
 
-    val ssoStorage: UcoreStorage = UcoreStorage(MemoryStorage())
+    // The SDK's own client: it trusts the certificates the user (or -Dunifi.trusted.certs) trusts.
+    private val core = UniFiCore(context.applicationContext, MemoryStorage(), environment)
 
-    val ssoClient: SsoClient = SsoClient(environment, ssoStorage, OkHttpClient())
+    val ssoStorage: UcoreStorage = core.ucoreStorage
+
+    val ssoClient: SsoClient = core.ssoClient
 
     /** What was typed on the sign-in screen; the second step signs in again with them and the code. */
     var username: String = ""

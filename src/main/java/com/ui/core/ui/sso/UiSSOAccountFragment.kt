@@ -90,7 +90,7 @@ class UiSSOAccountFragment : Fragment() {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-                SSOActivitySession(pkce) as T
+                SSOActivitySession(requireContext(), pkce) as T
         })[SSOActivitySession::class.java]
     }
 
