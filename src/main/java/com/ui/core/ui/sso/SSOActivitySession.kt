@@ -15,9 +15,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * One sign-in on the cloud account screens, kept by the hosting fragment: the screens' own
- * [ssoClient] and [ssoStorage] (an SDK core of their own) (the host gets the session cookie through [UiSSO.AuthResponse]),
- * the typed credentials, and, once the account asks for a second step, the [mfaParams].
+ * One sign-in on the cloud account screens, kept by the hosting fragment: the [ssoClient] and
+ * [ssoStorage] of an SDK core of the screens' own (the host gets the session cookie through
+ * [UiSSO.AuthResponse]), the typed credentials, and, once the account asks for a second step, the
+ * [mfaParams].
  */
 class SSOActivitySession(
     context: Context,
