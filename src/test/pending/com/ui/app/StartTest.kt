@@ -33,11 +33,17 @@ class StartTest {
         return StartFlow.nextStartedActivity(app) ?: error("the launcher routed nowhere")
     }
 
-    /** Saves a cloud sign-in the way the sign-in screen does. */
+    /**
+     * Saves a cloud sign-in the way the sign-in screen does: the account, marked signed in, and its
+     * session kept as the shared account (the launcher forgets a signed-in account that is not shared).
+     */
     private fun saveCloudSignIn() {
-        val store = App.baseComponent.securedDataStreamManager
-        val account = SSOAccount("ada@example.com", "token-1", "ada", "secret", "uuid-1", "Ada", "L", null)
+        val component = App.baseComponent
+        val store = component.securedDataStreamManager
+        val account = SSOAccount("ada@example.com", "token-1", "ada", "secret", "4f6c1a52-0c55-4d8e-9d5e-3f1c2a7b9e10", "Ada", "L", null)
         store.addSSOAccount(account).andThen(store.setLoggedInSSOAccount(account.email)).blockingAwait()
+        component.uniFiCore.ucoreStorage.sessionCookies = "UBIC_AUTH=token-1"
+        component.sharedAccountHelper.storeCurrentAuth().blockingAwait()
     }
 
     @Test
