@@ -3,8 +3,18 @@ package com.ui.app
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.extensions.getUserKey
+import com.privovio.basebusiness.unifi.CloudClientRepository
+import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
+import com.privovio.data.models.unifi.SSOAccount
+import com.ui.app.ui.controller.list.ControllerListActivity
 import com.ui.app.ui.login.LoginActivity
+import com.ui.app.ui.main.MainActivity
 import com.ui.app.ui.splash.SplashActivity
+import com.ui.rxcache.RxCache
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +34,46 @@ class StartTest {
         return StartFlow.nextStartedActivity(app) ?: error("the launcher routed nowhere")
     }
 
+    /**
+     * Saves a cloud sign-in the way the sign-in screen does: the account, marked signed in, and its
+     * session kept as the shared account (the launcher forgets a signed-in account that is not shared).
+     */
+    private fun saveCloudSignIn() {
+        val component = App.baseComponent
+        val store = component.securedDataStreamManager
+        val account = SSOAccount("ada@example.com", "token-1", "ada", "secret", "4f6c1a52-0c55-4d8e-9d5e-3f1c2a7b9e10", "Ada", "L", null)
+        store.addSSOAccount(account).andThen(store.setLoggedInSSOAccount(account.email)).blockingAwait()
+        component.uniFiCore.ucoreStorage.sessionCookies = "UBIC_AUTH=token-1"
+        component.sharedAccountHelper.storeCurrentAuth().blockingAwait()
+    }
+
+    /** The database stays open between tests in one sandbox: a saved sign-in is signed out after its test. */
+    @After
+    fun signOut() = App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+
     @Test
     fun cleanInstallOpensSignIn() {
         assertEquals(LoginActivity::class.java.name, launch().component!!.className)
+    }
+
+    @Test
+    fun savedSignInAndConsoleOpenTheMainScreenWithThatConsole() {
+        saveCloudSignIn()
+        val console = Controller(id = "console-1", consoleId = "console-1", name = "Front office")
+        RxCache.default.saveAsync(CloudClientRepository.CONSOLE_CACHE_KEY.getUserKey(), listOf(console)).blockingFirst()
+        App.baseComponent.appPreference.selectedDeviceConsole = ControllerInfo(id = "console-1", name = "Front office")
+
+        val intent = launch()
+
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        @Suppress("DEPRECATION")
+        val sent = intent.getParcelableExtra<ControllerInfo>("EXTRA_CONTROLLER")
+        assertEquals("console-1", sent!!.id)
+    }
+
+    @Test
+    fun savedSignInWithoutConsoleOpensTheConsoleList() {
+        saveCloudSignIn()
+        assertEquals(ControllerListActivity::class.java.name, launch().component!!.className)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * Gives the account api of this app. The accounts and their auths are kept for the process (no
+ * Gives the account api of this app. The accounts and their auths are kept for the running application (no
  * other app shares them here); the device identity is saved in the app's preferences so it stays
  * the same between starts.
  */
@@ -21,7 +21,12 @@ internal class UiAccountApiManager(context: Context) : UiAccountApi.Manager {
 
     private class LocalApi(private val context: Context) : UiAccountApi {
 
-        override val accounts: Flow<Set<UiAccount>> get() = storedAccounts
+        private val storedAccounts = store(context).accounts
+
+        private val auths = store(context).auths
+
+        // One read of the accounts kept now; the launcher waits for it to end.
+        override val accounts: Flow<Set<UiAccount>> get() = flowOf(storedAccounts.value)
 
         override val deviceIdentifiers: UiAccountDeviceIdentifiers
             get() {
@@ -50,7 +55,15 @@ internal class UiAccountApiManager(context: Context) : UiAccountApi.Manager {
     private companion object {
         const val PREFS_NAME = "ui_account_api"
         const val KEY_DEVICE_ID = "device_id"
-        val storedAccounts = MutableStateFlow<Set<UiAccount>>(emptySet())
-        val auths = java.util.concurrent.ConcurrentHashMap<Pair<UUID, UiAuth.Type>, UiAuth>()
+
+        /** The accounts and auths of one running application. */
+        class Store {
+            val accounts = MutableStateFlow<Set<UiAccount>>(emptySet())
+            val auths = java.util.concurrent.ConcurrentHashMap<Pair<UUID, UiAuth.Type>, UiAuth>()
+        }
+
+        private val stores = java.util.WeakHashMap<Context, Store>()
+
+        fun store(context: Context): Store = synchronized(stores) { stores.getOrPut(context.applicationContext) { Store() } }
     }
 }
