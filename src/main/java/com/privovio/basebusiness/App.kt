@@ -32,6 +32,10 @@ class App : BaseBusinessApplication() {
     val talkIsOnHook: Boolean?
         get() = null
 
+    // The most recently started activity that is still alive, or null.
+    val topActivity: android.app.Activity?
+        get() = com.privovio.basebusiness.utils.ActivityStackManager.getActivityStack().lastOrNull()
+
     // One video cache for the whole process: SimpleCache allows a single instance per folder.
     private val simpleCacheInstance by lazy {
         SimpleCache(

@@ -22,7 +22,7 @@ class AccessApplication : ApplicationLife(), IModuleConfig {
         AccessInjector.inject(this)
         // Must follow AccessInjector.inject, since reading the lateinit remoteCallManager before
         // it is assigned throws UninitializedPropertyAccessException.
-        IRtcService.setRtcService(remoteCallManager.rtcEngineFactory.rtcService)
+        IRtcService.rtcService = remoteCallManager.rtcEngineFactory.rtcService
     }
 
     override fun onTerminate(application: Application) {

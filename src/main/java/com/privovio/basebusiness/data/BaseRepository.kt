@@ -41,12 +41,12 @@ open class BaseRepository(private val gson: Gson) {
 
     protected fun <T> request(
         path: String,
-        typeOfT: Type,
+        type: Type,
         method: Method = Method.GET,
-        body: Any? = null,
+        params: Any? = null,
         headers: Map<String, HeaderValue>? = null,
         controllerType: ControllerType = ControllerType.ACCESS,
-        clientInput: Single<UCoreControllerClient>? = null,
+        client: Single<UCoreControllerClient>? = null,
         usePostWithByteArray: Boolean = false,
         contentType: String = "",
     ): Single<T> {
@@ -56,12 +56,12 @@ open class BaseRepository(private val gson: Gson) {
         return requestByteArray(
             path,
             method,
-            body,
+            params,
             headers,
             controllerType,
             usePostWithByteArray,
             contentType,
-            clientInput,
+            client,
             requestId
         ).map { response ->
             val respond = String(response)
@@ -69,8 +69,8 @@ open class BaseRepository(private val gson: Gson) {
             Timber.v(respond)
             Timber.v("$requestId <--  END REQUEST")
             // Kotlin's String(ByteArray) decodes the body as UTF-8 before Gson parses it into
-            // typeOfT.
-            gson.fromJson<T>(respond, typeOfT)
+            // type.
+            gson.fromJson<T>(respond, type)
         }.doOnError {
             Timber.e("$requestId respond path error $path  ${it.message}")
         }
@@ -144,7 +144,7 @@ open class BaseRepository(private val gson: Gson) {
         controllerType: ControllerType = ControllerType.ACCESS,
         usePostWithByteArray: Boolean = false,
         contentType: String = "",
-        clientInput: Single<UCoreControllerClient>? = null,
+        client: Single<UCoreControllerClient>? = null,
         requestId: Long = requestIdGenerator.incrementAndGet(),
     ): Single<ByteArray> {
 
@@ -154,7 +154,7 @@ open class BaseRepository(private val gson: Gson) {
             Timber.v(gson.toJson(data))
         }
         // firstOrError takes the first emitted connection and fails if the stream completes empty.
-        return (clientInput ?: appController.ensureConnections().firstOrError()).flatMap { client ->
+        return (client ?: appController.ensureConnections().firstOrError()).flatMap { client ->
             client.request(path, method, body, headers, usePostWithByteArray, contentType, controllerType).toV2Single()
         }.retryWhen { errors ->
             consoleApiRetry(errors, controllerType)
@@ -199,24 +199,24 @@ open class BaseRepository(private val gson: Gson) {
 
     protected fun <T : Any> requestCoroutines(
         path: String,
-        typeOfT: Type,
+        type: Type,
         method: Method = Method.GET,
-        body: Any? = null,
+        params: Any? = null,
         headers: Map<String, HeaderValue>? = null,
         controllerType: ControllerType = ControllerType.ACCESS,
-        clientInput: Single<UCoreControllerClient>? = null,
+        client: Single<UCoreControllerClient>? = null,
         usePostWithByteArray: Boolean = false,
         contentType: String = ""
     ): Flow<T> {
         // The Flow is cold; each collect subscribes again and sends a new request.
         return request<T>(
             path,
-            typeOfT,
+            type,
             method,
-            body,
+            params,
             headers,
             controllerType,
-            clientInput,
+            client,
             usePostWithByteArray,
             contentType
         ).toObservable().asFlow()

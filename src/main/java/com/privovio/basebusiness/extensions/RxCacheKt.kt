@@ -16,3 +16,6 @@ fun getConsoleKey(key: String): String {
 fun String.getUserKey(): String {
     return this + "_" + App.baseComponent.userProfileManager.getUserId()
 }
+
+/** [getConsoleKey] in the receiver form, as the repositories call it: "users".getConsoleKey(). */
+fun String.getConsoleKey(): String = getConsoleKey(this)

@@ -774,7 +774,7 @@ class AccessRepository(
         // The local DB is tried first. fromCallable completes empty on a null row, and only then
         // is the API called. The fetched device is written back through update before it is
         // emitted.
-        Maybe.fromCallable { queryById(deviceId) }
+        Maybe.fromCallable<Device> { queryById(deviceId) }
             .switchIfEmpty(
                 Single.defer {
                     val type = object : TypeToken<JsonResult<Device>>() {}.type
@@ -911,20 +911,20 @@ class AccessRepository(
                         // either an Int resource or a String URL.
                         val resByDevice = DeviceHelper.getResByDevice(deviceInfo)
                         it.copy(
-                            title = deviceInfo?.name,
-                            deviceIconUrl = if (resByDevice == 0) deviceInfo?.images?.s else resByDevice
+                            displayName = deviceInfo?.name,
+                            avatar = if (resByDevice == 0) deviceInfo?.images?.s else resByDevice
                         )
                     },
                     thirdPartyViewers = callerGroup.thirdPartyViewers?.map {
                         // Third-party viewers are matched by mac or deviceId. If no local drawable
                         // is found, the display's default icon URL is used.
                         val displayInfo = displays.firstOrNull { info ->
-                            info.mac == it.deviceId || info.deviceId == it.deviceId
+                            info.mac == it.deviceId || info.id == it.deviceId
                         }
                         val resByDevice = DeviceHelper.getResByDevice(displayInfo)
                         it.copy(
-                            title = displayInfo?.name,
-                            deviceIconUrl = if (resByDevice == 0) displayInfo?.fetchDefaultIconUrl() else resByDevice
+                            displayName = displayInfo?.name,
+                            avatar = if (resByDevice == 0) displayInfo?.fetchDefaultIconUrl() else resByDevice
                         )
                     },
                     viewers = callerGroup.viewers?.map {
@@ -934,14 +934,14 @@ class AccessRepository(
                         // A non-empty alias wins over the name. If both are missing, the title is
                         // "".
                         val title = device?.alias.takeIf { alias -> alias.isNullOrEmpty().not() }
-                            ?: device?.name.orEmpty()
+                            ?: device?.defaultName.orEmpty()
                         val defaultIconUrl = DeviceHelper.getResByDevice(device)
-                        it.copy(title = title, deviceIconUrl = defaultIconUrl)
+                        it.copy(displayName = title, avatar = defaultIconUrl)
                     },
                     phoneNumbers = callerGroup.phoneNumbers?.map {
                         // Phone-number receivers have no device record, so they always get the
                         // same local call icon.
-                        it.copy(deviceIconUrl = R.drawable.icon_call_active)
+                        it.copy(avatar = R.drawable.icon_call_active)
                     },
                 )
             }
@@ -1760,7 +1760,7 @@ class AccessRepository(
             type = resultType,
             method = Method.POST,
             params = multipartBodyToByteArray(requestBody),
-            isPartData = true,
+            usePostWithByteArray = true,
             contentType = requestBody.contentType().toString()
         ).toObservable()
     }
@@ -1891,7 +1891,7 @@ class AccessRepository(
             type = resultType,
             method = Method.POST,
             params = multipartBodyToByteArray(requestBody),
-            isPartData = true,
+            usePostWithByteArray = true,
             contentType = requestBody.contentType().toString()
         ).toObservable()
     }

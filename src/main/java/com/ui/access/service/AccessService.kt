@@ -87,7 +87,7 @@ class AccessService(context: Context) : IAccessService {
     }
 
     override fun getCardFormatShowValue(cardFormatValue: String?): String {
-        val cardFormatShowMap = retrofitTerminalsCase.getCardFormatMap()
+        val cardFormatShowMap = retrofitTerminalsCase.cardFormatMap
         // A null or unknown key falls back to the first value in the map's iteration order. An
         // empty map yields "".
         return cardFormatShowMap[cardFormatValue] ?: cardFormatShowMap.values.firstOrNull() ?: ""
@@ -225,10 +225,10 @@ class AccessService(context: Context) : IAccessService {
      * Outgoing payloads are never acknowledged.
      */
     private fun hwAcceptRequest(payload: HwRemoteCallPayload) {
-        if (!payload.isIncoming) return
+        if (!payload.isIncoming()) return
         // Marked answered synchronously, before the reply is sent. The mark stays even if the
         // reply later fails.
-        remoteCallManager.answeredMap[payload.requestIdFix] = true
+        remoteCallManager.answeredMap[payload.getRequestIdFix()] = true
 
         // Reply "accept" to the hub on behalf of the user of the connected controller
         val single = BusinessUtilsK.doOnIO(
@@ -267,7 +267,7 @@ class AccessService(context: Context) : IAccessService {
         logger.i("startRemoteView")
         activity ?: return
         // If no RTC service is available, the call is silently skipped.
-        rtcEngineFactory.getRtcService()?.startRemoteView(activity, arg)
+        rtcEngineFactory.rtcService?.startRemoteView(activity, arg)
     }
 
     override fun fetchDeviceById(deviceId: String): Single<Device> {
@@ -294,7 +294,7 @@ class AccessService(context: Context) : IAccessService {
 
                 // Only managed or pending devices open details. Any other state throws and takes
                 // the error branch below.
-                if (device.isManaged || device.isPending) deviceDetailsArgs else throw IllegalStateException(
+                if (device.isManaged || device.isPending()) deviceDetailsArgs else throw IllegalStateException(
                     "Device is not online"
                 )
             }

@@ -73,12 +73,12 @@ class RemoteCallNotifyService : Service() {
 
     private fun handleTalkRemoteCallPayload(it: CallStatusEvent) {
         // Events whose original payload is not a CallMessagePayload are dropped without logging.
-        val payloadInit: CallMessagePayload = it.payload.original as? CallMessagePayload
+        val payloadInit: CallMessagePayload = it.payload.getOriginal() as? CallMessagePayload
             ?: return
-        logger.i("onEvent->" + payloadInit.requestIdFix)
+        logger.i("onEvent->" + payloadInit.getRequestIdFix())
         //响铃
         if (it.ringing) {
-            val notifyId = payloadInit.notifyId
+            val notifyId = payloadInit.getNotifyId()
             val doorName = payloadInit.fetchDoorName()
             logger.i("event.ringing $notifyId $doorName")
             talkDoorbellManager.onPayloadRing(payloadInit)

@@ -3,19 +3,19 @@ package com.privovio.data.models.device
 import com.google.gson.annotations.SerializedName
 
 /**
- * Property names double as JSON keys, so renaming a snake_case field changes what is sent. Only
- * in_toast and visitor_id are mapped explicitly.
+ * Each property names its JSON key with @SerializedName, so a property can be renamed without
+ * changing what is sent.
  */
 data class RemoteCallBody(
-    val request_id: String? = null,
-    val device_id: String? = null,
-    val response: String? = null,
-    val user_id: String? = null,
-    val user_name: String? = null,
-    val door_name: String? = null,
-    val floor_name: String? = null,
-    val target_device_id: String? = null,
-    val door_id: String? = null,
+    @SerializedName("request_id") val requestId: String? = null,
+    @SerializedName("device_id") val deviceId: String? = null,
+    @SerializedName("response") val action: String? = null,
+    @SerializedName("user_id") val userId: String? = null,
+    @SerializedName("user_name") val userName: String? = null,
+    @SerializedName("door_name") val doorName: String? = null,
+    @SerializedName("floor_name") val floorName: String? = null,
+    @SerializedName("target_device_id") val targetDeviceId: String? = null,
+    @SerializedName("door_id") val doorId: String? = null,
     @SerializedName("in_toast") var needPushIfDenied: Boolean? = null,
     @SerializedName("visitor_id") var visitorId: String? = null
 ) {

@@ -305,8 +305,8 @@ object AccessUtils {
                                 this.doorState =
                                     DoorUtils.getDoorState(
                                         device, extension, operValue,
-                                        emerEvacuation=emerEvacuation,
-                                        emerLockdown=emerLockdown
+                                        globalEvacuation=emerEvacuation,
+                                        globalLockDown=emerLockdown
                                     )
                                 this.lockRule = DoorUtils.getDoorLockRule(device, extension)
                                 this.isDoubleDriveway = isHubGateDoubleDriveway
@@ -355,17 +355,17 @@ object AccessUtils {
         val floorId = floors?.find { item -> item.uniqueId == door.upId }?.uniqueId ?: ""
         return Device(
             location = DeviceLocation(
-                type = targetType,
+                locationType = targetType,
                 name = targetName,
-                doorId = targetValue,
-                floorId = floorId
+                uniqueId = targetValue,
+                upId = floorId
             )
         ).apply {
             this.doorState =
                 DoorUtils.getDoorState(
                     device, extension, operValue,
-                    emerEvacuation=emerEvacuation,
-                    emerLockdown=emerLockdown
+                    globalEvacuation=emerEvacuation,
+                    globalLockDown=emerLockdown
                 )
             this.lockRule = DoorUtils.getDoorLockRule(device, extension)
             // oper is only assigned for an explicit operValue, so a null keeps the Device default.
@@ -537,7 +537,7 @@ object AccessUtils {
             // Pending is checked before online, so a pending device shows NOT_CONFIGURED even
             // while online. An online device under an offline hub shows OFFLINE.
             when {
-                endDevice.isPending -> PortStatus.NOT_CONFIGURED
+                endDevice.isPending() -> PortStatus.NOT_CONFIGURED
                 endDevice.isOnline && hubOnline -> PortStatus.ONLINE
                 else -> PortStatus.OFFLINE
             }
@@ -721,9 +721,9 @@ object AccessUtils {
             val portM = parseWiringConfig(wiringConfigs, "wiring_state_${portName}f-m")
             portNames += PortWiringState(
                 port = i,
-                portC = portC,
-                portM = portM,
-                portO = portO
+                auxCom = portC,
+                auxNc = portM,
+                auxNo = portO
             )
         }
 
@@ -743,21 +743,21 @@ object AccessUtils {
         val doorCl = parseWiringConfig(wiringConfigs, "wiring_state_door-cl")
 
         return UelWiringState(
-            ports = portNames,
+            portWiringStates = portNames,
             doorOp = doorOp,
-            doorCl = doorCl,
-            ground = ground,
-            up = up,
-            down = down,
-            stop = stop,
-            full = full,
-            bcd00 = bcd00,
-            bcd01 = bcd01,
-            bcd02 = bcd02,
-            bcd03 = bcd03,
-            bcd04 = bcd04,
-            emerOn = emerOn,
-            emerOff = emerOff
+            doorC1 = doorCl,
+            stateGround = ground,
+            stateUp = up,
+            stateDown = down,
+            stateStop = stop,
+            stateFull = full,
+            carPos0 = bcd00,
+            carPos1 = bcd01,
+            carPos2 = bcd02,
+            carPos3 = bcd03,
+            carPos4 = bcd04,
+            emerPos = emerOn,
+            emerNeg = emerOff
         )
     }
 
@@ -820,8 +820,8 @@ object AccessUtils {
         val lockCom = parseWiringConfig(wiringConfigs, "wiring_state_d1-lock-com")
 
         return HubUltraWiringState(
-            btnOn = btnOn,
-            btnOff = btnOff,
+            buttonPos = btnOn,
+            buttonNeg = btnOff,
             lockNc = lockNc,
             lockCom = lockCom
         )
@@ -840,13 +840,13 @@ object AccessUtils {
         val dpsOff = parseWiringConfig(wiringConfigs, "wiring_state_d1-dps-neg")
 
         return HubMiniWiringState(
-            btnOn = btnOn,
-            btnOff = btnOff,
+            buttonPos = btnOn,
+            buttonNeg = btnOff,
             lockNc = lockNc,
             lockCom = lockCom,
             lockNo = lockNo,
-            dpsOn = dpsOn,
-            dpsOff = dpsOff
+            dpsPos = dpsOn,
+            dpsNeg = dpsOff
         )
     }
 
@@ -857,8 +857,8 @@ object AccessUtils {
         val emerNeg =
             parseWiringConfig(wiringConfigs, "wiring_state_emer-neg")
         val emer = EntDeviceWiringStateEmer(
-            pos = emerPos,
-            neg = emerNeg
+            emerPos = emerPos,
+            emerNeg = emerNeg
         )
 
         // Door
@@ -891,7 +891,7 @@ object AccessUtils {
                 parseWiringConfig(wiringConfigs, "wiring_state_d$i-power-sw")
 
             doors[port] = EntDeviceWiringStateDoor(
-                port = port,
+                portName = port,
                 buttonPos = buttonPos,
                 buttonNeg = buttonNeg,
                 dpsPos = dpsPos,
@@ -902,13 +902,13 @@ object AccessUtils {
                 auxNo = auxNo,
                 auxCom = auxCom,
                 auxNc = auxNc,
-                powerSw = powerSw
+                power = powerSw
             )
         }
 
         return EntDeviceWiringState(
-            emer = emer,
-            doors = doors
+            emerState = emer,
+            wiringDoorMap = doors
         )
     }
 

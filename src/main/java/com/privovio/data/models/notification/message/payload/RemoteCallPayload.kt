@@ -24,6 +24,8 @@ data class RemoteCallPayload(
     @SerializedName("clear_request_id") val clearRequestId: String?,
     @SerializedName("create_time") val createTime: Long?,
     @SerializedName("timeout") val timeout: Long?,
+    // the device the call's answer unlocks (sent back in the reply as target_device_id)
+    @SerializedName("target_device_id") val targetDeviceId: String? = null,
 ) : CallMessagePayload() {
 
     override fun isIncoming(): Boolean = !requestId.isNullOrEmpty()
