@@ -84,7 +84,7 @@ class RemoteCallManager(val context: Context,
      */
     val answeredMap = ConcurrentHashMap<String, Boolean>()
     val managerDelegate: CallManagerDelegate by lazy {
-        object : CallManagerDelegate(context, rtcEngineFactory.getRtcService()) {
+        object : CallManagerDelegate(context, rtcEngineFactory.rtcService) {
 
             override fun isAppVisible(): Boolean {
                 return AppUtils.isAppVisible()
@@ -139,7 +139,7 @@ class RemoteCallManager(val context: Context,
     fun setHandel(payload: CallMessagePayload?) {
         if (payload == null) return
         val createTime = payload.fetchCreateTime()
-        val id = payload.getRequestIdFix()
+        val id = payload.requestIdFix
         // fetchCreateTime is in seconds and the preference gets milliseconds. For example, 90
         // becomes 90000.
         doorbellPreference.setDoorbellId(createTime * 1000, id)
@@ -151,29 +151,29 @@ class RemoteCallManager(val context: Context,
         val diff = "${System.currentTimeMillis() / 1000 - createTime}s"
         // A missing create time (0) is logged as "0" instead of as the epoch date.
         val createTimeStr = if (createTime == 0L) "0" else Date(createTime * 1000)
-        val id = payload.getRequestIdFix()
+        val id = payload.requestIdFix
         logger.e("onCallPush enter->createTime=$createTimeStr, diff=$diff, inAppPush=$inAppPush, id=$id")
-        if (!payload.isIncoming) {
+        if (!payload.isIncoming()) {
             logger.e("handleRemoteCall cancel")
             when {
                 payload is RemoteCallPayload -> {
-                    managerDelegate.handleDoorbellCancel(payload.getRequestIdFix(), logger)
+                    managerDelegate.handleDoorbellCancel(payload.requestIdFix, logger)
                 }
 
                 payload is HwRemoteCallPayload -> {
                     // On mobile flavors a hardware call only shows a notification and starts no
                     // session, so there is nothing to cancel.
                     if (!FlavorsUtils.isMobileFlavors()) {
-                        managerDelegate.handleDoorbellCancel(payload.getRequestIdFix(), logger)
+                        managerDelegate.handleDoorbellCancel(payload.requestIdFix, logger)
                     }
                 }
 
                 (payload is VisitorCheckInPayload || payload is RemoteCallPayload) -> {
-                    managerDelegate.handleDoorbellCancel(payload.getRequestIdFix(), logger)
+                    managerDelegate.handleDoorbellCancel(payload.requestIdFix, logger)
                 }
             }
 
-            val hasAnswerAction = answeredMap.containsKey(payload.getRequestIdFix())
+            val hasAnswerAction = answeredMap.containsKey(payload.requestIdFix)
             // A missed-call notice is shown only for system pushes, and only when no answer was
             // recorded for this request id.
             if (!inAppPush && !hasAnswerAction) {
@@ -183,7 +183,7 @@ class RemoteCallManager(val context: Context,
         }
 
         // An expired call returns before setHandel, so it never marks its request id as handled.
-        if (payload.isExpire) {
+        if (payload.isExpire()) {
             logger.e("onCallPush-> ignore because expire")
             return
         }
@@ -206,7 +206,7 @@ class RemoteCallManager(val context: Context,
     }
 
     private fun onStartCall(dbPayload: CallMessagePayload, inAppPush: Boolean) {
-        val requestId = dbPayload.getRequestIdFix()
+        val requestId = dbPayload.requestIdFix
         logger.i("onCallReceive enter $requestId")
         // The same call can arrive both in-app and through FCM. If its session is still live, only
         // a system push restarts the service. Any other repeat is dropped.
@@ -236,7 +236,7 @@ class RemoteCallManager(val context: Context,
 
     fun handleVisitorPush(payload: VisitorCheckInPayload, sessionId: String, lastParam: RtcEngineController.RtcInitParam?, disableRing: Boolean): RemoteCallSession? {
         // Returns null and starts nothing when no RTC service is available.
-        val rtcService = rtcEngineFactory.getRtcService() ?: return null
+        val rtcService = rtcEngineFactory.rtcService ?: return null
 
         val deviceRtc = RtcVisitorCheckInDevice(payload)
         val creator = UAVisitorCheckInCreator(payload, deviceRtc, rtcService, this)
@@ -248,7 +248,7 @@ class RemoteCallManager(val context: Context,
     }
 
     fun handleDoorbellPush(payload: RemoteCallPayload, sessionId: String, lastParam: RtcEngineController.RtcInitParam?, disableRing: Boolean): RemoteCallSession? {
-        val rtcService = rtcEngineFactory.getRtcService() ?: return null
+        val rtcService = rtcEngineFactory.rtcService ?: return null
 
         val deviceRtc = RtcDoorbellDevice(payload)
         val creator = UARemoteCallCreator(payload, deviceRtc, rtcService, this)
@@ -277,7 +277,7 @@ class RemoteCallManager(val context: Context,
 
             notifyHelper.show(dbPayload.getNotifyId(), notification)
         } else {
-            val rtcService = rtcEngineFactory.getRtcService()
+            val rtcService = rtcEngineFactory.rtcService
             // Uses the first device that allows remote view. With none, an empty Device is used
             // and a null doorId becomes "".
             val device = dbPayload.deviceGroups
@@ -321,7 +321,7 @@ class RemoteCallManager(val context: Context,
         }
 
         // Nothing is posted when the payload's channel cannot show notifications.
-        if (!notifyHelper.canShowNotify(payload.notifyChannelId)) {
+        if (!notifyHelper.canShowNotify(payload.getNotifyChannelId())) {
             return
         }
 
@@ -372,7 +372,7 @@ class RemoteCallManager(val context: Context,
             ), nextAction)
             return PendingIntent.getActivity(
                 context,
-                "${payload?.getRequestIdFix()}${nextAction}".hashCode(),
+                "${payload?.requestIdFix}${nextAction}".hashCode(),
                 intent,
                 AppUtils.getVariablePendingIntentFlag()
             )

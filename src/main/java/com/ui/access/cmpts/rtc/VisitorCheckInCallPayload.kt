@@ -10,13 +10,11 @@ import com.privovio.data.models.notification.message.payload.VisitorCheckInPaylo
  * Adapts a visitor check-in payload to DoorbellPayload; only the wrapped payload is parcelled.
  */
 class VisitorCheckInCallPayload(private val payload: VisitorCheckInPayload) : DoorbellPayload() {
-    override fun getOriginal(): Parcelable {
-        return payload
-    }
+    override val original: Parcelable
+        get() = payload
 
-    override fun getRequestIdFix(): String {
-        return payload.requestIdFix
-    }
+    override val requestIdFix: String
+        get() = payload.requestIdFix
 
     override fun fetchConsole(): String {
         return payload.hostMac ?: ""
@@ -49,11 +47,11 @@ class VisitorCheckInCallPayload(private val payload: VisitorCheckInPayload) : Do
     }
 
     override fun getNotifyChannelId(): String {
-        return payload.notifyChannelId
+        return payload.getNotifyChannelId()
     }
 
     override fun getNotifyChannelName(): String {
-        return payload.notifyChannelName
+        return payload.getNotifyChannelName()
     }
 
     override fun describeContents(): Int {

@@ -99,7 +99,7 @@ class UAHwRemoteCallCreator(
     }
 
     override fun getNotifyChannelId(): String {
-        return payload.notifyChannelId
+        return payload.getNotifyChannelId()
     }
 
     override fun onSessionStart(rtcSession: RtcSession) {
@@ -130,7 +130,7 @@ class UAHwRemoteCallCreator(
      * Expiry depends only on the payload flag; forceExpireTime is not used.
      */
     override fun checkExpire(forceExpireTime: Long): Boolean {
-        return payload.isExpire
+        return payload.isExpire()
     }
 
     override fun getTimeout(): Long {

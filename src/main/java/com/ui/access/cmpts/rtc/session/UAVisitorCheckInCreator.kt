@@ -69,7 +69,7 @@ class UAVisitorCheckInCreator(
 
     override fun fetchManagerDelegate() = managerDelegate
 
-    override fun getNotifyChannelId(): String = payload.notifyChannelId
+    override fun getNotifyChannelId(): String = payload.getNotifyChannelId()
 
     override fun getRequestId(): String = payload.requestIdFix
 
@@ -313,6 +313,6 @@ class UAVisitorCheckInCreator(
      * forceExpireTime is ignored; expiry comes only from the payload.
      */
     override fun checkExpire(forceExpireTime: Long): Boolean {
-        return payload.isExpire
+        return payload.isExpire()
     }
 }

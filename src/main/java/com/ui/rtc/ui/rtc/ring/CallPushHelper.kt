@@ -74,10 +74,10 @@ class CallPushHelper(
                     logger.i("getIncomingChannel group = $it")
                 }
         return notifyHelper.getIncomingChannel(
-            payload.notifyGroupId,
+            payload.getNotifyGroupId(),
             groupName ?: notifyHelper.context.getString(R.string.rtc_ui_doorbell_group_name),
-            payload.notifyChannelId,
-            payload.notifyChannelName
+            payload.getNotifyChannelId(),
+            payload.getNotifyChannelName()
         )
     }
 
@@ -113,7 +113,7 @@ class CallPushHelper(
             .setContentIntent(pendingIntent)
             .setStyle(callStyle)
             .setOngoing(true)
-            .setContentText(payload.notifyTitle).build()
+            .setContentText(payload.getNotifyTitle()).build()
     }
 
     /**
@@ -211,7 +211,7 @@ class CallPushHelper(
 
     @SuppressLint("MissingPermission")
     fun handleEvent(service: Service, event: CallStatusEvent, payload: DoorbellPayload) {
-        val notifyId = payload.notifyId
+        val notifyId = payload.getNotifyId()
         val requestIdFix = payload.requestIdFix
         logger.i("onEvent->notifyId=$notifyId,doorName=${payload.fetchDoorName()},requestId=${requestIdFix}")
         // Without notification permission, no event is handled, and the delegate is not told about
@@ -267,7 +267,7 @@ class CallPushHelper(
             }
         } else if (event.inProgress) {
             logger.i("event.inProgress")
-            notifyHelper.setRingtoneAndVibration(payload.notifyChannelId, false)
+            notifyHelper.setRingtoneAndVibration(payload.getNotifyChannelId(), false)
             setKeepNotification(service, payload, true)
         } else if (event.cancel) {
             // Must be computed before setKeepNotification(false) below, because that call clears
@@ -279,7 +279,7 @@ class CallPushHelper(
             logger.i("event.cancel $cancelForeground, otherSession=$otherSession")
             if (otherSession == null) {
                 setKeepNotification(service, payload, false)
-                notifyHelper.setRingtoneAndVibration(payload.notifyChannelId, false)
+                notifyHelper.setRingtoneAndVibration(payload.getNotifyChannelId(), false)
                 endForeground(service)
             } else {
                 notifyHelper.setRingtoneAndVibration(otherSession.notifyChannelId, false)
@@ -305,7 +305,7 @@ class CallPushHelper(
     }
 
     private fun getNotifyId(payload: DoorbellPayload?): Int {
-        return payload?.notifyId ?: notifyKeepId
+        return payload?.getNotifyId() ?: notifyKeepId
     }
 
     @SuppressLint("ForegroundServiceType")

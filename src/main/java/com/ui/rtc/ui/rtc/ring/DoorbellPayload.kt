@@ -4,9 +4,9 @@ import android.os.Parcelable
 
 abstract class DoorbellPayload : Parcelable {
 
-    abstract fun getOriginal(): Parcelable
+    abstract val original: Parcelable
 
-    abstract fun getRequestIdFix(): String
+    abstract val requestIdFix: String
 
     // 是否直连
     abstract fun shouldConnectDirect(): Boolean
@@ -29,7 +29,7 @@ abstract class DoorbellPayload : Parcelable {
      * id, though different ids may collide.
      */
     open fun getNotifyId(): Int {
-        return getRequestIdFix().hashCode()
+        return requestIdFix.hashCode()
     }
 
     /**

@@ -45,12 +45,12 @@ abstract class CallMessagePayload : MessagePayload(), Parcelable, BulkMessage {
     /**
      * The request id is the unique id, so it is empty or duplicated whenever the unique id is.
      */
-    fun getRequestIdFix() = fetchUniqueId()
+    val requestIdFix: String get() = fetchUniqueId()
 
     /**
      * The notification id is a hash, so distinct request ids can collide.
      */
-    open fun getNotifyId() = getRequestIdFix().hashCode()
+    open fun getNotifyId() = requestIdFix.hashCode()
 
     open fun getNotifyGroupId() = fetchConsoleMac()
 
