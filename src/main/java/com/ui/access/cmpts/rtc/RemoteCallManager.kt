@@ -101,7 +101,7 @@ class RemoteCallManager(val context: Context,
             override fun getGroupName(payload: DoorbellPayload): String? {
                 // Null when the console list is not loaded yet or no console's mac matches the
                 // payload's console.
-                return cloudControllerRepository.getConsolesOb().value?.firstOrNull { it.mac == payload.fetchConsole() }?.name
+                return cloudControllerRepository.consolesOb.value?.firstOrNull { it.mac == payload.fetchConsole() }?.name
             }
 
             override fun onDoorbellRinging(payload: DoorbellPayload) {

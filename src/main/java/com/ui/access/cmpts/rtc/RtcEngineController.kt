@@ -162,7 +162,8 @@ abstract class RtcEngineController(
         action: String,
         afterAck: Boolean = true,
         processInput: String? = null,
-        time: Long? = null
+        time: Long? = null,
+        type: String? = null
     ) {
 
     }

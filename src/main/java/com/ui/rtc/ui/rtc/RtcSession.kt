@@ -78,8 +78,8 @@ abstract class RtcSession(
 
     val startTime: BehaviorSubject<Long> = BehaviorSubject.createDefault(0L)
 
-    val rtcStorage by lazy { rtcService.getRtcStorage() }
-    val appConfig by lazy { rtcService.getRtcConfig() }
+    val rtcStorage by lazy { rtcService.rtcStorage }
+    val appConfig by lazy { rtcService.rtcConfig }
 
     /**
      * 当前画面是否拉伸填充, 设备保持强制缓存
@@ -217,8 +217,8 @@ abstract class RtcSession(
     ) {
         // Quick-connect types join only on the preConnect call, and other types only on the normal
         // call, so each type joins from just one of the two.
-        if (controller?.getType() != null) {
-            val type = controller.getType()!!
+        if (controller?.type != null) {
+            val type = controller.type!!
             if (preConnect) {
                 if (!type.quickConnect) {
                     return

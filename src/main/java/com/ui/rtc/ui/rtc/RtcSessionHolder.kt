@@ -225,7 +225,7 @@ class RtcSessionHolder(val context: Context, private val rtcService: IRtcService
                 AudioDevice.Earpiece::class.java
             )
         ).apply {
-            setLoggingEnabled(true)
+            loggingEnabled = true
         }
     }
 

@@ -62,7 +62,7 @@ internal class RtcViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
     val rtcService: IRtcService by lazy { IRtcService.getService() }
 
     val sessionHolder: RtcSessionHolder? by lazy {
-        rtcService.getSessionHolder()
+        rtcService.sessionHolder
     }
 
     var wrapper: RtcSessionWrapper? = null
@@ -102,7 +102,7 @@ internal class RtcViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
                 val curDeviceId = session?.session?.rtcDevice?.fetchId() ?: ""
                 val sideDeviceId = session?.sideSession?.rtcDevice?.fetchId() ?: ""
                 logger.i("doorDeviceOb update ($curDeviceId)/($sideDeviceId)")
-                val readerList = RtcViewUtils.sortRtcDevice(rtcService.getContext(), devices.values)
+                val readerList = RtcViewUtils.sortRtcDevice(rtcService.context, devices.values)
                 val doorName = wrapper.getDoorName(devices[curDeviceId])
                 ReaderListState(doorName, readerList, curDeviceId, sideDeviceId)
             }.collect { devicesState.emit(it) }

@@ -105,7 +105,7 @@ class UARemoteCallCreator(
 
     override fun onPickup() {
         if (!serviceImpl.isTalk()) {
-            managerDelegate.exitOther(getMSession(), logger)
+            managerDelegate.exitOther(mSession, logger)
         }
         serviceImpl.refreshHook()
     }
@@ -184,7 +184,7 @@ class UARemoteCallCreator(
             client = connection,
         ).errorCheck().subscribeOn(Schedulers.io()).ignoreElement().toV3Completable()
             .doOnComplete {
-                getMSession()?.postDismiss("remote call unlock")
+                mSession?.postDismiss("remote call unlock")
             }
     }
 

@@ -126,7 +126,7 @@ class UAVisitorCheckInCreator(
     override fun onPickup() {
         // Other sessions are exited only when no talk is already active.
         if (!serviceImpl.isTalk) {
-            managerDelegate.exitOther(getMSession(), logger)
+            managerDelegate.exitOther(mSession, logger)
         }
         serviceImpl.refreshHook()
     }
@@ -197,7 +197,7 @@ class UAVisitorCheckInCreator(
             .doOnComplete {
                 // Dismissed only after the server accepts the unlock; on error the session stays
                 // open.
-                getMSession()?.postDismiss("visitor unlock")
+                mSession?.postDismiss("visitor unlock")
             }
     }
 

@@ -79,7 +79,7 @@ class TwillioRtcController constructor(
             rtcLogger.i("onConnected $size")
             // Only one remote participant is supported per room
             if (size > 1) {
-                getMCallback()?.onBusinessInfo("ERROR_ROOM_FULL")
+                mCallback?.onBusinessInfo("ERROR_ROOM_FULL")
             } else
                 room.remoteParticipants.firstOrNull()?.let {
                     addRemoteParticipant(it)
@@ -106,7 +106,7 @@ class TwillioRtcController constructor(
             twilioException?.let {
                 rtcLogger.e(it, "room=${room.name}")
             }
-            getMCallback()?.onRemoteExited()
+            mCallback?.onRemoteExited()
         }
 
         override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {
@@ -121,7 +121,7 @@ class TwillioRtcController constructor(
             removeRemoteParticipant(remoteParticipant)
             this@TwillioRtcController.localParticipant = null
             rtcLogger.i("onParticipantDisconnected")
-            getMCallback()?.onRemoteExited()
+            mCallback?.onRemoteExited()
         }
     }
 
@@ -199,7 +199,7 @@ class TwillioRtcController constructor(
     private val videoViewListener: RendererCommon.RendererEvents by lazy {
         object : RendererCommon.RendererEvents {
             override fun onFirstFrameRendered() {
-                getMCallback()?.onFirstFrame()
+                mCallback?.onFirstFrame()
             }
 
             override fun onFrameResolutionChanged(videoWidth: Int, videoHeight: Int, rotation: Int) {
@@ -216,7 +216,7 @@ class TwillioRtcController constructor(
      */
     override fun joinRoom(channel: String?, token: String?) {
         rtcLogger.i("joinRoom enter->channel=$channel,hasToken=${!token.isNullOrEmpty()}")
-        getMCallback()?.onConnecting()
+        mCallback?.onConnecting()
         // Without a given token, the initializer supplies one
         Single.defer {
             if (token.isNullOrEmpty()) {
@@ -233,7 +233,7 @@ class TwillioRtcController constructor(
         }.subscribe({
             rtcLogger.i("joinRoom onSubscribe")
         }, {
-            getMCallback()?.onConnectFailure(it)
+            mCallback?.onConnectFailure(it)
             rtcLogger.e(it, "joinRoom sub error")
         })
     }
@@ -307,7 +307,7 @@ class TwillioRtcController constructor(
                 }
             }
         }
-        getMCallback()?.onRemoteJoined(remoteParticipant.identity)
+        mCallback?.onRemoteJoined(remoteParticipant.identity)
         remoteParticipant.setListener(participantListener)
     }
 
@@ -372,14 +372,14 @@ class TwillioRtcController constructor(
         remoteAudioEnable = enable
         initParam.setEnableRemoteAudio(enable)
         mRemoteAudioTrack?.enablePlayback(enable)
-        getMCallback()?.onRemoteAudioChange("", enable)
+        mCallback?.onRemoteAudioChange("", enable)
     }
 
     override fun setLocalAudio(enable: Boolean) {
         rtcLogger.i("localAudioTrack enable = $enable, $localAudioTrack")
         initParam.setEnableLocalAudio(enable)
         localAudioTrack?.enable(enable)
-        getMCallback()?.onLocalAudioChange(enable)
+        mCallback?.onLocalAudioChange(enable)
     }
 
     /**

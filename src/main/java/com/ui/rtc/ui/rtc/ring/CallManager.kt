@@ -43,7 +43,7 @@ abstract class CallManager(val service: IRtcService) {
         // Fall back to the working call session when no running session matches
         if (session == null) {
             logger.i("can not find running session $inputId")
-            val workingCallSession = service.getSessionHolder().getWorkingCallSession()
+            val workingCallSession = service.sessionHolder.getWorkingCallSession()
             logger.i("find WorkingCallSession $workingCallSession")
             workingCallSession?.onCancel(msg = "onCallCancel event", reCall = true)
         } else {
