@@ -134,7 +134,7 @@ abstract class RtcEngineController(
             // fromJson gives null for empty input, so that case falls to the else branch.
             when (obj?.action) {
                 RtcExtraControl.ACTION_JOIN -> {
-                    if (obj.isAllClientJoin) {
+                    if (obj.isAllClientJoin()) {
                         // Sets the field directly, so a subclass that overrides
                         // isDataChannelEnable decides whether the queue is flushed.
                         dataChannelEnable = true

@@ -40,11 +40,11 @@ class RtcProtectDevice(
         return camera.supportCallerManager == true
     }
 
-    override fun getVideoWidth(): Int? {
+    override val videoWidth: Int? get() {
         return camera.videoWidth
     }
 
-    override fun getVideoHeight(): Int? {
+    override val videoHeight: Int? get() {
         return camera.videoHeight
     }
 

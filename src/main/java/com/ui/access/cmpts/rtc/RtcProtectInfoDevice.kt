@@ -27,11 +27,11 @@ class RtcProtectInfoDevice(
         return info.hasSpeaker == false
     }
 
-    override fun getVideoWidth(): Int? {
+    override val videoWidth: Int? get() {
         return info.videoWidth
     }
 
-    override fun getVideoHeight(): Int? {
+    override val videoHeight: Int? get() {
         return info.videoHeight
     }
 
@@ -50,11 +50,11 @@ class RtcProtectInfoDevice(
      * When forceOnline is true, the device's reported state is not consulted.
      */
     override fun isOnline(forceOnline: Boolean): Boolean {
-        return forceOnline || info.isOnline()
+        return forceOnline || info.isOnline
     }
 
     override fun fetchDefMethod(): RtcEntryMethod {
-        return if (info.isEntry()) RtcEntryMethod.IN else RtcEntryMethod.OUT
+        return if (info.isEntry) RtcEntryMethod.IN else RtcEntryMethod.OUT
     }
 
     final override fun describeContents(): Int {

@@ -27,7 +27,7 @@ class RtcReaderDevice(
         return doorId
     }
 
-    override fun isProtectDevice(): Boolean {
+    override val isProtectDevice: Boolean get() {
         return device.isCamera()
     }
 
@@ -35,11 +35,11 @@ class RtcReaderDevice(
         return device.supportCallManager()
     }
 
-    override fun getVideoHeight(): Int? {
+    override val videoHeight: Int? get() {
         return device.cameraResource?.videoHeight
     }
 
-    override fun getVideoWidth(): Int? {
+    override val videoWidth: Int? get() {
         return device.cameraResource?.videoWidth
     }
 
@@ -89,7 +89,7 @@ class RtcReaderDevice(
     }
 
     override fun isOnline(forceOnline: Boolean): Boolean {
-        return forceOnline || device.isOnline()
+        return forceOnline || device.isOnline
     }
 
     final override fun describeContents(): Int {

@@ -69,7 +69,7 @@ class RtcReaderDevice2(
         return device.alias.ifEmpty { device.name }
     }
 
-    override fun isProtectDevice(): Boolean {
+    override val isProtectDevice: Boolean get() {
         return device.isCamera()
     }
 

@@ -257,12 +257,13 @@ class RtcServiceImpl(context: Context) : IRtcService(context) {
     ): DoorStatusInfo {
         val isUel = DeviceHelper.isUelType(device?.deviceType)
         val info = AccessUtils.fetchDoorStateRemoteUxResource(context, doorState, isUel)
-        // The resource pair holds the tint first and the icon second.
+        // The resources hold the text colour, the text and the icon, in that order.
         return DoorStatusInfo(
-            icon = info.second,
-            iconTint = info.first,
-            warnIcon = if (!isHubGateHasNotDps) null else R.drawable.icon_gray_warn,
-            warnClick = if (!isHubGateHasNotDps) null else click@{
+            text = info.second,
+            textColor = info.first,
+            actionIcon = info.third,
+            extTipIcon = if (!isHubGateHasNotDps) null else R.drawable.icon_gray_warn,
+            extTipIconCallback = if (!isHubGateHasNotDps) null else click@{ it: Context ->
                 DialogUtils.showDialogWithTitle(
                     it,
                     it.getString(R.string.uum_gate_relay_position),
@@ -300,7 +301,7 @@ class RtcServiceImpl(context: Context) : IRtcService(context) {
         if (!isTalk()) {
             return true
         }
-        val dndEnabled = dndEnabled(context)
+        val dndEnabled = context.dndEnabled()
         // Only the exact string "1" enables do-not-disturb; any other value rings.
         if (dndEnabled == "1") {
             logger.i("ignore ringing by dndEnabled $dndEnabled")
@@ -423,9 +424,8 @@ class RtcServiceImpl(context: Context) : IRtcService(context) {
         }
     }
 
-    override fun getRtcConfig(): RtcAppConfig {
-        return appConfig
-    }
+    override val rtcConfig: RtcAppConfig
+        get() = appConfig
 
     /**
      * Created once, on the first getRtcConfig() call.
@@ -450,10 +450,9 @@ class RtcServiceImpl(context: Context) : IRtcService(context) {
     }
 
     override fun setInCall(inCall: Boolean) {
-        App.instance.inCall = inCall
+        App.instance.setInCall(inCall)
     }
 
-    fun getConsoleSetting(): AccessSettingModel? {
-        return uniFiScopesValidator.consoleSettingsPreference.getSettings()
-    }
+    val consoleSetting: AccessSettingModel?
+        get() = uniFiScopesValidator.consoleSettingsPreference.settings
 }

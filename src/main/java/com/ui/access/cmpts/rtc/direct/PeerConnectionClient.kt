@@ -207,7 +207,7 @@ class PeerConnectionClient(
             logger.i("createPeerConnection run")
             try {
                 createPeerConnectionInternal(iceServers)
-                logger.i("createPeerConnection " + MediaHelper.getTimePrint(t1))
+                logger.i("createPeerConnection " + MediaHelper.run { t1.getTimePrint() })
             } catch (e: Throwable) {
                 reportError("Failed to create peer connection: " + e.message)
                 // The failure is reported first; it is then rethrown so it is not silently
@@ -491,7 +491,7 @@ class PeerConnectionClient(
             if (peerConnection != null && !isError) {
                 isInitiator = false
                 peerConnection?.createAnswer(sdpObserver, sdpMediaConstraints)
-                logger.i("PC create ANSWER " + MediaHelper.getTimePrint(t1))
+                logger.i("PC create ANSWER " + MediaHelper.run { t1.getTimePrint() })
             }
         }
     }
@@ -546,7 +546,7 @@ class PeerConnectionClient(
             // the caller's object.
             val newDesc = SessionDescription(desc.type, sdp)
             peerConnection?.setRemoteDescription(sdpObserver, newDesc)
-            logger.i("Set remote SDP. " + MediaHelper.getTimePrint(t1))
+            logger.i("Set remote SDP. " + MediaHelper.run { t1.getTimePrint() })
         }
     }
 

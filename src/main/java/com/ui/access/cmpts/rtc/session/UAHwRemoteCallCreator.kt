@@ -272,7 +272,7 @@ class UAHwRemoteCallCreator(
     }
 
     override fun ackRequest(): Completable {
-        val user = remoteCallManager.userProfileManager.user
+        val user = remoteCallManager.userProfileManager.getUser()
         val requestId = payload.requestIdFix
         val doorName = payload.fetchDoorName()
         logger.i("ackRequest enter-> $requestId doorName $doorName  user=>${user?.fullName}")
@@ -303,7 +303,7 @@ class UAHwRemoteCallCreator(
     }
 
     override fun declineRequest(disablePush: Boolean): Completable {
-        val user = remoteCallManager.userProfileManager.user
+        val user = remoteCallManager.userProfileManager.getUser()
         val requestId = payload.requestIdFix
         val doorName = payload.fetchDoorName()
         val fullName = user?.fullName

@@ -162,7 +162,7 @@ class UARemoteCallCreator(
     }
 
     override fun ackRequest(): Completable {
-        val user = remoteCallManager.userProfileManager.user ?: return Completable.error(Exception("no user"))
+        val user = remoteCallManager.userProfileManager.getUser() ?: return Completable.error(Exception("no user"))
         val body = AccessUtils.directAction("answer", payload, user)
         return accessRepository.postDeviceReplyRemote(payload.fetchDeviceId(), body, connection)
             .errorCheck().subscribeOn(Schedulers.io()).ignoreElement().toV3Completable()
@@ -170,7 +170,7 @@ class UARemoteCallCreator(
 
     override fun requestUnlock(entryMethod: RtcEntryMethod): Completable {
         logger.i("onUnlock enter-> ${payload.requestIdFix}")
-        val user = remoteCallManager.userProfileManager.user
+        val user = remoteCallManager.userProfileManager.getUser()
         return accessRepository.putUnlockByRemoteCall(
             readerId = payload.fetchDeviceId(),
             hubDeviceId = payload.fetchDeviceId(),
@@ -189,7 +189,7 @@ class UARemoteCallCreator(
     }
 
     override fun declineRequest(disablePush: Boolean): Completable {
-        val user = remoteCallManager.userProfileManager.user ?: return Completable.error(Exception("no user"))
+        val user = remoteCallManager.userProfileManager.getUser() ?: return Completable.error(Exception("no user"))
         val body = AccessUtils.directAction("denied", payload, user)
         body.needPushIfDenied = !disablePush
         return accessRepository.putDeviceDeniedByRemoteCall(payload.fetchDeviceId(), body, connection)
