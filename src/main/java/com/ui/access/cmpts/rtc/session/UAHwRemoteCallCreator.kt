@@ -99,7 +99,7 @@ class UAHwRemoteCallCreator(
     }
 
     override fun getNotifyChannelId(): String {
-        return payload.notifyChannelId
+        return payload.getNotifyChannelId()
     }
 
     override fun onSessionStart(rtcSession: RtcSession) {
@@ -130,7 +130,7 @@ class UAHwRemoteCallCreator(
      * Expiry depends only on the payload flag; forceExpireTime is not used.
      */
     override fun checkExpire(forceExpireTime: Long): Boolean {
-        return payload.isExpire
+        return payload.isExpire()
     }
 
     override fun getTimeout(): Long {
@@ -272,7 +272,7 @@ class UAHwRemoteCallCreator(
     }
 
     override fun ackRequest(): Completable {
-        val user = remoteCallManager.userProfileManager.user
+        val user = remoteCallManager.userProfileManager.getUser()
         val requestId = payload.requestIdFix
         val doorName = payload.fetchDoorName()
         logger.i("ackRequest enter-> $requestId doorName $doorName  user=>${user?.fullName}")
@@ -303,7 +303,7 @@ class UAHwRemoteCallCreator(
     }
 
     override fun declineRequest(disablePush: Boolean): Completable {
-        val user = remoteCallManager.userProfileManager.user
+        val user = remoteCallManager.userProfileManager.getUser()
         val requestId = payload.requestIdFix
         val doorName = payload.fetchDoorName()
         val fullName = user?.fullName
