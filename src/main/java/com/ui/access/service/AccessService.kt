@@ -228,7 +228,7 @@ class AccessService(context: Context) : IAccessService {
         if (!payload.isIncoming()) return
         // Marked answered synchronously, before the reply is sent. The mark stays even if the
         // reply later fails.
-        remoteCallManager.answeredMap[payload.getRequestIdFix()] = true
+        remoteCallManager.answeredMap[payload.requestIdFix] = true
 
         // Reply "accept" to the hub on behalf of the user of the connected controller
         val single = BusinessUtilsK.doOnIO(

@@ -73,9 +73,9 @@ class RemoteCallNotifyService : Service() {
 
     private fun handleTalkRemoteCallPayload(it: CallStatusEvent) {
         // Events whose original payload is not a CallMessagePayload are dropped without logging.
-        val payloadInit: CallMessagePayload = it.payload.getOriginal() as? CallMessagePayload
+        val payloadInit: CallMessagePayload = it.payload.original as? CallMessagePayload
             ?: return
-        logger.i("onEvent->" + payloadInit.getRequestIdFix())
+        logger.i("onEvent->" + payloadInit.requestIdFix)
         //响铃
         if (it.ringing) {
             val notifyId = payloadInit.getNotifyId()

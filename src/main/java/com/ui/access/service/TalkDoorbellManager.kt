@@ -85,7 +85,7 @@ class TalkDoorbellManager(
 
     fun onPayloadCallRing(payload: CallMessagePayload) {
         val isInPhoneCall = isInPhoneCall()
-        logger.i("onPayloadCallRing ${payload.getRequestIdFix()}")
+        logger.i("onPayloadCallRing ${payload.requestIdFix}")
         when {
             isInPhoneCall -> {
                 // MainScope runs on the main dispatcher, so the layout is only changed from the
@@ -113,7 +113,7 @@ class TalkDoorbellManager(
     }
 
     fun onHwPayloadCallRing(payload: CallMessagePayload) {
-        logger.i("onHwPayloadCallRing ${payload.getRequestIdFix()}")
+        logger.i("onHwPayloadCallRing ${payload.requestIdFix}")
         // With the screen off, the transfer page is opened first. The banner below is still added
         // in every case.
         if (!powerManager.isScreenOn) {
@@ -165,7 +165,7 @@ class TalkDoorbellManager(
         layout.addView(originView, 0)
         // The request id is the lookup key that onPayloadCancel uses with findViewWithTag. If two
         // banners share an id, one cancel removes only one of them.
-        originView.tag = payload.getRequestIdFix()
+        originView.tag = payload.requestIdFix
     }
 
     private fun fetchFloatView(payload: CallMessagePayload): View {
@@ -204,13 +204,13 @@ class TalkDoorbellManager(
             }
             else -> {
                 HwRemoteCallFloatView(context).also { view ->
-                    val findSession = remoteCallManager.findSession(payload.getRequestIdFix())
+                    val findSession = remoteCallManager.findSession(payload.requestIdFix)
                     view.setPayload(
                         isInPhoneCall(),
                         findSession,
                         object : HwRemoteCallFloatView.FloatWinCallback {
                             override fun requestExit() {
-                                logger.i("HwRemoteCallFloatView dismiss ${payload.getRequestIdFix()}")
+                                logger.i("HwRemoteCallFloatView dismiss ${payload.requestIdFix}")
                                 onPayloadCancel(payload)
                             }
                         })
@@ -220,10 +220,10 @@ class TalkDoorbellManager(
     }
 
     fun onPayloadCancel(payload: CallMessagePayload) {
-        logger.i("onPayloadCancel ${payload.getRequestIdFix()}")
+        logger.i("onPayloadCancel ${payload.requestIdFix}")
         MainScope().launch {
             // An unknown id removes nothing. The window still closes if no rows remain.
-            val findViewWithTag = layout.findViewWithTag<View>(payload.getRequestIdFix())
+            val findViewWithTag = layout.findViewWithTag<View>(payload.requestIdFix)
             if (findViewWithTag != null)
                 layout.removeView(findViewWithTag)
             // The float window closes when the last banner is removed.
@@ -234,7 +234,7 @@ class TalkDoorbellManager(
     }
 
     private fun setupMiniRtc(payload: CallMessagePayload) {
-        val findSession = remoteCallManager.findSession(payload.getRequestIdFix())
+        val findSession = remoteCallManager.findSession(payload.requestIdFix)
         // Without a session, nothing is shown, and the banner is already gone.
         if (findSession == null) {
             logger.i("con not find rtc session")
@@ -243,7 +243,7 @@ class TalkDoorbellManager(
         val remoteCallFloatView = RemoteCallFloatView(context)
         EasyFloat.with(context)
             .setLayout(remoteCallFloatView) { v ->
-                logger.i("setup doorbell window ${payload.getRequestIdFix()}")
+                logger.i("setup doorbell window ${payload.requestIdFix}")
                 remoteCallFloatView.setPayload(findSession, object : RemoteCallFloatView.FloatWinCallback {
                     override fun startRtcPage(context: Context) {
                         val intent = RemoteCallManager.getPageIntent(context, payload, false)
@@ -252,14 +252,14 @@ class TalkDoorbellManager(
                     }
 
                     override fun requestExit() {
-                        EasyFloat.dismiss(payload.getRequestIdFix())
+                        EasyFloat.dismiss(payload.requestIdFix)
                     }
                 })
             }
             .setShowPattern(ShowPattern.ALL_TIME)
             .setGravity(Gravity.TOP or Gravity.RIGHT)
             .setDragEnable(true)
-            .setTag(payload.getRequestIdFix())
+            .setTag(payload.requestIdFix)
             .show()
     }
 }
