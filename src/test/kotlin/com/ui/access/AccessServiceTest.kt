@@ -7,6 +7,7 @@ import com.privovio.basebusiness.unifi.Method
 import com.privovio.data.models.JsonResult
 import com.privovio.standin.ConsoleStandIn
 import com.ui.app.StartFlow
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,19 +29,26 @@ class AccessServiceTest {
     @After
     fun stop() = console.stop()
 
-    @Test
-    fun unlockingTheFrontDoorsHubUnlocksTheDoorOnTheConsole() {
-        StartFlow.selectConsole(console)
-        val access = App.baseComponent.serverHolder.accessService
-        val hub = StartFlow.awaitOnMain(access.fetchDeviceById("hub-1").timeout(30, TimeUnit.SECONDS).toFuture())
-
-        StartFlow.awaitOnMain(access.unlockDevice(hub, null, null, null, null).timeout(30, TimeUnit.SECONDS).firstOrError().toFuture())
-
-        // the door as the console now has it
+    /** The front door's lock as the console has it. */
+    private fun frontDoorLock(): String {
         val client = StartFlow.awaitOnMain(App.baseComponent.appController.ensureConnections().firstOrError().toFuture())
         val type = object : TypeToken<JsonResult<JsonObject>>() {}.type
         val door: JsonResult<JsonObject> = App.baseComponent.gson.fromJson(
             String(StartFlow.awaitOnMain(client.request("/api/v2/location/d1", Method.GET, null, null).toFuture())), type)
-        assertEquals("unlocked", door.data!!.getAsJsonObject("state").get("lock").asString)
+        return door.data!!.getAsJsonObject("state").get("lock").asString
+    }
+
+    @Test
+    fun unlockingTheFrontDoorUnlocksItOnTheConsole() {
+        StartFlow.selectConsole(console)
+        assertEquals("locked", frontDoorLock())
+        val access = App.baseComponent.serverHolder.accessService
+        // as the dashboard's unlock does it: the door's hub, then the unlock of that door, off the main thread
+        val unlock = access.fetchDeviceById("hub-1").toObservable()
+            .flatMap { hub -> access.unlockDevice(hub, hub.extensions?.find { it.targetValue == "d1" }, null, null, null) }
+            .subscribeOn(Schedulers.io())
+        StartFlow.awaitOnMain(unlock.timeout(30, TimeUnit.SECONDS).firstOrError().toFuture())
+
+        assertEquals("unlocked", frontDoorLock())
     }
 }
