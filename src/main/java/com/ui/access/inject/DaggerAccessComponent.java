@@ -15,6 +15,10 @@ import com.ui.access.cmpts.rtc.RemoteCallManager;
 import com.ui.access.cmpts.rtc.RemoteCallManager_Factory;
 import com.ui.access.cmpts.rtc.RtcEngineFactory;
 import com.ui.access.cmpts.rtc.RtcEngineFactory_Factory;
+import com.ui.access.service.RemoteCallNotifyService;
+import com.ui.access.service.RemoteCallNotifyService_MembersInjector;
+import com.ui.access.service.TalkDoorbellManager;
+import com.ui.access.service.TalkDoorbellManager_Factory;
 import com.ui.access.ui.device.details.domain.RetrofitTerminalsCase;
 import com.ui.component.IApplicationLife;
 import com.ui.component.inject.BaseModuleInjector_MembersInjector;
@@ -49,7 +53,8 @@ import java.util.Map;
  * The repository, the RTC engine factory and the remote call manager are held once per component;
  * everything else is created per request.
  *
- * <p>The dispatching map holds the subcomponents of the classes in the build: AccessApplication.
+ * <p>The dispatching map holds the subcomponents of the classes in the build: AccessApplication and
+ * RemoteCallNotifyService.
  * The access screens (com.ui.access.ui, their AccessActivityModule and AccessFragmentModule
  * subcomponents and their view model factories) are left out of the build for now, so neither the
  * map nor viewModelFactories() names them yet.
@@ -85,6 +90,8 @@ public final class DaggerAccessComponent {
     private final AccessComponentImpl accessComponentImpl = this;
 
     Provider<AccessApplicationComponent.Builder> accessApplicationComponentBuilderProvider;
+
+    Provider<AccessServiceModule_RemoteCallNotifyService$RemoteCallNotifyServiceSubcomponent.Factory> remoteCallNotifyServiceSubcomponentFactoryProvider;
 
     Provider<Context> getApplicationContextProvider;
 
@@ -131,7 +138,7 @@ public final class DaggerAccessComponent {
 
     Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(AccessApplication.class, (Provider) accessApplicationComponentBuilderProvider);
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(AccessApplication.class, (Provider) accessApplicationComponentBuilderProvider, RemoteCallNotifyService.class, (Provider) remoteCallNotifyServiceSubcomponentFactoryProvider);
     }
 
     DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -153,6 +160,12 @@ public final class DaggerAccessComponent {
         @Override
         public AccessApplicationComponent.Builder get() {
           return new AccessApplicationComponentBuilder(accessComponentImpl);
+        }
+      };
+      this.remoteCallNotifyServiceSubcomponentFactoryProvider = new Provider<AccessServiceModule_RemoteCallNotifyService$RemoteCallNotifyServiceSubcomponent.Factory>() {
+        @Override
+        public AccessServiceModule_RemoteCallNotifyService$RemoteCallNotifyServiceSubcomponent.Factory get() {
+          return new RemoteCallNotifyServiceSubcomponentFactory(accessComponentImpl);
         }
       };
       this.getApplicationContextProvider = new GetApplicationContextProvider(baseComponentParam);
@@ -484,6 +497,50 @@ public final class DaggerAccessComponent {
 
     private AccessApplication injectAccessApplication(AccessApplication instance) {
       AccessApplication_MembersInjector.injectRemoteCallManager(instance, accessComponentImpl.remoteCallManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RemoteCallNotifyServiceSubcomponentFactory implements AccessServiceModule_RemoteCallNotifyService$RemoteCallNotifyServiceSubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private RemoteCallNotifyServiceSubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessServiceModule_RemoteCallNotifyService$RemoteCallNotifyServiceSubcomponent create(
+        RemoteCallNotifyService instance) {
+      Preconditions.checkNotNull(instance);
+      return new RemoteCallNotifyServiceSubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class RemoteCallNotifyServiceSubcomponentImpl implements AccessServiceModule_RemoteCallNotifyService$RemoteCallNotifyServiceSubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private final RemoteCallNotifyServiceSubcomponentImpl remoteCallNotifyServiceSubcomponentImpl = this;
+
+    private RemoteCallNotifyServiceSubcomponentImpl(AccessComponentImpl accessComponentImpl,
+        RemoteCallNotifyService instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    TalkDoorbellManager talkDoorbellManager() {
+      return TalkDoorbellManager_Factory.newInstance(Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getApplicationContext()), accessComponentImpl.remoteCallManagerProvider.get(), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference()), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getRemoteCallStateImpl()));
+    }
+
+    @Override
+    public void inject(RemoteCallNotifyService instance) {
+      injectRemoteCallNotifyService(instance);
+    }
+
+    private RemoteCallNotifyService injectRemoteCallNotifyService(
+        RemoteCallNotifyService instance) {
+      RemoteCallNotifyService_MembersInjector.injectServerHolder(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getServerHolder()));
+      RemoteCallNotifyService_MembersInjector.injectRemoteCallManager(instance, accessComponentImpl.remoteCallManagerProvider.get());
+      RemoteCallNotifyService_MembersInjector.injectTalkDoorbellManager(instance, talkDoorbellManager());
+      RemoteCallNotifyService_MembersInjector.injectAppPreference(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference()));
       return instance;
     }
   }
