@@ -22,9 +22,9 @@ abstract class RtcSession(
     val rtcService: IRtcService,
     private val lastParam: RtcEngineController.RtcInitParam?,
 ) {
-    abstract fun getLogger(): Logger
+    abstract val logger: Logger
 
-    abstract fun getUnlockStyle(): RtcUnlockStyle?
+    abstract val unlockStyle: RtcUnlockStyle?
 
     abstract fun onViewBind(disablePickup: Boolean)
 
@@ -106,7 +106,7 @@ abstract class RtcSession(
 
     fun postUnlockState(method: RtcEntryMethod, state: RtcUnlockState) {
         val mapValue = unlockStateMap.value ?: mapOf()
-        getLogger().i("postUnlockState $method, state=$state")
+        logger.i("postUnlockState $method, state=$state")
         // Adding a pair builds a new map that replaces any entry for this method. Subscribers get
         // a fresh map, and the map emitted before stays unchanged.
         unlockStateMap.onNext(mapValue + Pair(method, state))
@@ -129,7 +129,7 @@ abstract class RtcSession(
 
     open fun release(from: String, state: RtcLiveState = RtcLiveState.DISCONNECTED) {
         release = true
-        getLogger().i("release enter-> $from, state=$state")
+        logger.i("release enter-> $from, state=$state")
         connectState.onNext(state)
         rtcController.release()
         mVideoView = null
@@ -137,7 +137,7 @@ abstract class RtcSession(
     }
 
     open fun toggleZoom() {
-        getLogger().i("toggleZoom $isCorp->${!isCorp}, view=${mVideoView != null}")
+        logger.i("toggleZoom $isCorp->${!isCorp}, view=${mVideoView != null}")
         isCorp = !isCorp
         rtcStorage.setDeviceCorp(rtcDevice.fetchId(), isCorp)
         mVideoView?.let {
@@ -159,13 +159,13 @@ abstract class RtcSession(
     }
 
     open fun setAudioEnable(enable: Boolean) {
-        getLogger().i("setAudioEnable $enable")
+        logger.i("setAudioEnable $enable")
         rtcController.setLocalAudio(enable)
         rtcController.setRemoteAudio(enable)
     }
 
     open fun onPageStop(from: String) {
-        getLogger().i("onPageStop from $from")
+        logger.i("onPageStop from $from")
         // The speaker state is saved before muting so onPageStart can restore it. The mic is not
         // restored there. If the page never stopped, this stays null and onPageStart changes
         // nothing.
@@ -179,19 +179,19 @@ abstract class RtcSession(
     }
 
     open fun onPageStart(from: String) {
-        getLogger().i("onPageStart from $from, isTalk=${appConfig.isTalk()}")
+        logger.i("onPageStart from $from, isTalk=${appConfig.isTalk()}")
         speakerWhenStop?.let {
             rtcController.setRemoteAudio(it)
         }
     }
 
     fun setupVideoView(parent: FrameLayout) {
-        getLogger().i("setupVideoView isCorp = $isCorp, oldParent=${mVideoView?.parent.toString()}")
+        logger.i("setupVideoView isCorp = $isCorp, oldParent=${mVideoView?.parent.toString()}")
         // Being in the same parent already means the view is bound, so nothing is done. Otherwise
         // the existing view is handed to the controller for reuse.
         if (mVideoView?.parent == parent) {
             //  防止 view 多次被绑定, 重复 setup
-            getLogger().i("videoView has setup, ignore")
+            logger.i("videoView has setup, ignore")
             return
         }
         mVideoView = rtcController.setupVideoView(parent, mVideoView, isCorp)
@@ -199,7 +199,7 @@ abstract class RtcSession(
 
     fun removeVideoView() {
         (mVideoView?.parent as? ViewGroup)?.let { vg ->
-            getLogger().i("removeVideoView->$vg:$mVideoView")
+            logger.i("removeVideoView->$vg:$mVideoView")
             vg.removeView(mVideoView)
         }
     }
@@ -228,7 +228,7 @@ abstract class RtcSession(
             }
             controller.joinRoom(channel, token)
         } else {
-            getLogger().i("null rtcController")
+            logger.i("null rtcController")
         }
     }
 
@@ -244,7 +244,7 @@ abstract class RtcSession(
     fun onLiveBusiness(code: String): RtcConnectError? {
         return when (code) {
             "ERROR_PLAY_STOP" -> {
-                getLogger().i("onLiveBusiness ERROR_PLAY_STOP")
+                logger.i("onLiveBusiness ERROR_PLAY_STOP")
                 errorState.onNext(RtcConnectError.OTHER)
                 connectState.onNext(RtcLiveState.ERROR)
                 null
@@ -273,10 +273,10 @@ abstract class RtcSession(
         if (!enable) return
         // A zero or negative limit means no check is started.
         if (timeoutSecond <= 0L) {
-            getLogger().i("live_timeout not get, ignore")
+            logger.i("live_timeout not get, ignore")
             return
         }
-        getLogger().i("setup live_timeout check $timeoutSecond")
+        logger.i("setup live_timeout check $timeoutSecond")
         // Fires five seconds after the given limit, e.g. 60 -> a 65 s timer.
         val timeout = timeoutSecond + 5
         Observable.timer(timeout, java.util.concurrent.TimeUnit.SECONDS)
@@ -284,13 +284,13 @@ abstract class RtcSession(
                 liveTimeoutDisposable = it
             }.doOnNext {
                 val current = connectState.value
-                getLogger().i("live_timeout check invoke current=$current")
+                logger.i("live_timeout check invoke current=$current")
                 // If the state is already ERROR, no second error is posted.
                 if (current != RtcLiveState.ERROR) {
                     postError("live_timeout", RtcConnectError.TIME_LIMIT)
                 }
             }
             .doOnIO()
-            .subscribe(Log3Sub(getLogger(), "setup_live_timeout"))
+            .subscribe(Log3Sub(logger, "setup_live_timeout"))
     }
 }

@@ -37,7 +37,7 @@ object RtcViewUtils {
     /**
      * 使用IO线程配置操作
      */
-    fun <T> Observable<T>.doOnIO(): Observable<T> = this.subscribeOn(Schedulers.io())
+    fun <T : Any> Observable<T>.doOnIO(): Observable<T> = this.subscribeOn(Schedulers.io())
 
     /**
      * 使用IO线程配置操作
@@ -134,7 +134,7 @@ object RtcViewUtils {
                 !notOnline.isOnline()
             },
             { protectMode ->
-                protectMode.isProtectDevice()
+                protectMode.isProtectDevice
             },
             { name ->
                 name.fetchShowName(context)

@@ -45,9 +45,9 @@ abstract class CallManager(val service: IRtcService) {
             logger.i("can not find running session $inputId")
             val workingCallSession = service.sessionHolder.getWorkingCallSession()
             logger.i("find WorkingCallSession $workingCallSession")
-            workingCallSession?.onCancel(msg = "onCallCancel event", reCall = true)
+            workingCallSession?.onCancel(from = "onCallCancel event", remoteEvent = true)
         } else {
-            session.onCancel(msg = "onCallCancel event", reCall = true)
+            session.onCancel(from = "onCallCancel event", remoteEvent = true)
         }
     }
 

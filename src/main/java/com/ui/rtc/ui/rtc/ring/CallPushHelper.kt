@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import androidx.core.graphics.drawable.IconCompat
-import com.ui.devicecatalog.getImgRes
+import com.ui.devicecatalog.imgRes
 import com.ui.rtc.R
 import com.ui.rtc.ui.rtc.IRtcService
 import com.ui.rtc.ui.rtc.widget.RtcTransActivity
@@ -83,7 +83,7 @@ class CallPushHelper(
 
     fun getPersion(payload: DoorbellPayload): Person {
         val person = Person.Builder()
-        val img = DeviceCatalog.getUiProduct(payload.fetchDeviceType(), null)?.getImgRes()?.large
+        val img = DeviceCatalog.getUiProduct(payload.fetchDeviceType(), null)?.imgRes?.large
         if (img != null) {
             val icon = IconCompat.createWithResource(context, img)
             person.setIcon(icon)

@@ -310,7 +310,7 @@ class DoorbellNotifyHelper(
         return createChannel(groupId, groupName, channelId, channelName, NotificationManagerCompat.IMPORTANCE_HIGH, true)
     }
 
-    fun getNotifyGroup() = defGroup.id
+    val notifyGroup get() = defGroup.id
 
     /**
      * Each call re-registers the group and the channel. Ids derive from the group id, for example
@@ -325,7 +325,7 @@ class DoorbellNotifyHelper(
         delegate.fetchSoundUri()
     )
 
-    fun getKeepChannel() = createChannel(
+    val keepChannel get() = createChannel(
         defGroup.id, defGroup.name.toString(),
         "${defGroup.id}_doorbell_ongoing",
         context.getString(R.string.rtc_ui_doorbell_channel_ongoing),
@@ -333,7 +333,7 @@ class DoorbellNotifyHelper(
         true
     )
 
-    fun getMissedChannel() = createChannel(
+    val missedChannel get() = createChannel(
         defGroup.id, defGroup.name.toString(),
         "${defGroup.id}_doorbell_missed",
         context.getString(R.string.rtc_ui_doorbell_channel_missed),

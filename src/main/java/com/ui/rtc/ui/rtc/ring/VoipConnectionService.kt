@@ -22,7 +22,7 @@ class VoipConnectionService : ConnectionService() {
         val rid = request?.extras?.getString("mavericks:arg")
         logger.i("onCreateIncomingConnection $rid / $connectionManagerPhoneAccount $request")
         // If no session matches the id, no ring screen is started.
-        IRtcService.service.findSession(rid)?.let { session ->
+        IRtcService.getService().findSession(rid)?.let { session ->
             startActivity(
                 IRtcService.getRingActivity(baseContext, session)
             )

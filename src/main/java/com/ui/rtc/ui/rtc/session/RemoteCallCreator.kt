@@ -62,7 +62,7 @@ abstract class RemoteCallCreator {
 
     abstract fun answerByDoorbellBind(rtcController: RtcEngineController?,disablePickup: Boolean): Completable
 
-    abstract fun playRingingOnCreator(enable: Boolean)
+    abstract fun playRingingOnCreator(needOpen: Boolean)
 
     abstract fun fetchStatusPayload(): DoorbellPayload?
 
@@ -92,7 +92,7 @@ abstract class RemoteCallCreator {
     /**
      * By default, declining sends an ack only when the config's isUid is set.
      */
-    open fun ackWhenDecline(rtcConfig: RtcAppConfig) = rtcConfig.isUid
+    open fun ackWhenDecline(rtcConfig: RtcAppConfig) = rtcConfig.isUid()
 
     abstract fun onFirstFrame()
 

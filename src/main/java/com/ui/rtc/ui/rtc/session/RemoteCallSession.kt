@@ -1,6 +1,7 @@
 package com.ui.rtc.ui.rtc.session
 
 import android.os.Parcelable
+import com.ui.rtc.ui.rtc.RtcViewUtils.doOnIO
 import android.os.SystemClock
 import com.ui.access.cmpts.rtc.RtcDevice
 import com.ui.access.cmpts.rtc.RtcEngineCallback
@@ -244,7 +245,7 @@ class RemoteCallSession(
         rtcEngineCallback.onConnecting()
 
         val startTime = SystemClock.elapsedRealtime()
-        RtcViewUtils.doOnIO(creator.answerByDoorbellBind(controller, disablePickup))
+        (creator.answerByDoorbellBind(controller, disablePickup)).doOnIO()
                 .doOnComplete {
                     logger.i("answerByDoorbellBind doOnComplete, ${SystemClock.elapsedRealtime() - startTime}ms")
                     connectTime?.onAck()
@@ -302,7 +303,7 @@ class RemoteCallSession(
             logger.i("ignore decline because can not unlock")
             return
         }
-        RtcViewUtils.doOnIO(creator.declineRequest(hasAckCall))
+        (creator.declineRequest(hasAckCall)).doOnIO()
                 .timeout(30, TimeUnit.SECONDS)
                 .subscribe(Log3CompletableSub(logger, "onDecline"))
     }
@@ -322,7 +323,7 @@ class RemoteCallSession(
         } else {
             entryMethod
         }
-        RtcViewUtils.doOnIO(creator.requestUnlock(newMethod))
+        (creator.requestUnlock(newMethod)).doOnIO()
                 .doOnSubscribe {
                     if (delay) {
                         Thread.sleep(100)

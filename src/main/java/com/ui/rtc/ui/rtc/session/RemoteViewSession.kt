@@ -1,6 +1,7 @@
 package com.ui.rtc.ui.rtc.session
 
 import android.os.SystemClock
+import com.ui.rtc.ui.rtc.RtcViewUtils.doOnIO
 import com.ui.access.cmpts.rtc.RtcDevice
 import com.ui.access.cmpts.rtc.RtcEngineCallback
 import com.ui.access.cmpts.rtc.RtcEngineController
@@ -38,15 +39,15 @@ class RemoteViewSession(
      */
     private val setupParam: RtcEngineController.RtcInitParam by lazy {
         RtcEngineController.RtcInitParam(
-            recordAudio = appConfig.getAudioState(false),
-            outputAudio = appConfig.getAudioState(lastParam?.enableRemoteAudio != false),
+            enableLocalAudio = appConfig.getAudioState(false),
+            enableRemoteAudio = appConfig.getAudioState(lastParam?.enableRemoteAudio != false),
             enableCameraControl = lastParam?.enableCameraControl
                 ?: appConfig.devMode(),
-            audioHolderTaskCall = audioCallback,
-            showDebugView = lastParam?.debug
+            audioCallback = audioCallback,
+            debug = lastParam?.debug
                 ?: appConfig.devMode(),
-            gesture = appConfig.supportGesture(),
-            enableSideLook = creator.sideSession(),
+            supportGesture = appConfig.supportGesture(),
+            sideSession = creator.sideSession(),
         )
     }
 
@@ -86,7 +87,7 @@ class RemoteViewSession(
         // Protect devices are acknowledged at once. Offline ones fail, and non-doorbell ones join
         // RTC directly without creator.requestRemoteView; protect doorbells continue to the
         // request below.
-        if (device.isProtectDevice()) {
+        if (device.isProtectDevice) {
             logger.i("requestRemoteView protect camera")
             timer.onAck()
             if (!device.isOnline()) {
@@ -100,7 +101,7 @@ class RemoteViewSession(
             }
         }
         val timeMillis = SystemClock.elapsedRealtime()
-        RtcViewUtils.doOnIO(creator.requestRemoteView(this))
+        creator.requestRemoteView(this).doOnIO()
             .doOnComplete {
                 // The 30-second first-frame timer starts only once the request has completed, not
                 // when it is sent.
@@ -143,7 +144,7 @@ class RemoteViewSession(
         }
         // After 30 seconds the timeout raises an error, which posts FAILED; doFinally resets the
         // state on success and on failure.
-        RtcViewUtils.doOnIO(creator.requestUnlock(method))
+        (creator.requestUnlock(method)).doOnIO()
             .timeout(30, TimeUnit.SECONDS)
             .doOnComplete { postUnlockState(entryMethod, RtcUnlockState.SUCCEED) }
             .doOnError { postUnlockState(entryMethod, RtcUnlockState.FAILED) }
@@ -226,7 +227,7 @@ class RemoteViewSession(
         connectTimeOutDisposable?.dispose()
         connectTimeOutDisposable = null
         if (enable) {
-            RtcViewUtils.doOnIO(
+            (
                 Observable.timer(30, TimeUnit.SECONDS)
                     .doOnSubscribe {
                         // Keeps the subscription so a later call, for example from onFirstFrame or
@@ -238,7 +239,7 @@ class RemoteViewSession(
                         logger.i("first frame get check enter-> $isGot")
                         if (!isGot) postError("firstFrameChecker")
                     }
-            ).subscribe(Log3Sub(logger, "setupFirstFrameChecker"))
+            ).doOnIO().subscribe(Log3Sub(logger, "setupFirstFrameChecker"))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ui.rtc.ui.rtc.widget
 
 import android.content.Context
+import com.ui.rtc.ui.rtc.RtcViewUtils.toPxInt
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -30,7 +31,7 @@ class SoundLevelView @JvmOverloads constructor(
             // The pivot is centred, so bars grow up and down evenly.
             levelView.pivotY = layoutParams.height / 2F
             levelView.pivotX = layoutParams.width / 2F
-            layoutParams.marginStart = RtcViewUtils.getToPxInt(4)
+            layoutParams.marginStart = 4.toPxInt
             addView(levelView, layoutParams)
         }
     }
@@ -89,7 +90,7 @@ class SoundLevelView @JvmOverloads constructor(
     }
 
     companion object {
-        private val SOUND_HEIGHT = RtcViewUtils.getToPxInt(20)
-        private val SOUND_WEIGHT = RtcViewUtils.getToPxInt(2)
+        private val SOUND_HEIGHT = 20.toPxInt
+        private val SOUND_WEIGHT = 2.toPxInt
     }
 }

@@ -1,9 +1,10 @@
-package com.ui.access.ui.loading
+package com.ui.rtc.ui.rtc.widget.loading
 
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.Keep
 import androidx.core.graphics.toColorInt
@@ -11,6 +12,9 @@ import com.privovio.basebusiness.extensions.dp
 
 class LoadingStepProgressView constructor(context: Context) :
     View(context) {
+
+    /** Inflated from the rtc layouts. */
+    constructor(context: Context, attrs: AttributeSet?) : this(context)
     val paint = Paint().apply {
         isAntiAlias = true
         color = "#00A9FF".toColorInt()
@@ -77,6 +81,15 @@ class LoadingStepProgressView constructor(context: Context) :
         listOf(status1, status2, status3)
     }
 
+    /** Starts the three dots pulsing. */
+    fun showLoading() {
+        valueAnimators.forEach { it.start() }
+    }
+
+    fun cancelAnimation() {
+        valueAnimators.forEach { it.cancel() }
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(mWidth, mHeight)
@@ -102,7 +115,7 @@ class LoadingStepProgressView constructor(context: Context) :
 
     @Keep
     data class DotStatus(
-        var alpha: Float = 0.5f, var radius: Float = 3.dp
+        var alpha: Float = 0.5f, var radius: Float = 3.dp.toFloat()
     ) {
     }
 }
