@@ -77,7 +77,7 @@ class RtcReaderDevice(
         // to TWILLIO.
         return when {
             forceType != null -> forceType
-            isProtectDevice() -> RTCType.PROTECT
+            isProtectDevice -> RTCType.PROTECT
             device.isSupportEms() -> RTCType.PROTECT
             device.isSupportWebrtc() -> RTCType.WEBRTC
             else -> RTCType.TWILLIO

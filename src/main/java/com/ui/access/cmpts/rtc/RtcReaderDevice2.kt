@@ -56,7 +56,7 @@ class RtcReaderDevice2(
         // Unlike RtcReaderDevice, the camera check comes first, so a camera always gets PROTECT
         // even when forceType is given; forceType only decides for non-cameras.
         return when {
-            isProtectDevice() -> RTCType.PROTECT
+            isProtectDevice -> RTCType.PROTECT
             forceType != null -> forceType
             device.isSupportEms() -> RTCType.PROTECT
             device.isSupportWebrtc() -> RTCType.WEBRTC

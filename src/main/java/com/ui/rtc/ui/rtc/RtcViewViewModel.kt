@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.rx3.asFlow
 
 @SuppressLint("StaticFieldLeak")
-internal class RtcViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+class RtcViewViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /**
      * Identity hash tags log lines so several instances can be told apart.

@@ -86,12 +86,13 @@ class RtcHwWrapper(
         )
     }
 
-    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo?>): Job? {
+    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo>): Job? {
         return serviceImpl.setupDoorState(
             flow = flow,
-            refId = hubDevice?.uniqueId ?: "",
+            oper = null,
+            hubId = hubDevice?.uniqueId ?: "",
             logger = logger,
-            portName = payload.portName,
+            devicePort = payload.portName,
         )
     }
 

@@ -75,12 +75,13 @@ class RtcReaderWrapper(
         )
     }
 
-    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo?>): Job? {
+    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo>): Job? {
         return serviceImpl.setupDoorState(
             flow = flow,
-            refId = payload.uahId ?: "",
+            oper = null,
+            hubId = payload.uahId ?: "",
             logger = logger,
-            portName = payload.port,
+            devicePort = payload.port,
         )
     }
 

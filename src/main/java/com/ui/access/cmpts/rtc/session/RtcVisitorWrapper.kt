@@ -44,7 +44,7 @@ class RtcVisitorWrapper(
         )
     }
 
-    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo?>): Job? {
+    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo>): Job? {
         // Visitor calls track no door state, so no job is started.
         return null
     }

@@ -94,12 +94,12 @@ class UAVisitorCheckInCreator(
      * Together with holdOnPageWhenCancel: release on stop while talking, otherwise keep the page.
      */
     override fun releaseWhenStop(): Boolean {
-        return serviceImpl.isTalk
+        return serviceImpl.isTalk()
     }
 
     override fun holdOnPageWhenCancel(): Boolean {
         //exit but hold
-        return !serviceImpl.isTalk
+        return !serviceImpl.isTalk()
     }
 
     /**
@@ -125,7 +125,7 @@ class UAVisitorCheckInCreator(
 
     override fun onPickup() {
         // Other sessions are exited only when no talk is already active.
-        if (!serviceImpl.isTalk) {
+        if (!serviceImpl.isTalk()) {
             managerDelegate.exitOther(mSession, logger)
         }
         serviceImpl.refreshHook()

@@ -34,8 +34,8 @@ class UaRemoteViewWrapper2(context: Context, serviceImpl: RtcServiceImpl, privat
         // allow remote view.
         val single = Single.create<List<RtcDevice>> {
             val list = accessRepository.queryByConnectedUahId(arg.hubDeviceV2?.id ?: "").mapNotNull {
-                if (arg.locationV2?.isBuilding == true || it.fetchLocationId() == doorId) {
-                    if (it.isCamera || it.canRemoteView()) {
+                if (arg.locationV2?.isBuilding() == true || it.fetchLocationId() == doorId) {
+                    if (it.isCamera() || it.canRemoteView()) {
                         RtcReaderDevice(it, doorId, arg.extArg)
                     } else {
                         null
@@ -49,7 +49,7 @@ class UaRemoteViewWrapper2(context: Context, serviceImpl: RtcServiceImpl, privat
         }.flatMap { rtcDevices ->
             // Location cameras not yet covered by a reader device are loaded from Protect
             val deviceList = rtcDevices.map { (it as RtcReaderDevice).fetchId() }
-            val cameraIds = arg.locationV2?.devices?.filter { camera -> camera.isCamera }?.filter { camera -> !deviceList.contains(camera.id) }?.map { v -> v.id } ?: emptyList()
+            val cameraIds = arg.locationV2?.devices?.filter { camera -> camera.isCamera() }?.filter { camera -> !deviceList.contains(camera.id) }?.map { v -> v.id } ?: emptyList()
             return@flatMap if (cameraIds.isEmpty()) {
                 Single.just(rtcDevices)
             } else {
@@ -67,7 +67,7 @@ class UaRemoteViewWrapper2(context: Context, serviceImpl: RtcServiceImpl, privat
         }.map { list ->
             // Remaining location cameras are added as plain camera devices
             val deviceList = list.map { it.fetchId() }
-            val cameras = arg.locationV2?.devices?.filter { camera -> camera.isCamera }?.filter { camera -> !deviceList.contains(camera.id) } ?: emptyList()
+            val cameras = arg.locationV2?.devices?.filter { camera -> camera.isCamera() }?.filter { camera -> !deviceList.contains(camera.id) } ?: emptyList()
             if (cameras.isEmpty()) {
                 list
             } else {

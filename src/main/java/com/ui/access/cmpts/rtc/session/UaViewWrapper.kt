@@ -105,7 +105,7 @@ abstract class UaViewWrapper(
         }.getOrNull()
     }
 
-    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo?>): Job? {
+    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo>): Job? {
         val deviceOper = extArg?.deviceOper
         val hubId = mArg.fetchHubId()
         return serviceImpl.setupDoorState(flow, deviceOper, hubId, logger, mArg.fetchDevicePort())

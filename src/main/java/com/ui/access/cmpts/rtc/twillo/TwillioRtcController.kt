@@ -54,13 +54,11 @@ class TwillioRtcController constructor(
         initializer.setup(initParam, rtcLogger)
     }
 
-    override fun getLogger(): Logger {
-        return rtcLogger
-    }
+    override val logger: Logger
+        get() = rtcLogger
 
-    override fun getType(): RTCType {
-        return RTCType.TWILLIO
-    }
+    override val type: RTCType
+        get() = RTCType.TWILLIO
 
     private val roomListener: Room.Listener = object : Room.Listener {
         override fun onRecordingStarted(room: Room) {
@@ -370,14 +368,14 @@ class TwillioRtcController constructor(
     override fun setRemoteAudio(enable: Boolean) {
         rtcLogger.i("setRemoteAudio enable = $enable, $mRemoteAudioTrack")
         remoteAudioEnable = enable
-        initParam.setEnableRemoteAudio(enable)
+        initParam.enableRemoteAudio = enable
         mRemoteAudioTrack?.enablePlayback(enable)
         mCallback?.onRemoteAudioChange("", enable)
     }
 
     override fun setLocalAudio(enable: Boolean) {
         rtcLogger.i("localAudioTrack enable = $enable, $localAudioTrack")
-        initParam.setEnableLocalAudio(enable)
+        initParam.enableLocalAudio = enable
         localAudioTrack?.enable(enable)
         mCallback?.onLocalAudioChange(enable)
     }
