@@ -13,8 +13,8 @@
  *                                          POST /api/mfa/push/approve {mfaCookie} from a signed-in session)
  *   POST /api/mfa/poll      {mfaCookie}   200 profile + UBIC_AUTH once approved, else 401 MFA_PUSH_PENDING
  *   POST /api/login-token {device_name, code_challenge} -> {token}; GET /api/login-token/{token} ->
- *                        {approved, jwt}; POST /api/login-token/{token}/approve (signed in); POST /api/login/jwt
- *                        {token: jwt} signs in.
+ *                        {approved, jwt}; POST /api/login-token/{token}/approve (signed in), or approveLoginToken
+ *                        (the account's user approving on another device); POST /api/login/jwt {token: jwt} signs in.
  *   GET|PUT /api/users/self   the profile (PUT merges, e.g. default_mfa);  POST /api/logout
  *   POST|DELETE /api/push/{app} {token}   registers or drops the account's push token for that app
  *   GET /api/devices, GET|DELETE /api/devices/{id}   the account's consoles, which hold the console stand-in
@@ -144,16 +144,9 @@ public final class CloudAccountStandIn {
         } else if (path.equals("/api/mfa/push/approve")) {
             StandInSupport.send(ex, signIn.approvePush(str(body, "mfaCookie")) ? 200 : 404, new JsonObject());
         } else if (path.startsWith("/api/login-token/") && path.endsWith("/approve")) {
-            JsonObject state = loginTokens.get(path.substring("/api/login-token/".length(), path.length() - "/approve".length()));
-            if (state == null) {
-                StandInSupport.send(ex, 404, error("NOT_FOUND", "Unknown login token"));
-                return;
-            }
-            String jwt = UUID.randomUUID().toString();
-            jwts.put(jwt, account);
-            state.addProperty("approved", true);
-            state.addProperty("jwt", jwt);
-            StandInSupport.send(ex, 200, state);
+            JsonObject state = approve(path.substring("/api/login-token/".length(), path.length() - "/approve".length()), account);
+            if (state == null) StandInSupport.send(ex, 404, error("NOT_FOUND", "Unknown login token"));
+            else StandInSupport.send(ex, 200, state);
         } else if (path.startsWith("/api/push/") && (method.equals("POST") || method.equals("DELETE"))) {
             // the push token of one app on this account: kept, or dropped
             String app = path.substring("/api/push/".length());
@@ -178,6 +171,26 @@ public final class CloudAccountStandIn {
         } else {
             StandInSupport.send(ex, 404, error("NOT_FOUND", path));
         }
+    }
+
+    /**
+     * The account's user approves the login token shown on the new device, from a device where that account
+     * is signed in (as POST /api/login-token/{token}/approve does); false if no such token or account.
+     */
+    public synchronized boolean approveLoginToken(String token, String email) {
+        JsonObject account = account(email);
+        return account != null && approve(token, account) != null;
+    }
+
+    /** Marks the login token approved with a one-time JWT that signs the account in; null if unknown. */
+    private JsonObject approve(String token, JsonObject account) {
+        JsonObject state = loginTokens.get(token);
+        if (state == null) return null;
+        String jwt = UUID.randomUUID().toString();
+        jwts.put(jwt, account);
+        state.addProperty("approved", true);
+        state.addProperty("jwt", jwt);
+        return state;
     }
 
     private JsonObject account(String name) {

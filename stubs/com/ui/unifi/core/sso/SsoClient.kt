@@ -15,8 +15,10 @@ import com.ui.unifi.core.sso.models.TwoFaAuthenticator
 import com.ui.unifi.core.sso.models.TwoFaRequiredResponse
 import com.ui.unifi.core.storage.UcoreStorage
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.booleanOrNull
@@ -106,19 +108,20 @@ class SsoClient(
         }).use { it.json()["token"]?.jsonPrimitive?.contentOrNull.orEmpty() }
     }.subscribeOn(Schedulers.io())
 
-    fun pollLoginTokenApproval(token: String): Single<LoginTokenApprovalResult> = Single.fromCallable {
+    /** Asks every [TOKEN_POLL_MS] until the token is approved on another device, canceled or expired. */
+    fun pollLoginTokenApproval(token: String): Single<LoginTokenApprovalResult> = Maybe.fromCallable<LoginTokenApprovalResult> {
         try {
             val answer = call("GET", "/api/login-token/$token", null).use { it.json() }
             when {
                 answer["approved"]?.jsonPrimitive?.booleanOrNull == true ->
                     LoginTokenApprovalResult.Approved(answer["jwt"]?.jsonPrimitive?.contentOrNull.orEmpty())
                 answer["canceled"]?.jsonPrimitive?.booleanOrNull == true -> LoginTokenApprovalResult.Canceled
-                else -> LoginTokenApprovalResult.Error(IllegalStateException("Login token not approved yet"))
+                else -> null
             }
         } catch (e: ApiRequestException) {
             if (e.statusCode == 404 || e.statusCode == 410) LoginTokenApprovalResult.Expired else LoginTokenApprovalResult.Error(e)
         }
-    }.subscribeOn(Schedulers.io())
+    }.repeatWhen { it.delay(TOKEN_POLL_MS, TimeUnit.MILLISECONDS) }.firstOrError().subscribeOn(Schedulers.io())
 
     fun setupTokenLogin(token: String): Completable = Completable.fromAction {
         call("GET", "/api/login-token/$token", null).close()
@@ -193,6 +196,7 @@ class SsoClient(
 
     private companion object {
         const val MFA_REQUIRED = 499
+        const val TOKEN_POLL_MS = 1000L
         const val AUTH_COOKIE = "UBIC_AUTH"
         const val TWO_FA_COOKIE = "UBIC_2FA"
         val JSON = "application/json; charset=utf-8".toMediaType()

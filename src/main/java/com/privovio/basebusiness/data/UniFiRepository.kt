@@ -7,6 +7,7 @@ import com.privovio.basebusiness.extensions.toV2Single
 import com.privovio.basebusiness.unifi.controller.connector.ConnectionOptions
 import com.privovio.basebusiness.unifi.controller.model.Controller
 import com.ui.sso.auth.UiAuth
+import com.ui.unifi.core.http.exceptions.UnauthorisedException
 import com.ui.unifi.core.sso.models.TwoFaAuthenticator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -281,6 +282,15 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
 
     fun loginSso(email: String, password: String, token2FA: String? = null): Completable =
         authHelper.logIn(email, password, token2FA).toV2Completable()
+            .onErrorResumeNext { Completable.error(ssoLoginError(it, token2FA)) }
+
+    /** The sign-in screens' errors: a second step asked for, a refused code, refused credentials. */
+    private fun ssoLoginError(error: Throwable, token2FA: String?): Throwable = when {
+        error is TwoFactorAuthException -> LoginError.TwoFaRequire(error.message, error)
+        error !is UnauthorisedException -> error
+        token2FA != null -> LoginError.Forbidden2FA(error.message, error)
+        else -> LoginError.Other(context.getString(R.string.ui_sso_login_error_invalid_credentials), error)
+    }
 
     /** Signs in to the console itself with its own account; a required second factor fails with TwoFactorAuthException. */
     fun loginDirect(controller: ControllerInfo, username: String, password: String, token2FA: String? = null): Completable =

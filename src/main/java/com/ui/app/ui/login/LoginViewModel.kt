@@ -244,7 +244,12 @@ class LoginViewModel(
     fun refreshLoginAuthenticator(loginAuthenticator: LoginAuthenticator?) =
         setState { copy(loginAuthenticator = loginAuthenticator) }
 
-    fun refreshTwoFaRequired(response: TwoFaRequiredResponse?) = setState { copy(twoFaRequiredResponse = response) }
+    // The account's default step is shown first; the others are offered by "use another".
+    fun refreshTwoFaRequired(response: TwoFaRequiredResponse?) = setState {
+        val default = response?.defaultAuthenticator
+        copy(twoFaRequiredResponse = response, defaultAuthenticator = default, curAuthenticator = default,
+            otherAuthenticators = response?.authenticators.orEmpty().filter { it != default })
+    }
 
     /**
      * In the local flow the MAC comes from the selected console. Otherwise it comes from the
@@ -266,13 +271,15 @@ class LoginViewModel(
         return controller.ncaToken
     }
 
-    fun onUseRecoveryClicked() = setState { copy(useRecoveryCode = true) }
+    fun onUseRecoveryClicked() = setState {
+        copy(useRecoveryCode = true, curAuthenticator = otherAuthenticators.firstOrNull { it is TwoFaAuthenticator.Backup })
+    }
 
     /**
      * Picking an authenticator sends a code at once.
      */
     fun onAuthenticatorClicked(authenticatorsId: String) {
-        setState { copy(selectedAuthenticatorId = authenticatorsId) }
+        setState { copy(selectedAuthenticatorId = authenticatorsId, curAuthenticator = otherAuthenticators.firstOrNull { it.id == authenticatorsId }) }
         reSendCode()
     }
 
