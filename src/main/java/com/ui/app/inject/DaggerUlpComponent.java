@@ -216,6 +216,15 @@ import com.ui.app.ui.login.LoginFragment;
 import com.ui.app.ui.login.LoginViewModel;
 import com.ui.app.ui.login.LoginViewModel_Factory;
 import com.ui.app.ui.login.LoginViewModel_Factory_Impl;
+import com.ui.app.ui.login.mfa.MfaEnterFragment;
+import com.ui.app.ui.login.mfa.MfaEnterFragment_MembersInjector;
+import com.ui.app.ui.login.mfav2.fragment.MfaDetailsFragment;
+import com.ui.app.ui.login.mfav2.fragment.MfaDetailsFragment_MembersInjector;
+import com.ui.app.ui.login.mfav2.fragment.MfaListFragment;
+import com.ui.app.ui.login.mfav2.fragment.MfaListFragment_MembersInjector;
+import com.ui.app.ui.login.mfav2.helpers.MfaActionsHelper;
+import com.ui.app.ui.login.mfav2.helpers.MfaInputHelper;
+import com.ui.app.ui.login.mfav2.sheet.MfaBottomSheet;
 import com.ui.app.ui.splash.SplashActivity;
 import com.ui.app.ui.splash.SplashActivity_MembersInjector;
 import com.ui.app.ui.splash.SplashViewModel;
@@ -638,6 +647,16 @@ public final class DaggerUlpComponent {
 
     Provider<Object> factoryProvider20;
 
+    Provider<UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory> mfaDetailsFragmentSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent.Factory> mfaListFragmentSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent.Factory> mfaBottomSheetSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent.Factory> mfaEnterFragmentSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent.Factory> ssoTokenAuthFragmentSubcomponentFactoryProvider2;
+
     /**
      * The remaining view model factories, one per view model class. Each field's type fixes which
      * view model it can create.
@@ -729,7 +748,7 @@ public final class DaggerUlpComponent {
       // field still null when this runs makes put throw NullPointerException. The raw Provider
       // casts drop the generic type, so a factory registered under the wrong class is only caught
       // when that class is injected.
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(50).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(LoginFragment.class, ((Provider) loginFragmentSubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(55).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(LoginFragment.class, ((Provider) loginFragmentSubcomponentFactoryProvider)).put(MfaDetailsFragment.class, ((Provider) mfaDetailsFragmentSubcomponentFactoryProvider)).put(MfaListFragment.class, ((Provider) mfaListFragmentSubcomponentFactoryProvider)).put(MfaBottomSheet.class, ((Provider) mfaBottomSheetSubcomponentFactoryProvider)).put(MfaEnterFragment.class, ((Provider) mfaEnterFragmentSubcomponentFactoryProvider)).put(com.ui.app.ui.login.token.SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider2)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
     }
 
     /**
@@ -1251,6 +1270,36 @@ public final class DaggerUlpComponent {
       this.factoryProvider19 = SplashViewModel_Factory_Impl.create(splashViewModelProvider);
       this.loginViewModelProvider = LoginViewModel_Factory.create(getSecuredDataStreamManagerProvider, getUniFiRepositoryProvider, getAppPreferenceProvider, getUniFiScopesValidatorProvider, getDeviceScannerProvider, smartConnectorProvider);
       this.factoryProvider20 = LoginViewModel_Factory_Impl.create(loginViewModelProvider);
+      this.mfaDetailsFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory get() {
+          return new MfaDetailsFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.mfaListFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent.Factory get() {
+          return new MfaListFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.mfaBottomSheetSubcomponentFactoryProvider = new Provider<UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent.Factory get() {
+          return new MfaBottomSheetSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.mfaEnterFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent.Factory get() {
+          return new MfaEnterFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.ssoTokenAuthFragmentSubcomponentFactoryProvider2 = new Provider<UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent.Factory get() {
+          return new SsoTokenAuthFragmentSubcomponentFactory2(ulpComponentImpl);
+        }
+      };
     }
 
     @Override
@@ -3369,6 +3418,150 @@ public final class DaggerUlpComponent {
      */
     @Override
     public void inject(LoginActivity instance) {
+    }
+  }
+
+  private static final class MfaDetailsFragmentSubcomponentFactory implements UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private MfaDetailsFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent create(MfaDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MfaDetailsFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class MfaDetailsFragmentSubcomponentImpl implements UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    MfaDetailsFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, MfaDetailsFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    /**
+     * A new input helper and actions helper for each fragment, both on the application context.
+     */
+    @Override
+    public void inject(MfaDetailsFragment instance) {
+      MfaDetailsFragment_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppToast()));
+      MfaDetailsFragment_MembersInjector.injectMfaInputHelper(instance, new MfaInputHelper(Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getApplicationContext())));
+      MfaDetailsFragment_MembersInjector.injectMfaActionsHelper(instance, new MfaActionsHelper(Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getApplicationContext())));
+    }
+  }
+
+  private static final class MfaListFragmentSubcomponentFactory implements UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private MfaListFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent create(MfaListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MfaListFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class MfaListFragmentSubcomponentImpl implements UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    MfaListFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, MfaListFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(MfaListFragment instance) {
+      MfaListFragment_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+
+  private static final class MfaBottomSheetSubcomponentFactory implements UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private MfaBottomSheetSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent create(MfaBottomSheet instance) {
+      Preconditions.checkNotNull(instance);
+      return new MfaBottomSheetSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class MfaBottomSheetSubcomponentImpl implements UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    MfaBottomSheetSubcomponentImpl(UlpComponentImpl ulpComponentImpl, MfaBottomSheet instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    /**
+     * MfaBottomSheet has no injected members.
+     */
+    @Override
+    public void inject(MfaBottomSheet instance) {
+    }
+  }
+
+  private static final class MfaEnterFragmentSubcomponentFactory implements UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private MfaEnterFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent create(MfaEnterFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MfaEnterFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class MfaEnterFragmentSubcomponentImpl implements UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    MfaEnterFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, MfaEnterFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(MfaEnterFragment instance) {
+      MfaEnterFragment_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+
+  private static final class SsoTokenAuthFragmentSubcomponentFactory2 implements UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private SsoTokenAuthFragmentSubcomponentFactory2(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent create(
+        com.ui.app.ui.login.token.SsoTokenAuthFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SsoTokenAuthFragmentSubcomponentImpl2(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class SsoTokenAuthFragmentSubcomponentImpl2 implements UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    SsoTokenAuthFragmentSubcomponentImpl2(UlpComponentImpl ulpComponentImpl,
+        com.ui.app.ui.login.token.SsoTokenAuthFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(com.ui.app.ui.login.token.SsoTokenAuthFragment instance) {
+      com.ui.app.ui.login.token.SsoTokenAuthFragment_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppToast()));
     }
   }
 
