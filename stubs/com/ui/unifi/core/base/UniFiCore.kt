@@ -38,10 +38,12 @@ class UniFiCore(
 
     /**
      * SHA-256 fingerprints (hex) of certificates the user chose to trust; the system property
-     * "unifi.trusted.certs" (comma-separated) adds the stand-ins' certificates.
+     * "unifi.trusted.certs" (comma-separated, read at each check) adds the stand-ins' certificates.
      */
-    private val trustedFingerprints = System.getProperty("unifi.trusted.certs").orEmpty()
-        .split(',').map { it.trim().lowercase() }.filter { it.isNotEmpty() }.toMutableSet()
+    private val trustedFingerprints = mutableSetOf<String>()
+
+    private fun configuredFingerprints() = System.getProperty("unifi.trusted.certs").orEmpty()
+        .split(',').map { it.trim().lowercase() }.filter { it.isNotEmpty() }
 
     private val trustManager = ConsoleTrustManager()
 
@@ -117,7 +119,7 @@ class UniFiCore(
         override fun checkClientTrusted(chain: Array<out X509Certificate>, authType: String) = system.checkClientTrusted(chain, authType)
 
         override fun checkServerTrusted(chain: Array<out X509Certificate>, authType: String) {
-            if (synchronized(trustedFingerprints) { chain.firstOrNull()?.fingerprint() in trustedFingerprints }) return
+            if (synchronized(trustedFingerprints) { chain.firstOrNull()?.fingerprint() in trustedFingerprints + configuredFingerprints() }) return
             try {
                 system.checkServerTrusted(chain, authType)
             } catch (e: CertificateException) {

@@ -39,7 +39,6 @@ class CloudSignInTest {
     fun pointAtStandIns() {
         System.setProperty("unifi.trusted.certs", ConsoleStandIn.certificateFingerprint())
         System.setProperty("unifi.cloud.url", "https://127.0.0.1:${cloud.port()}")
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
     }
 
     /** The database stays open between tests in one sandbox: the sign-in is forgotten after each test. */
