@@ -17,7 +17,8 @@ enum class Ipv4Packet(private val content: ByteArray) {
     V2(byteArrayOf(0x02, 0x08, 0x00, 0x00));
 
     /**
-     * Sends the request to the broadcast address of every interface that is up.
+     * Sends the request to the broadcast address of every interface that is up, or, with the system property
+     * "unifi.discovery.loopback" set to true (runs and tests), to the loopback address only.
      */
     fun sendFrom(socket: DatagramSocket) {
         broadcastAddresses().forEach { address ->
@@ -30,7 +31,8 @@ enum class Ipv4Packet(private val content: ByteArray) {
     }
 
     private fun broadcastAddresses(): List<InetAddress> =
-        NetworkInterface.getNetworkInterfaces().toList()
+        if (System.getProperty("unifi.discovery.loopback").toBoolean()) listOf(InetAddress.getLoopbackAddress())
+        else NetworkInterface.getNetworkInterfaces().toList()
             .filter { it.isUp && !it.isLoopback }
             .flatMap { iface -> iface.interfaceAddresses.mapNotNull { it.broadcast } }
 

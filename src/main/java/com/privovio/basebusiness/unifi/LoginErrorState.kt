@@ -1,7 +1,14 @@
 package com.privovio.basebusiness.unifi
 
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.R
 import com.privovio.basebusiness.data.LoginError
 import com.privovio.basebusiness.data.TwoFactorAuthException
+import com.privovio.basebusiness.unifi.error.DirectConnectionTimeoutException
+import com.privovio.basebusiness.unifi.error.WrongCredentialsException
+import com.privovio.basebusiness.utils.ErrorUtils
+import java.io.IOException
+import java.util.concurrent.TimeoutException
 
 /**
  * The sign-in errors that the login screens react to. Stored by name in parcels.
@@ -18,8 +25,9 @@ enum class LoginErrorState {
 
     companion object {
         /**
-         * Maps a sign-in error, or the first of its causes that is a [LoginError] or a
-         * [TwoFactorAuthException], to its state; null when the chain holds neither.
+         * Maps a sign-in error, or the first of its causes that is a [LoginError], a
+         * [TwoFactorAuthException], a refused password or a console that did not answer, to its state;
+         * null when the chain holds none of these.
          */
         fun forError(error: Throwable): LoginErrorState? {
             var t: Throwable? = error
@@ -30,6 +38,12 @@ enum class LoginErrorState {
                     is LoginError.Forbidden2FA -> return INVALID_2FA.withMessage(t)
                     is LoginError.MfaPushLoginApprovalDenied -> return MFA_PUSH_LOGIN_APPROVAL_DENIED.withMessage(t)
                     is LoginError -> return OTHER_ERROR.withMessage(t)
+                    // a direct console sign-in: the console refused the password, or did not answer
+                    is WrongCredentialsException -> return OTHER_ERROR.apply {
+                        errorMessage = App.context.getString(R.string.ui_sso_login_error_invalid_credentials)
+                    }
+                    is IOException, is TimeoutException, is DirectConnectionTimeoutException ->
+                        return OTHER_ERROR.apply { errorMessage = ErrorUtils.getErrorMessage(t) }
                 }
                 t = t.cause
             }

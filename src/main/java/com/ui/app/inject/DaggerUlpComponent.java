@@ -213,6 +213,12 @@ import com.privovio.basebusiness.unifi.controller.connector.SmartConnector;
 import com.privovio.basebusiness.unifi.controller.connector.SmartConnector_Factory;
 import com.ui.app.ui.login.LoginActivity;
 import com.ui.app.ui.login.LoginFragment;
+import com.ui.app.ui.login.local.DirectLoginDialogFragment;
+import com.ui.app.ui.login.local.LocalControllersController;
+import com.ui.app.ui.login.local.LocalControllersFragment;
+import com.ui.app.ui.login.local.LocalControllersFragment_MembersInjector;
+import com.ui.app.ui.login.local.LocalLoginFragment;
+import com.ui.app.ui.login.local.LocalLoginFragment_MembersInjector;
 import com.ui.app.ui.login.LoginViewModel;
 import com.ui.app.ui.login.LoginViewModel_Factory;
 import com.ui.app.ui.login.LoginViewModel_Factory_Impl;
@@ -618,6 +624,12 @@ public final class DaggerUlpComponent {
 
     Provider<UlpFragmentModule_LoginFragment$LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
 
+    Provider<UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent.Factory> localControllersFragmentSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent.Factory> localLoginFragmentSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent.Factory> directLoginDialogFragmentSubcomponentFactoryProvider;
+
     Provider<NotificationSubscribeImpl> getNotificationSubscribeImplProvider;
 
     Provider<CloudClientRepository> cloudClientRepositoryProvider;
@@ -718,6 +730,7 @@ public final class DaggerUlpComponent {
       initialize4(baseComponentParam);
       initialize5(baseComponentParam);
       initialize6(baseComponentParam);
+      initialize7(baseComponentParam);
     }
 
     // Maps each injectable Android class to the factory of its subcomponent.
@@ -729,7 +742,7 @@ public final class DaggerUlpComponent {
       // field still null when this runs makes put throw NullPointerException. The raw Provider
       // casts drop the generic type, so a factory registered under the wrong class is only caught
       // when that class is injected.
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(50).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(LoginFragment.class, ((Provider) loginFragmentSubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(53).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(LoginFragment.class, ((Provider) loginFragmentSubcomponentFactoryProvider)).put(LocalControllersFragment.class, ((Provider) localControllersFragmentSubcomponentFactoryProvider)).put(LocalLoginFragment.class, ((Provider) localLoginFragmentSubcomponentFactoryProvider)).put(DirectLoginDialogFragment.class, ((Provider) directLoginDialogFragmentSubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
     }
 
     /**
@@ -1251,6 +1264,32 @@ public final class DaggerUlpComponent {
       this.factoryProvider19 = SplashViewModel_Factory_Impl.create(splashViewModelProvider);
       this.loginViewModelProvider = LoginViewModel_Factory.create(getSecuredDataStreamManagerProvider, getUniFiRepositoryProvider, getAppPreferenceProvider, getUniFiScopesValidatorProvider, getDeviceScannerProvider, smartConnectorProvider);
       this.factoryProvider20 = LoginViewModel_Factory_Impl.create(loginViewModelProvider);
+    }
+
+    /**
+     * The local console sign-in screens of the sign-in activity: the console list with its
+     * manual-address sheet, and the sign-in to a chosen console.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize7(final BaseComponent baseComponentParam) {
+      this.localControllersFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent.Factory get() {
+          return new LocalControllersFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.localLoginFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent.Factory get() {
+          return new LocalLoginFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.directLoginDialogFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent.Factory get() {
+          return new DirectLoginDialogFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
     }
 
     @Override
@@ -3400,6 +3439,84 @@ public final class DaggerUlpComponent {
      */
     @Override
     public void inject(LoginFragment instance) {
+    }
+  }
+
+  private static final class LocalControllersFragmentSubcomponentFactory implements UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private LocalControllersFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent create(LocalControllersFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new LocalControllersFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class LocalControllersFragmentSubcomponentImpl implements UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    LocalControllersFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, LocalControllersFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(LocalControllersFragment instance) {
+      LocalControllersFragment_MembersInjector.injectController(instance, new LocalControllersController());
+      LocalControllersFragment_MembersInjector.injectAppToast(instance, ulpComponentImpl.getAppToastProvider.get());
+    }
+  }
+
+  private static final class LocalLoginFragmentSubcomponentFactory implements UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private LocalLoginFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent create(LocalLoginFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new LocalLoginFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class LocalLoginFragmentSubcomponentImpl implements UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    LocalLoginFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, LocalLoginFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(LocalLoginFragment instance) {
+      LocalLoginFragment_MembersInjector.injectAppToast(instance, ulpComponentImpl.getAppToastProvider.get());
+    }
+  }
+
+  private static final class DirectLoginDialogFragmentSubcomponentFactory implements UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private DirectLoginDialogFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent create(DirectLoginDialogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new DirectLoginDialogFragmentSubcomponentImpl();
+    }
+  }
+
+  private static final class DirectLoginDialogFragmentSubcomponentImpl implements UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent {
+    /**
+     * DirectLoginDialogFragment has no injected members.
+     */
+    @Override
+    public void inject(DirectLoginDialogFragment instance) {
     }
   }
 

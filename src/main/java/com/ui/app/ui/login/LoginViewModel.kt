@@ -211,7 +211,10 @@ class LoginViewModel(
         deviceScanDisposable = deviceScanner.observeManagedControllers()
             .toV2Observable()
             .map { devices -> devices.map { ControllerInfo.of(it) } }
-            .doOnSubscribe { startCountDown() }
+            .doOnSubscribe {
+                deviceScanner.start()
+                startCountDown()
+            }
             .doOnNext { controllers -> setState { copy(localControllers = controllers) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -237,6 +240,7 @@ class LoginViewModel(
 
     fun stopLocalControllers() {
         deviceScanDisposable?.dispose()
+        deviceScanner.stop()
     }
 
     fun setSelectedController(controller: ControllerInfo) = setState { copy(localController = controller) }

@@ -261,16 +261,8 @@ class UCoreControllerClient(
                 // Every attempt emits Connecting first, so combineLatest produces output from the
                 // start. Failed attempts turn into Disconnected instead of an error, which keeps
                 // one bad route from cancelling the others.
-                Flowable.combineLatest(connectionFlowables.map(::startConnection)) { states ->
-                    states.filterIsInstance<ConnectionState.Connected>()
-                }.switchMapMaybe { connected ->
-                    Maybe.fromCallable {
-                        // An empty list gives an empty Maybe, so nothing passes until some attempt
-                        // is Connected. That first Connected wins, and firstOrError then drops the
-                        // race.
-                        connected.firstOrNull()
-                    }
-                }
+                Flowable.combineLatest(connectionFlowables.map(::startConnection), ConnectionStateListMapper)
+                    .switchMapMaybe(ConnectedStateSelector)
             }
         }
             .firstOrError()
@@ -1079,17 +1071,9 @@ class UCoreControllerClient(
                     .doOnError {
                         logger.i("connected to controller step =>connect direct fail")
                     }
-                    .retryWhen { error ->
-                        error.flatMap {
-                            // Every error, timeouts included, is retried after 2 seconds without
-                            // limit. Attempts that keep timing out start about every 7 seconds (5
-                            // s timeout plus 2 s wait), and this route never reaches Disconnected.
-                            Flowable.timer(2, TimeUnit.SECONDS)
-                        }
-                    }
-                    .onErrorResumeNext {
-                        Flowable.error(it)
-                    }
+                    // Any error ends this route (DirectRetryWrapper retried only an untrusted certificate once
+                    // trusted, which the console client here cannot do), mapped to the app's sign-in errors
+                    .onErrorResumeNext(DirectClientErrorMapper)
                     .doOnSubscribe {
                         logger.i("connected to controller step =>connect direct")
                     }

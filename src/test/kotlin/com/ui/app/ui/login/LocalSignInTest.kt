@@ -1,0 +1,115 @@
+package com.ui.app.ui.login
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.standin.ConsoleStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.app.ui.login.local.LocalControllersFragment
+import com.ui.app.ui.splash.SplashActivity
+import java.net.ServerSocket
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Sign-in to a console on the local network, from the program's start: the sign-in screen, "sign in to a console
+ * on this network", the console's address typed in, then its username and password, against the console stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class LocalSignInTest {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val console = ConsoleStandIn.start(0)
+
+    @Before
+    fun startPlatform() {
+        System.setProperty("unifi.trusted.certs", ConsoleStandIn.certificateFingerprint())
+        System.setProperty("unifi.discovery.loopback", "true")
+        App.baseComponent.appController
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(true)
+    }
+
+    @After
+    fun stop() {
+        console.stop()
+        App.baseComponent.appController.unsetConsole()
+    }
+
+    /** From the launcher to the local console sign-in, then the address form filled in and sent. */
+    private fun signIn(address: String, username: String, password: String): LocalControllersFragment {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val login = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as LoginActivity
+        login.findViewById<View>(R.id.tvLocal).performClick()
+        idle()
+        val local = login.supportFragmentManager.fragments.filterIsInstance<LocalControllersFragment>().single()
+        local.requireView().findViewById<View>(R.id.tvConnectManually).performClick()
+        idle()
+        val form = local.directLoginDialogFragment!!.requireDialog()
+        form.findViewById<TextView>(R.id.etControllerName).text = "Front office"
+        form.findViewById<TextView>(R.id.etIpAddress).text = address
+        form.findViewById<TextView>(R.id.etUserName).text = username
+        form.findViewById<TextView>(R.id.etUserPsw).text = password
+        form.findViewById<View>(R.id.tvLogin).performClick()
+        return local
+    }
+
+    private fun idle() = repeat(5) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    private fun waitFor(timeoutMs: Long = 40_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nextScreen(): Intent? = StartFlow.nextStartedActivity(app, 40_000)
+
+    @Test
+    fun typedAddressSignsInAndOpensTheNextScreen() {
+        signIn(console.address(), "admin", "admin-pass-1")
+        val next = nextScreen()
+        println("next screen: ${next?.component?.className}")
+        assertTrue(next != null)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheError() {
+        signIn(console.address(), "admin", "wrong")
+        waitFor { ShadowToast.getLatestToast() != null }
+        println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        assertTrue(ShadowToast.getLatestToast() != null)
+    }
+
+    @Test
+    fun consoleThatDoesNotAnswerShowsTheError() {
+        val closed = ServerSocket(0).use { it.localPort }
+        signIn("127.0.0.1:$closed", "admin", "admin-pass-1")
+        waitFor { ShadowToast.getLatestToast() != null }
+        println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        assertTrue(ShadowToast.getLatestToast() != null)
+    }
+}
