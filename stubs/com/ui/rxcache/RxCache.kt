@@ -16,8 +16,8 @@ import java.lang.reflect.Type
 
 class RxCache private constructor(private val cacheHelper: CacheHelper) {
 
-    fun <T> transformer(key: String, type: Type, strategy: RxCacheStrategy): ObservableTransformer<T, CacheResult<T>> =
-        ObservableTransformer { upstream -> strategy.execute(this, key, upstream, type) }
+    fun <T> transformer(consoleKey: String, type: Type, strategy: RxCacheStrategy): ObservableTransformer<T, CacheResult<T>> =
+        ObservableTransformer { upstream -> strategy.execute(this, consoleKey, upstream, type) }
 
     fun <T> load(key: String, type: Type): CacheResult<T>? = cacheHelper.load(key, type)
 

@@ -90,7 +90,7 @@ fun ModelCollector.addModelsAutoBgDivider(addBlock: MutableList<EpoxyModel<*>>.(
 }
 
 // 为 EpoxyModel 列表自动添加背景和分割线
-fun ModelCollector.addModelsAutoBgDivider(models: MutableList<out EpoxyModel<*>>) {
+fun ModelCollector.addModelsAutoBgDivider(models: List<out EpoxyModel<*>>) {
     // An empty list adds nothing. A single model takes the standalone style rather than top or
     // bottom.
     if (models.isEmpty()) return

@@ -18,7 +18,7 @@ interface IDoorGroupService {
 
     fun getDoorGroupDetail(id: String): Observable<JsonResult<DoorGroupDetail>>
 
-    fun getDoorGroups(): Observable<JsonResult<MutableList<DoorGroupBean>>>
+    fun getDoorGroups(): Observable<JsonResult<List<DoorGroupBean>>>
 
     fun handleDoorGroupChanges(doorGroupId: String?, doorGroupBean: DoorGroupBean?)
 

@@ -32,9 +32,9 @@ class DoorGroupRepository @Inject constructor(gson: Gson) : BaseRepository(gson)
         val type = object : TypeToken<JsonResult<List<DoorGroupBean>>>() {}.type
         // errorCheck runs before the cache transformer, so the cache only receives responses that
         // pass the check.
-        return request<List<DoorGroupBean>>(
-            url = "/api/v2/access_groups",
-            type = type,
+        return request<JsonResult<List<DoorGroupBean>>>(
+            path = "/api/v2/access_groups",
+            typeOfT = type,
             method = Method.GET
         ).toObservable()
             .errorCheck()
@@ -48,20 +48,20 @@ class DoorGroupRepository @Inject constructor(gson: Gson) : BaseRepository(gson)
      */
     fun getDoorGroup(id: String): Observable<JsonResult<DoorGroupDetail>> {
         val type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type
-        return request<DoorGroupDetail>(
-            url = "/api/v2/access_group/$id",
-            type = type,
+        return request<JsonResult<DoorGroupDetail>>(
+            path = "/api/v2/access_group/$id",
+            typeOfT = type,
             method = Method.GET
         ).toObservable()
     }
 
     fun addDoorGroup(param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         val type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type
-        return request<DoorGroupDetail>(
-            url = "/api/v2/access_group",
+        return request<JsonResult<DoorGroupDetail>>(
+            path = "/api/v2/access_group",
             method = Method.POST,
-            data = param,
-            type = type
+            body = param,
+            typeOfT = type
         ).toObservable()
     }
 
@@ -70,11 +70,11 @@ class DoorGroupRepository @Inject constructor(gson: Gson) : BaseRepository(gson)
      */
     fun updateDoorGroup(id: String, param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         val type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type
-        return request<DoorGroupDetail>(
-            url = "/api/v2/access_group/$id",
+        return request<JsonResult<DoorGroupDetail>>(
+            path = "/api/v2/access_group/$id",
             method = Method.PUT,
-            data = param,
-            type = type
+            body = param,
+            typeOfT = type
         ).toObservable()
     }
 

@@ -61,8 +61,8 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
         // Same path as getDoorGroup; only the HTTP method differs.
         val url = "/api/v2/access_group/$id"
         return request<JsonResult<String>>(
-            uri = url,
-            type = object : TypeToken<JsonResult<String>>() {}.type,
+            path = url,
+            typeOfT = object : TypeToken<JsonResult<String>>() {}.type,
             method = Method.DELETE
         ).toObservable()
     }
@@ -73,8 +73,8 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
     fun getDoorGroup(id: String): Observable<JsonResult<DoorGroupDetail>> {
         val url = "/api/v2/access_group/$id"
         return request<JsonResult<DoorGroupDetail>>(
-            uri = url,
-            type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
+            path = url,
+            typeOfT = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
             method = Method.GET
         ).toObservable()
     }
@@ -84,8 +84,8 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
      */
     fun addDoorGroup(param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         return request<JsonResult<DoorGroupDetail>>(
-            uri = "/api/v2/access_group",
-            type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
+            path = "/api/v2/access_group",
+            typeOfT = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
             method = Method.POST,
             body = param
         ).toObservable()
@@ -96,8 +96,8 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
      */
     fun updateDoorGroup(id: String, param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         return request<JsonResult<DoorGroupDetail>>(
-            uri = "/api/v2/access_group/$id",
-            type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
+            path = "/api/v2/access_group/$id",
+            typeOfT = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
             method = Method.PUT,
             body = param
         ).toObservable()

@@ -157,7 +157,7 @@ class LocationRepository constructor(gson: Gson) : BaseRepository(gson) {
 
         val dataBase = appConsoleDataSource.database
 
-        return object : NetworkBoundSource<JsonResult<List<Building>>, List<Building>>() {
+        return object : NetworkBoundSource<List<Building>, JsonResult<List<Building>>>() {
             override fun covert(listJsonResult: JsonResult<List<Building>>): List<Building>? {
 
                 listJsonResult.data?.let { list ->
@@ -201,8 +201,8 @@ class LocationRepository constructor(gson: Gson) : BaseRepository(gson) {
             }
 
             override fun getRemote(): Observable<JsonResult<List<Building>>> {
-                val supportTopologyV3 = uniFiScopesValidator.isAccessSupportTopologyV3
-                val supportTopologyV4 = uniFiScopesValidator.isAccessSupportTopologyV4
+                val supportTopologyV3 = uniFiScopesValidator.isAccessSupportTopologyV3()
+                val supportTopologyV4 = uniFiScopesValidator.isAccessSupportTopologyV4()
                 // V4 wins over V3 when both are supported. The versioned endpoints are used only
                 // when pending devices are requested; otherwise the plain topology endpoint is
                 // used.

@@ -17,7 +17,7 @@ class PendingDeviceHelper(private val uniFiScopesValidator: UniFiScopesValidator
     fun mapper(
         buildings: List<Building>?,
     ): AdoptDevices {
-        val hasEntRole = uniFiScopesValidator.isAccessSupportEnt
+        val hasEntRole = uniFiScopesValidator.isAccessSupportEnt()
         val uaDevices = mutableListOf<MutableList<Device>>()
         val elevatorDevices = mutableListOf<MutableList<Device>>()
         val entDevices = mutableListOf<MutableList<Device>>()
@@ -36,7 +36,7 @@ class PendingDeviceHelper(private val uniFiScopesValidator: UniFiScopesValidator
             }
             // The group is classified by the first device of the whole group, not by the first
             // pending one.
-            deviceGroup.filter { it.isPending }.toMutableList().takeIf { it.isNotEmpty() }
+            deviceGroup.filter { it.isPending() }.toMutableList().takeIf { it.isNotEmpty() }
                 ?.let { groupList ->
                     when {
                         // Elevator is tested before hub, so an elevator group never lands in the
@@ -64,7 +64,7 @@ class PendingDeviceHelper(private val uniFiScopesValidator: UniFiScopesValidator
         builds.floors?.forEach { floor ->
             floor.doors?.forEach { door ->
                 door.deviceGroups?.forEach { deviceGroup ->
-                    deviceGroup.filter { it.isPending }.toMutableList().takeIf { it.isNotEmpty() }
+                    deviceGroup.filter { it.isPending() }.toMutableList().takeIf { it.isNotEmpty() }
                         ?.let {
                             val hubGroup = mutableListOf<Device>()
                             val iterator = it.iterator()
@@ -89,7 +89,7 @@ class PendingDeviceHelper(private val uniFiScopesValidator: UniFiScopesValidator
         // Unlike the building's own groups, these are classified by their first pending device,
         // it[0].
         builds.pendingDeviceGroups?.forEach { deviceGroup ->
-            deviceGroup.filter { it.isPending }.toMutableList().takeIf { it.isNotEmpty() }
+            deviceGroup.filter { it.isPending() }.toMutableList().takeIf { it.isNotEmpty() }
                 ?.let {
                     when {
                         it[0].deviceType.let { deviceType -> DeviceHelper.isUelType(deviceType) } -> {
@@ -142,8 +142,8 @@ class PendingDeviceHelper(private val uniFiScopesValidator: UniFiScopesValidator
                 while (iterator.hasNext()) {
                     val ele = iterator.next()
                     // The pending flag comes from the incoming device, not from the stored copy.
-                    if (ele.uniqueId == device.uniqueId && !device.isPending) {
-                        Timber.d("change to no pending ${device.name}")
+                    if (ele.uniqueId == device.uniqueId && !device.isPending()) {
+                        Timber.d("change to no pending ${device.name()}")
                         iterator.remove()
                     }
                 }
@@ -153,8 +153,8 @@ class PendingDeviceHelper(private val uniFiScopesValidator: UniFiScopesValidator
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
                     val ele = iterator.next()
-                    if (ele.uniqueId == device.uniqueId && !device.isPending) {
-                        Timber.d("change to no pending ${device.name}")
+                    if (ele.uniqueId == device.uniqueId && !device.isPending()) {
+                        Timber.d("change to no pending ${device.name()}")
                         iterator.remove()
                     }
                 }
@@ -164,8 +164,8 @@ class PendingDeviceHelper(private val uniFiScopesValidator: UniFiScopesValidator
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
                     val ele = iterator.next()
-                    if (ele.uniqueId == device.uniqueId && !device.isPending) {
-                        Timber.d("change to no pending ${device.name}")
+                    if (ele.uniqueId == device.uniqueId && !device.isPending()) {
+                        Timber.d("change to no pending ${device.name()}")
                         iterator.remove()
                     }
                 }

@@ -42,7 +42,7 @@ class DoorGroupService(context: Context) : IDoorGroupService {
         return doorGroupRepository.getDoorGroup(id)
     }
 
-    override fun getDoorGroups(): Observable<JsonResult<MutableList<DoorGroupBean>>> {
+    override fun getDoorGroups(): Observable<JsonResult<List<DoorGroupBean>>> {
         return doorGroupRepository.getDoorGroups()
     }
 

@@ -41,7 +41,7 @@ class LocationServiceImpl(context: Context) : ILocationService {
     private val locationRepository: LocationRepository =
         LocationInjector.getComponent(context).getLocationRepository()
 
-    override fun getCompanyAllBuildingList(disableCache: Boolean): Observable<Resource<MutableList<Building>>> {
+    override fun getCompanyAllBuildingList(disableCache: Boolean): Observable<Resource<List<Building>>> {
         return locationRepository.getCompanyAllBuildingList(disableCache)
     }
 
@@ -53,7 +53,7 @@ class LocationServiceImpl(context: Context) : ILocationService {
         disableCache: Boolean,
         withPendingDevices: Boolean,
         isObserver: Boolean
-    ): Observable<Resource<MutableList<Building>>> {
+    ): Observable<Resource<List<Building>>> {
         return locationRepository.getCompanyAllBuildingList(fetch,disableCache,withPendingDevices,isObserver)
     }
 
@@ -61,7 +61,7 @@ class LocationServiceImpl(context: Context) : ILocationService {
         return locationRepository.hasCachedBuildings()
     }
 
-    override fun observerBuildings(): Flowable<MutableList<Building>> {
+    override fun observerBuildings(): Flowable<List<Building>> {
         return locationRepository.observerBuildings()
     }
 
@@ -147,7 +147,7 @@ class LocationServiceImpl(context: Context) : ILocationService {
     override fun getDefaultFloorInfo(): Single<Floor> {
         // Maybe.fromCallable completes empty when the callable returns null, and that empty
         // completion triggers switchIfEmpty.
-        return Maybe.fromCallable {
+        return Maybe.fromCallable<Floor> {
             try {
                 // An empty or missing list maps to null. RxJava rejects a null from map with an
                 // error, which the catch below turns into null.

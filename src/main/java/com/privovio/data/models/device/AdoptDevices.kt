@@ -1,9 +1,9 @@
 package com.privovio.data.models.device
 
 data class AdoptDevices(
-    val pendingUaDevices: List<List<Device>> = mutableListOf(),
-    val pendingElevatorDevices: List<List<Device>> = mutableListOf(),
-    val pendingEntDevices: List<List<Device>> = mutableListOf()
+    val pendingUaDevices: List<MutableList<Device>> = mutableListOf(),
+    val pendingElevatorDevices: List<MutableList<Device>> = mutableListOf(),
+    val pendingEntDevices: List<MutableList<Device>> = mutableListOf()
 ) {
     /**
      * Recomputed on each access, concatenating UA, then elevator, then ENT groups in that order.

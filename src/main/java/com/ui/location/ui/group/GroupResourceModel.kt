@@ -33,7 +33,7 @@ abstract class GroupResourceModel : ComponentViewBindingModel<LocationGroupResou
     private var currTime: Long = 0L
 
     override fun LocationGroupResourceItemBinding.bind() {
-        root.autoComponentBind(divider)
+        autoComponentBind(root, divider)
         val context = root.context
 
         cbCheck.isVisible = showCheckBox

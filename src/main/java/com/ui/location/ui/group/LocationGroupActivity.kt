@@ -1,9 +1,12 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.location.ui.group
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.airbnb.mvrx.withState
@@ -65,7 +68,7 @@ class LocationGroupActivity : ConsoleActivity<ActivityContainerImmersionLayoutBi
             // holds this fragment, from stacking a second copy.
             if (fragment !is LocationGroupFragment) {
                 commit {
-                    slideInSlideOut(this)
+                    slideInSlideOut()
                     replace(
                         R.id.container,
                         LocationGroupFragment(),
@@ -115,7 +118,7 @@ class LocationGroupActivity : ConsoleActivity<ActivityContainerImmersionLayoutBi
                         // already found by its tag.
                         if (fragment !is LocationGroupFragment) {
                             commit {
-                                slideInSlideOut(this)
+                                slideInSlideOut()
                                 replace(
                                     R.id.container,
                                     LocationGroupFragment(),
@@ -137,7 +140,7 @@ class LocationGroupActivity : ConsoleActivity<ActivityContainerImmersionLayoutBi
                             )
                         if (fragment !is LocationGroupSelectFragment) {
                             commit {
-                                slideInSlideOut(this)
+                                slideInSlideOut()
                                 replace(
                                     R.id.container,
                                     LocationGroupSelectFragment(),

@@ -100,7 +100,7 @@ class LocationGroupController(
                 .hint(context.getString(R.string.uum_edit_enter))
                 .userErrorV2(true)
                 .rules(
-                    if (showNameEditRules) LocationGroupViewModel.getLocationGroupNameRules() else null
+                    if (showNameEditRules) LocationGroupViewModel.locationGroupNameRules else null
                 )
                 .onTextChanged {
                     callback?.onNameChanged(it!!)

@@ -55,13 +55,13 @@ class LocationGroupFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLay
         // text and Edit mode.
         val isCreate = args == null
         binding.uiToolbarView.init(
-                name = args?.name
+                title = args?.name
                         ?: getString(R.string.uum_location_group_create),
-                confirmText = getString(if (isCreate) R.string.uum_create else R.string.uum_save),
+                saveBtnText = getString(if (isCreate) R.string.uum_create else R.string.uum_save),
                 mode = if (isCreate) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                onBackClickListener = { viewModel.backPressed() },
-                onCancelClickListener = { viewModel.cancelClicked() },
-                onConfirmClickListener = { viewModel.onConfirmClicked() },
+                onBackClick = { viewModel.backPressed() },
+                onCancelBtnClick = { viewModel.cancelClicked() },
+                onSaveBtnClick = { viewModel.onConfirmClicked() },
         )
         // Applies the current isChanged at once, replacing the mode chosen from isCreate. A new
         // group with no edits therefore starts in Normal mode.
@@ -72,7 +72,7 @@ class LocationGroupFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLay
         viewModel.onEach(LocationGroupViewState::isChanged, uniqueOnly()) {
             binding.uiToolbarView.updateMode(if (it) UiToolbarMode.Edit else UiToolbarMode.Normal)
         }
-        controller.setCallback(object : LocationGroupController.Callback {
+        controller.callback = object : LocationGroupController.Callback {
             override fun onNameChanged(name: String) {
                 viewModel.onNameChanged(name)
             }
@@ -88,7 +88,7 @@ class LocationGroupFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLay
             override fun onSelectLocationGroups() {
                 viewModel.jumpEventChange(LocationGroupViewModel.JumpEvent.SelectLocations())
             }
-        })
+        }
     }
 
     override fun invalidate(binding: UlpFragmentListWithEditLayoutBinding) {
@@ -109,9 +109,10 @@ class LocationGroupFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLay
                         binding.uiToolbarView.updateShowProgress(it.confirmRequest.isLoading())
                         showBaseLoading(it.removeRequest.isLoading())
                     }
-                    controller.setState(it)
+                    controller.state = it
                     controller.showContent(true)
                 }
+                else -> Unit
             }
         }
     }

@@ -54,7 +54,7 @@ class LocationGroupViewModel(
                 locationGroup = info,
                 isCreateMode = info == null,
                 groupName = info?.name ?: groupName,
-                saveEnabled = info == null,
+                isChanged = info == null,
             )
         }
 
@@ -98,11 +98,11 @@ class LocationGroupViewModel(
     }
 
     fun backPressed() {
-        launchUiEffect(Unit) { copy(back = it) }
+        launchUiEffect(Unit) { copy(backPressedRequest = it) }
     }
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
-        launchUiEffect(jumpEvent) { copy(jumpEvent = it) }
+        launchUiEffect(jumpEvent) { copy(jumpEventRequest = it) }
     }
 
     fun onNameChanged(name: String) {
@@ -110,7 +110,7 @@ class LocationGroupViewModel(
             setState {
                 copy(
                     groupName = name,
-                    doorGroupNameError = false,
+                    showNameEditRules = false,
                     update = !update
                 )
             }
@@ -133,7 +133,7 @@ class LocationGroupViewModel(
             if (state.groupName != state.locationGroup?.name) {
                 setState {
                     copy(
-                        saveEnabled = true
+                        isChanged = true
                     )
                 }
                 return@withState
@@ -149,14 +149,14 @@ class LocationGroupViewModel(
             if (originalIds.toSet() != currentIds.toSet()) {
                 setState {
                     copy(
-                        saveEnabled = true
+                        isChanged = true
                     )
                 }
                 return@withState
             }
             setState {
                 copy(
-                    saveEnabled = false
+                    isChanged = false
                 )
             }
         }
@@ -175,7 +175,7 @@ class LocationGroupViewModel(
             setState {
                 copy(
                     groupName = state.locationGroup?.name ?: groupName,
-                    saveEnabled = false
+                    isChanged = false
                 )
             }
         }
@@ -197,7 +197,7 @@ class LocationGroupViewModel(
             if (!validator.check()) {
                 setState {
                     copy(
-                        doorGroupNameError = true,
+                        showNameEditRules = true,
                         update = !update
                     )
                 }
@@ -220,8 +220,8 @@ class LocationGroupViewModel(
                 }
 
             val param = AddOrUpdateDoorGroupParam(
-                name = name,
-                group_types = "access",
+                group_name = name,
+                group_type = "access",
                 group_resources = resources
             )
 

@@ -21,7 +21,7 @@ import com.privovio.library.BaseActivity
 import com.privovio.library.mvrx.MvRxBottomSheetFragmentWithBinding
 
 class SelectFloorFragment : MvRxBottomSheetFragmentWithBinding<LocationFragmentSelectFloorBinding>() {
-    companion object
+    companion object {}
 
     lateinit var appToast: AppToast
 
@@ -126,6 +126,7 @@ class SelectFloorFragment : MvRxBottomSheetFragmentWithBinding<LocationFragmentS
                 controller.addFloors = state.addFloors
                 controller.showContent(true)
             }
+            else -> Unit
         }
 
         // This only shows the dialog and may call it repeatedly while Loading. Hiding is done by

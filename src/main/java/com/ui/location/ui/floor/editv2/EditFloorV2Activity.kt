@@ -59,7 +59,7 @@ class EditFloorV2Activity : MvRxActivityWithBinding<LocationActivityEditFloorBin
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : EditFloorV2Controller.Callback{
+        controller.callback = object : EditFloorV2Controller.Callback{
             override fun onFloorNameChanged(floor: AddFloor, name: String) {
                 viewModel.floorNameChanged(floor, name)
             }
@@ -79,7 +79,7 @@ class EditFloorV2Activity : MvRxActivityWithBinding<LocationActivityEditFloorBin
             override fun onFloorCheckClick(floor: AddFloor) {
                viewModel.onFloorChecked(floor)
             }
-        })
+        }
     }
 
     private fun viewModelSubscribe() {
@@ -135,7 +135,7 @@ class EditFloorV2Activity : MvRxActivityWithBinding<LocationActivityEditFloorBin
                }
                is Success -> {
                    // The controller gets the new state before its content is shown.
-                   controller.setState(state)
+                   controller.state = state
                    controller.showContent(true)
                }
                else -> Unit

@@ -49,7 +49,7 @@ class EditFloorV2ViewModel(
      */
     private fun fetchFloors(showLoading: Boolean) = withState { state ->
         if (state.fetchFloorsRequest is Loading) return@withState
-        setState { copy(isLoading = showLoading) }
+        setState { copy(showLoading = showLoading) }
 
         Single.create<List<Floor>> {
             // The repository call runs inside create, so subscribeOn moves it onto the io thread.
@@ -130,18 +130,18 @@ class EditFloorV2ViewModel(
         val defaultFloorNames = state.defaultFloors.map { it.name }
         val currentFloorNames = state.floors.map { it.name }
         val currentFloorIds = state.floors.map { it.id }
-        val addFloors = state.floors.filter { !defaultFloorNames.contains(it.name) && it.is2Add() }
+        val addFloors = state.floors.filter { !defaultFloorNames.contains(it.name) && it.is2Add }
         val deleteFloors =
             state.defaultFloors.filter { !currentFloorNames.contains(it.name) && !currentFloorIds.contains(it.id) }
         val editFloors = state.floors.filter {
-            !defaultFloorNames.contains(it.name) && !it.is2Add()
+            !defaultFloorNames.contains(it.name) && !it.is2Add
         }
 
         Timber.d("addFloor >${addFloors.size} deleteFloor >${deleteFloors.size} editFloor >${editFloors.size}")
         val hasChanges = addFloors.isNotEmpty() || deleteFloors.isNotEmpty() || editFloors.isNotEmpty()
         setState {
             copy(
-                hasChanges = hasChanges,
+                hasChanged = hasChanges,
                 ready2AddFloors = addFloors,
                 ready2DeleteFloors = deleteFloors,
                 ready2ChangeFloors = editFloors
@@ -159,19 +159,19 @@ class EditFloorV2ViewModel(
         val addExt: BooleanExt<Observable<*>> =
             if (ready2AddFloors.isEmpty()) WithData(Observable.just(Unit)) else Otherwise
         val addObservable = when (addExt) {
-            is Otherwise -> errorCheck(
+            is Otherwise -> (
                 locationRepository.addFloors(
                     AddFloorsParam(
-                        locations = ready2AddFloors.map {
+                        floors = ready2AddFloors.map {
                             LocationParams(
                                 name = it.name,
-                                parentId = buildingId,
-                                type = "floor"
+                                up_id = buildingId,
+                                location_type = "floor"
                             )
                         }
                     )
                 )
-            )
+            ).errorCheck()
             is WithData -> addExt.data
         }
 
@@ -182,12 +182,12 @@ class EditFloorV2ViewModel(
         val deleteObservable = when (deleteExt) {
             is Otherwise -> Observable.fromIterable(ready2DeleteFloors)
                 .flatMap {
-                    errorCheck(
+                    (
                         locationRepository.deleteFloor(
                             floorId = it.id ?: "",
-                            force = false
+                            isConfirm = false
                         )
-                    )
+                    ).errorCheck()
                 }
                 .buffer(ready2DeleteFloors.size)
             is WithData -> deleteExt.data
@@ -198,16 +198,16 @@ class EditFloorV2ViewModel(
         val changeObservable = when (changeExt) {
             is Otherwise -> Observable.fromIterable(ready2ChangeFloors)
                 .flatMap {
-                    errorCheck(
+                    (
                         locationRepository.updateFloorInfo(
                             floorId = it.id ?: "",
-                            locationParams = LocationParams(
+                            param = LocationParams(
                                 name = it.name,
-                                parentId = it.upId,
-                                type = "floor"
+                                up_id = it.upId,
+                                location_type = "floor"
                             )
                         )
-                    )
+                    ).errorCheck()
                 }
                 .buffer(ready2ChangeFloors.size)
             is WithData -> changeExt.data
@@ -273,7 +273,7 @@ class EditFloorV2ViewModel(
 
     fun onFloorChecked(floor: AddFloor) {
         setState {
-            copy(checkedFloor = Success(floor))
+            copy(checkFloorRequest = Success(floor))
         }
     }
 
@@ -290,7 +290,7 @@ class EditFloorV2ViewModel(
         setState {
             copy(
                 isEditMode = false,
-                hasChanges = false,
+                hasChanged = false,
                 floors = defaultFloors,
                 ready2AddFloors = emptyList(),
                 ready2DeleteFloors = emptyList(),

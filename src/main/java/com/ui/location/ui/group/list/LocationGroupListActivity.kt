@@ -57,7 +57,7 @@ class LocationGroupListActivity :
                     // Both jumps use request code 1, which onActivityResult matches to decide when
                     // to reload.
                     LocationGroupListViewModel.JumpEvent.CreateLocationGroup -> {
-                        applyUpOpenTransition(Router.build("/location/details"))
+                        Router.build("/location/details").applyUpOpenTransition()
                             .requestCode(1)
                             .go(this)
                     }

@@ -64,17 +64,17 @@ class LocationGroupListFragment : MvRxFragmentWithBinding<UlpRefreshListWithEdit
         // action; everyone else gets the Normal toolbar.
         binding.uiToolbarView.init(
             title = getString(R.string.uum_door_groups),
-            bottomTxt = getString(R.string.uum_create_new),
+            saveBtnText = getString(R.string.uum_create_new),
             mode = if (uniFiScopesValidator.canEditDoorGroup()) UiToolbarMode.BackSave else UiToolbarMode.Normal,
-            bottomTxtClick = {
+            onBackClick = {
                 viewModel.backPressed()
             },
-            bottomImgClick = {
+            onSaveBtnClick = {
                 viewModel.jumpEventChange(LocationGroupListViewModel.JumpEvent.CreateLocationGroup)
             }
         )
 
-        controller.setCallback(object : LocationGroupListController.Callback {
+        controller.callback = object : LocationGroupListController.Callback {
             override fun onLocationGroupClicked(locationGroup: DoorGroupBean) {
                 viewModel.jumpEventChange(
                     LocationGroupListViewModel.JumpEvent.GoLocationGroup(
@@ -83,7 +83,7 @@ class LocationGroupListFragment : MvRxFragmentWithBinding<UlpRefreshListWithEdit
                 )
 
             }
-        })
+        }
 
     }
 
@@ -91,7 +91,7 @@ class LocationGroupListFragment : MvRxFragmentWithBinding<UlpRefreshListWithEdit
      * Runs on every state change. A request that has not started yet matches no branch and leaves
      * the views as they are.
      */
-    override fun invalidate(binding: UlpRefreshListWithEditTitleLayoutBinding) = withState(viewModel) { state ->
+    override fun invalidate(binding: UlpRefreshListWithEditTitleLayoutBinding): Unit = withState(viewModel) { state ->
         when (val request = state.locationGroupsRequest) {
             is Loading -> {
                 // A pull-to-refresh load sets showLoading to false, so the current list stays
@@ -109,7 +109,7 @@ class LocationGroupListFragment : MvRxFragmentWithBinding<UlpRefreshListWithEdit
                 if (state.locationGroups.isEmpty()) {
                     controller.showEmpty()
                 } else {
-                    controller.setState(state)
+                    controller.state = state
                     controller.showContent(true)
                 }
             }
@@ -117,6 +117,7 @@ class LocationGroupListFragment : MvRxFragmentWithBinding<UlpRefreshListWithEdit
                 controller.showError(ErrorUtils.getErrorMessage(request.error))
                 binding.refreshLayout.finishRefresh()
             }
+            else -> Unit
         }
     }
 

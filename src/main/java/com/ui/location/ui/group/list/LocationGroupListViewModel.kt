@@ -53,7 +53,7 @@ class LocationGroupListViewModel(
                     // Only access-type door groups are listed
                     val list = it.data
                         ?.filter {
-                            it.isAccessType()
+                            it.isAccessType
                         }.orEmpty()
                     // The list is set before execute reports Success, so the fragment sees the new
                     // list when it handles Success. A null data field becomes an empty list.
@@ -66,13 +66,13 @@ class LocationGroupListViewModel(
     fun backPressed() {
         // Unit carries no data; the effect only tells the screen to go back.
         launchUiEffect(Unit) {
-            copy(uiEffect = it)
+            copy(backPressedRequest = it)
         }
     }
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
         launchUiEffect(jumpEvent) {
-            copy(jumpEvent = it)
+            copy(jumpEventRequest = it)
         }
 
     }

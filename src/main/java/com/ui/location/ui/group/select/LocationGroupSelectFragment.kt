@@ -42,7 +42,7 @@ class LocationGroupSelectFragment : MvRxFragmentWithBinding<UlpFragmentListWithE
         // Without an item animator, rows rebuilt after each checkbox toggle do not play change
         // animations.
         binding.rvList.itemAnimator = null
-        binding.uiToolbarView.init(title = getString(R.string.uum_select_location), mode = UiToolbarMode.Normal, onBackIconClicked = { viewModel.backPressed() })
+        binding.uiToolbarView.init(title = getString(R.string.uum_select_location), mode = UiToolbarMode.Normal, onBackClick = { viewModel.backPressed() })
         // Toggles that arrive before this assignment reach no view model.
         controller.callback = object : LocationGroupSelectController.Callback {
             override fun onDoorCheckedChanged(door: Door, checked: Boolean) {
