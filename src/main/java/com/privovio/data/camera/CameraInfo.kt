@@ -53,18 +53,24 @@ data class CameraInfo(
          */
         fun fromProduct(
             product: UbiquitiProduct,
-            generation: Int = 0,
-            isAiCamera: Boolean = false,
-            supportedFeatures: List<CameraFeature> = emptyList(),
+            priority: Int = 0,
+            isAi: Boolean = false,
+            features: List<CameraFeature> = emptyList(),
             rectangularPrivacyZone: Boolean = false,
             supportsMessages: Boolean = false,
             supportsZones: Boolean = true,
             isDoorbell: Boolean = false,
             hasChimeSettings: Boolean = false,
             supportsMultipleLens: Boolean = false,
-            btFactoryState: UUID? = null,
-            btConfiguredState: UUID? = null,
-            maxOpticalZoom: Int? = null
+            bleOpenPortUUID: UUID? = null,
+            wifiOpenPortUUID: UUID? = null,
+            maxOpticalZoom: Int? = null,
+            isInstant: Boolean = false,
+            hasSpeaker: Boolean = false,
+            hasDisplay: Boolean = false,
+            battery: Boolean = false,
+            zoomFactorTimesTen: Int? = null,
+            seeAllMode: Boolean = false
         ): CameraInfo {
 
             // Given BT state ids come first, followed by the ones from the product catalog
@@ -90,8 +96,8 @@ data class CameraInfo(
 
             // The given id goes first and distinct() keeps first occurrences. For example, given A
             // with catalog ids [B, A], the list becomes [A, B, A] and then [A, B].
-            val adjustedBtFactoryState = listOfNotNull(btFactoryState) + additionalFactoryStateBtGuids
-            val adjustedBtConfiguredState = listOfNotNull(btConfiguredState) + additionalConfiguredBtGuids
+            val adjustedBtFactoryState = listOfNotNull(bleOpenPortUUID) + additionalFactoryStateBtGuids
+            val adjustedBtConfiguredState = listOfNotNull(wifiOpenPortUUID) + additionalConfiguredBtGuids
 
             // Falls back to the default device image when the catalog has no large image.
             return CameraInfo(
@@ -100,8 +106,8 @@ data class CameraInfo(
                 displayName = product.displayName,
                 abbreviation = product.abbrevText,
                 image = product.imgRes?.large ?: R.drawable.ic_default_device,
-                generation = generation,
-                isAiCamera = isAiCamera,
+                generation = priority,
+                isAiCamera = isAi,
                 supportsMultipleLens = supportsMultipleLens,
                 btFactoryState = adjustedBtFactoryState.distinct(),
                 btConfiguredState = adjustedBtConfiguredState.distinct(),
@@ -110,7 +116,7 @@ data class CameraInfo(
                 isDoorbell = isDoorbell,
                 hasChimeSettings = hasChimeSettings,
                 rectangularPrivacyZone = rectangularPrivacyZone,
-                supportedFeatures = supportedFeatures,
+                supportedFeatures = features,
                 product = product,
                 maxOpticalZoom = maxOpticalZoom
             )

@@ -10,7 +10,7 @@ import java.util.UUID
 abstract class CameraInfoProviderBase protected constructor(
     factory: ElementInfoProvider.ElementInfoFactory<CameraInfo>
 ) : ElementInfoProvider<CameraInfo>(factory) {
-    override val empty: CameraInfo = CameraInfo.EMPTY
+    override fun getEmpty(): CameraInfo = CameraInfo.EMPTY
 
     /**
      * This class is open so a subclass can override createElementInfos. The model fields are

@@ -8,7 +8,7 @@ abstract class ElementInfoProvider<T : ElementInfo> protected constructor(factor
     /**
      * Built once at construction. Lookups scan this list in order, so the first match wins.
      */
-    private var supportedElements = factory.createElementInfos()
+    var supportedElements = factory.createElementInfos()
 
     fun getInfo(
         guid: String?,
