@@ -118,7 +118,7 @@ class RemoteCallManager(val context: Context,
             }
 
             override fun fetchDefaultNotifyGroup(): NotificationChannelGroupCompat {
-                return appNotifyHelper.notificationGroup
+                return appNotifyHelper.getNotificationGroup()
             }
 
         }
@@ -365,7 +365,7 @@ class RemoteCallManager(val context: Context,
         fun getPendingIntent(context: Context, payload: DoorbellPayload?, nextAction: String? = null): PendingIntent? {
             // Returns null when no app service is registered, so callers must handle a
             // notification without a tap action.
-            val appService = BaseInjector.getComponent(context).serverHolder.appService ?: return null
+            val appService = BaseInjector.getComponent(context).getServerHolder().appService ?: return null
             val intent = appService.getRemoteIntent(context, bundleOf(
                 "EXTRA_DEVICE_MAC" to payload?.fetchConsole(),
                 "EXTRA_DATA" to payload?.original
