@@ -82,7 +82,7 @@ abstract class RtcDevice: Parcelable {
         return if (isProtectDevice) {
             // Protect devices use their reported resolution, and both dimensions are null unless
             // overridden.
-            AspectRatio.byWidthAndHeight(videoWidth, videoHeight)
+            AspectRatio.byWidthAndHeight(videoWidth ?: 0, videoHeight ?: 0)
         } else {
             // Other devices get a fixed ratio chosen by whether their type is landscape.
             if (DeviceFuncHelper.isDeviceLandscape(fetchType())) {

@@ -71,7 +71,7 @@ class RtcReaderWrapper(
             logger.i("find doorbell -> $it")
             return it
         } ?: remoteCallManager.handleDoorbellPush(
-            payload, payload.requestIdFix, lastParam, isVdc = true
+            payload, payload.requestIdFix, lastParam, disableRing = true
         )
     }
 
@@ -91,7 +91,7 @@ class RtcReaderWrapper(
             hubDevice,
             null,
             null,
-            eid = entryMethod.method,
+            entryMethod = entryMethod.method,
         ).errorCheck().ignoreElements().toV3Completable()
     }
 }

@@ -40,7 +40,7 @@ class RtcVisitorWrapper(
             logger.i("find doorbell -> $it")
             return it
         } ?: remoteCallManager.handleVisitorPush(
-            payload, payload.requestIdFix, lastParam, isVdc = true
+            payload, payload.requestIdFix, lastParam, disableRing = true
         )
     }
 

@@ -69,7 +69,7 @@ class UARemoteViewCreator(
     /**
      * Resolved at construction so the channel prefix, controller and params all use the same type.
      */
-    private val mRtcType = device.getRtcType(wrapper.forceType, logger)
+    private val mRtcType = device.getRtcType(wrapper.getForceType(), logger)
 
     /**
      * Built once per instance, so each session gets its own channel. The same value must go to the
@@ -178,6 +178,6 @@ class UARemoteViewCreator(
         step: String?,
         time: ConnectTime?
     ) {
-        FirebaseLogHelper.reportRemoteViewResult(succeed, err, step, time?.output)
+        FirebaseLogHelper.reportRemoteViewResult(succeed, err, step, time?.getOutput())
     }
 }

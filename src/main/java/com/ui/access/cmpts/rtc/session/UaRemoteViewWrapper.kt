@@ -32,7 +32,7 @@ class UaRemoteViewWrapper(context: Context, serviceImpl: RtcServiceImpl, private
         if (hubDevice != null) {
             return RxUtilsK.toV3Completable(
                 accessRepository
-                    .putDeviceUnlock(hubDevice, this.arg.deviceExtensionsExtras, this.extArg?.deviceOper, method = entryMethod.method, device = device, controlCmd = entryMethod.controlCmd)
+                    .putDeviceUnlock(hubDevice, this.arg.deviceExtensionsExtras, this.extArg?.deviceOper, entryMethod = entryMethod.method, rtcDevice = device, controlCmd = entryMethod.controlCmd)
                     .errorCheck()
                     .ignoreElements()
             )
