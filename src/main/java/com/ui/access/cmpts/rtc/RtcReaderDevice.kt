@@ -27,7 +27,7 @@ class RtcReaderDevice(
         return doorId
     }
 
-    override fun isProtectDevice(): Boolean {
+    override val isProtectDevice: Boolean get() {
         return device.isCamera()
     }
 
@@ -35,11 +35,11 @@ class RtcReaderDevice(
         return device.supportCallManager()
     }
 
-    override fun getVideoHeight(): Int? {
+    override val videoHeight: Int? get() {
         return device.cameraResource?.videoHeight
     }
 
-    override fun getVideoWidth(): Int? {
+    override val videoWidth: Int? get() {
         return device.cameraResource?.videoWidth
     }
 
@@ -77,7 +77,7 @@ class RtcReaderDevice(
         // to TWILLIO.
         return when {
             forceType != null -> forceType
-            isProtectDevice() -> RTCType.PROTECT
+            isProtectDevice -> RTCType.PROTECT
             device.isSupportEms() -> RTCType.PROTECT
             device.isSupportWebrtc() -> RTCType.WEBRTC
             else -> RTCType.TWILLIO
@@ -89,7 +89,7 @@ class RtcReaderDevice(
     }
 
     override fun isOnline(forceOnline: Boolean): Boolean {
-        return forceOnline || device.isOnline()
+        return forceOnline || device.isOnline
     }
 
     final override fun describeContents(): Int {

@@ -71,16 +71,17 @@ class RtcReaderWrapper(
             logger.i("find doorbell -> $it")
             return it
         } ?: remoteCallManager.handleDoorbellPush(
-            payload, payload.requestIdFix, lastParam, isVdc = true
+            payload, payload.requestIdFix, lastParam, disableRing = true
         )
     }
 
-    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo?>): Job? {
+    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo>): Job? {
         return serviceImpl.setupDoorState(
             flow = flow,
-            refId = payload.uahId ?: "",
+            oper = null,
+            hubId = payload.uahId ?: "",
             logger = logger,
-            portName = payload.port,
+            devicePort = payload.port,
         )
     }
 
@@ -90,7 +91,7 @@ class RtcReaderWrapper(
             hubDevice,
             null,
             null,
-            eid = entryMethod.method,
+            entryMethod = entryMethod.method,
         ).errorCheck().ignoreElements().toV3Completable()
     }
 }

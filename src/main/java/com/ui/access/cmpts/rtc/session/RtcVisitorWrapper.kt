@@ -40,11 +40,11 @@ class RtcVisitorWrapper(
             logger.i("find doorbell -> $it")
             return it
         } ?: remoteCallManager.handleVisitorPush(
-            payload, payload.requestIdFix, lastParam, isVdc = true
+            payload, payload.requestIdFix, lastParam, disableRing = true
         )
     }
 
-    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo?>): Job? {
+    override fun setDoorStateLive(flow: MutableStateFlow<DoorStatusInfo>): Job? {
         // Visitor calls track no door state, so no job is started.
         return null
     }

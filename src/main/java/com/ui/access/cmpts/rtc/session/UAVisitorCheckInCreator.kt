@@ -69,7 +69,7 @@ class UAVisitorCheckInCreator(
 
     override fun fetchManagerDelegate() = managerDelegate
 
-    override fun getNotifyChannelId(): String = payload.notifyChannelId
+    override fun getNotifyChannelId(): String = payload.getNotifyChannelId()
 
     override fun getRequestId(): String = payload.requestIdFix
 
@@ -94,12 +94,12 @@ class UAVisitorCheckInCreator(
      * Together with holdOnPageWhenCancel: release on stop while talking, otherwise keep the page.
      */
     override fun releaseWhenStop(): Boolean {
-        return serviceImpl.isTalk
+        return serviceImpl.isTalk()
     }
 
     override fun holdOnPageWhenCancel(): Boolean {
         //exit but hold
-        return !serviceImpl.isTalk
+        return !serviceImpl.isTalk()
     }
 
     /**
@@ -125,8 +125,8 @@ class UAVisitorCheckInCreator(
 
     override fun onPickup() {
         // Other sessions are exited only when no talk is already active.
-        if (!serviceImpl.isTalk) {
-            managerDelegate.exitOther(getMSession(), logger)
+        if (!serviceImpl.isTalk()) {
+            managerDelegate.exitOther(mSession, logger)
         }
         serviceImpl.refreshHook()
     }
@@ -197,7 +197,7 @@ class UAVisitorCheckInCreator(
             .doOnComplete {
                 // Dismissed only after the server accepts the unlock; on error the session stays
                 // open.
-                getMSession()?.postDismiss("visitor unlock")
+                mSession?.postDismiss("visitor unlock")
             }
     }
 
@@ -313,6 +313,6 @@ class UAVisitorCheckInCreator(
      * forceExpireTime is ignored; expiry comes only from the payload.
      */
     override fun checkExpire(forceExpireTime: Long): Boolean {
-        return payload.isExpire
+        return payload.isExpire()
     }
 }

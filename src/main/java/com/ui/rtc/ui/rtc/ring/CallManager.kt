@@ -43,11 +43,11 @@ abstract class CallManager(val service: IRtcService) {
         // Fall back to the working call session when no running session matches
         if (session == null) {
             logger.i("can not find running session $inputId")
-            val workingCallSession = service.getSessionHolder().getWorkingCallSession()
+            val workingCallSession = service.sessionHolder.getWorkingCallSession()
             logger.i("find WorkingCallSession $workingCallSession")
-            workingCallSession?.onCancel(msg = "onCallCancel event", reCall = true)
+            workingCallSession?.onCancel(from = "onCallCancel event", remoteEvent = true)
         } else {
-            session.onCancel(msg = "onCallCancel event", reCall = true)
+            session.onCancel(from = "onCallCancel event", remoteEvent = true)
         }
     }
 
