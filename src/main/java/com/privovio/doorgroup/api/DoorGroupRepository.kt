@@ -32,8 +32,8 @@ class DoorGroupRepository @Inject constructor(gson: Gson) : BaseRepository(gson)
         val type = object : TypeToken<JsonResult<List<DoorGroupBean>>>() {}.type
         // errorCheck runs before the cache transformer, so the cache only receives responses that
         // pass the check.
-        return request<List<DoorGroupBean>>(
-            url = "/api/v2/access_groups",
+        return request<JsonResult<List<DoorGroupBean>>>(
+            path = "/api/v2/access_groups",
             type = type,
             method = Method.GET
         ).toObservable()
@@ -48,8 +48,8 @@ class DoorGroupRepository @Inject constructor(gson: Gson) : BaseRepository(gson)
      */
     fun getDoorGroup(id: String): Observable<JsonResult<DoorGroupDetail>> {
         val type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type
-        return request<DoorGroupDetail>(
-            url = "/api/v2/access_group/$id",
+        return request<JsonResult<DoorGroupDetail>>(
+            path = "/api/v2/access_group/$id",
             type = type,
             method = Method.GET
         ).toObservable()
@@ -57,10 +57,10 @@ class DoorGroupRepository @Inject constructor(gson: Gson) : BaseRepository(gson)
 
     fun addDoorGroup(param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         val type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type
-        return request<DoorGroupDetail>(
-            url = "/api/v2/access_group",
+        return request<JsonResult<DoorGroupDetail>>(
+            path = "/api/v2/access_group",
             method = Method.POST,
-            data = param,
+            params = param,
             type = type
         ).toObservable()
     }
@@ -70,10 +70,10 @@ class DoorGroupRepository @Inject constructor(gson: Gson) : BaseRepository(gson)
      */
     fun updateDoorGroup(id: String, param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         val type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type
-        return request<DoorGroupDetail>(
-            url = "/api/v2/access_group/$id",
+        return request<JsonResult<DoorGroupDetail>>(
+            path = "/api/v2/access_group/$id",
             method = Method.PUT,
-            data = param,
+            params = param,
             type = type
         ).toObservable()
     }

@@ -213,9 +213,24 @@ import com.privovio.basebusiness.unifi.controller.connector.SmartConnector;
 import com.privovio.basebusiness.unifi.controller.connector.SmartConnector_Factory;
 import com.ui.app.ui.login.LoginActivity;
 import com.ui.app.ui.login.LoginFragment;
+import com.ui.app.ui.login.local.DirectLoginDialogFragment;
+import com.ui.app.ui.login.local.LocalControllersController;
+import com.ui.app.ui.login.local.LocalControllersFragment;
+import com.ui.app.ui.login.local.LocalControllersFragment_MembersInjector;
+import com.ui.app.ui.login.local.LocalLoginFragment;
+import com.ui.app.ui.login.local.LocalLoginFragment_MembersInjector;
 import com.ui.app.ui.login.LoginViewModel;
 import com.ui.app.ui.login.LoginViewModel_Factory;
 import com.ui.app.ui.login.LoginViewModel_Factory_Impl;
+import com.ui.app.ui.login.mfa.MfaEnterFragment;
+import com.ui.app.ui.login.mfa.MfaEnterFragment_MembersInjector;
+import com.ui.app.ui.login.mfav2.fragment.MfaDetailsFragment;
+import com.ui.app.ui.login.mfav2.fragment.MfaDetailsFragment_MembersInjector;
+import com.ui.app.ui.login.mfav2.fragment.MfaListFragment;
+import com.ui.app.ui.login.mfav2.fragment.MfaListFragment_MembersInjector;
+import com.ui.app.ui.login.mfav2.helpers.MfaActionsHelper;
+import com.ui.app.ui.login.mfav2.helpers.MfaInputHelper;
+import com.ui.app.ui.login.mfav2.sheet.MfaBottomSheet;
 import com.ui.app.ui.splash.SplashActivity;
 import com.ui.app.ui.splash.SplashActivity_MembersInjector;
 import com.ui.app.ui.splash.SplashViewModel;
@@ -618,6 +633,12 @@ public final class DaggerUlpComponent {
 
     Provider<UlpFragmentModule_LoginFragment$LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
 
+    Provider<UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent.Factory> localControllersFragmentSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent.Factory> localLoginFragmentSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent.Factory> directLoginDialogFragmentSubcomponentFactoryProvider;
+
     Provider<NotificationSubscribeImpl> getNotificationSubscribeImplProvider;
 
     Provider<CloudClientRepository> cloudClientRepositoryProvider;
@@ -637,6 +658,16 @@ public final class DaggerUlpComponent {
     LoginViewModel_Factory loginViewModelProvider;
 
     Provider<Object> factoryProvider20;
+
+    Provider<UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory> mfaDetailsFragmentSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent.Factory> mfaListFragmentSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent.Factory> mfaBottomSheetSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent.Factory> mfaEnterFragmentSubcomponentFactoryProvider;
+
+    Provider<UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent.Factory> ssoTokenAuthFragmentSubcomponentFactoryProvider2;
 
     /**
      * The remaining view model factories, one per view model class. Each field's type fixes which
@@ -718,6 +749,7 @@ public final class DaggerUlpComponent {
       initialize4(baseComponentParam);
       initialize5(baseComponentParam);
       initialize6(baseComponentParam);
+      initialize7(baseComponentParam);
     }
 
     // Maps each injectable Android class to the factory of its subcomponent.
@@ -729,7 +761,7 @@ public final class DaggerUlpComponent {
       // field still null when this runs makes put throw NullPointerException. The raw Provider
       // casts drop the generic type, so a factory registered under the wrong class is only caught
       // when that class is injected.
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(50).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(LoginFragment.class, ((Provider) loginFragmentSubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(58).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(LoginFragment.class, ((Provider) loginFragmentSubcomponentFactoryProvider)).put(LocalControllersFragment.class, ((Provider) localControllersFragmentSubcomponentFactoryProvider)).put(LocalLoginFragment.class, ((Provider) localLoginFragmentSubcomponentFactoryProvider)).put(DirectLoginDialogFragment.class, ((Provider) directLoginDialogFragmentSubcomponentFactoryProvider)).put(MfaDetailsFragment.class, ((Provider) mfaDetailsFragmentSubcomponentFactoryProvider)).put(MfaListFragment.class, ((Provider) mfaListFragmentSubcomponentFactoryProvider)).put(MfaBottomSheet.class, ((Provider) mfaBottomSheetSubcomponentFactoryProvider)).put(MfaEnterFragment.class, ((Provider) mfaEnterFragmentSubcomponentFactoryProvider)).put(com.ui.app.ui.login.token.SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider2)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
     }
 
     /**
@@ -1251,6 +1283,62 @@ public final class DaggerUlpComponent {
       this.factoryProvider19 = SplashViewModel_Factory_Impl.create(splashViewModelProvider);
       this.loginViewModelProvider = LoginViewModel_Factory.create(getSecuredDataStreamManagerProvider, getUniFiRepositoryProvider, getAppPreferenceProvider, getUniFiScopesValidatorProvider, getDeviceScannerProvider, smartConnectorProvider);
       this.factoryProvider20 = LoginViewModel_Factory_Impl.create(loginViewModelProvider);
+      this.mfaDetailsFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory get() {
+          return new MfaDetailsFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.mfaListFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent.Factory get() {
+          return new MfaListFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.mfaBottomSheetSubcomponentFactoryProvider = new Provider<UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent.Factory get() {
+          return new MfaBottomSheetSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.mfaEnterFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent.Factory get() {
+          return new MfaEnterFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.ssoTokenAuthFragmentSubcomponentFactoryProvider2 = new Provider<UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent.Factory get() {
+          return new SsoTokenAuthFragmentSubcomponentFactory2(ulpComponentImpl);
+        }
+      };
+    }
+
+    /**
+     * The local console sign-in screens of the sign-in activity: the console list with its
+     * manual-address sheet, and the sign-in to a chosen console.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize7(final BaseComponent baseComponentParam) {
+      this.localControllersFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent.Factory get() {
+          return new LocalControllersFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.localLoginFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent.Factory get() {
+          return new LocalLoginFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.directLoginDialogFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent.Factory get() {
+          return new DirectLoginDialogFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
     }
 
     @Override
@@ -3372,6 +3460,150 @@ public final class DaggerUlpComponent {
     }
   }
 
+  private static final class MfaDetailsFragmentSubcomponentFactory implements UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private MfaDetailsFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent create(MfaDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MfaDetailsFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class MfaDetailsFragmentSubcomponentImpl implements UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    MfaDetailsFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, MfaDetailsFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    /**
+     * A new input helper and actions helper for each fragment, both on the application context.
+     */
+    @Override
+    public void inject(MfaDetailsFragment instance) {
+      MfaDetailsFragment_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppToast()));
+      MfaDetailsFragment_MembersInjector.injectMfaInputHelper(instance, new MfaInputHelper(Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getApplicationContext())));
+      MfaDetailsFragment_MembersInjector.injectMfaActionsHelper(instance, new MfaActionsHelper(Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getApplicationContext())));
+    }
+  }
+
+  private static final class MfaListFragmentSubcomponentFactory implements UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private MfaListFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent create(MfaListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MfaListFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class MfaListFragmentSubcomponentImpl implements UlpFragmentModule_MfaListFragment$MfaListFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    MfaListFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, MfaListFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(MfaListFragment instance) {
+      MfaListFragment_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+
+  private static final class MfaBottomSheetSubcomponentFactory implements UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private MfaBottomSheetSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent create(MfaBottomSheet instance) {
+      Preconditions.checkNotNull(instance);
+      return new MfaBottomSheetSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class MfaBottomSheetSubcomponentImpl implements UlpFragmentModule_MfaBottomSheet$MfaBottomSheetSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    MfaBottomSheetSubcomponentImpl(UlpComponentImpl ulpComponentImpl, MfaBottomSheet instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    /**
+     * MfaBottomSheet has no injected members.
+     */
+    @Override
+    public void inject(MfaBottomSheet instance) {
+    }
+  }
+
+  private static final class MfaEnterFragmentSubcomponentFactory implements UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private MfaEnterFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent create(MfaEnterFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MfaEnterFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class MfaEnterFragmentSubcomponentImpl implements UlpFragmentModule_MfaEnterFragment$MfaEnterFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    MfaEnterFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, MfaEnterFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(MfaEnterFragment instance) {
+      MfaEnterFragment_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+
+  private static final class SsoTokenAuthFragmentSubcomponentFactory2 implements UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private SsoTokenAuthFragmentSubcomponentFactory2(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent create(
+        com.ui.app.ui.login.token.SsoTokenAuthFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SsoTokenAuthFragmentSubcomponentImpl2(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class SsoTokenAuthFragmentSubcomponentImpl2 implements UlpFragmentModule_LoginSsoTokenAuthFragment$SsoTokenAuthFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    SsoTokenAuthFragmentSubcomponentImpl2(UlpComponentImpl ulpComponentImpl,
+        com.ui.app.ui.login.token.SsoTokenAuthFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(com.ui.app.ui.login.token.SsoTokenAuthFragment instance) {
+      com.ui.app.ui.login.token.SsoTokenAuthFragment_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+
   private static final class LoginFragmentSubcomponentFactory implements UlpFragmentModule_LoginFragment$LoginFragmentSubcomponent.Factory {
     private final UlpComponentImpl ulpComponentImpl;
 
@@ -3400,6 +3632,84 @@ public final class DaggerUlpComponent {
      */
     @Override
     public void inject(LoginFragment instance) {
+    }
+  }
+
+  private static final class LocalControllersFragmentSubcomponentFactory implements UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private LocalControllersFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent create(LocalControllersFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new LocalControllersFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class LocalControllersFragmentSubcomponentImpl implements UlpFragmentModule_LocalControllersFragment$LocalControllersFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    LocalControllersFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, LocalControllersFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(LocalControllersFragment instance) {
+      LocalControllersFragment_MembersInjector.injectController(instance, new LocalControllersController());
+      LocalControllersFragment_MembersInjector.injectAppToast(instance, ulpComponentImpl.getAppToastProvider.get());
+    }
+  }
+
+  private static final class LocalLoginFragmentSubcomponentFactory implements UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private LocalLoginFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent create(LocalLoginFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new LocalLoginFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class LocalLoginFragmentSubcomponentImpl implements UlpFragmentModule_LocalLoginFragment$LocalLoginFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    LocalLoginFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, LocalLoginFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(LocalLoginFragment instance) {
+      LocalLoginFragment_MembersInjector.injectAppToast(instance, ulpComponentImpl.getAppToastProvider.get());
+    }
+  }
+
+  private static final class DirectLoginDialogFragmentSubcomponentFactory implements UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private DirectLoginDialogFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent create(DirectLoginDialogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new DirectLoginDialogFragmentSubcomponentImpl();
+    }
+  }
+
+  private static final class DirectLoginDialogFragmentSubcomponentImpl implements UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent {
+    /**
+     * DirectLoginDialogFragment has no injected members.
+     */
+    @Override
+    public void inject(DirectLoginDialogFragment instance) {
     }
   }
 

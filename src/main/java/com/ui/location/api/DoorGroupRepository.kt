@@ -61,7 +61,7 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
         // Same path as getDoorGroup; only the HTTP method differs.
         val url = "/api/v2/access_group/$id"
         return request<JsonResult<String>>(
-            uri = url,
+            path = url,
             type = object : TypeToken<JsonResult<String>>() {}.type,
             method = Method.DELETE
         ).toObservable()
@@ -73,7 +73,7 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
     fun getDoorGroup(id: String): Observable<JsonResult<DoorGroupDetail>> {
         val url = "/api/v2/access_group/$id"
         return request<JsonResult<DoorGroupDetail>>(
-            uri = url,
+            path = url,
             type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
             method = Method.GET
         ).toObservable()
@@ -84,10 +84,10 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
      */
     fun addDoorGroup(param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         return request<JsonResult<DoorGroupDetail>>(
-            uri = "/api/v2/access_group",
+            path = "/api/v2/access_group",
             type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
             method = Method.POST,
-            body = param
+            params = param
         ).toObservable()
     }
 
@@ -96,10 +96,10 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
      */
     fun updateDoorGroup(id: String, param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         return request<JsonResult<DoorGroupDetail>>(
-            uri = "/api/v2/access_group/$id",
+            path = "/api/v2/access_group/$id",
             type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
             method = Method.PUT,
-            body = param
+            params = param
         ).toObservable()
     }
 

@@ -211,7 +211,10 @@ class LoginViewModel(
         deviceScanDisposable = deviceScanner.observeManagedControllers()
             .toV2Observable()
             .map { devices -> devices.map { ControllerInfo.of(it) } }
-            .doOnSubscribe { startCountDown() }
+            .doOnSubscribe {
+                deviceScanner.start()
+                startCountDown()
+            }
             .doOnNext { controllers -> setState { copy(localControllers = controllers) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -237,6 +240,7 @@ class LoginViewModel(
 
     fun stopLocalControllers() {
         deviceScanDisposable?.dispose()
+        deviceScanner.stop()
     }
 
     fun setSelectedController(controller: ControllerInfo) = setState { copy(localController = controller) }
@@ -244,7 +248,12 @@ class LoginViewModel(
     fun refreshLoginAuthenticator(loginAuthenticator: LoginAuthenticator?) =
         setState { copy(loginAuthenticator = loginAuthenticator) }
 
-    fun refreshTwoFaRequired(response: TwoFaRequiredResponse?) = setState { copy(twoFaRequiredResponse = response) }
+    // The account's default step is shown first; the others are offered by "use another".
+    fun refreshTwoFaRequired(response: TwoFaRequiredResponse?) = setState {
+        val default = response?.defaultAuthenticator
+        copy(twoFaRequiredResponse = response, defaultAuthenticator = default, curAuthenticator = default,
+            otherAuthenticators = response?.authenticators.orEmpty().filter { it != default })
+    }
 
     /**
      * In the local flow the MAC comes from the selected console. Otherwise it comes from the
@@ -266,13 +275,15 @@ class LoginViewModel(
         return controller.ncaToken
     }
 
-    fun onUseRecoveryClicked() = setState { copy(useRecoveryCode = true) }
+    fun onUseRecoveryClicked() = setState {
+        copy(useRecoveryCode = true, curAuthenticator = otherAuthenticators.firstOrNull { it is TwoFaAuthenticator.Backup })
+    }
 
     /**
      * Picking an authenticator sends a code at once.
      */
     fun onAuthenticatorClicked(authenticatorsId: String) {
-        setState { copy(selectedAuthenticatorId = authenticatorsId) }
+        setState { copy(selectedAuthenticatorId = authenticatorsId, curAuthenticator = otherAuthenticators.firstOrNull { it.id == authenticatorsId }) }
         reSendCode()
     }
 

@@ -45,7 +45,7 @@ class RtcHwWrapper(
             // Hub devices without a location get one built from the payload's door
             device.location ?: let {
                 device.locationId = payload.doorId ?: ""
-                device.location = DeviceLocation(name = payload.doorName ?: "", locationId = payload.doorId ?: "")
+                device.location = DeviceLocation(name = payload.doorName ?: "", uniqueId = payload.doorId ?: "")
             }
         }
 
@@ -63,8 +63,8 @@ class RtcHwWrapper(
         }
         if (tmp == null && !payload.portName.isNullOrEmpty()) {
             tmp = DeviceExtensionsExtras(
-                refId = hubDevice?.uniqueId,
-                targetKey = payload.portName,
+                deviceId = hubDevice?.uniqueId,
+                sourceId = payload.portName,
                 targetName = payload.doorName,
                 targetType = "door",
                 targetValue = payload.doorId
@@ -113,7 +113,7 @@ class RtcHwWrapper(
             DeviceHelper.canRemoteViewFromHwRemoteCall(it)
         }?.run {
             return RtcReaderDevice(
-                copy(online = isOnlined()),
+                copy(isOnlined = isOnline),
                 payload.doorId ?: ""
             )
         }

@@ -33,9 +33,9 @@ class RtcReaderWrapper(
 ) : UaRemoteCallWrapper(context, serviceImpl, payload) {
     private val logger = LoggerManager.get().getLogger("ui", "RtcReaderWrapper")
     private val location = DeviceLocation(
-        type = "door",
+        locationType = "door",
         name = mPayload.fetchDoorName(),
-        locationId = mPayload.fetchDoorId(),
+        uniqueId = mPayload.fetchDoorId(),
     )
     /**
      * Hub identity comes only from uahId and uahType, each "" when absent.
@@ -71,7 +71,7 @@ class RtcReaderWrapper(
             logger.i("find doorbell -> $it")
             return it
         } ?: remoteCallManager.handleDoorbellPush(
-            payload, payload.requestIdFix, lastParam, isVdc = true
+            payload, payload.requestIdFix, lastParam, disableRing = true
         )
     }
 
@@ -91,7 +91,7 @@ class RtcReaderWrapper(
             hubDevice,
             null,
             null,
-            eid = entryMethod.method,
+            entryMethod = entryMethod.method,
         ).errorCheck().ignoreElements().toV3Completable()
     }
 }

@@ -64,7 +64,7 @@ class UAHwRemoteCallCreator(
             // Missing door id or name becomes an empty string.
             if (location == null) {
                 locationId = payload.doorId ?: ""
-                location = DeviceLocation(name = payload.doorName ?: "", areaId = payload.doorId ?: "")
+                location = DeviceLocation(name = payload.doorName ?: "", uniqueId = payload.doorId ?: "")
             }
         }
     /**
@@ -79,9 +79,9 @@ class UAHwRemoteCallCreator(
             // `it` is the possibly null result of the search above, not the hub.
             if (it == null && !payload.portName.isNullOrEmpty()) {
                 DeviceExtensionsExtras(
-                    protocolType = hubDevice?.uniqueId,
-                    address = payload.portName,
-                    doorName = payload.doorName,
+                    deviceId = hubDevice?.uniqueId,
+                    sourceId = payload.portName,
+                    targetName = payload.doorName,
                     targetType = "door",
                     targetValue = payload.doorId,
                 )

@@ -26,7 +26,28 @@ data class RemoteCallPayload(
     @SerializedName("timeout") val timeout: Long?,
     // the device the call's answer unlocks (sent back in the reply as target_device_id)
     @SerializedName("target_device_id") val targetDeviceId: String? = null,
+    // the hub the reader is wired to, and the hub port of its door
+    @SerializedName("uah_id") val uahId: String? = null,
+    @SerializedName("uah_type") val uahType: String? = null,
+    @SerializedName("port") val port: String? = null,
+    @SerializedName("is_camera") val isCamera: Boolean? = null,
+    @SerializedName("has_package_camera") val hasPackageCamera: Boolean? = null,
+    @SerializedName("hub_gate_door_mode") val hubGateDoorMode: String? = null,
+    @SerializedName("manually_action_button_number") val manuallyActionButtonNumber: Int? = null,
+    @SerializedName("is_double_driveway") val isDoubleDriveway: Boolean? = null,
+    @SerializedName("in_or_out") val inOrOut: String? = null,
+    @SerializedName("capabilities") val capabilities: List<String>? = null,
+    @SerializedName("room_id") val roomId: String? = null,
+    @SerializedName("call_delivery") val callDelivery: Boolean? = null,
 ) : CallMessagePayload() {
+
+    /** A reader wired to no hub has no door to unlock. */
+    fun connectNotHubs(): Boolean = uahId.isNullOrEmpty()
+
+    fun supportEms(): Boolean = capabilities?.contains("support_ems") == true
+
+    /** The call's media channel (room), "WR-" prefixed for WebRTC. */
+    fun fetchChannelFix(): String = roomId.orEmpty()
 
     override fun isIncoming(): Boolean = !requestId.isNullOrEmpty()
 
