@@ -9,10 +9,6 @@ fun getConsoleKey(key: String): String {
     return key + "_" + App.baseComponent.appPreference.selectedDeviceConsoleMac
 }
 
-/** [getConsoleKey] in receiver form, as the repositories call it: "users".getConsoleKey(). */
-@JvmName("consoleKeyOf")
-fun String.getConsoleKey(): String = getConsoleKey(this)
-
 /**
  * Scopes a cache key to the signed-in user, e.g. "consoles" becomes "consoles_" followed by the
  * user's id (empty while no user is known).

@@ -33,9 +33,9 @@ class DoorGroupRepository @Inject constructor(gson: Gson) : BaseRepository(gson)
         // errorCheck runs before the cache transformer, so the cache only receives responses that
         // pass the check.
         return request<JsonResult<List<DoorGroupBean>>>(
-            path = "/api/v2/access_groups",
-            typeOfT = type,
-            method = Method.GET
+            "/api/v2/access_groups",
+            type,
+            Method.GET
         ).toObservable()
             .errorCheck()
             .compose(RxCache.default.transformer(getConsoleKey("doorGroupsV2"), type, strategy))
@@ -49,19 +49,19 @@ class DoorGroupRepository @Inject constructor(gson: Gson) : BaseRepository(gson)
     fun getDoorGroup(id: String): Observable<JsonResult<DoorGroupDetail>> {
         val type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type
         return request<JsonResult<DoorGroupDetail>>(
-            path = "/api/v2/access_group/$id",
-            typeOfT = type,
-            method = Method.GET
+            "/api/v2/access_group/$id",
+            type,
+            Method.GET
         ).toObservable()
     }
 
     fun addDoorGroup(param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         val type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type
         return request<JsonResult<DoorGroupDetail>>(
-            path = "/api/v2/access_group",
-            method = Method.POST,
-            body = param,
-            typeOfT = type
+            "/api/v2/access_group",
+            type,
+            Method.POST,
+            param
         ).toObservable()
     }
 
@@ -71,10 +71,10 @@ class DoorGroupRepository @Inject constructor(gson: Gson) : BaseRepository(gson)
     fun updateDoorGroup(id: String, param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         val type = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type
         return request<JsonResult<DoorGroupDetail>>(
-            path = "/api/v2/access_group/$id",
-            method = Method.PUT,
-            body = param,
-            typeOfT = type
+            "/api/v2/access_group/$id",
+            type,
+            Method.PUT,
+            param
         ).toObservable()
     }
 

@@ -61,9 +61,9 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
         // Same path as getDoorGroup; only the HTTP method differs.
         val url = "/api/v2/access_group/$id"
         return request<JsonResult<String>>(
-            path = url,
-            typeOfT = object : TypeToken<JsonResult<String>>() {}.type,
-            method = Method.DELETE
+            url,
+            object : TypeToken<JsonResult<String>>() {}.type,
+            Method.DELETE
         ).toObservable()
     }
 
@@ -73,9 +73,9 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
     fun getDoorGroup(id: String): Observable<JsonResult<DoorGroupDetail>> {
         val url = "/api/v2/access_group/$id"
         return request<JsonResult<DoorGroupDetail>>(
-            path = url,
-            typeOfT = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
-            method = Method.GET
+            url,
+            object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
+            Method.GET
         ).toObservable()
     }
 
@@ -84,10 +84,10 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
      */
     fun addDoorGroup(param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         return request<JsonResult<DoorGroupDetail>>(
-            path = "/api/v2/access_group",
-            typeOfT = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
-            method = Method.POST,
-            body = param
+            "/api/v2/access_group",
+            object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
+            Method.POST,
+            param
         ).toObservable()
     }
 
@@ -96,10 +96,10 @@ class DoorGroupRepository constructor(gson: Gson) : BaseRepository(gson) {
      */
     fun updateDoorGroup(id: String, param: AddOrUpdateDoorGroupParam): Observable<JsonResult<DoorGroupDetail>> {
         return request<JsonResult<DoorGroupDetail>>(
-            path = "/api/v2/access_group/$id",
-            typeOfT = object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
-            method = Method.PUT,
-            body = param
+            "/api/v2/access_group/$id",
+            object : TypeToken<JsonResult<DoorGroupDetail>>() {}.type,
+            Method.PUT,
+            param
         ).toObservable()
     }
 

@@ -110,7 +110,7 @@ class LocationServiceImpl(context: Context) : ILocationService {
             .errorCheck()
             .compose(
                 RxCache.Companion.getDefault().transformer(
-                    locationRepository.getCacheKey("fetchDoorAttendantDoor").getConsoleKey(),
+                    getConsoleKey(locationRepository.getCacheKey("fetchDoorAttendantDoor")),
                     object :
                         TypeToken<JsonResult<List<Door>>>() {}.type,
                     if (disableCache) RxCacheStrategy.OnlyRemote else RxCacheStrategy.CacheAndRemoteDistinctStrategy
@@ -129,7 +129,7 @@ class LocationServiceImpl(context: Context) : ILocationService {
     override fun fetchDoorOperators(disableCache: Boolean): Observable<JsonResult<MutableList<DoorOperator>>> {
         return locationRepository.fetchDoorOperators().toObservable().errorCheck().compose(
             RxCache.Companion.getDefault().transformer(
-                locationRepository.getCacheKey("fetchDoorOperators").getConsoleKey(),
+                getConsoleKey(locationRepository.getCacheKey("fetchDoorOperators")),
                 object :
                     TypeToken<JsonResult<List<DoorOperator>>>() {}.type,
                 if (disableCache) RxCacheStrategy.OnlyRemote else RxCacheStrategy.CacheAndRemoteDistinctStrategy
