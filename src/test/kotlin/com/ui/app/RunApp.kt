@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ui.app.ui.splash.SplashActivity
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Future
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -105,4 +106,38 @@ object StartFlow {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /**
+     * As ConsoleRepositoryTest's start: trusts the console stand-in's certificate, starts androidx.startup's
+     * provider (the process lifecycle the connector's network watch registers on) and reports the device's network.
+     */
+    fun startPlatform() {
+        System.setProperty("unifi.trusted.certs", com.privovio.standin.ConsoleStandIn.certificateFingerprint())
+        com.privovio.basebusiness.App.baseComponent.appController
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(com.privovio.basebusiness.App.getContext().getSystemService(android.net.ConnectivityManager::class.java))
+            .setDefaultNetworkActive(true)
+    }
+
+    /** Waits for [result] while running the main looper, on which the connected client is handed over. */
+    fun <T> awaitOnMain(result: Future<T>): T {
+        while (!result.isDone) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result.get()
+    }
+
+    /** As the console list selects a console found on the local network, with its local account. */
+    fun selectConsole(console: com.privovio.standin.ConsoleStandIn) {
+        val device = com.privovio.basebusiness.unifi.controller.scanner.WiredControllerDevice("CONSOLE",
+            com.privovio.data.models.MacAddress.fromString("02:00:00:00:00:01"), "Site Console",
+            console.address(), "4.0.0", supportsUniFiOs = true, isManaged = true, isDiscoveryDevice = false)
+        com.privovio.basebusiness.App.baseComponent.appController.setConsoleInfo(
+            com.privovio.basebusiness.unifi.controller.model.ControllerInfo.of(device), device,
+            com.privovio.data.models.LocalConsoleInfo(device.macAddress, "admin", "admin-pass-1", "Site Console",
+                device.platform, console.address(), false, null))
+    }
+
 }

@@ -40,8 +40,11 @@ class UniFiCore(
      * SHA-256 fingerprints (hex) of certificates the user chose to trust; the system property
      * "unifi.trusted.certs" (comma-separated) adds the stand-ins' certificates.
      */
-    private val trustedFingerprints = System.getProperty("unifi.trusted.certs").orEmpty()
-        .split(',').map { it.trim().lowercase() }.filter { it.isNotEmpty() }.toMutableSet()
+    private val trustedFingerprints = mutableSetOf<String>()
+
+    /** Read at each check: the property may be set after the app has built its client. */
+    private fun propertyFingerprints() = System.getProperty("unifi.trusted.certs").orEmpty()
+        .split(',').map { it.trim().lowercase() }.filter { it.isNotEmpty() }
 
     private val trustManager = ConsoleTrustManager()
 
@@ -117,7 +120,8 @@ class UniFiCore(
         override fun checkClientTrusted(chain: Array<out X509Certificate>, authType: String) = system.checkClientTrusted(chain, authType)
 
         override fun checkServerTrusted(chain: Array<out X509Certificate>, authType: String) {
-            if (synchronized(trustedFingerprints) { chain.firstOrNull()?.fingerprint() in trustedFingerprints }) return
+            val fingerprint = chain.firstOrNull()?.fingerprint()
+            if (synchronized(trustedFingerprints) { fingerprint in trustedFingerprints } || fingerprint in propertyFingerprints()) return
             try {
                 system.checkServerTrusted(chain, authType)
             } catch (e: CertificateException) {
