@@ -4,6 +4,7 @@ import com.privovio.basebusiness.App
 import com.privovio.data.models.building.AddOrUpdateDoorGroupParam
 import com.privovio.data.models.building.DoorGroupResource
 import com.privovio.data.models.dashboard.LocationApiExpands
+import com.privovio.data.models.dashboard.Lock
 import com.privovio.standin.ConsoleStandIn
 import com.ui.app.StartFlow
 import org.junit.After
@@ -43,7 +44,8 @@ class LocationServiceTest {
         val expands = listOf(LocationApiExpands.LOCATION_STATE.value, LocationApiExpands.DEVICE_LOCK_STATE.value)
         val locations = StartFlow.awaitOnMain(services.locationService.getDashboardLocations(expands, true, false)
             .timeout(30, TimeUnit.SECONDS).lastOrError().toFuture()).data!!.locations
-        assertEquals(listOf("Front Door" to "f1", "Back Door" to "f1"), locations.map { it.name to it.up_id })
+        assertEquals(listOf(Triple("Front Door", "f1", Lock.LOCKED), Triple("Back Door", "f1", Lock.LOCKED)),
+            locations.map { Triple(it.name, it.up_id, it.state?.lock) })
 
         // a door group saved through the door group service is in the list the dashboard reads next
         val group = AddOrUpdateDoorGroupParam("Lobby", "access", null,
