@@ -40,8 +40,11 @@ class UniFiCore(
      * SHA-256 fingerprints (hex) of certificates the user chose to trust; the system property
      * "unifi.trusted.certs" (comma-separated) adds the stand-ins' certificates.
      */
-    private val trustedFingerprints = System.getProperty("unifi.trusted.certs").orEmpty()
-        .split(',').map { it.trim().lowercase() }.filter { it.isNotEmpty() }.toMutableSet()
+    private val trustedFingerprints = settingFingerprints().toMutableSet()
+
+    /** The fingerprints the setting names, read again at each check (a test sets it after the app has started). */
+    private fun settingFingerprints() = System.getProperty("unifi.trusted.certs").orEmpty()
+        .split(',').map { it.trim().lowercase() }.filter { it.isNotEmpty() }
 
     private val trustManager = ConsoleTrustManager()
 
@@ -117,7 +120,7 @@ class UniFiCore(
         override fun checkClientTrusted(chain: Array<out X509Certificate>, authType: String) = system.checkClientTrusted(chain, authType)
 
         override fun checkServerTrusted(chain: Array<out X509Certificate>, authType: String) {
-            if (synchronized(trustedFingerprints) { chain.firstOrNull()?.fingerprint() in trustedFingerprints }) return
+            if (synchronized(trustedFingerprints) { chain.firstOrNull()?.fingerprint().let { it in trustedFingerprints || it in settingFingerprints() } }) return
             try {
                 system.checkServerTrusted(chain, authType)
             } catch (e: CertificateException) {

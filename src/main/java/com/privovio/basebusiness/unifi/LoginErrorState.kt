@@ -30,8 +30,7 @@ enum class LoginErrorState {
          * null when the chain holds none of these.
          */
         fun forError(error: Throwable): LoginErrorState? {
-            var t: Throwable? = error
-            while (t != null) {
+            for (t in error.chain()) {
                 when (t) {
                     is LoginError.Needed2FA -> return NEEDED_2FA.withMessage(t)
                     is LoginError.TwoFaRequire, is TwoFactorAuthException -> return TWOFA_V2_REQUIRE.withMessage(t)
@@ -45,9 +44,15 @@ enum class LoginErrorState {
                     is IOException, is TimeoutException, is DirectConnectionTimeoutException ->
                         return OTHER_ERROR.apply { errorMessage = ErrorUtils.getErrorMessage(t) }
                 }
-                t = t.cause
             }
             return null
+        }
+
+        /** The error and its causes, a composite error (the connection's) standing for its members and theirs. */
+        private fun Throwable.chain(): Sequence<Throwable> = generateSequence(this) { it.cause }.flatMap { t ->
+            val members = (t as? io.reactivex.exceptions.CompositeException)?.exceptions
+                ?: (t as? io.reactivex.rxjava3.exceptions.CompositeException)?.exceptions
+            members?.asSequence()?.flatMap { it.chain() } ?: sequenceOf(t)
         }
 
         private fun LoginErrorState.withMessage(t: Throwable) = apply { errorMessage = t.message }

@@ -9,17 +9,18 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.standin.ConsoleStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import com.ui.app.ui.login.local.LocalControllersFragment
+import com.ui.app.ui.main.MainActivity
 import com.ui.app.ui.splash.SplashActivity
 import java.net.ServerSocket
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,10 +50,12 @@ class LocalSignInTest {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(true)
     }
 
+    /** The sign-in's console is forgotten after each test (the preferences outlive a test in one sandbox). */
     @After
     fun stop() {
         console.stop()
-        App.baseComponent.appController.unsetConsole()
+        App.baseComponent.appController.unsetConsoleStatus()
+        App.baseComponent.appPreference.setSelectedDeviceConsole(null)
     }
 
     /** From the launcher to the local console sign-in, then the address form filled in and sent. */
@@ -89,19 +92,23 @@ class LocalSignInTest {
     private fun nextScreen(): Intent? = StartFlow.nextStartedActivity(app, 40_000)
 
     @Test
-    fun typedAddressSignsInAndOpensTheNextScreen() {
+    fun typedAddressSignsInAndOpensTheMainScreenWithThatConsole() {
         signIn(console.address(), "admin", "admin-pass-1")
-        val next = nextScreen()
-        println("next screen: ${next?.component?.className}")
-        assertTrue(next != null)
+
+        val next = nextScreen()!!
+
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(console.address(), next.getParcelableExtra<ControllerInfo>("EXTRA_CONTROLLER")!!.ip)
     }
 
     @Test
     fun wrongPasswordShowsTheError() {
         signIn(console.address(), "admin", "wrong")
         waitFor { ShadowToast.getLatestToast() != null }
-        println("toast: ${ShadowToast.getTextOfLatestToast()}")
-        assertTrue(ShadowToast.getLatestToast() != null)
+
+        assertEquals(app.getString(R.string.ui_sso_login_error_invalid_credentials), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -109,7 +116,8 @@ class LocalSignInTest {
         val closed = ServerSocket(0).use { it.localPort }
         signIn("127.0.0.1:$closed", "admin", "admin-pass-1")
         waitFor { ShadowToast.getLatestToast() != null }
-        println("toast: ${ShadowToast.getTextOfLatestToast()}")
-        assertTrue(ShadowToast.getLatestToast() != null)
+
+        assertEquals(app.getString(R.string.uum_no_network), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
