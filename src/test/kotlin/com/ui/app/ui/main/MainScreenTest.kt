@@ -3,23 +3,32 @@ package com.ui.app.ui.main
 import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.basebusiness.unifi.CloudClientRepository
+import com.privovio.baseservice.access.IAccessService
+import com.privovio.router.Router
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.standin.ConsoleStandIn
+import com.ui.access.app.R
 import com.ui.app.StartFlow
 import com.ui.app.ui.splash.SplashActivity
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * The main screen, opened from the start with a saved cloud sign-in and console, against the stand-ins.
@@ -63,14 +72,32 @@ class MainScreenTest {
         component.appPreference.selectedDeviceConsole = consoles.single().toControllerInfo()
     }
 
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
     @Test
-    fun mainScreenOpensFromTheStartWithItsTabsAndToolbar() {
+    fun mainScreenOpensFromTheStartConnectedWithItsFourTabs() {
+        // MainActivity takes com.ui.access's IAccessService (its notification jumps); while that part is out of the build, this waits
+        assumeTrue(Router.getService(IAccessService::class.java, "/singleton", app) != null)
         saveSignInAndConsole()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val intent = StartFlow.nextStartedActivity(app) ?: error("the launcher routed nowhere")
-        println("routed to ${intent.component?.className}")
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val main = StartFlow.open(intent)
-        StartFlow.texts(main.window.decorView).forEach { println("  $it") }
-        StartFlow.screenshot(main, File("target/screenshots/main.png"))
+        val texts = StartFlow.texts(main.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Site Console", main.getString(R.string.uum_connection_directly_connected))))
+
+        val bar = main.findViewById<BottomBarLayout>(R.id.bnvMain)
+        assertEquals(4, bar.childCount)
+        val title = main.findViewById<TextView>(R.id.tvToolbarTitle)
+        for ((position, name) in listOf(1 to R.string.uum_devices, 2 to R.string.uum_users, 3 to R.string.uum_settings)) {
+            bar.getBottomItem(position)!!.performClick()
+            idle()
+            assertEquals(position, main.findViewById<ViewPager>(R.id.vpMain).currentItem)
+            assertEquals(main.getString(name), title.text.toString())
+        }
     }
 }
+
