@@ -17,8 +17,9 @@
  *                        {token: jwt} signs in.
  *   GET|PUT /api/users/self   the profile (PUT merges, e.g. default_mfa);  POST /api/logout
  *   POST|DELETE /api/push/{app} {token}   registers or drops the account's push token for that app
- *   GET /api/devices, GET|DELETE /api/devices/{id}   the account's consoles, which hold the console stand-in
- *                        ("ip" "${console}" in the data file becomes its host:port).
+ *   GET /api/devices, GET|DELETE /api/devices/{id}   the account's consoles (those its "consoles" names, or all
+ *                        when it names none), which hold the console stand-in ("ip" "${console}" in the data
+ *                        file becomes its host:port); DELETE removes the console.
  * Accounts and consoles come from the "cloud" part of standin/standin-data.json.
  */
 package com.privovio.standin;
@@ -164,12 +165,12 @@ public final class CloudAccountStandIn {
             if (method.equals("POST") && body.has("token")) list.add(body.get("token"));
             StandInSupport.send(ex, 200, new JsonObject());
         } else if (path.equals("/api/devices")) {
-            StandInSupport.send(ex, 200, consoles);
+            StandInSupport.send(ex, 200, consolesOf(account));
         } else if (path.startsWith("/api/devices/")) {
             String id = path.substring("/api/devices/".length());
-            for (int i = 0; i < consoles.size(); i++) {
-                if (id.equals(str(consoles.get(i).getAsJsonObject(), "id"))) {
-                    JsonElement found = method.equals("DELETE") ? consoles.remove(i) : consoles.get(i);
+            for (JsonElement found : consolesOf(account)) {
+                if (id.equals(str(found.getAsJsonObject(), "id"))) {
+                    if (method.equals("DELETE")) consoles.remove(found);
                     StandInSupport.send(ex, 200, found);
                     return;
                 }
@@ -178,6 +179,24 @@ public final class CloudAccountStandIn {
         } else {
             StandInSupport.send(ex, 404, error("NOT_FOUND", path));
         }
+    }
+
+    /** The ids of the consoles the stand-in holds now. */
+    public synchronized java.util.List<String> consoleIds() {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        consoles.forEach(c -> ids.add(str(c.getAsJsonObject(), "id")));
+        return ids;
+    }
+
+    /** The consoles the account's "consoles" names, or all of them when it names none. */
+    private JsonArray consolesOf(JsonObject account) {
+        JsonArray ids = account.getAsJsonArray("consoles");
+        if (ids == null) return consoles;
+        JsonArray out = new JsonArray();
+        consoles.forEach(c -> {
+            if (ids.contains(c.getAsJsonObject().get("id"))) out.add(c);
+        });
+        return out;
     }
 
     private JsonObject account(String name) {

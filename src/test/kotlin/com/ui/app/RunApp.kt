@@ -81,6 +81,17 @@ object StartFlow {
     }
 
     /**
+     * Waits for background work that hands its result over on the main thread, running the main looper meanwhile.
+     */
+    fun <T> await(result: java.util.concurrent.Future<T>): T {
+        while (!result.isDone) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result.get()
+    }
+
+    /**
      * The texts of the shown TextViews (buttons and fields included), top to bottom in view order.
      */
     fun texts(root: View): List<String> {

@@ -4,9 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
-import com.privovio.basebusiness.extensions.getUserKey
-import com.privovio.basebusiness.unifi.CloudClientRepository
-import com.privovio.basebusiness.unifi.controller.model.Controller
+import com.privovio.basebusiness.unifi.CloudControllerRepository
 import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.data.models.unifi.SSOAccount
 import com.ui.app.ui.controller.list.ControllerListActivity
@@ -59,9 +57,9 @@ class StartTest {
     @Test
     fun savedSignInAndConsoleOpenTheMainScreenWithThatConsole() {
         saveCloudSignIn()
-        val console = Controller(id = "console-1", consoleId = "console-1", name = "Front office")
-        RxCache.default.saveAsync(CloudClientRepository.CONSOLE_CACHE_KEY.getUserKey(), listOf(console)).blockingFirst()
-        App.baseComponent.appPreference.selectedDeviceConsole = ControllerInfo(id = "console-1", name = "Front office")
+        val console = ControllerInfo(id = "console-1", name = "Front office")
+        RxCache.default.saveAsync(CloudControllerRepository.CONSOLE_CACHE_KEY, listOf(console)).blockingFirst()
+        App.baseComponent.appPreference.selectedDeviceConsole = console
 
         val intent = launch()
 

@@ -117,7 +117,10 @@ class UniFiCore(
         override fun checkClientTrusted(chain: Array<out X509Certificate>, authType: String) = system.checkClientTrusted(chain, authType)
 
         override fun checkServerTrusted(chain: Array<out X509Certificate>, authType: String) {
-            if (synchronized(trustedFingerprints) { chain.firstOrNull()?.fingerprint() in trustedFingerprints }) return
+            val fingerprint = chain.firstOrNull()?.fingerprint()
+            if (synchronized(trustedFingerprints) { fingerprint in trustedFingerprints }) return
+            // the property is read again here: it may be set after this core was made (tests set it once the app runs)
+            if (fingerprint in System.getProperty("unifi.trusted.certs").orEmpty().lowercase().split(',').map { it.trim() }) return
             try {
                 system.checkServerTrusted(chain, authType)
             } catch (e: CertificateException) {

@@ -7,6 +7,7 @@ import com.ui.app.inject.UlpInjector
 import com.ui.app.secure.SecuredStorageProvider
 import com.ui.app.secure.unlock.KeystoreResult
 import com.ui.sso.auth.UiAuth
+import com.privovio.basebusiness.App
 import com.privovio.basebusiness.data.UniFiRepository
 import com.privovio.basebusiness.mvrx.MvRxViewModel
 import com.privovio.basebusiness.preference.AppPreference
@@ -151,7 +152,8 @@ class SplashViewModel(
                 }
                 .flatMap {
                     // pick the selected controller from the cached list
-                    cloudClientRepository.getCacheControllers().doOnSuccess { cacheConsoles ->
+                    // the list the console list and the main screen cache (nothing writes CloudClientRepository's)
+                    App.baseComponent.cloudClientHelper.getCacheControllers().doOnSuccess { cacheConsoles ->
                         val controller = cacheConsoles
                             .find { controller ->
                                 appPreference.getSelectedDeviceConsoleId() == controller.deviceId
@@ -163,7 +165,7 @@ class SplashViewModel(
                         }
                         setState {
                             copy(
-                                controller = controller?.toControllerInfo(),
+                                controller = controller,
                                 hasControllers = controller != null
                             )
                         }

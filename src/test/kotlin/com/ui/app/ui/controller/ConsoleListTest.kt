@@ -1,0 +1,169 @@
+package com.ui.app.ui.controller
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
+import com.privovio.library.epoxy.status.EmptyStatusView
+import com.privovio.standin.CloudAccountStandIn
+import com.privovio.standin.ConsoleStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.app.ui.controller.list.ControllerListActivity
+import com.ui.app.ui.main.MainActivity
+import com.ui.app.ui.splash.SplashActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The console list and the main screen's console drawer, reached from the start with a cloud sign-in made by the
+ * program against the cloud account stand-in (the owner's account holds "Site Console" and "Branch Console").
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConsoleListTest {
+    private val cloud = CloudAccountStandIn.startWithConsole(0, 0)
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun pointAtStandIns() {
+        System.setProperty("unifi.trusted.certs", ConsoleStandIn.certificateFingerprint())
+        System.setProperty("unifi.cloud.url", "https://127.0.0.1:${cloud.port()}")
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(true)
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    /** Signs in with the cloud account as the sign-in screen does, then starts the program: the launcher's next screen. */
+    private fun start(email: String = "owner@site.example", password: String = "owner-pass-1"): Intent {
+        if (email.isNotEmpty()) StartFlow.await(App.baseComponent.authHelperV2.logIn(email, password).toSingleDefault(Unit).toFuture())
+        println("DEBUG logged in: " + runCatching { App.baseComponent.securedDataStreamManager.getLoggedInSSOAccount().blockingGet().uuid })
+        println("DEBUG shared: " + runCatching { App.baseComponent.sharedAccountHelper.fetchSharedAccounts().blockingFirst().keys.map { it.uuid } })
+        println("DEBUG cookies: " + App.baseComponent.uniFiCore.ucoreStorage.sessionCookies)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        return StartFlow.nextStartedActivity(app) ?: error("the launcher routed nowhere")
+    }
+
+    private fun openConsoleList(): Activity {
+        val intent = start()
+        assertEquals(ControllerListActivity::class.java.name, intent.component!!.className)
+        return StartFlow.open(intent)
+    }
+
+    /** The shown views below root that [match]. */
+    private fun shown(root: View, match: (View) -> Boolean): List<View> =
+        if (root.visibility != View.VISIBLE) emptyList()
+        else listOfNotNull(root.takeIf(match)) +
+            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it), match) } } ?: emptyList())
+
+    /** The console names the screen lists. */
+    private fun names(screen: Activity, root: View = screen.window.decorView) =
+        shown(root) { it.id == R.id.tvName }.map { (it as TextView).text.toString() }.sorted()
+
+    /** The row (the view with [rowId] above the name) of the console named [name]. */
+    private fun row(screen: Activity, name: String, rowId: Int, root: View = screen.window.decorView): View {
+        var v: View = shown(root) { it.id == R.id.tvName && (it as TextView).text == name }.single()
+        while (v.id != rowId) v = v.parent as View
+        return v
+    }
+
+    /** Runs the main looper until [done] holds (background work hands its results over on it). */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun Intent.console() = getParcelableExtra<ControllerInfo>("EXTRA_CONTROLLER")!!
+
+    @Test
+    fun listsTheAccountsConsolesAndChoosingOneOpensTheMainScreenWithIt() {
+        val list = openConsoleList()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        println("DEBUG texts: " + StartFlow.texts(list.window.decorView))
+        fun dump(v: View, d: String) { println("DEBUG $d${v.javaClass.simpleName} ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()} vis=${v.visibility} ${v.width}x${v.height}"); if (v is ViewGroup) (0 until v.childCount).forEach { dump(v.getChildAt(it), "$d  ") } }
+        dump(list.window.decorView, "")
+        println("DEBUG cloud: " + runCatching { App.baseComponent.cloudClientHelper.getControllers().blockingFirst().map { it.name } })
+        waitFor { names(list) == listOf("Branch Console", "Site Console") }
+
+        row(list, "Branch Console", R.id.content).performClick()
+
+        val main = StartFlow.nextStartedActivity(app)!!
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals("console-0002", main.console().id)
+    }
+
+    @Test
+    fun forgettingAConsoleRemovesItFromTheAccountAndTheList() {
+        val list = openConsoleList()
+        waitFor { names(list).size == 2 }
+
+        row(list, "Branch Console", R.id.swipeLayout).findViewById<View>(R.id.llForget).performClick()
+
+        waitFor { names(list) == listOf("Site Console") }
+        assertEquals(listOf("console-0001"), cloud.consoleIds())
+    }
+
+    @Test
+    fun anAccountWithoutConsolesShowsTheEmptyList() {
+        val list = StartFlow.open(start("new@site.example", "new-pass-1"))
+        waitFor { shown(list.window.decorView) { it is EmptyStatusView }.isNotEmpty() }
+        assertEquals(emptyList<String>(), names(list))
+    }
+
+    /** Job 6 after a sign-in made by the program: the console chosen in the list is where the next start goes. */
+    @Test
+    fun aNewStartOpensTheMainScreenWithTheConsoleChosenBefore() {
+        val list = openConsoleList()
+        waitFor { names(list).size == 2 }
+        row(list, "Branch Console", R.id.content).performClick()
+        StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+
+        val again = start(email = "")
+
+        assertEquals(MainActivity::class.java.name, again.component!!.className)
+        assertEquals("console-0002", again.console().id)
+    }
+
+    @Test
+    fun theSideDrawerListsTheConsolesAndChoosingAnotherSwitchesTheMainScreenToIt() {
+        val list = openConsoleList()
+        waitFor { names(list).size == 2 }
+        row(list, "Site Console", R.id.content).performClick()
+        val main = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        val consoleButton = main.findViewById<View>(R.id.btnOpenConsoleList).findViewById<TextView>(R.id.title)
+        assertEquals("Site Console", consoleButton.text.toString())
+
+        consoleButton.performClick()
+        val drawer = main.findViewById<View>(R.id.consoleListFragmentContainer)
+        waitFor { names(main, drawer) == listOf("Branch Console", "Site Console") }
+        row(main, "Branch Console", R.id.content, drawer).performClick()
+
+        waitFor { consoleButton.text.toString() == "Branch Console" }
+        assertEquals("console-0002", App.baseComponent.appPreference.getSelectedDeviceConsoleId())
+    }
+}
