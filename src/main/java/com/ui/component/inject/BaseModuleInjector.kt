@@ -54,8 +54,13 @@ abstract class BaseModuleInjector<T : DaggerComponent> : HasAndroidInjector {
         applicationLifeInjector.inject(applicationLife)
     }
 
+    // The base graph the module component was built from.
+    private var builtFrom: DaggerComponent? = null
+
     @Suppress("UNCHECKED_CAST")
     private fun injectIfNecessary(component: DaggerComponent) {
+        // A new base graph (a new Application in the same process, as each Robolectric test makes) builds it again.
+        if (builtFrom !== component) needToInject = true
         // Double-checked so the module component is built once, even when several threads inject
         // at the same time.
         if (needToInject) {
@@ -65,6 +70,7 @@ abstract class BaseModuleInjector<T : DaggerComponent> : HasAndroidInjector {
                     // injector fields and must call setInjected(), or the check below throws.
                     val injector = moduleInjector(component)
                     rootComponent = injector as T
+                    builtFrom = component
                     (injector as AndroidInjector<BaseModuleInjector<T>>).inject(this)
                     check(!needToInject) {
                         "The AndroidInjector returned from applicationInjector() did not inject the " + "DaggerApplication"

@@ -57,9 +57,6 @@ class ConsoleListTest {
     /** Signs in with the cloud account as the sign-in screen does, then starts the program: the launcher's next screen. */
     private fun start(email: String = "owner@site.example", password: String = "owner-pass-1"): Intent {
         if (email.isNotEmpty()) StartFlow.await(App.baseComponent.authHelperV2.logIn(email, password).toSingleDefault(Unit).toFuture())
-        println("DEBUG logged in: " + runCatching { App.baseComponent.securedDataStreamManager.getLoggedInSSOAccount().blockingGet().uuid })
-        println("DEBUG shared: " + runCatching { App.baseComponent.sharedAccountHelper.fetchSharedAccounts().blockingFirst().keys.map { it.uuid } })
-        println("DEBUG cookies: " + App.baseComponent.uniFiCore.ucoreStorage.sessionCookies)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         return StartFlow.nextStartedActivity(app) ?: error("the launcher routed nowhere")
     }
@@ -88,10 +85,10 @@ class ConsoleListTest {
     }
 
     /** Runs the main looper until [done] holds (background work hands its results over on it). */
-    private fun waitFor(done: () -> Boolean) {
+    private fun waitFor(screen: Activity, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
+            check(System.currentTimeMillis() < deadline) { "timed out on a screen showing " + StartFlow.texts(screen.window.decorView) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
@@ -103,12 +100,7 @@ class ConsoleListTest {
     @Test
     fun listsTheAccountsConsolesAndChoosingOneOpensTheMainScreenWithIt() {
         val list = openConsoleList()
-        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        println("DEBUG texts: " + StartFlow.texts(list.window.decorView))
-        fun dump(v: View, d: String) { println("DEBUG $d${v.javaClass.simpleName} ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()} vis=${v.visibility} ${v.width}x${v.height}"); if (v is ViewGroup) (0 until v.childCount).forEach { dump(v.getChildAt(it), "$d  ") } }
-        dump(list.window.decorView, "")
-        println("DEBUG cloud: " + runCatching { App.baseComponent.cloudClientHelper.getControllers().blockingFirst().map { it.name } })
-        waitFor { names(list) == listOf("Branch Console", "Site Console") }
+        waitFor(list) { names(list) == listOf("Branch Console", "Site Console") }
 
         row(list, "Branch Console", R.id.content).performClick()
 
@@ -120,18 +112,18 @@ class ConsoleListTest {
     @Test
     fun forgettingAConsoleRemovesItFromTheAccountAndTheList() {
         val list = openConsoleList()
-        waitFor { names(list).size == 2 }
+        waitFor(list) { names(list).size == 2 }
 
         row(list, "Branch Console", R.id.swipeLayout).findViewById<View>(R.id.llForget).performClick()
 
-        waitFor { names(list) == listOf("Site Console") }
+        waitFor(list) { names(list) == listOf("Site Console") }
         assertEquals(listOf("console-0001"), cloud.consoleIds())
     }
 
     @Test
     fun anAccountWithoutConsolesShowsTheEmptyList() {
         val list = StartFlow.open(start("new@site.example", "new-pass-1"))
-        waitFor { shown(list.window.decorView) { it is EmptyStatusView }.isNotEmpty() }
+        waitFor(list) { shown(list.window.decorView) { it is EmptyStatusView }.isNotEmpty() }
         assertEquals(emptyList<String>(), names(list))
     }
 
@@ -139,7 +131,7 @@ class ConsoleListTest {
     @Test
     fun aNewStartOpensTheMainScreenWithTheConsoleChosenBefore() {
         val list = openConsoleList()
-        waitFor { names(list).size == 2 }
+        waitFor(list) { names(list).size == 2 }
         row(list, "Branch Console", R.id.content).performClick()
         StartFlow.open(StartFlow.nextStartedActivity(app)!!)
 
@@ -152,7 +144,7 @@ class ConsoleListTest {
     @Test
     fun theSideDrawerListsTheConsolesAndChoosingAnotherSwitchesTheMainScreenToIt() {
         val list = openConsoleList()
-        waitFor { names(list).size == 2 }
+        waitFor(list) { names(list).size == 2 }
         row(list, "Site Console", R.id.content).performClick()
         val main = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
         val consoleButton = main.findViewById<View>(R.id.btnOpenConsoleList).findViewById<TextView>(R.id.title)
@@ -160,10 +152,10 @@ class ConsoleListTest {
 
         consoleButton.performClick()
         val drawer = main.findViewById<View>(R.id.consoleListFragmentContainer)
-        waitFor { names(main, drawer) == listOf("Branch Console", "Site Console") }
+        waitFor(main) { names(main, drawer) == listOf("Branch Console", "Site Console") }
         row(main, "Branch Console", R.id.content, drawer).performClick()
 
-        waitFor { consoleButton.text.toString() == "Branch Console" }
+        waitFor(main) { consoleButton.text.toString() == "Branch Console" }
         assertEquals("console-0002", App.baseComponent.appPreference.getSelectedDeviceConsoleId())
     }
 }
