@@ -1,44 +1,23 @@
-// Stand-in for the support design library's AppBarLayout (com.android.support:design, not served on Maven
-// Central), as the refresh-layout library (SmartRefreshLayout) uses it: it listens to the offset of an app bar
-// inside a CoordinatorLayout and reads how far the bar scrolls.
+/*
+ * Stand-in for the old support design library's android.support.design.widget.AppBarLayout, which the
+ * served SmartRefreshLayout AAR (refresh-layout-kernel, not jetified) names in its DesignUtil; the app's
+ * layouts use androidx only, so no view is ever one of these. It only lets the JVM link DesignUtil.
+ */
 package android.support.design.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class AppBarLayout extends LinearLayout {
-    public interface OnOffsetChangedListener {
-        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
-    }
-
-    private final List<OnOffsetChangedListener> listeners = new ArrayList<>();
-
+public abstract class AppBarLayout extends LinearLayout {
     public AppBarLayout(Context context) {
         super(context);
-        setOrientation(VERTICAL);
     }
 
-    public AppBarLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(VERTICAL);
-    }
+    public abstract void addOnOffsetChangedListener(OnOffsetChangedListener listener);
 
-    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
+    public abstract int getTotalScrollRange();
 
-    /** The bar scrolls by the height of its children. */
-    public final int getTotalScrollRange() {
-        int range = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            range += getChildAt(i).getHeight();
-        }
-        return range;
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
     }
 }
