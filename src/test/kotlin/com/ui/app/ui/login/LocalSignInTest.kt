@@ -43,7 +43,6 @@ class LocalSignInTest {
     @Before
     fun startPlatform() {
         System.setProperty("unifi.trusted.certs", ConsoleStandIn.certificateFingerprint())
-        System.setProperty("unifi.discovery.loopback", "true")
         App.baseComponent.appController
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         shadowOf(Looper.getMainLooper()).idle()
