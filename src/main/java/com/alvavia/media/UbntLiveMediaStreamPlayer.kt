@@ -241,7 +241,7 @@ class UbntLiveMediaStreamPlayer constructor(
      * Every reported error, including failure to open the stream, ends in onUnrecoverableError.
      */
     private fun reportError(message: String, t: Throwable) {
-        val exception = PlayerException(wrapped = t)
+        val exception = PlayerException(cause = t)
         playbackListener?.onError(message, exception)
         playbackAnalytics?.onError(exception)
         onUnrecoverableError.invoke()
@@ -306,7 +306,7 @@ class UbntLiveMediaStreamPlayer constructor(
          */
         private fun emitSurface() {
             Schedulers.io().scheduleDirect {
-                playerView.surfaceAndSetBusy?.also {
+                playerView.getSurfaceAndSetBusy()?.also {
                     gotSurface = true
                     surfaceEmitter.onSuccess(it)
                 }

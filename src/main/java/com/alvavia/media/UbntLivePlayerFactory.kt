@@ -72,7 +72,7 @@ interface UbntLivePlayerFactory {
                         playbackAnalytics = streamProvider.playbackAnalyticsFactory.create(
                                 playerType = PlaybackAnalytics.PlayerType.MediaStream,
                                 cameraType = cameraType),
-                        onError = {
+                        onUnrecoverableError = {
                             Timber.d("Error while trying to create media stream for $cameraId")
                             disallowMediaStream.add(cameraId)
                             onUnRecoverableError.invoke()

@@ -30,5 +30,5 @@ class MediaStreamTwoWayAudio constructor(controllerClient: StreamProviderExt) : 
 ) {
 
     // This is true on API 28 and below.
-    override val disableRecord = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
+    override var disableRecord = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
 }

@@ -135,7 +135,7 @@ interface Talkback {
                                 protectController.logger.i("playoutSampleRate=$playoutSampleRate")
                                 // A null or 0 playout rate leaves forceSampleRate unset.
                                 if (playoutSampleRate != null && playoutSampleRate != 0) {
-                                    val limitSampleRate = controllerClient.limitSampleRate?.firstOrNull {
+                                    val limitSampleRate = controllerClient.getLimitSampleRate()?.firstOrNull {
                                         it == playoutSampleRate
                                     }
 

@@ -194,4 +194,9 @@ open class TwoWayAudio(
             Timber.w(e, "error while processing talkback audio frame")
         }
     }
+
+    companion object {
+        /** The ADTS header's sampling frequencies: a rate's index here is its sampling_frequency_index. */
+        private val SAMPLING_RATES = listOf(96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350)
+    }
 }

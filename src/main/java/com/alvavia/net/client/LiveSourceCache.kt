@@ -34,6 +34,8 @@ class LiveSourceCache {
     /**
      * Lists the cached streams that are not paused.
      */
+    val activeStreams: List<AdvancedVideoStream> get() = getActiveStreams()
+
     fun getActiveStreams() : List<AdvancedVideoStream> {
         return cache.values
             .map { it.stream }

@@ -7,6 +7,7 @@ import com.ui.core.net.video.AdvancedVideoStream
 import com.ui.core.net.video.CameraLens
 import com.ui.core.net.video.StreamQuality
 import com.ui.core.net.video.UbvVideoStream
+import com.ui.core.net.video.UbvVideoStream.State as StreamState
 import com.ui.core.playback.source.VideoStreamSource
 import com.ui.utils.None
 import com.ui.utils.Optional
@@ -57,7 +58,7 @@ class LiveStreamManager(
                 // Only the first cached stream that is not paused receives the bitrate. If none
                 // exists, an empty Optional is passed on.
                 return@switchMapSingle liveSourceCache.getActiveStreams().firstOrNull()
-                    ?.ubvVideoStream?.map { Pair(Optional.of(it as? UCoreLiveVideoStream), bitrateLong) }
+                    ?.getUbvVideoStream()?.map { Pair(Optional.of(it as? UCoreLiveVideoStream), bitrateLong) }
                     ?:
                     Single.just(Pair(Optional.none(), bitrateLong))
             }
@@ -88,7 +89,7 @@ class LiveStreamManager(
         // Runs at subscription, before any source is looked up or created, so a disconnected
         // client errors instead of opening a stream.
         val connectedCheck = Completable.fromAction {
-            if (!controllerClient.isConnected) {
+            if (!controllerClient.isConnected()) {
                 throw Exception("Disconnected!")
             };
         }

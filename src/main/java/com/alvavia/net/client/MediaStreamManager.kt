@@ -226,7 +226,7 @@ class MediaStreamManager {
                 synchronized(this) {
                     mediaStream?.let { ms ->
                         if ((timeProvider.currentTimeMillis() - timeAdded) > Constants.MEDIA_STREAM_RELEASE_MIN_LIFETIME
-                            && ms.isPausedOrUnused()
+                            && ms.isPausedOrUnused
                         ) {
                             // The stream is removed before the reference is cleared, since
                             // dropCachedMediaStream nulls it.

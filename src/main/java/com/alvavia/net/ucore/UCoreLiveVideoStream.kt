@@ -12,7 +12,7 @@ class UCoreLiveVideoStream(
 ) : UCoreVideoStream(webSocket) {
 
     init {
-        setPaused(false)
+        isPaused = false
     }
 
     override fun doPause() {
@@ -33,7 +33,7 @@ class UCoreLiveVideoStream(
             put("latencyId", latencyId)
             put("clockRate", 1000)
             // clockRate 1000 makes this DTS a relative timestamp in milliseconds.
-            put("videoTimestamp", frame.getDts(1000, absolute = false))
+            put("videoTimestamp", frame.getDts(1000, false))
         }
         sendCommand("frameReceived", params)
     }
@@ -48,7 +48,7 @@ class UCoreLiveVideoStream(
 
     private fun sendCommand(command: String, parameters: JSONObject? = null) {
         // Commands issued after close are silently dropped.
-        if (getState() === State.CLOSED) {
+        if (state === State.CLOSED) {
             return
         }
 

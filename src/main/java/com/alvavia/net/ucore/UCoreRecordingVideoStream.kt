@@ -26,8 +26,8 @@ class UCoreRecordingVideoStream(
     private val initialResponse = SimpleResponse()
 
     init {
-        setState(State.OPEN)
-        setPaused(false)
+        state = State.OPEN
+        isPaused = false
     }
 
     /**
@@ -63,7 +63,7 @@ class UCoreRecordingVideoStream(
                 onError = { Timber.w(it, "Timeout failed :P") },
                 onComplete = {
                     Timber.d("Stream resume timeout")
-                    setState(State.ERROR)
+                    state = State.ERROR
                 },
             )
     }
@@ -100,14 +100,14 @@ class UCoreRecordingVideoStream(
     }
 
     private fun hasInitialResponse(byteBuffer: ByteBuffer): Boolean {
-        if (!initialResponse.isComplete) {
+        if (!initialResponse.isComplete()) {
             initialResponse.append(byteBuffer)
-            if (initialResponse.isComplete) {
+            if (initialResponse.isComplete()) {
                 // Local reading starts only once the initial response is complete.
                 doResume()
             }
         }
-        return initialResponse.isComplete
+        return initialResponse.isComplete()
     }
 
     /**
@@ -139,11 +139,11 @@ class UCoreRecordingVideoStream(
         override fun onBufferAmountChanged(bufferAmount: Long) {
 
             // Only resume stream if resumed from app side
-            if (bufferAmount < 10 * 1024 * 1024L && !isPaused()) {
+            if (bufferAmount < 10 * 1024 * 1024L && !isPaused) {
                 resumeStream()
             }
             // close local source if the buffer grows too large while paused
-            if (bufferAmount > 60 * 1024 * 1024L && isPaused()) {
+            if (bufferAmount > 60 * 1024 * 1024L && isPaused) {
                 Timber.w("reached extreme buffer level, closing source to avoid OOM")
                 highBufferFallbackClose()
                 onExtremeBufferLevelCallback?.invoke()

@@ -16,7 +16,7 @@ abstract class UCoreVideoStream(protected val webSocket: ObservableWebSocket) : 
     private var dataDisposable = CompositeDisposable()
 
     init {
-        setState(State.OPEN)
+        state = State.OPEN
 
         // Data is subscribed on the io scheduler, so onStreamData runs on that thread.
         dataDisposable += webSocket.data()
@@ -24,7 +24,7 @@ abstract class UCoreVideoStream(protected val webSocket: ObservableWebSocket) : 
             .subscribeBy(
                 onError = {
                     Timber.w(it, "Uh oh! Data retrieval failed!")
-                    setState(State.ERROR)
+                    state = State.ERROR
                 },
                 onNext = {
                     onStreamData(it)
@@ -35,18 +35,18 @@ abstract class UCoreVideoStream(protected val webSocket: ObservableWebSocket) : 
             .subscribeBy(
                 onError = {
                     Timber.w(it, "Uh oh! State observation failed!")
-                    setState(State.ERROR)
+                    state = State.ERROR
                 },
                 onNext = {
                     when (it) {
-                        ObservableWebSocket.State.OPEN -> setState(State.OPEN)
+                        ObservableWebSocket.State.OPEN -> { state = State.OPEN }
                         // A socket closing while still OPEN or NONE counts as unexpected and
                         // becomes ERROR. Otherwise it is treated as a normal close.
                         ObservableWebSocket.State.CLOSED ->
-                            if (getState() === State.OPEN || getState() === State.NONE) {
-                                setState(State.ERROR)
+                            if (state === State.OPEN || state === State.NONE) {
+                                state = State.ERROR
                             } else {
-                                setState(State.CLOSED)
+                                state = State.CLOSED
                             }
                         else -> {
                             /* Nothing */

@@ -39,6 +39,14 @@ interface Connection {
     interface DataClient {
         fun request(path: String, method: RequestMethod, body: String?, headers: Map<String, HeaderValue>): Single<ByteArray>
 
+        /** The answer's body of [path] (relative to the console's root); null headers send none. */
+        fun fetch(path: String, method: RequestMethod, body: String? = null, headers: Map<String, HeaderValue>? = null): Single<ByteArray> =
+            request(path, method, body, headers.orEmpty())
+
+        /** The media streams of this route: only a console's remote (WebRTC) route carries them, none over HTTP. */
+        val mediaStreamController: MediaStreamController?
+            get() = null
+
         fun request(
             path: String,
             method: RequestMethod,

@@ -19,5 +19,8 @@ interface ObservableWebSocket {
 
     fun send(text: String): Boolean
 
+    /** Sends [buffer]'s remaining bytes as one binary message (the buffer is consumed). */
+    fun send(buffer: ByteBuffer): Boolean = send(ByteArray(buffer.remaining()).also { buffer.get(it) })
+
     fun close()
 }
