@@ -66,6 +66,10 @@ interface Connection {
         /** Opens a websocket on [path]; fails with SocketOpenException when the console refuses it. */
         fun observableWebSocket(path: String, extraBinme: Boolean = false, timeoutMillis: Long = 0L): Single<ObservableWebSocket>
 
+        /** Opens a websocket on [url] (a path on the console, or a full address the console gave). */
+        fun observableWebSocket(url: String, timeout: Long = 0L): Single<ObservableWebSocket> =
+            observableWebSocket(path = url, timeoutMillis = timeout)
+
         data class DownloadProgress(val bytesRead: Long, val contentLength: Long)
     }
 }

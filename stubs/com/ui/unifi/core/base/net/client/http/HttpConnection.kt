@@ -238,7 +238,7 @@ class HttpConnection(
 
         override fun observableWebSocket(path: String, extraBinme: Boolean, timeoutMillis: Long): Single<ObservableWebSocket> =
             Single.create { emitter ->
-                val url = baseUrl.replaceFirst("http", "ws") + (if (path.startsWith("/")) path else "/$path")
+                val url = if ("://" in path) path else baseUrl.replaceFirst("http", "ws") + (if (path.startsWith("/")) path else "/$path")
                 val client = if (timeoutMillis > 0) okHttpClient.newBuilder().pingInterval(timeoutMillis, TimeUnit.MILLISECONDS).build() else okHttpClient
                 val socket = OkHttpObservableWebSocket()
                 val request = Request.Builder().url(url).withSession().build()
