@@ -39,6 +39,14 @@ interface Connection {
     interface DataClient {
         fun request(path: String, method: RequestMethod, body: String?, headers: Map<String, HeaderValue>): Single<ByteArray>
 
+        /** The answer's body of [path] (relative to the console's root); null headers send none. */
+        fun fetch(path: String, method: RequestMethod, body: String? = null, headers: Map<String, HeaderValue>? = null): Single<ByteArray> =
+            request(path, method, body, headers.orEmpty())
+
+        /** The media streams of this route: only a console's remote (WebRTC) route carries them, none over HTTP. */
+        val mediaStreamController: MediaStreamController?
+            get() = null
+
         fun request(
             path: String,
             method: RequestMethod,
@@ -57,6 +65,10 @@ interface Connection {
 
         /** Opens a websocket on [path]; fails with SocketOpenException when the console refuses it. */
         fun observableWebSocket(path: String, extraBinme: Boolean = false, timeoutMillis: Long = 0L): Single<ObservableWebSocket>
+
+        /** Opens a websocket on [url] (a path on the console, or a full address the console gave). */
+        fun observableWebSocket(url: String, timeout: Long = 0L): Single<ObservableWebSocket> =
+            observableWebSocket(path = url, timeoutMillis = timeout)
 
         data class DownloadProgress(val bytesRead: Long, val contentLength: Long)
     }
