@@ -12,7 +12,7 @@ object PlaybackLatencyProvider {
             isDirect -> {
                 UbntLivePlayer.PlaybackLatency.Low
             }
-            camera != null && camera.isPtz -> {
+            camera != null && camera.isPtz() -> {
                 UbntLivePlayer.PlaybackLatency.Low
             }
             else -> {

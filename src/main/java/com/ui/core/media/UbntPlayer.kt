@@ -18,6 +18,7 @@ import androidx.media.AudioManagerCompat
 import com.ui.access.rtc.pr.StreamProviderExt
 import com.ui.core.media.analytics.PlaybackAnalytics
 import com.ui.core.net.video.AdvancedVideoStream
+import com.ui.core.net.video.UbvVideoStream
 import com.ui.core.playback.PlaybackSpeed
 import com.ui.core.playback.player.IPlayer
 import com.ui.core.playback.player.PlayerFactory
@@ -142,7 +143,7 @@ abstract class UbntPlayer(
                 val ptsMs = ptsUs / 1000
                 // Treats the frame pts as wall-clock time, so the difference is how far the
                 // displayed frame lags real time.
-                playbackStats.setWallClockDelay(System.currentTimeMillis() - ptsMs)
+                playbackStats.wallClockDelay = System.currentTimeMillis() - ptsMs
                 val elapsedTime = ptsMs - lastFrameSent
                 // The UI is throttled to one update per notifyUiEveryMillis of stream time. With
                 // 500 ms, frames at 600, 900 and 1200 notify at 600 and 1200. A negative gap means
@@ -175,20 +176,20 @@ abstract class UbntPlayer(
         }
 
         override fun onBitrateChanged(bitrateKbps: Int) {
-            playbackStats.setBitrate(bitrateKbps)
+            playbackStats.bitrate = bitrateKbps
         }
 
         override fun onAudioEndReached() {
-            bufferingManager.setLastFramePlayed(true)
+            bufferingManager.lastFramePlayed = true
             streamProvider.reportStutter()
         }
 
         override fun onStreamBehind(millis: Long) {
-            streamProvider.reportStreamBehind(bufferingManager.getBufferLevel(), millis)
+            streamProvider.reportStreamBehind(bufferingManager.bufferLevel, millis)
         }
 
         override fun onAudioResumed(pausedForMillis: Long) {
-            bufferingManager.setLastFramePlayed(false)
+            bufferingManager.lastFramePlayed = false
         }
     }
 
@@ -197,9 +198,9 @@ abstract class UbntPlayer(
             Timber.d("onStreamStateChanged: $state")
             when (state) {
                 // ERROR and CLOSED are posted to the main looper because recover/stop expect it.
-                AdvancedVideoStream.State.OPEN -> resumeStream()
-                AdvancedVideoStream.State.ERROR -> handler.post { recover() }
-                AdvancedVideoStream.State.CLOSED -> handler.post { stop() }
+                UbvVideoStream.State.OPEN -> resumeStream()
+                UbvVideoStream.State.ERROR -> handler.post { recover() }
+                UbvVideoStream.State.CLOSED -> handler.post { stop() }
                 else -> {}
             }
         }
@@ -218,11 +219,11 @@ abstract class UbntPlayer(
 
     protected open fun onBufferChanged(bufferLevel: Long) {
         onBufferLevelListener?.onBufferLevel(bufferLevel, bufferingManager.bufferLevelPercent())
-        playbackStats.setBufferLevel(bufferLevel)
+        playbackStats.bufferLevel = bufferLevel
         // Without audio, an empty buffer marks the last frame as played. With audio,
         // onAudioEndReached/onAudioResumed set this flag instead.
         if (!playAudio) {
-            bufferingManager.setLastFramePlayed(bufferLevel == 0L)
+            bufferingManager.lastFramePlayed = bufferLevel == 0L
         }
     }
 
@@ -389,7 +390,11 @@ abstract class UbntPlayer(
         }
     }
 
-    override var onBufferLevelListener: Player.OnBufferLevelListener? = null
+    private var onBufferLevelListener: Player.OnBufferLevelListener? = null
+
+    override fun setOnBufferLevelListener(listener: Player.OnBufferLevelListener?) {
+        onBufferLevelListener = listener
+    }
 
     override var playerState: Player.PlayerState = Player.PlayerState.IDLE
 
@@ -408,7 +413,7 @@ abstract class UbntPlayer(
         ) return
         if (!source.videoTrackDetected()) return
 
-        if (!bufferingManager.getReadAllowed()) {
+        if (!bufferingManager.readAllowed) {
             setState(Player.PlayerState.BUFFERING)
             playbackStats.buffering()
             return
@@ -517,7 +522,7 @@ abstract class UbntPlayer(
         sourceListener = ISourceListener(surface)
         videoSource.addListener(sourceListener!!)
 
-        videoSource.getStream().addOnStateChangedListener(onStreamStateChangedListener)
+        videoSource.stream.addOnStateChangedListener(onStreamStateChangedListener)
     }
 
     /**
@@ -531,16 +536,16 @@ abstract class UbntPlayer(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (playerState == Player.PlayerState.BUFFERING &&
-                    bufferingManager.getReadAllowed()
+                    bufferingManager.readAllowed
                 ) {
                     startPlayback()
-                } else if (playerState == Player.PlayerState.PLAYING && !bufferingManager.getReadAllowed()) {
+                } else if (playerState == Player.PlayerState.PLAYING && !bufferingManager.readAllowed) {
                     Timber.w("Buffer read not allowed! $playerState ${playAudio}")
                     pauseForBuffering()
                 }
                 // Stream writing pauses while the buffer refuses writes, and resumes once it
                 // accepts them again.
-                controlStream(!bufferingManager.getWriteAllowed())
+                controlStream(!bufferingManager.writeAllowed)
             }, {
                 Timber.w(it, "Error while observing buffering")
             })
@@ -585,7 +590,7 @@ abstract class UbntPlayer(
         if (playbackWasNotified) {
             playbackListener?.onPlaybackResumed()
         } else {
-            playbackListener?.onUbvFirstFrame(source?.getVideoFormat(), source?.getAudioFormat())
+            playbackListener?.onUbvFirstFrame(source?.videoFormat, source?.audioFormat)
             playbackListener?.onPlaybackStarted()
             playbackAnalytics?.onPlaybackStarted()
         }
@@ -723,8 +728,8 @@ abstract class UbntPlayer(
             // reached, no further buffering is possible.
             if (minWcMs >= 0 && maxWcMs >= 0) {
                 this@UbntPlayer.bufferMaxWc = maxWcMs
-                bufferingManager.setBufferLevel(maxWcMs - minWcMs)
-                bufferingManager.setBufferingPossible(!endReached)
+                bufferingManager.bufferLevel = maxWcMs - minWcMs
+                bufferingManager.isBufferingPossible = !endReached
             }
         }
 
@@ -832,7 +837,7 @@ abstract class UbntPlayer(
 
     private fun controlStream(pause: Boolean) {
         // Toggles only when the stream's paused flag differs from the requested state.
-        if (source?.getStream()?.isPaused != pause) {
+        if (source?.stream?.isPaused != pause) {
             if (pause) pauseStream() else resumeStream()
             Timber.d("Toggle playback paused: %b", pause)
         }
@@ -841,7 +846,7 @@ abstract class UbntPlayer(
     protected open fun resumeStream() {
         // Also reached from the stream's OPEN state, and never resumes while the buffer refuses
         // writes.
-        if (!bufferingManager.getWriteAllowed()) return
+        if (!bufferingManager.writeAllowed) return
         videoStreamSourceOwner.resumeStream()
     }
 
@@ -853,7 +858,7 @@ abstract class UbntPlayer(
         source?.let {
             // Listeners are detached before closing, so events raised while the source closes are
             // not handled here.
-            it.getStream().removeOnStateChangedListener(onStreamStateChangedListener)
+            it.stream.removeOnStateChangedListener(onStreamStateChangedListener)
             sourceListener?.let { listener ->
                 it.removeListener(listener)
             }

@@ -33,7 +33,7 @@ class PlayerView @JvmOverloads constructor(
 
     init {
         renderer = SceneRenderer(
-                ViewConfiguration.get(context).scaledMaximumFlingVelocity,
+                ViewConfiguration.get(context).scaledMaximumFlingVelocity.toFloat(),
                 this
         )
         // OpenGL ES 2.0
@@ -76,7 +76,7 @@ class PlayerView @JvmOverloads constructor(
         releaseMediaStreamResources()
     }
 
-    fun getWarpState(): SceneRenderer.WarpState = renderer.state
+    fun getWarpState(): SceneRenderer.WarpState = renderer.getState()
 
     @Synchronized
     fun getSurfaceAndSetBusy(): Surface? =

@@ -96,12 +96,12 @@ abstract class IProtectService(val context: Context) {
                 CameraFeature.ASPECT_RATIO_3_4
             }
             CameraInfo(
-                    deviceType = fetchType,
-                    modelName = fetchType,
-                    modelNameWithZoom = fetchType,
-                    deviceTypeImagePath = HostDeviceHelper.getDeviceTypeImg(fetchType),
-                    ipPath = 3,
-                    features = listOf(orientationFeature)
+                    type = fetchType,
+                    displayName = fetchType,
+                    abbreviation = fetchType,
+                    image = HostDeviceHelper.getDeviceTypeImg(fetchType),
+                    generation = 3,
+                    supportedFeatures = listOf(orientationFeature)
             )
         }
         deviceMap[rtcDevice.fetchId()] = info

@@ -85,8 +85,8 @@ class AdvancedVideoStream(
     internal fun onUbvVideoStreamCreated(ubvVideoStream: UbvVideoStream) {
         this.ubvVideoStream = ubvVideoStream
 
-        ubvVideoStream.setObserver(this@AdvancedVideoStream)
-        ubvVideoStream.setOnStateChangedListener { state -> onStateChanged(state, ubvVideoStream) }
+        ubvVideoStream.observer = this@AdvancedVideoStream
+        ubvVideoStream.onStateChangedListener = UbvVideoStream.OnStateChangedListener { state -> onStateChanged(state, ubvVideoStream) }
     }
 
     private fun onStateChanged(state: State, ubvVideoStream: UbvVideoStream?) {
@@ -195,7 +195,7 @@ class AdvancedVideoStream(
         None, Resume, Pause, Close
     }
 
-    interface OnStateChangedListener {
+    fun interface OnStateChangedListener {
         fun onStateChanged(state: State, stream: UbvVideoStream?)
     }
 }

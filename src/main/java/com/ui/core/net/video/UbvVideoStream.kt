@@ -16,7 +16,7 @@ abstract class UbvVideoStream {
         ERROR
     }
 
-    interface OnStateChangedListener
+    fun interface OnStateChangedListener
     {
         /**
          * Called when the state of the stream has changed.
@@ -88,7 +88,7 @@ abstract class UbvVideoStream {
         observer?.onStreamData(byteBuffer)
     }
 
-    private fun checkState(newState : State?)
+    private fun checkState(newState : State)
     {
         // NONE can never be set again; OPEN only from NONE; ERROR only from NONE or OPEN; CLOSED
         // from any other state. A disallowed change throws IllegalStateException.

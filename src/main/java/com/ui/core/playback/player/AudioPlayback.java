@@ -19,7 +19,7 @@ import timber.log.Timber;
  * Wraps one AudioTrack sized for the playback speed and reports when its queued audio runs out and
  * when writing resumes.
  */
-class AudioPlayback implements AutoCloseable {
+public class AudioPlayback implements AutoCloseable {
 
     private long mAudioTrackEnded = 0;
     private final AudioTrack mTrack;

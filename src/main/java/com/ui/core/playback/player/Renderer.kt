@@ -54,7 +54,7 @@ class Renderer constructor(private val name : String,
         AutoClosableUtils.closeAutoCloseable(sync)
 
         // Uses the playbackSpeed argument, not the constructor's.
-        sync = AudioTrackSync(audioPlayback.sampleRate,
+        sync = AudioTrackSync(audioPlayback.sampleRate.toLong(),
                 samplesPerBuffer,
                 100000,
                 playbackSpeed)

@@ -33,7 +33,7 @@ class AudioTrackSync(
      * playback speed.
      */
     private val systemTimeSync = SystemTimeSync(
-        basePeriodUs = 100 * 1000L,
+        100 * 1000L,
         PlaybackSpeed.X1
     )
 
@@ -130,14 +130,14 @@ class AudioTrackSync(
         audioBaseUs = -1L
         audioUs = -1L
         videoUs = -1L
-        notifyAll()
+        (this as Object).notifyAll()
 
     }
 
     @Synchronized
     override fun close() {
         closed = true
-        notifyAll()
+        (this as Object).notifyAll()
         // Both conditions are signalled so that any waiting loop sees closed and exits.
         lock.lock()
         try {
