@@ -24,7 +24,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -127,39 +126,5 @@ class ConsoleListTest {
         val list = StartFlow.open(start("new@site.example", "new-pass-1"))
         waitFor(list) { shown(list.window.decorView) { it is EmptyStatusView }.isNotEmpty() }
         assertEquals(emptyList<String>(), names(list))
-    }
-
-    /** Job 6 after a sign-in made by the program: the console chosen in the list is where the next start goes. */
-    @Test
-    @Ignore("the main screen does not open yet: MainActivity's injection asks the router for IAccessService, whose /singleton AccessService is in com.ui.access (not in the build)")
-    fun aNewStartOpensTheMainScreenWithTheConsoleChosenBefore() {
-        val list = openConsoleList()
-        waitFor(list) { names(list).size == 2 }
-        row(list, "Branch Console", R.id.content).performClick()
-        StartFlow.open(StartFlow.nextStartedActivity(app)!!)
-
-        val again = start(email = "")
-
-        assertEquals(MainActivity::class.java.name, again.component!!.className)
-        assertEquals("console-0002", again.console().id)
-    }
-
-    @Test
-    @Ignore("the main screen does not open yet: MainActivity's injection asks the router for IAccessService, whose /singleton AccessService is in com.ui.access (not in the build)")
-    fun theSideDrawerListsTheConsolesAndChoosingAnotherSwitchesTheMainScreenToIt() {
-        val list = openConsoleList()
-        waitFor(list) { names(list).size == 2 }
-        row(list, "Site Console", R.id.content).performClick()
-        val main = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
-        val consoleButton = main.findViewById<View>(R.id.btnOpenConsoleList).findViewById<TextView>(R.id.title)
-        assertEquals("Site Console", consoleButton.text.toString())
-
-        consoleButton.performClick()
-        val drawer = main.findViewById<View>(R.id.consoleListFragmentContainer)
-        waitFor(main) { names(main, drawer) == listOf("Branch Console", "Site Console") }
-        row(main, "Branch Console", R.id.content, drawer).performClick()
-
-        waitFor(main) { consoleButton.text.toString() == "Branch Console" }
-        assertEquals("console-0002", App.baseComponent.appPreference.getSelectedDeviceConsoleId())
     }
 }
