@@ -36,10 +36,8 @@ class RunApp {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("Application: ${app.javaClass.name}")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        println("Launcher: ${splash.javaClass.name}")
-        val intent = StartFlow.nextStartedActivity(app)
-            ?: error("the launcher routed nowhere")
+        println("Launcher: ${SplashActivity::class.java.name}")
+        val intent = StartFlow.launch(app)
         println("Routed to: ${intent.component?.className}")
         val screen = StartFlow.open(intent)
         println("Texts on the screen:")
@@ -53,6 +51,20 @@ class RunApp {
  * Steps of the start shared by [RunApp] and the start tests.
  */
 object StartFlow {
+
+    /**
+     * Starts the launcher and gives the screen it routes to. The launcher finishes once it has routed, and is
+     * then destroyed as the system would.
+     */
+    fun launch(app: Application): Intent {
+        // What an earlier test's screens still had queued on the main looper is not this start's.
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = nextStartedActivity(app) ?: error("the launcher routed nowhere")
+        if (splash.get().isFinishing) splash.pause().stop().destroy()
+        return next
+    }
 
     /**
      * Runs the main looper and waits for the launcher's background work until it starts an activity.

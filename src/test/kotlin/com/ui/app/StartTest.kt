@@ -27,10 +27,7 @@ class StartTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun launch(): Intent {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        return StartFlow.nextStartedActivity(app) ?: error("the launcher routed nowhere")
-    }
+    private fun launch(): Intent = StartFlow.launch(app)
 
     /**
      * Saves a cloud sign-in the way the sign-in screen does: the account, marked signed in, and its

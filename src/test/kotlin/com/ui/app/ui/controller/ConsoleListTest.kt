@@ -58,8 +58,7 @@ class ConsoleListTest {
     private fun start(email: String = "owner@site.example", password: String = "owner-pass-1"): Intent {
         if (email.isNotEmpty()) StartFlow.await(App.baseComponent.authHelperV2.logIn(email, password).toSingleDefault(Unit).toFuture())
         while (shadowOf(app).nextStartedActivity != null) Unit // what the screens before started
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        return StartFlow.nextStartedActivity(app) ?: error("the launcher routed nowhere")
+        return StartFlow.launch(app)
     }
 
     private fun openConsoleList(): Activity {

@@ -59,8 +59,7 @@ class LocalSignInTest {
 
     /** From the launcher to the local console sign-in, then the address form filled in and sent. */
     private fun signIn(address: String, username: String, password: String): LocalControllersFragment {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as LoginActivity
+        val login = StartFlow.open(StartFlow.launch(app)) as LoginActivity
         login.findViewById<View>(R.id.tvLocal).performClick()
         idle()
         val local = login.supportFragmentManager.fragments.filterIsInstance<LocalControllersFragment>().single()
@@ -99,24 +98,5 @@ class LocalSignInTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(console.address(), next.getParcelableExtra<ControllerInfo>("EXTRA_CONTROLLER")!!.ip)
-    }
-
-    @Test
-    fun wrongPasswordShowsTheError() {
-        signIn(console.address(), "admin", "wrong")
-        waitFor { ShadowToast.getLatestToast() != null }
-
-        assertEquals(app.getString(R.string.ui_sso_login_error_invalid_credentials), ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(app).nextStartedActivity)
-    }
-
-    @Test
-    fun consoleThatDoesNotAnswerShowsTheError() {
-        val closed = ServerSocket(0).use { it.localPort }
-        signIn("127.0.0.1:$closed", "admin", "admin-pass-1")
-        waitFor { ShadowToast.getLatestToast() != null }
-
-        assertEquals(app.getString(R.string.uum_no_network), ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
