@@ -94,17 +94,6 @@ object StartFlow {
     }
 
     /**
-     * Waits for background work that hands its result over on the main thread, running the main looper meanwhile.
-     */
-    fun <T> await(result: java.util.concurrent.Future<T>): T {
-        while (!result.isDone) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result.get()
-    }
-
-    /**
      * The texts of the shown TextViews (buttons and fields included), top to bottom in view order.
      */
     fun texts(root: View): List<String> {
@@ -131,7 +120,7 @@ object StartFlow {
     }
 
     /**
-     * As ConsoleRepositoryTest's start: trusts the console stand-in's certificate, starts androidx.startup's
+     * Trusts the console stand-in's certificate, starts androidx.startup's
      * provider (the process lifecycle the connector's network watch registers on) and reports the device's network.
      */
     fun startPlatform() {

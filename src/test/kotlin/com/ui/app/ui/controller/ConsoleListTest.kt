@@ -56,7 +56,7 @@ class ConsoleListTest {
 
     /** Signs in with the cloud account as the sign-in screen does, then starts the program: the launcher's next screen. */
     private fun start(email: String = "owner@site.example", password: String = "owner-pass-1"): Intent {
-        if (email.isNotEmpty()) StartFlow.await(App.baseComponent.authHelperV2.logIn(email, password).toSingleDefault(Unit).toFuture())
+        if (email.isNotEmpty()) StartFlow.awaitOnMain(App.baseComponent.authHelperV2.logIn(email, password).toSingleDefault(Unit).toFuture())
         while (shadowOf(app).nextStartedActivity != null) Unit // what the screens before started
         return StartFlow.launch(app)
     }

@@ -70,8 +70,6 @@ class CloudSignInTest {
         screen.findViewById<View>(R.id.tvSignIn).performClick()
     }
 
-    private fun signedInEmail() = App.baseComponent.securedDataStreamManager.loggedInSSOAccount.blockingGet().email
-
     @Test
     fun aWrongPasswordShowsTheErrorAndStaysOnSignIn() {
         val screen = openSignIn()

@@ -41,13 +41,7 @@ class LocalSignInTest {
     private val console = ConsoleStandIn.start(0)
 
     @Before
-    fun startPlatform() {
-        System.setProperty("unifi.trusted.certs", ConsoleStandIn.certificateFingerprint())
-        App.baseComponent.appController
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(true)
-    }
+    fun startPlatform() = StartFlow.startPlatform()
 
     /** The sign-in's console is forgotten after each test (the preferences outlive a test in one sandbox). */
     @After
@@ -77,14 +71,6 @@ class LocalSignInTest {
     private fun idle() = repeat(5) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(10)
-    }
-
-    private fun waitFor(timeoutMs: Long = 40_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun nextScreen(): Intent? = StartFlow.nextStartedActivity(app, 40_000)
