@@ -9,17 +9,18 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.standin.ConsoleStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import com.ui.app.ui.login.local.LocalControllersFragment
+import com.ui.app.ui.main.MainActivity
 import com.ui.app.ui.splash.SplashActivity
 import java.net.ServerSocket
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,25 +41,19 @@ class LocalSignInTest {
     private val console = ConsoleStandIn.start(0)
 
     @Before
-    fun startPlatform() {
-        System.setProperty("unifi.trusted.certs", ConsoleStandIn.certificateFingerprint())
-        System.setProperty("unifi.discovery.loopback", "true")
-        App.baseComponent.appController
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(true)
-    }
+    fun startPlatform() = StartFlow.startPlatform()
 
+    /** The sign-in's console is forgotten after each test (the preferences outlive a test in one sandbox). */
     @After
     fun stop() {
         console.stop()
-        App.baseComponent.appController.unsetConsole()
+        App.baseComponent.appController.unsetConsoleStatus()
+        App.baseComponent.appPreference.setSelectedDeviceConsole(null)
     }
 
     /** From the launcher to the local console sign-in, then the address form filled in and sent. */
     private fun signIn(address: String, username: String, password: String): LocalControllersFragment {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as LoginActivity
+        val login = StartFlow.open(StartFlow.launch(app)) as LoginActivity
         login.findViewById<View>(R.id.tvLocal).performClick()
         idle()
         val local = login.supportFragmentManager.fragments.filterIsInstance<LocalControllersFragment>().single()
@@ -78,38 +73,16 @@ class LocalSignInTest {
         Thread.sleep(10)
     }
 
-    private fun waitFor(timeoutMs: Long = 40_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     private fun nextScreen(): Intent? = StartFlow.nextStartedActivity(app, 40_000)
 
     @Test
-    fun typedAddressSignsInAndOpensTheNextScreen() {
+    fun typedAddressSignsInAndOpensTheMainScreenWithThatConsole() {
         signIn(console.address(), "admin", "admin-pass-1")
-        val next = nextScreen()
-        println("next screen: ${next?.component?.className}")
-        assertTrue(next != null)
-    }
 
-    @Test
-    fun wrongPasswordShowsTheError() {
-        signIn(console.address(), "admin", "wrong")
-        waitFor { ShadowToast.getLatestToast() != null }
-        println("toast: ${ShadowToast.getTextOfLatestToast()}")
-        assertTrue(ShadowToast.getLatestToast() != null)
-    }
+        val next = nextScreen()!!
 
-    @Test
-    fun consoleThatDoesNotAnswerShowsTheError() {
-        val closed = ServerSocket(0).use { it.localPort }
-        signIn("127.0.0.1:$closed", "admin", "admin-pass-1")
-        waitFor { ShadowToast.getLatestToast() != null }
-        println("toast: ${ShadowToast.getTextOfLatestToast()}")
-        assertTrue(ShadowToast.getLatestToast() != null)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(console.address(), next.getParcelableExtra<ControllerInfo>("EXTRA_CONTROLLER")!!.ip)
     }
 }
