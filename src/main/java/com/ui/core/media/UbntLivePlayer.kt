@@ -146,7 +146,7 @@ class UbntLivePlayer(
     }
 
     // Retries up to [times] times, waiting one second longer before each retry.
-    private fun <T> Single<T>.increasingRetry(times: Long): Single<T> {
+    private fun <T : Any> Single<T>.increasingRetry(times: Long): Single<T> {
         return retryWhen { errors ->
             var retryCounter = 0L
             // Each subscription gets its own counter, and take() caps the retries. With 5 the

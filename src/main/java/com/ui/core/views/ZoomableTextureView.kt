@@ -43,6 +43,8 @@ open class ZoomableTextureView @JvmOverloads constructor(
         private set
 
     private var gestureListenerEnabled = true
+    private var scaleEnabled = true
+    private var scrollEnabled = true
     private var scaleFactor = 1f
     private var onScrollListener: OnScrollListener? = null
     private var onScaleFactorChanged: OnScaleFactorChanged? = null
@@ -86,6 +88,16 @@ open class ZoomableTextureView @JvmOverloads constructor(
         gestureListenerEnabled = enabled
     }
 
+    /** Whether a pinch zooms the picture. */
+    fun setScaleEnabled(enabled: Boolean) {
+        scaleEnabled = enabled
+    }
+
+    /** Whether scroll and fling gestures reach the renderer. */
+    fun setScrollEnabled(enabled: Boolean) {
+        scrollEnabled = enabled
+    }
+
     /** Back to 1x, centred. */
     fun center() {
         scaleFactor = 1f
@@ -100,8 +112,8 @@ open class ZoomableTextureView @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (!gestureListenerEnabled) return super.onTouchEvent(event)
-        scaleDetector.onTouchEvent(event)
-        if (!scaleDetector.isInProgress) gestureDetector.onTouchEvent(event)
+        if (scaleEnabled) scaleDetector.onTouchEvent(event)
+        if (scrollEnabled && !scaleDetector.isInProgress) gestureDetector.onTouchEvent(event)
         return true
     }
 

@@ -163,7 +163,7 @@ abstract class RtcDevice: Parcelable {
     /**
      * 是否是可操控设备
      */
-    fun isReaderDevice(): Boolean {
+    val isReaderDevice: Boolean get() {
         // Every non-Protect device counts; a Protect device counts only if its type is a reader.
         return !isProtectDevice || DeviceFuncHelper.isReader(fetchType())
     }

@@ -42,7 +42,7 @@ abstract class IProtectService(val context: Context) {
     }
     val qualityProvider: UbntLivePlayer.SessionStreamQualityProvider by lazy {
         object : UbntLivePlayer.SessionStreamQualityProvider {
-            override fun getSessionStreamQuality(): StreamQuality? {
+            override val sessionStreamQuality: StreamQuality? get() {
                 return null
             }
         }
@@ -87,7 +87,7 @@ abstract class IProtectService(val context: Context) {
         val fetchType = rtcDevice.fetchType()
         // Protect devices get info from the provider; any other device gets a minimal record whose
         // only feature is its orientation.
-        val info: CameraInfo = if (rtcDevice.isProtectDevice()) {
+        val info: CameraInfo = if (rtcDevice.isProtectDevice) {
             cameraInfos.getInfo(fetchType)
         } else {
             val orientationFeature = if (DeviceFuncHelper.isDeviceLandscape(fetchType)) {
@@ -122,7 +122,7 @@ abstract class IProtectService(val context: Context) {
     fun getRatio(rtcDevice: RtcDevice): AspectRatio {
         // An explicit ratio on the device takes precedence and skips the lookup, so nothing is
         // cached in that case.
-        rtcDevice.videoRatio?.let {
+        rtcDevice.getVideoRatio()?.let {
             return it
         }
         return transRatio(getAndCacheCameraInfo(rtcDevice))

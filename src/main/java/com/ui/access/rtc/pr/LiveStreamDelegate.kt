@@ -80,7 +80,7 @@ abstract class LiveStreamDelegate {
                 responseBody.chunked(1000).forEach { s -> Timber.d("%s: %s", typeOfT, s) }
             }
             try {
-                JsonAdapter.getDefault().fromJson<T>(responseBody, typeOfT)
+                JsonAdapter.default.fromJson<T>(responseBody, typeOfT)
             } catch (ex: Exception) {
                 logger.e("ResponseParseException $method $path", ex)
                 // Rethrown after logging so that the Single fails with the original parse error.

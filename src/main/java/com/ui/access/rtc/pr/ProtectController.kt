@@ -63,7 +63,7 @@ class ProtectController(
     /**
      * The identity hash in the tag separates log lines of concurrent controllers.
      */
-    private val logger: Logger = LoggerManager.get().getLogger(LOG_MODULE, "ProtectController@" + System.identityHashCode(this))
+    override val logger: Logger = LoggerManager.get().getLogger(LOG_MODULE, "ProtectController@" + System.identityHashCode(this))
 
     private var connectionDispose: Disposable? = null
     private var playerDispose: Disposable? = null
@@ -96,7 +96,7 @@ class ProtectController(
         initTime = SystemClock.elapsedRealtime()
         prepareOb = initializer.setup(initParam, logger, callback)
 
-        val protectDevice = rtcDevice.isProtectDevice()
+        val protectDevice = rtcDevice.isProtectDevice
         val disableMic = rtcDevice.disableMic()
         val doorbellCamera = rtcDevice.doorbellCamera()
         val supportCallManager = rtcDevice.supportCallManager()
@@ -208,10 +208,6 @@ class ProtectController(
         }
     }
 
-    override fun getLogger(): Logger {
-        return logger
-    }
-
     private fun getStats(): String {
         // With no player yet, the stats text is empty.
         val player: Player = mPlayer ?: return ""
@@ -247,7 +243,7 @@ class ProtectController(
         return if (hours > 0) String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds) else String.format(Locale.US, "%02d:%02d", minutes, seconds)
     }
 
-    override fun getType(): RTCType = RTCType.PROTECT
+    override val type: RTCType = RTCType.PROTECT
 
     override fun createVideoView(isCorp: Boolean): View {
         val ratio = service.getRatio(rtcDevice)
@@ -298,7 +294,7 @@ class ProtectController(
         playerDispose = initializer.connectionOb
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { streamProvider: StreamProviderExt ->
-                    val player: Player = service.getPlayerFactory().create(
+                    val player: Player = service.playerFactory.create(
                             streamProvider,
                             rtcDevice.fetchId(),
                             rtcDevice.fetchType(),
@@ -420,7 +416,7 @@ class ProtectController(
                         }
                     }
                     parent.addView(secondView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-                    val package_player: Player = service.getPlayerFactory().create(
+                    val package_player: Player = service.playerFactory.create(
                             streamProvider,
                             rtcDevice.fetchId(),
                             rtcDevice.fetchType(),
@@ -635,7 +631,7 @@ class ProtectController(
         }
 
         override fun controlRead() {
-            setReadAllowed(true)
+            readAllowed = true
         }
     }
 

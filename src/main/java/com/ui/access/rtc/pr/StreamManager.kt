@@ -27,7 +27,7 @@ class StreamManager(streamProvider: StreamProviderExt, val service: IProtectServ
      * provider.
      */
     fun updateStreamProvider(provider: StreamProviderExt) {
-        liveStreamManager.setControllerClient(provider)
-        mediaStreamManager.setProtectClient(provider)
+        liveStreamManager.controllerClient = provider
+        mediaStreamManager.protectClient = provider
     }
 }

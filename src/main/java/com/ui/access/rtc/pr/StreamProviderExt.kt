@@ -32,33 +32,33 @@ abstract class StreamProviderExt(val service: IProtectService):StreamProvider {
         LoggerManager.get().getLogger(RtcEngineController.LOG_MODULE, "StreamProviderExt")
     }
 
-    abstract override fun openLiveStream(cameraId: String, cameraLens: CameraLens, channelId: Int):  Single<UbvVideoStream?>
+    abstract fun openLiveStream(cameraId: String, cameraLens: CameraLens, channelId: Int):  Single<UbvVideoStream>
 
-    abstract override fun openMediaStream(
+    abstract fun openMediaStream(
         cameraId: String,
         cameraLens: CameraLens,
         channelId: Int
-    ): Single<MediaStreamController.Msid?>
+    ): Single<MediaStreamController.Msid>
 
-    abstract override fun enableMediaStreamTalkback(cameraId: String): Completable
+    abstract fun enableMediaStreamTalkback(cameraId: String): Completable
 
-    abstract override fun disableMediaStreamTalkback(cameraId: String): Completable
+    abstract fun disableMediaStreamTalkback(cameraId: String): Completable
 
-    abstract override fun openTalkbackDataChannel(
+    abstract fun openTalkbackDataChannel(
         cameraId: String,
         settings: TalkBackSettings
-    ): Single<OutputDataChannel?>
+    ): Single<OutputDataChannel>
 
-    abstract override fun getTalkbackSettings(camId: String): Single<TalkBackSettings?>
+    abstract fun getTalkbackSettings(camId: String): Single<TalkBackSettings>
 
-    abstract override fun getEglBase(): EglBase.Context
+    abstract fun getEglBase(): EglBase.Context
 
-    abstract override fun isConnected(): Boolean
+    abstract fun isConnected(): Boolean
 
     /**
      * Returns null unless a subclass overrides it.
      */
-    override open fun getLimitSampleRate(): List<Int>? {
+    open fun getLimitSampleRate(): List<Int>? {
         return null
     }
 
@@ -66,7 +66,7 @@ abstract class StreamProviderExt(val service: IProtectService):StreamProvider {
      * Final and lazy, so each provider creates one factory on first use. Every PlaybackAnalytics
      * it creates reads time from service.mTimeProvider.
      */
-    final override val playbackAnalyticsFactory: PlaybackAnalytics.Factory by lazy {
+    val playbackAnalyticsFactory: PlaybackAnalytics.Factory by lazy {
         object : PlaybackAnalytics.Factory {
             override fun create(
                 playerType: PlaybackAnalytics.PlayerType,
@@ -80,7 +80,7 @@ abstract class StreamProviderExt(val service: IProtectService):StreamProvider {
     /**
      * Defaults to true; a subclass must override it to return false.
      */
-    override open fun disableAudioPathSwitch(): Boolean {
+    open fun disableAudioPathSwitch(): Boolean {
         return true
     }
 }

@@ -36,8 +36,8 @@ class UASteamProvider(
         private val LOW_RES_PLAYBACK_SPEED_THRESHOLD = PlaybackSpeed.X2.multiplier
     }
 
-    override val eglBase: EglBase.Context
-        get() = service.eglBase
+    override fun getEglBase(): EglBase.Context
+        = service.getEglBase()
 
 
     override var currentStreamQuality: StreamQuality? = null
@@ -65,13 +65,13 @@ class UASteamProvider(
     return true
   }
 
-    override fun isDirect(): Boolean {
+    override val isDirect: Boolean get() {
         return delegate.isDirect
     }
 
-    override fun isConnectionWithMediaStreamSupported(): Boolean {
+    override val isConnectionWithMediaStreamSupported: Boolean get() {
         // Media-stream connections are offered only when the connection is not direct.
-        return !isDirect()
+        return !isDirect
     }
 
     override fun reportStutter() {
@@ -113,7 +113,7 @@ class UASteamProvider(
         }
     }
 
-    override fun getMediaStreamController(): Single<MediaStreamController> {
+    override val mediaStreamController: Single<MediaStreamController> get() {
         return delegate.ensureConnections().map {
             // If no controller exists once connections are ensured, the Single fails with a
             // NullPointerException.
@@ -128,7 +128,7 @@ class UASteamProvider(
     ): Single<MediaStreamController.Msid> {
         // The connectionId comes from the controller, so this request waits for connections and
         // the controller first.
-        return getMediaStreamController().flatMap {
+        return mediaStreamController.flatMap {
             delegate.requestAndParse(
                 "api/tcp/livestream?" +
                         "source=ucore&" +
