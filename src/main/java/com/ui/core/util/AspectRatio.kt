@@ -26,6 +26,9 @@ enum class AspectRatio(
     /** Truncates: H16_9.calculateWidth(1080) = 1920. */
     fun calculateWidth(height: Int) = (height.toFloat() / this.height * width).toInt()
 
+    /** ConstraintSet's dimension ratio, width first with the height side named: "h,16:9" for H16_9. */
+    val constraintRatioHeight get() = "h,${width}:${height}"
+
     fun toFloat() = width.toFloat() / height
 
     companion object {

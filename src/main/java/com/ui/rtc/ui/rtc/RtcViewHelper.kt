@@ -163,7 +163,7 @@ abstract class RtcViewHelper(val context: Context, var style: Style) {
     set.clear(fullId)
     set.setDimensionRatio(fullId, null)
     if (style == Style.PORTRAIT) {
-      set.constrainWidth(fullId, ConstraintSet.MATCH_PARENT)
+      set.constrainWidth(fullId, ViewGroup.LayoutParams.MATCH_PARENT)
       set.constrainHeight(fullId, ConstraintSet.MATCH_CONSTRAINT)
 
       set.connect(
@@ -178,8 +178,8 @@ abstract class RtcViewHelper(val context: Context, var style: Style) {
       )
       set.setMargin(fullId, ConstraintSet.BOTTOM, 0)
     } else {
-      set.constrainWidth(fullId, ConstraintSet.MATCH_PARENT)
-      set.constrainHeight(fullId, ConstraintSet.MATCH_PARENT)
+      set.constrainWidth(fullId, ViewGroup.LayoutParams.MATCH_PARENT)
+      set.constrainHeight(fullId, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     // 应用 paddingWin
@@ -474,7 +474,7 @@ abstract class RtcViewHelper(val context: Context, var style: Style) {
           winView = helper.getLensWrapper(),
           fullView = helper.getVideoWrapper()
         )
-        helper.setupZoomIcon(playerView?.corp ?: false)
+        helper.setupZoomIcon(playerView?.getCorp() ?: false)
         set = helper.genConstraintSet(
           mainView = helper.getVideoWrapper(),
           windowView = helper.getLensWrapper(),
@@ -487,7 +487,7 @@ abstract class RtcViewHelper(val context: Context, var style: Style) {
           winView = helper.getVideoWrapper(),
           fullView = helper.getLensWrapper()
         )
-        helper.setupZoomIcon(packetPlayerView?.corp ?: false)
+        helper.setupZoomIcon(packetPlayerView?.getCorp() ?: false)
         set = helper.genConstraintSet(
           mainView = helper.getLensWrapper(),
           windowView = helper.getVideoWrapper(),
@@ -510,8 +510,8 @@ abstract class RtcViewHelper(val context: Context, var style: Style) {
       // In the package lens, zoom is flipped on the package player directly. For the default lens
       // it goes through the session, which reports the new state.
       if (mainCameraViewCurrentLens == CameraLens.PACKAGE) {
-        val zoom = packetPlayerView?.corp == true
-        packetPlayerView?.corp = !zoom
+        val zoom = packetPlayerView?.getCorp() == true
+        packetPlayerView?.setCorp(!zoom)
         helper.setupZoomIcon(!zoom)
       } else {
         mSession?.let {

@@ -62,7 +62,7 @@ class RtcReaderWrapper(
                     serviceImpl,
                     this,
                     device,
-                    isAccessDevice = true
+                    sideSession = true
                 ),
                 lastParam,
                 serviceImpl,

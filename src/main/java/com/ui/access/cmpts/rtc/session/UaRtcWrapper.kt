@@ -73,7 +73,7 @@ abstract class UaRtcWrapper(
         // A null list adds nothing.
         devices ?: return
         val deviceList = devices.filter {
-            it.canRemoteView() && !it.isConnectNotHub()
+            it.canRemoteView() && !it.isConnectNotHub
         }.map {
             RtcReaderDevice(it, doorId, requestRtcViewExtArg())
         }

@@ -44,7 +44,7 @@ class BitmapHelper(private val context: Context, val rtcService: IRtcService) {
         }
     }
 
-    fun getDeviceSnapshot(rtcDevice: RtcDevice, lens: CameraLens): Observable<Bitmap?> {
+    fun getDeviceSnapshot(rtcDevice: RtcDevice, lens: CameraLens): Observable<Bitmap> {
         val imageId = playerCache?.getFileId(rtcDevice.fetchId(), fakeRatio, lens)
         // Null when protectService or its snapshot cache is absent, or no file id is known; fails
         // at once.
@@ -82,7 +82,7 @@ class BitmapHelper(private val context: Context, val rtcService: IRtcService) {
                 if (lens == CameraLens.PACKAGE) {
                     rtcService.rtcStorage.setPackageRatio(id, bitmap)
                 }
-                playerCache?.saveBitmap(id, bitmap, lens = lens)
+                playerCache?.saveBitmap(id, bitmap, cameraLens = lens)
                 bitmap
             }
     }

@@ -70,6 +70,16 @@ class StatsReportUtil {
     private val remoteAudioSender = AudioInfo(true)
     private val remoteAudioReceiver = AudioInfo(false)
 
+    // Id prefixes added by addConnectionStats
+    private val connectionStatsSet = mutableSetOf<String>()
+
+    /**
+     * Adds an id prefix: each stats entry whose id starts with it is printed in full by [printfInfo].
+     */
+    fun addConnectionStats(idPrefix: String) {
+        connectionStatsSet.add(idPrefix)
+    }
+
     /**
      * 输入日志到 Logcat
      *
@@ -182,6 +192,8 @@ class StatsReportUtil {
         logger.i("   send ${audioSender.getAudioInfo()}")
         logger.i("receive ${videoReceiver.getVideoInfo()}")
         logger.i("receive ${audioReceiver.getAudioInfo()}")
+        statsMap.values.filter { stats -> connectionStatsSet.any { stats.id.startsWith(it) } }
+            .forEach { logger.i("  stats ${it.id} ${it.members}") }
     }
 
     /**
