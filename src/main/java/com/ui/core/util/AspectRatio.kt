@@ -31,9 +31,6 @@ enum class AspectRatio(
 
     fun toFloat() = width.toFloat() / height
 
-    /** A ConstraintLayout dimensionRatio that sets the height from the width: "H,16:9" for H16_9. */
-    val constraintRatioHeight: String get() = "H,$width:$height"
-
     companion object {
         /** The shape of a width × height picture, or null when it is none of these. */
         fun byWidthAndHeight(width: Int, height: Int): AspectRatio? {
