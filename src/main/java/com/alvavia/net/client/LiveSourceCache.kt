@@ -34,9 +34,7 @@ class LiveSourceCache {
     /**
      * Lists the cached streams that are not paused.
      */
-    val activeStreams: List<AdvancedVideoStream> get() = getActiveStreams()
-
-    fun getActiveStreams() : List<AdvancedVideoStream> {
+    val activeStreams : List<AdvancedVideoStream> get() {
         return cache.values
             .map { it.stream }
             .filter { !it.isPaused }

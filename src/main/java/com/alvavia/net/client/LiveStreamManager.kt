@@ -57,7 +57,7 @@ class LiveStreamManager(
                 val bitrateLong = bitrate.toLong()
                 // Only the first cached stream that is not paused receives the bitrate. If none
                 // exists, an empty Optional is passed on.
-                return@switchMapSingle liveSourceCache.getActiveStreams().firstOrNull()
+                return@switchMapSingle liveSourceCache.activeStreams.firstOrNull()
                     ?.getUbvVideoStream()?.map { Pair(Optional.of(it as? UCoreLiveVideoStream), bitrateLong) }
                     ?:
                     Single.just(Pair(Optional.none(), bitrateLong))
