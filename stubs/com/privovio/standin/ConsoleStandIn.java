@@ -90,6 +90,12 @@ public final class ConsoleStandIn {
         return StandInSupport.fingerprint();
     }
 
+    /** A copy of the door's state as the console holds it now (lock, emergency, remain_unlock), or null for no such door. */
+    public synchronized JsonObject doorState(String doorId) {
+        JsonObject door = door(doorId);
+        return door == null ? null : state(door).deepCopy();
+    }
+
     public void stop() {
         synchronized (stopLock) {
             stopLock.notifyAll();

@@ -9,8 +9,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.net.ConnectivityManager
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.unifi.CloudClientRepository
+import com.privovio.standin.CloudAccountStandIn
+import com.privovio.standin.ConsoleStandIn
 import com.ui.app.ui.splash.SplashActivity
+import java.util.concurrent.TimeUnit
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -52,6 +59,48 @@ class RunApp {
  * Steps of the start shared by [RunApp] and the start tests.
  */
 object StartFlow {
+
+    /**
+     * Starts the cloud account stand-in with its console, points the program at them, and readies the
+     * platform the start needs (startup initializers, an active network). Call in @Before.
+     */
+    fun startCloudWithConsole(): CloudAccountStandIn {
+        val cloud = CloudAccountStandIn.startWithConsole(0, 0)
+        System.setProperty("unifi.trusted.certs", ConsoleStandIn.certificateFingerprint())
+        System.setProperty("unifi.cloud.url", "https://127.0.0.1:${cloud.port()}")
+        App.baseComponent.appController
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(App.getContext().getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(true)
+        return cloud
+    }
+
+    /**
+     * Signs in to the cloud account and keeps its one console chosen, as the sign-in and console list
+     * screens leave them: the next start opens the main screen. Sign out in @After.
+     */
+    fun saveCloudSignInAndConsole(app: Application) {
+        val component = App.baseComponent
+        component.uniFiRepository.loginSso("owner@site.example", "owner-pass-1").blockingAwait(30, TimeUnit.SECONDS)
+        val consoles = CloudClientRepository().apply {
+            context = app
+            uniFiCore = component.uniFiCore
+            appPreference = component.appPreference
+            securedDataStreamManager = component.securedDataStreamManager
+        }.getControllers(sort = true, disableCache = true).blockingFirst()
+        component.appPreference.selectedDeviceConsole = consoles.single().toControllerInfo()
+    }
+
+    /** Runs the main looper (and lets background work end) until [done] holds; false at the timeout. */
+    fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
 
     /**
      * Runs the main looper and waits for the launcher's background work until it starts an activity.
