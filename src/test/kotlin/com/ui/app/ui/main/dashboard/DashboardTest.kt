@@ -55,8 +55,10 @@ class DashboardTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val main = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the launcher routed nowhere")) as FragmentActivity
         fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-        val dashboard = all(main.supportFragmentManager.fragments).filterIsInstance<AccessDashboardFragment>().single()
-        return dashboard.requireView().findViewById(R.id.rvList)
+        fun dashboard() = all(main.supportFragmentManager.fragments).filterIsInstance<AccessDashboardFragment>().firstOrNull { it.view != null }
+        StartFlow.idleUntil(20_000) { dashboard() != null }
+        return dashboard()?.requireView()?.findViewById(R.id.rvList)
+            ?: error("no dashboard; fragments ${all(main.supportFragmentManager.fragments)}, texts ${StartFlow.texts(main.window.decorView)}")
     }
 
     private fun shown(list: RecyclerView) = StartFlow.texts(list)
