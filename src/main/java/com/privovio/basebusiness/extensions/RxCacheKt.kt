@@ -9,6 +9,8 @@ fun getConsoleKey(key: String): String {
     return key + "_" + App.baseComponent.appPreference.selectedDeviceConsoleMac
 }
 
+/** [getConsoleKey] in receiver form, as com.ui.access's repository calls it: "users".getConsoleKey(). */
+@JvmName("consoleKeyOf")
 fun String.getConsoleKey(): String = getConsoleKey(this)
 
 /**
