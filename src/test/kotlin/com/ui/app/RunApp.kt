@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
-import com.privovio.basebusiness.unifi.CloudClientRepository
+import com.privovio.basebusiness.unifi.CloudControllerRepository
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.app.ui.splash.SplashActivity
 import java.util.concurrent.TimeUnit
@@ -83,18 +83,19 @@ object StartFlow {
 
     /**
      * Signs in to the cloud account and keeps its "Site Console" chosen, as the sign-in and console list
-     * screens leave them: the next start opens the main screen. Sign out in @After.
+     * screens leave them (the list's repository keeps the account's consoles for the launcher): the next
+     * start opens the main screen. Sign out in @After.
      */
     fun saveCloudSignInAndConsole(app: Application) {
         val component = App.baseComponent
         component.uniFiRepository.loginSso("owner@site.example", "owner-pass-1").blockingAwait(30, TimeUnit.SECONDS)
-        val consoles = CloudClientRepository().apply {
+        val consoles = CloudControllerRepository().apply {
             context = app
             uniFiCore = component.uniFiCore
             appPreference = component.appPreference
             securedDataStreamManager = component.securedDataStreamManager
-        }.getControllers(sort = true, disableCache = true).blockingFirst()
-        component.appPreference.selectedDeviceConsole = consoles.single { it.name == "Site Console" }.toControllerInfo()
+        }.getControllers(disableCache = true).blockingFirst()
+        component.appPreference.selectedDeviceConsole = consoles.single { it.name == "Site Console" }
     }
 
     /** Runs the main looper (and lets background work end) until [done] holds; false at the timeout. */
