@@ -42,6 +42,8 @@ class SplashActivity : MvRxActivity() {
      * failure is treated like success and falls through to isLogin, which defaults to false.
      */
     override fun invalidate() {
+        // An invalidate posted for an earlier state reads the finished state too: route once only.
+        if (isFinishing) return
         withState(viewModel) { state ->
             if (state.loginStatusRequest is Success || state.loginStatusRequest is Fail) {
                 // The main screen needs both the flag and a non-null controller; otherwise the

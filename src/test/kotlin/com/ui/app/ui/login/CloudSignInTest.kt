@@ -70,6 +70,26 @@ class CloudSignInTest {
         screen.findViewById<View>(R.id.tvSignIn).performClick()
     }
 
+    private fun signedInEmail() = App.baseComponent.securedDataStreamManager.loggedInSSOAccount.blockingGet().email
+
+    @Test
+    fun emailPasswordAndTheEmailCodeSignInAndOpenTheConsoleList() {
+        val screen = openSignIn()
+        signIn(screen, "mfa@site.example", "mfa-pass-1")
+
+        // the account asks for its default second step: the code sent by e-mail
+        val sheet = waitFor("code step") {
+            ((screen as FragmentActivity).supportFragmentManager.findFragmentByTag("MfaBottomSheetDialogFragment") as? DialogFragment)
+                ?.dialog?.findViewById<EditText>(R.id.mfaTokenInput)?.takeIf { it.isShown }?.rootView
+        }
+        assertEquals(screen.getString(R.string.mfa_title_email), sheet.findViewById<TextView>(R.id.mfaTitle).text.toString())
+        sheet.findViewById<EditText>(R.id.mfaTokenInput).setText("654321")
+
+        val next = waitFor("next screen") { shadowOf(app).nextStartedActivity }
+        assertEquals(ControllerListActivity::class.java.name, next.component!!.className)
+        assertEquals("mfa@site.example", signedInEmail())
+    }
+
     @Test
     fun aWrongPasswordShowsTheErrorAndStaysOnSignIn() {
         val screen = openSignIn()
@@ -78,5 +98,21 @@ class CloudSignInTest {
         val error = waitFor("error") { screen.findViewById<TextView>(R.id.tvError).takeIf { it.isShown }?.text?.toString() }
         assertEquals(screen.getString(R.string.ui_sso_login_error_invalid_credentials), error)
         assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aLoginTokenApprovedOnAnotherDeviceSignsIn() {
+        val screen = openSignIn()
+        // the token sign-in the sign-in screen offers where the flavor shows it
+        val viewModel = LoginActivity::class.java.getDeclaredMethod("getViewModel").apply { isAccessible = true }
+            .invoke(screen) as LoginViewModel
+        viewModel.showSsoTokenLogin()
+
+        val code = waitFor("login token") { screen.findViewById<TextView>(R.id.token)?.text?.toString()?.ifEmpty { null } }
+        cloud.approveLoginToken(code, "owner@site.example")
+
+        val next = waitFor("next screen") { shadowOf(app).nextStartedActivity }
+        assertEquals(ControllerListActivity::class.java.name, next.component!!.className)
+        assertEquals("owner@site.example", signedInEmail())
     }
 }

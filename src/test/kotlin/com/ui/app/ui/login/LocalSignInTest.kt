@@ -73,6 +73,14 @@ class LocalSignInTest {
         Thread.sleep(10)
     }
 
+    private fun waitFor(timeoutMs: Long = 40_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
     private fun nextScreen(): Intent? = StartFlow.nextStartedActivity(app, 40_000)
 
     @Test
@@ -84,5 +92,24 @@ class LocalSignInTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(console.address(), next.getParcelableExtra<ControllerInfo>("EXTRA_CONTROLLER")!!.ip)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheError() {
+        signIn(console.address(), "admin", "wrong")
+        waitFor { ShadowToast.getLatestToast() != null }
+
+        assertEquals(app.getString(R.string.ui_sso_login_error_invalid_credentials), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun consoleThatDoesNotAnswerShowsTheError() {
+        val closed = ServerSocket(0).use { it.localPort }
+        signIn("127.0.0.1:$closed", "admin", "admin-pass-1")
+        waitFor { ShadowToast.getLatestToast() != null }
+
+        assertEquals(app.getString(R.string.uum_no_network), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
