@@ -18,6 +18,7 @@ import com.privovio.basebusiness.account.UserProfileManager
 import com.privovio.basebusiness.api.IconApi
 import com.privovio.basebusiness.api.UniFiApi
 import com.privovio.basebusiness.data.db.IAppConsoleDataSource
+import com.privovio.basebusiness.unifi.LoginErrorState
 import com.privovio.basebusiness.extensions.errorCheck
 import com.privovio.basebusiness.extensions.getConsoleKey
 import com.privovio.basebusiness.extensions.toV2Observable
@@ -282,11 +283,18 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
     fun loginSso(email: String, password: String, token2FA: String? = null): Completable =
         authHelper.logIn(email, password, token2FA).toV2Completable()
 
-    /** Signs in to the console itself with its own account; a required second factor fails with TwoFactorAuthException. */
+    /**
+     * Signs in to the console itself with its own account; a required second factor fails with
+     * LoginError.TwoFaRequire, whose cause (TwoFactorAuthException) carries the challenge the code step shows.
+     */
     fun loginDirect(controller: ControllerInfo, username: String, password: String, token2FA: String? = null): Completable =
         connectionManager.startConnectionSequence(
             ConnectionOptions(controller, controller.ip, controller.ipAddresses, username, password, token2FA, isLocal = true)
         ).firstOrError().ignoreElement()
+            .onErrorResumeNext { e ->
+                val twoFa = LoginErrorState.causes(e).filterIsInstance<TwoFactorAuthException>().firstOrNull()
+                Completable.error(if (twoFa != null) LoginError.TwoFaRequire(twoFa.message, twoFa) else e)
+            }
 
     fun loginDirect(controller: Controller, username: String, password: String, token2FA: String? = null): Completable =
         loginDirect(controller.toControllerInfo(), username, password, token2FA)

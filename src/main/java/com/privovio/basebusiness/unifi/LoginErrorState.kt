@@ -30,7 +30,7 @@ enum class LoginErrorState {
          * null when the chain holds none of these.
          */
         fun forError(error: Throwable): LoginErrorState? {
-            for (t in error.chain()) {
+            for (t in causes(error)) {
                 when (t) {
                     is LoginError.Needed2FA -> return NEEDED_2FA.withMessage(t)
                     is LoginError.TwoFaRequire, is TwoFactorAuthException -> return TWOFA_V2_REQUIRE.withMessage(t)
@@ -48,11 +48,25 @@ enum class LoginErrorState {
             return null
         }
 
-        /** The error and its causes, a composite error (the connection's) standing for its members and theirs. */
-        private fun Throwable.chain(): Sequence<Throwable> = generateSequence(this) { it.cause }.flatMap { t ->
-            val members = (t as? io.reactivex.exceptions.CompositeException)?.exceptions
-                ?: (t as? io.reactivex.rxjava3.exceptions.CompositeException)?.exceptions
-            members?.asSequence()?.flatMap { it.chain() } ?: sequenceOf(t)
+        /**
+         * The error and its causes, a composite error (the connection's) standing for its members and theirs; a
+         * composite's own cause is not read (RxJava 2 links its members' causes when it is), each error comes once.
+         */
+        fun causes(error: Throwable): Sequence<Throwable> = sequence {
+            val seen = HashSet<Throwable>()
+            val next = ArrayDeque<Throwable>().apply { add(error) }
+            while (next.isNotEmpty()) {
+                val t = next.removeFirst()
+                if (!seen.add(t)) continue
+                val members = (t as? io.reactivex.exceptions.CompositeException)?.exceptions
+                    ?: (t as? io.reactivex.rxjava3.exceptions.CompositeException)?.exceptions
+                if (members != null) {
+                    members.asReversed().forEach { next.addFirst(it) }
+                } else {
+                    yield(t)
+                    t.cause?.let { next.addFirst(it) }
+                }
+            }
         }
 
         private fun LoginErrorState.withMessage(t: Throwable) = apply { errorMessage = t.message }

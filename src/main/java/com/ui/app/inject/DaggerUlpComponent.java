@@ -214,6 +214,10 @@ import com.privovio.basebusiness.unifi.controller.connector.SmartConnector_Facto
 import com.ui.app.ui.login.LoginActivity;
 import com.ui.app.ui.login.LoginFragment;
 import com.ui.app.ui.login.local.DirectLoginDialogFragment;
+import com.ui.app.ui.login.mfav2.fragment.MfaDetailsFragment;
+import com.ui.app.ui.login.mfav2.fragment.MfaDetailsFragment_MembersInjector;
+import com.ui.app.ui.login.mfav2.helpers.MfaActionsHelper;
+import com.ui.app.ui.login.mfav2.helpers.MfaInputHelper;
 import com.ui.app.ui.login.local.LocalControllersController;
 import com.ui.app.ui.login.local.LocalControllersFragment;
 import com.ui.app.ui.login.local.LocalControllersFragment_MembersInjector;
@@ -630,6 +634,8 @@ public final class DaggerUlpComponent {
 
     Provider<UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent.Factory> directLoginDialogFragmentSubcomponentFactoryProvider;
 
+    Provider<UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory> mfaDetailsFragmentSubcomponentFactoryProvider;
+
     Provider<NotificationSubscribeImpl> getNotificationSubscribeImplProvider;
 
     Provider<CloudClientRepository> cloudClientRepositoryProvider;
@@ -742,7 +748,7 @@ public final class DaggerUlpComponent {
       // field still null when this runs makes put throw NullPointerException. The raw Provider
       // casts drop the generic type, so a factory registered under the wrong class is only caught
       // when that class is injected.
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(53).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(LoginFragment.class, ((Provider) loginFragmentSubcomponentFactoryProvider)).put(LocalControllersFragment.class, ((Provider) localControllersFragmentSubcomponentFactoryProvider)).put(LocalLoginFragment.class, ((Provider) localLoginFragmentSubcomponentFactoryProvider)).put(DirectLoginDialogFragment.class, ((Provider) directLoginDialogFragmentSubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(54).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(LoginFragment.class, ((Provider) loginFragmentSubcomponentFactoryProvider)).put(LocalControllersFragment.class, ((Provider) localControllersFragmentSubcomponentFactoryProvider)).put(LocalLoginFragment.class, ((Provider) localLoginFragmentSubcomponentFactoryProvider)).put(DirectLoginDialogFragment.class, ((Provider) directLoginDialogFragmentSubcomponentFactoryProvider)).put(MfaDetailsFragment.class, ((Provider) mfaDetailsFragmentSubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
     }
 
     /**
@@ -1268,7 +1274,7 @@ public final class DaggerUlpComponent {
 
     /**
      * The local console sign-in screens of the sign-in activity: the console list with its
-     * manual-address sheet, and the sign-in to a chosen console.
+     * manual-address sheet, the sign-in to a chosen console, and the code step of a two-factor sign-in.
      */
     @SuppressWarnings("unchecked")
     private void initialize7(final BaseComponent baseComponentParam) {
@@ -1288,6 +1294,12 @@ public final class DaggerUlpComponent {
         @Override
         public UlpFragmentModule_DirectLoginDialogFragment$DirectLoginDialogFragmentSubcomponent.Factory get() {
           return new DirectLoginDialogFragmentSubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.mfaDetailsFragmentSubcomponentFactoryProvider = new Provider<UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory get() {
+          return new MfaDetailsFragmentSubcomponentFactory(ulpComponentImpl);
         }
       };
     }
@@ -3517,6 +3529,35 @@ public final class DaggerUlpComponent {
      */
     @Override
     public void inject(DirectLoginDialogFragment instance) {
+    }
+  }
+
+  private static final class MfaDetailsFragmentSubcomponentFactory implements UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private MfaDetailsFragmentSubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent create(MfaDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MfaDetailsFragmentSubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class MfaDetailsFragmentSubcomponentImpl implements UlpFragmentModule_MfaDetailsFragment$MfaDetailsFragmentSubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    MfaDetailsFragmentSubcomponentImpl(UlpComponentImpl ulpComponentImpl, MfaDetailsFragment instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(MfaDetailsFragment instance) {
+      MfaDetailsFragment_MembersInjector.injectAppToast(instance, ulpComponentImpl.getAppToastProvider.get());
+      MfaDetailsFragment_MembersInjector.injectMfaInputHelper(instance, new MfaInputHelper(ulpComponentImpl.getApplicationContextProvider.get()));
+      MfaDetailsFragment_MembersInjector.injectMfaActionsHelper(instance, new MfaActionsHelper(ulpComponentImpl.getApplicationContextProvider.get()));
     }
   }
 

@@ -10,6 +10,7 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
+import com.privovio.basebusiness.utils.ActivityStackManager
 import com.privovio.standin.ConsoleStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
@@ -56,12 +57,16 @@ class LocalSignInTest {
         console.stop()
         App.baseComponent.appController.unsetConsoleStatus()
         App.baseComponent.appPreference.setSelectedDeviceConsole(null)
+        // the activity stack is process-wide: this test's screens are closed, so the next test's toasts go to its own
+        ActivityStackManager.getActivityStack().forEach { it.finish() }
     }
 
     /** From the launcher to the local console sign-in, then the address form filled in and sent. */
     private fun signIn(address: String, username: String, password: String): LocalControllersFragment {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val login = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as LoginActivity
+        // what the launcher started is done with: the next screen is what the sign-in screen starts
+        shadowOf(app).clearNextStartedActivities()
         login.findViewById<View>(R.id.tvLocal).performClick()
         idle()
         val local = login.supportFragmentManager.fragments.filterIsInstance<LocalControllersFragment>().single()
