@@ -10,6 +10,7 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
+import com.privovio.basebusiness.utils.ActivityStackManager
 import com.privovio.standin.ConsoleStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
@@ -49,6 +50,8 @@ class LocalSignInTest {
         console.stop()
         App.baseComponent.appController.unsetConsoleStatus()
         App.baseComponent.appPreference.setSelectedDeviceConsole(null)
+        // the activity stack is process-wide: this test's screens are closed, so the next test's toasts go to its own
+        ActivityStackManager.getActivityStack().forEach { it.finish() }
     }
 
     /** From the launcher to the local console sign-in, then the address form filled in and sent. */
@@ -85,4 +88,5 @@ class LocalSignInTest {
         @Suppress("DEPRECATION")
         assertEquals(console.address(), next.getParcelableExtra<ControllerInfo>("EXTRA_CONTROLLER")!!.ip)
     }
+
 }
