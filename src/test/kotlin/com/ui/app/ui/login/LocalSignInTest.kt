@@ -15,6 +15,7 @@ import com.privovio.standin.ConsoleStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import com.ui.app.ui.login.local.LocalControllersFragment
+import com.ui.app.ui.login.mfav2.fragment.MfaDetailsFragment
 import com.ui.app.ui.main.MainActivity
 import com.ui.app.ui.splash.SplashActivity
 import java.net.ServerSocket
@@ -89,4 +90,18 @@ class LocalSignInTest {
         assertEquals(console.address(), next.getParcelableExtra<ControllerInfo>("EXTRA_CONTROLLER")!!.ip)
     }
 
+    @Test
+    fun twoFactorAccountSignsInWithTheCodeStep() {
+        val login = signIn(console.address(), "operator", "operator-pass-1").requireActivity() as LoginActivity
+        // the console's answer comes from the network: the code step's sheet shows once it is in
+        val codeStep = (1..300).firstNotNullOf {
+            idle()
+            login.supportFragmentManager.fragments.filterIsInstance<MfaBottomSheetDialogFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<MfaDetailsFragment>()?.firstOrNull()
+        }
+        codeStep.requireView().findViewById<TextView>(R.id.mfaTokenInput).text = "123456"
+        val next = nextScreen()!!
+
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+    }
 }
