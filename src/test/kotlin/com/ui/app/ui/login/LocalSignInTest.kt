@@ -10,10 +10,12 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
+import com.privovio.basebusiness.utils.ActivityStackManager
 import com.privovio.standin.ConsoleStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import com.ui.app.ui.login.local.LocalControllersFragment
+import com.ui.app.ui.login.mfav2.fragment.MfaDetailsFragment
 import com.ui.app.ui.main.MainActivity
 import com.ui.app.ui.splash.SplashActivity
 import java.net.ServerSocket
@@ -49,6 +51,8 @@ class LocalSignInTest {
         console.stop()
         App.baseComponent.appController.unsetConsoleStatus()
         App.baseComponent.appPreference.setSelectedDeviceConsole(null)
+        // the activity stack is process-wide: this test's screens are closed, so the next test's toasts go to its own
+        ActivityStackManager.getActivityStack().forEach { it.finish() }
     }
 
     /** From the launcher to the local console sign-in, then the address form filled in and sent. */
@@ -111,5 +115,20 @@ class LocalSignInTest {
 
         assertEquals(app.getString(R.string.uum_no_network), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun twoFactorAccountSignsInWithTheCodeStep() {
+        val login = signIn(console.address(), "operator", "operator-pass-1").requireActivity() as LoginActivity
+        // the console's answer comes from the network: the code step's sheet shows once it is in
+        val codeStep = (1..300).firstNotNullOf {
+            idle()
+            login.supportFragmentManager.fragments.filterIsInstance<MfaBottomSheetDialogFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<MfaDetailsFragment>()?.firstOrNull()
+        }
+        codeStep.requireView().findViewById<TextView>(R.id.mfaTokenInput).text = "123456"
+        val next = nextScreen()!!
+
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
     }
 }
