@@ -126,4 +126,37 @@ class ConsoleListTest {
         waitFor(list) { shown(list.window.decorView) { it is EmptyStatusView }.isNotEmpty() }
         assertEquals(emptyList<String>(), names(list))
     }
+
+    /** Job 6 after a sign-in made by the program: the console chosen in the list is where the next start goes. */
+    @Test
+    fun aNewStartOpensTheMainScreenWithTheConsoleChosenBefore() {
+        val list = openConsoleList()
+        waitFor(list) { names(list).size == 2 }
+        row(list, "Branch Console", R.id.content).performClick()
+        StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+
+        val again = start(email = "")
+
+        assertEquals(MainActivity::class.java.name, again.component!!.className)
+        assertEquals("console-0002", again.console().id)
+    }
+
+    /** Job 4's side drawer: it lists the account's consoles, and choosing the other one switches the main screen to it. */
+    @Test
+    fun theSideDrawerListsTheConsolesAndChoosingAnotherSwitchesTheMainScreenToIt() {
+        val list = openConsoleList()
+        waitFor(list) { names(list).size == 2 }
+        row(list, "Site Console", R.id.content).performClick()
+        val main = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        val consoleButton = main.findViewById<View>(R.id.btnOpenConsoleList).findViewById<TextView>(R.id.title)
+        assertEquals("Site Console", consoleButton.text.toString())
+
+        consoleButton.performClick()
+        val drawer = main.findViewById<View>(R.id.consoleListFragmentContainer)
+        waitFor(main) { names(main, drawer) == listOf("Branch Console", "Site Console") }
+        row(main, "Branch Console", R.id.content, drawer).performClick()
+
+        waitFor(main) { consoleButton.text.toString() == "Branch Console" }
+        assertEquals("console-0002", App.baseComponent.appPreference.getSelectedDeviceConsoleId())
+    }
 }
