@@ -731,6 +731,8 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
     }
 
     private fun initToolbar() {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.navigationIcon = null
         binding.toolbar.overflowIcon = ContextCompat.getDrawable(this, R.drawable.icon_add_black)
     }

@@ -2,6 +2,7 @@ package com.ui.app.ui.main
 
 import android.app.Application
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.privovio.basebusiness.App
@@ -56,6 +57,8 @@ class MainScreenTest {
             StartFlow.idleUntil(2_000) { false }
             assertEquals(position, main.findViewById<ViewPager>(R.id.vpMain).currentItem)
             assertEquals(main.getString(name), title.text.toString())
+            // the toolbar's items, as refreshToolbarItem decides for the stand-in's admin: adding only on the users tab
+            assertEquals(position == 2, main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_add_action)?.isVisible)
         }
     }
 }
