@@ -468,9 +468,19 @@ public final class ConsoleStandIn {
             JsonObject l = new JsonObject();
             l.addProperty("id", idOf(door));
             for (String k : new String[]{"location_type", "name", "up_id", "extras", "state"}) l.add(k, door.get(k));
-            JsonArray devices = devicesAt(idOf(door));
+            JsonArray devices = new JsonArray();
             JsonArray ids = new JsonArray();
-            devices.forEach(d -> ids.add(idOf(d.getAsJsonObject())));
+            for (JsonElement d : devicesAt(idOf(door))) {
+                // the dashboard's form of a device: id, online, and the state of the door it serves
+                JsonObject v2 = d.getAsJsonObject().deepCopy();
+                v2.addProperty("id", idOf(v2));
+                v2.add("online", v2.get("is_online"));
+                JsonArray states = new JsonArray();
+                states.add(door.get("state"));
+                v2.add("location_states", states);
+                devices.add(v2);
+                ids.add(idOf(v2));
+            }
             l.add("device_ids", ids);
             l.add("devices", devices);
             locations.add(l);

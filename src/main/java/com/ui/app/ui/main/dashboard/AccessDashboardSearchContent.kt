@@ -45,6 +45,7 @@ internal class AccessDashboardSearchContent(
 
         AccessSearchColumn(
             modifier,
+            autoShowKeyboard = false,
             onSearchTextChanged = onKeywordChange,
             onFocusChanged = onFocusChange,
             searchText = search
