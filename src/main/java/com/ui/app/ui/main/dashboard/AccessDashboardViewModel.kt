@@ -977,7 +977,7 @@ class AccessDashboardViewModel(
   private fun observerLocationPinDeviceData() {
     viewModelScope.launch(Dispatchers.IO) {
       ulpRepository.fetchLocationPinWithDevices()
-        .map { it }
+        .map { setState(LocationPinsStateUpdate(it)); refreshLocationData() }
         .collect()
     }
   }

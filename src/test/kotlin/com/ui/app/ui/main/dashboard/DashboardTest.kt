@@ -2,6 +2,7 @@ package com.ui.app.ui.main.dashboard
 
 import android.app.Application
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
@@ -21,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -109,5 +111,26 @@ class DashboardTest {
 
         reset()
         assertEquals("none", console.doorState("d2")!!.getAsJsonObject("emergency").get("software").asString)
+    }
+
+    @Test
+    fun pinningADoorPutsItFirst() {
+        val list = openDashboard()
+        StartFlow.idleUntil { shown(list).containsAll(listOf("Front Door", "Back Door")) }
+        fun doors() = shown(list).filter { it == "Front Door" || it == "Back Door" }.distinct()
+        assertEquals(listOf("Back Door", "Front Door"), doors())
+
+        var door: View = list.findViewWithText("Front Door")
+        while (!door.isLongClickable) door = door.parent as View
+        door.performLongClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.pinLayout).performClick()
+        StartFlow.idleUntil { doors().first() == "Front Door" }
+        assertEquals(listOf("Front Door", "Back Door"), doors())
+    }
+
+    private fun View.findViewWithText(text: String): View {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.first { it is TextView }
     }
 }
