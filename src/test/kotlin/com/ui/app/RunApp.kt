@@ -184,6 +184,19 @@ object StartFlow {
         return result.get()
     }
 
+    /** Starts the program with the saved cloud sign-in and console and gives the main screen's dashboard list. */
+    fun openDashboard(app: Application): androidx.recyclerview.widget.RecyclerView {
+        saveCloudSignInAndConsole(app)
+        val main = open(launch(app)) as androidx.fragment.app.FragmentActivity
+        fun all(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+            fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        fun dashboard() = all(main.supportFragmentManager.fragments)
+            .filterIsInstance<com.ui.app.ui.main.dashboard.AccessDashboardFragment>().firstOrNull { it.view != null }
+        idleUntil(20_000) { dashboard() != null }
+        return dashboard()?.requireView()?.findViewById(com.ui.access.app.R.id.rvList)
+            ?: error("no dashboard; texts ${texts(main.window.decorView)}")
+    }
+
     /** As the console list selects a console found on the local network, with its local account. */
     fun selectConsole(console: com.privovio.standin.ConsoleStandIn) {
         val device = com.privovio.basebusiness.unifi.controller.scanner.WiredControllerDevice("CONSOLE",

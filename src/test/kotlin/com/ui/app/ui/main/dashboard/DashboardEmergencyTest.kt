@@ -1,0 +1,78 @@
+package com.ui.app.ui.main.dashboard
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Emergency evacuation, lockdown and reset from the dashboard, opened from the start, against the console stand-in.
+ * (Its own class: each test class runs in its own JVM, and a second start in one JVM does not connect yet.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardEmergencyTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun shown(list: RecyclerView) = StartFlow.texts(list)
+
+    @Test
+    fun emergencyEvacuationLockdownAndResetFromTheDashboard() {
+        val list = StartFlow.openDashboard(app)
+        val console = cloud.console()
+        StartFlow.idleUntil { list.findViewById<View>(R.id.tvEmer)?.isShown == true }
+        fun emergency(layout: Int) {
+            list.findViewById<View>(R.id.tvEmer).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(layout).performClick()
+            dialog.findViewById<View>(R.id.layoutConfirm).performClick()
+        }
+        fun tip() = shown(list).filter {
+            it == app.getString(R.string.uum_emergency_evacuation) || it == app.getString(R.string.uum_emergency_lockdown)
+        }
+        fun reset() {
+            list.findViewById<View>(R.id.tvTurnOff).performClick()
+            StartFlow.idleUntil { tip().isEmpty() && list.findViewById<View>(R.id.tvEmer)?.isShown == true }
+        }
+
+        emergency(R.id.layoutEvacuation)
+        StartFlow.idleUntil { tip().isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.uum_emergency_evacuation)), tip())
+        assertEquals("unlocked", console.doorState("d1")!!.get("lock").asString)
+
+        reset()
+        assertEquals("none", console.doorState("d1")!!.getAsJsonObject("emergency").get("software").asString)
+        assertEquals("locked", console.doorState("d2")!!.get("lock").asString)
+
+        emergency(R.id.layoutLockdown)
+        StartFlow.idleUntil { tip().isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.uum_emergency_lockdown)), tip())
+        assertEquals("lockdown", console.doorState("d2")!!.getAsJsonObject("emergency").get("software").asString)
+
+        reset()
+        assertEquals("none", console.doorState("d2")!!.getAsJsonObject("emergency").get("software").asString)
+    }
+}
