@@ -346,7 +346,7 @@ public final class ConsoleStandIn {
         JsonObject state = state(door);
         String type = String.valueOf(str(rule, "type"));
         state.remove("unlock_until");
-        if (type.equals("reset") || type.equals("resume") || type.equals("lock_early")) {
+        if (type.equals("reset") || type.equals("resume") || type.equals("lock_early") || type.equals("lock_now")) {
             state.add("remain_unlock", null);
             setLock(door, false);
         } else {
