@@ -471,10 +471,11 @@ public final class ConsoleStandIn {
             JsonArray devices = new JsonArray();
             JsonArray ids = new JsonArray();
             for (JsonElement d : devicesAt(idOf(door))) {
-                // the dashboard's form of a device: id, online, and the state of the door it serves
+                // the dashboard's form of a device: id, online, cap, and the state of the door it serves
                 JsonObject v2 = d.getAsJsonObject().deepCopy();
                 v2.addProperty("id", idOf(v2));
                 v2.add("online", v2.get("is_online"));
+                v2.add("cap", v2.get("capabilities"));
                 JsonArray states = new JsonArray();
                 states.add(door.get("state"));
                 v2.add("location_states", states);
