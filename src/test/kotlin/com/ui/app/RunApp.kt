@@ -98,6 +98,21 @@ object StartFlow {
         component.appPreference.selectedDeviceConsole = consoles.single { it.name == "Site Console" }
     }
 
+    /** The card of the door named [name] in the dashboard's [list], once the list shows it. */
+    fun doorCard(list: View, name: String): com.ui.app.ui.main.dashboard.model.DashboardLocationItemView {
+        fun find(v: View): com.ui.app.ui.main.dashboard.model.DashboardLocationItemView? = when {
+            v is com.ui.app.ui.main.dashboard.model.DashboardLocationItemView && name in texts(v) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        idleUntil(30_000) { find(list) != null }
+        return find(list) ?: error("no '$name' on the dashboard: ${texts(list)}")
+    }
+
+    /** Pulls the dashboard's [list] down, which reloads it from the console. */
+    fun pullToRefresh(list: View) =
+        generateSequence(list.parent) { it.parent }.filterIsInstance<com.scwang.smart.refresh.layout.SmartRefreshLayout>().first().autoRefresh()
+
     /** Runs the main looper (and lets background work end) until [done] holds; false at the timeout. */
     fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs

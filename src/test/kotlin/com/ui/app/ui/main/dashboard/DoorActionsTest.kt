@@ -1,0 +1,53 @@
+package com.ui.app.ui.main.dashboard
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Unlocking a door from the dashboard, opened from the start with a saved cloud sign-in and console, on
+ * the console stand-in's "Front Door" (d1, locked).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DoorActionsTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    @Test
+    fun unlockingTheFrontDoorFromItsCardUnlocksItOnTheConsoleAndTheDashboardShowsIt() {
+        val list = StartFlow.openDashboard(app)
+        fun shown() = StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text.toString()
+        assertEquals(app.getString(R.string.uum_locked), shown())
+
+        StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1).performClick()
+        StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
+        assertEquals("unlocked", cloud.console().doorState("d1")!!.get("lock").asString)
+        // the console keeps a door unlocked for a few seconds: the dashboard, pulled down, shows it meanwhile
+        StartFlow.pullToRefresh(list)
+        StartFlow.idleUntil { shown() == app.getString(R.string.uum_unlocked) }
+        assertEquals(app.getString(R.string.uum_unlocked), shown())
+    }
+}
