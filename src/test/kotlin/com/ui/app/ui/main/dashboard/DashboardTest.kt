@@ -1,7 +1,10 @@
 package com.ui.app.ui.main.dashboard
 
 import android.app.Application
+import android.view.View
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
 import androidx.recyclerview.widget.RecyclerView
@@ -11,16 +14,18 @@ import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The dashboard tab of the main screen, opened from the start with a saved cloud sign-in and console,
- * against the console stand-in (doors d1 "Front Door" and d2 "Back Door" in "Main Building").
+ * against the console stand-in (doors "Front Door" and "Back Door" in "Main Building", seven doors in "Annex").
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
@@ -45,16 +50,33 @@ class DashboardTest {
     private fun shown(list: RecyclerView) = StartFlow.texts(list)
 
     @Test
-    fun dashboardShowsTheDoorsOfTheBuildingWithTheirStatusAndSearchNarrowsThem() {
+    fun dashboardShowsTheDoorsByBuildingWithTheirStatusAndSearchNarrowsThem() {
         val list = StartFlow.openDashboard(app)
-        val doors = listOf("Front Door", "Back Door")
-        StartFlow.idleUntil { shown(list).containsAll(doors) }
+        StartFlow.idleUntil { "Front Door" in shown(list) }
         println("dashboard: ${shown(list)}")
-        assertTrue(shown(list).containsAll(doors + app.getString(R.string.uum_all_locations)))
 
-        compose.onNode(hasSetTextAction()).performTextInput("Back")
-        StartFlow.idleUntil { "Front Door" !in shown(list) }
-        println("search 'Back': ${shown(list)}")
-        assertTrue("Back Door" in shown(list) && "Front Door" !in shown(list))
+        // the title's drop-down lists the buildings with their door counts; the user picks the annex
+        list.findViewById<View>(R.id.titleFlow).performClick()
+        val groups = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvLocationGroupList)
+        StartFlow.idleUntil { groups.childCount == 3 }
+        fun count(n: Int) = app.getString(R.string.uum_door_count, n)
+        assertEquals(listOf(app.getString(R.string.uum_all_locations), count(9), "Annex", count(7), "Main Building", count(2)),
+            StartFlow.texts(groups))
+        groups.getChildAt(1).performClick()
+        val annex = listOf("Gym Door", "Hall Door", "Kitchen Door", "Lab Door", "Office Door", "Store Door", "Yard Door")
+        val locked = app.getString(R.string.uum_locked)
+        StartFlow.idleUntil { "Annex" in shown(list) && shown(list).containsAll(annex) }
+        println("annex: ${shown(list)}")
+        assertTrue(shown(list).containsAll(annex) && "Front Door" !in shown(list) && "Back Door" !in shown(list))
+        assertEquals(annex.size, shown(list).count { it == locked })
+
+        // seven doors: the search bar is shown; the user taps its field and types
+        val searchbar = list.rootView.findViewById<View>(R.id.searchbar)
+        StartFlow.idleUntil { searchbar.isShown }
+        assertTrue(searchbar.isShown)
+        compose.onNode(hasSetTextAction()).assertIsDisplayed().performClick().performTextInput("Lab")
+        StartFlow.idleUntil { "Gym Door" !in shown(list) }
+        println("search 'Lab': ${shown(list)}")
+        assertEquals(listOf("Lab Door"), shown(list).filter { it in annex }.distinct())
     }
 }
