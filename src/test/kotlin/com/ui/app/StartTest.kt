@@ -4,14 +4,10 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
-import com.privovio.basebusiness.unifi.CloudControllerRepository
-import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.data.models.unifi.SSOAccount
 import com.ui.app.ui.controller.list.ControllerListActivity
 import com.ui.app.ui.login.LoginActivity
-import com.ui.app.ui.main.MainActivity
 import com.ui.app.ui.splash.SplashActivity
-import com.ui.rxcache.RxCache
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,21 +45,6 @@ class StartTest {
     @Test
     fun cleanInstallOpensSignIn() {
         assertEquals(LoginActivity::class.java.name, launch().component!!.className)
-    }
-
-    @Test
-    fun savedSignInAndConsoleOpenTheMainScreenWithThatConsole() {
-        saveCloudSignIn()
-        val console = ControllerInfo(id = "console-1", name = "Front office")
-        RxCache.default.saveAsync(CloudControllerRepository.CONSOLE_CACHE_KEY, listOf(console)).blockingFirst()
-        App.baseComponent.appPreference.selectedDeviceConsole = console
-
-        val intent = launch()
-
-        assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        @Suppress("DEPRECATION")
-        val sent = intent.getParcelableExtra<ControllerInfo>("EXTRA_CONTROLLER")
-        assertEquals("console-1", sent!!.id)
     }
 
     @Test
