@@ -24,7 +24,9 @@
  * reads and merges that record's field. Actions, deletes and changes below a record answer with data null,
  * which every JsonResult<T> the callers name can read. Paths named in the data file's "objects" are single
  * objects (GET, PUT/POST merge).
- * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry. The
+ * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry, which the log
+ * search answers newest first within the asked time range, topic and event types, with the log files' versions; the
+ * system log's template, localization and options files ("files" in the data file) are answered as they are. The
  * topology, doors and dashboard lists are built from the "location" and "device" collections.
  * First data: the "console" part of standin/standin-data.json.
  */
@@ -242,16 +244,34 @@ public final class ConsoleStandIn {
             byType(s[1].equals("buildings") ? "building" : "floor").forEach(list::add);
             page(ex, list, query);
         } else if (path.endsWith("system_log/search") || path.endsWith("logs/search")) {
+            // newest first, within the asked time range (since/until or from/to) and topic (category)
+            long since = time(body, "since", "from", Long.MIN_VALUE);
+            long until = time(body, "until", "to", Long.MAX_VALUE);
+            String category = body.has("category") && !body.get("category").isJsonNull() ? str(body, "category") : "";
+            // the older search's filter expression: the event types it names (event.type eq "...")
+            List<String> types = new ArrayList<>();
+            if (body.has("filter") && body.get("filter").isJsonPrimitive()) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("event\\.type eq \"([^\"]+)\"").matcher(str(body, "filter"));
+                while (m.find()) types.add(m.group(1));
+            }
+            List<JsonObject> all = new ArrayList<>(collection("system_log").values());
             JsonArray events = new JsonArray();
-            new ArrayList<>(collection("system_log").values()).forEach(e -> events.add(e));
-            JsonArray reversed = new JsonArray();
-            for (int i = events.size() - 1; i >= 0; i--) reversed.add(events.get(i));
-            JsonObject page = paged(reversed, query);
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject e = all.get(i);
+                long published = e.get("published").getAsLong();
+                if (published >= since && published <= until && (category.isEmpty() || category.equals(str(e, "topic")))
+                    && (types.isEmpty() || types.contains(str(e, "event_type")))) events.add(e);
+            }
+            JsonObject page = paged(events, query);
             JsonObject logs = new JsonObject();
             logs.add("events", page.remove("data"));
             logs.add("hits", logs.get("events"));
+            logs.add("versions", data.get("systemLogVersions"));
             page.add("data", logs);
             StandInSupport.send(ex, 200, page);
+        } else if (data.getAsJsonObject("files").has(path)) {
+            // the system log's template, localization and options files, answered as they are (not in JsonResult form)
+            StandInSupport.send(ex, 200, data.getAsJsonObject("files").get(path));
         } else {
             rest(ex, method, s, query, body);
         }
@@ -406,8 +426,33 @@ public final class ConsoleStandIn {
         entry.add("metadata", metadata);
         entry.addProperty("published", System.currentTimeMillis());
         entry.addProperty("result", "ACCESS");
+        entry.addProperty("topic", type.equals("access.door.unlock") ? "door_unlocks" : "admin_activity");
+        // the same entry as the older log search answers it: {_id, _source: {actor, event, target, authentication}}
+        JsonObject event = new JsonObject();
+        event.addProperty("type", type);
+        event.addProperty("display_message", detail);
+        event.addProperty("result", "ACCESS");
+        event.addProperty("published", entry.get("published").getAsLong());
+        JsonArray targets = new JsonArray();
+        targets.add(target);
+        JsonObject authentication = new JsonObject();
+        authentication.addProperty("credential_provider", "REMOTE_THROUGH_UAH");
+        JsonObject source = new JsonObject();
+        source.add("actor", actor);
+        source.add("event", event);
+        source.add("target", targets);
+        source.add("authentication", authentication);
+        entry.addProperty("_id", id);
+        entry.add("_source", source);
         collection("system_log").put(id, entry);
         return entry;
+    }
+
+    /** The log search's time bound [name] (or [other]), an ISO-8601 time with offset, in epoch ms; [absent] when not sent. */
+    private static long time(JsonObject body, String name, String other, long absent) {
+        String value = body.has(name) && !body.get(name).isJsonNull() ? str(body, name)
+            : body.has(other) && !body.get(other).isJsonNull() ? str(body, other) : null;
+        return value == null ? absent : java.time.OffsetDateTime.parse(value).toInstant().toEpochMilli();
     }
 
     // ---- lists built from the location and device collections ----

@@ -12,6 +12,7 @@ import com.privovio.baseservice.policy.IPolicyService;
 import com.privovio.baseservice.systemlog.ISystemLogService;
 import com.privovio.baseservice.user.IUserService;
 import com.privovio.baseservice.visitor.IVisitorService;
+import com.ui.access.rtc.pr.IProtectService;
 import com.privovio.router.Router;
 
 import io.reactivex.subjects.PublishSubject;
@@ -91,8 +92,9 @@ public class ServerHolder {
         return Router.getService(IAppService.class, SINGLETON, context);
     }
 
-    // getProtectService() (com.ui.access.rtc.pr.IProtectService, same form as the getters above) comes in with
-    // com.ui.access: its only callers are in com.ui.systemlog, and both are out of the build.
+    public IProtectService getProtectService() {
+        return Router.getService(IProtectService.class, SINGLETON, context);
+    }
 
     public PublishSubject<Boolean> getHookOB() {
         return hookOB;

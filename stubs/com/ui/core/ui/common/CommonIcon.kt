@@ -3,8 +3,11 @@
 package com.ui.core.ui.common
 
 import androidx.annotation.DrawableRes
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.ui.core.ui.R
 
 interface CommonIcon : CommonDrawable.Local {
     val tint: Tint?
@@ -31,5 +34,14 @@ interface CommonIcon : CommonDrawable.Local {
 
         override fun withContentDescription(contentDescription: CommonString?): CommonIcon =
             copy(contentDescription = contentDescription)
+    }
+
+    /** The media player's icons, each drawn in [tint] (Color.Unspecified keeps the picture's own colours). */
+    object Player {
+        @Composable
+        fun Close(tint: Color) = Icon(painterResource(R.drawable.ic_close_primary_24_outlined), null, tint = tint)
+
+        @Composable
+        fun PlayerFullscreen(tint: Color) = Icon(painterResource(R.drawable.ic_fullscreen_enter), null, tint = tint)
     }
 }

@@ -16,7 +16,8 @@ private const val KEY_SYSTEM_LOG_LOCAL_TAG = "KEY_SYSTEM_LOG_LOCAL_TAG"
 class SystemLogPreference (context: Context, private val gson: Gson)
     : MMKVBasePreference(SYSTEM_LOG_PREFERENCE_NAME) {
 
-    fun getSystemLogTemplate(): Map<String, LogTemplate>? {
+    var systemLogTemplate: Map<String, LogTemplate>?
+    get() {
         val input = getMmkv()?.decodeString(KEY_SYSTEM_LOG_TEMPLATE, null)
         return try {
             if (input.isNullOrEmpty()) {
@@ -31,36 +32,35 @@ class SystemLogPreference (context: Context, private val gson: Gson)
             null
         }
     }
-
-    fun setSystemLogTemplate(value: Map<String, LogTemplate>?) {
+    set(value) {
         getMmkv()?.encode(KEY_SYSTEM_LOG_TEMPLATE, gson.toJson(value))
     }
 
-    fun getSystemLogLocalization(): LogLocalization? {
+    var systemLogLocalization: LogLocalization?
+    get() {
         return gson.fromJson(
             getMmkv()?.decodeString(KEY_SYSTEM_LOG_LOCALIZATION, null),
             LogLocalization::class.java
         )
     }
-
-    fun setSystemLogLocalization(value: LogLocalization?) {
+    set(value) {
         getMmkv()?.encode(KEY_SYSTEM_LOG_LOCALIZATION, gson.toJson(value))
     }
 
-    fun getSystemLogOptions(): JsonObject? {
+    var systemLogOptions: JsonObject?
+    get() {
         val value = getMmkv()?.decodeString(KEY_SYSTEM_LOG_OPTIONS, null)
         return gson.fromJson(value, JsonObject::class.java)
     }
-
-    fun setSystemLogOptions(value: JsonObject?) {
+    set(value) {
         getMmkv()?.encode(KEY_SYSTEM_LOG_OPTIONS, gson.toJson(value))
     }
 
-    fun getSystemLogLocalTag(): String? {
+    var systemLogLocalTag: String?
+    get() {
         return getMmkv()?.getString(KEY_SYSTEM_LOG_LOCAL_TAG, null)
     }
-
-    fun setSystemLogLocalTag(value: String?) {
+    set(value) {
         getMmkv()?.encode(KEY_SYSTEM_LOG_LOCAL_TAG, value)
     }
 

@@ -22,6 +22,8 @@ public class UriAnnotationInit_22061a384bb139e2eaafa2079d301784 implements IUriA
     handler.register("","","/welcome/standard","com.ui.app.ui.main.identity.welcome.WelcomeStandardActivity",false);
     handler.register("","","/thumbnail/manager","com.ui.app.ui.main.dashboard.thumbnail.ThumbnailManagerActivity",false);
     handler.register("","","/thumbnail/select","com.ui.app.ui.main.dashboard.thumbnail.ThumbnailSelectorActivity",false);
+    handler.register("","","/ulp/app/notifacation_mute","com.ui.app.ui.main.dashboard.notification.mute.NotificationMuteActivity",false);
+    handler.register("","","/ulp/app/notifacation_setting","com.ui.app.ui.main.dashboard.notification.setting.NotificationSettingActivity",false);
     handler.register("","","/ulp/splash","com.ui.app.ui.splash.SplashActivity",false);
     handler.register("","","/ulp/account","com.ui.app.ui.account.AccountActivity",false);
     handler.register("","","/ulp/controller/no/setup","com.ui.app.ui.controller.nosetup.ControllerNoSetupActivity",false);

@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector
 
 interface SystemLogComponent: AndroidInjector<AccessModuleInjector<SystemLogComponent>>, DaggerComponent {
     fun viewModelFactories(): Map<Class<out MavericksViewModel<*>>, @JvmSuppressWildcards AssistedViewModelFactory<*, *>>
-    fun getSystemLogRepository(): SystemLogRepository
-    fun getSystemLogPreference(): SystemLogPreference
+    val systemLogRepository: SystemLogRepository
+    val systemLogPreference: SystemLogPreference
 
 }

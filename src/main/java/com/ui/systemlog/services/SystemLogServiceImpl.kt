@@ -85,7 +85,7 @@ internal class SystemLogServiceImpl(context: Context) : ISystemLogService {
     override fun searchDashboardLogs(disableCache: Boolean): Observable<List<CommonLogEventInfo>> {
         // The template-V2 scope decides both the endpoint and the cached payload type. Both
         // branches share the "searchDashboardLogs" cache key.
-        return if (uniFiScopesValidator.isSupportSystemLogTemplateV2) {
+        return if (uniFiScopesValidator.isSupportSystemLogTemplateV2()) {
             systemLogRepository.searchLogsInsightsV2(
                 1,
                 10,
@@ -197,7 +197,7 @@ internal class SystemLogServiceImpl(context: Context) : ISystemLogService {
         // TextUtils.isEmpty treats null and "" alike, so either one lists logs for all user actors
         // instead of a single staff member.
         return if (TextUtils.isEmpty(staffId)) {
-            LogsV2Fragment.create(type = 2, logFilter = "actor.type eq \"user\"")
+            LogsV2Fragment.create(logType = 2, logFilter = "actor.type eq \"user\"")
         } else
             LogsV2Fragment.create(
                 5,
@@ -277,7 +277,7 @@ internal class SystemLogServiceImpl(context: Context) : ISystemLogService {
 
     
     override fun getSystemLogLocalization(): Observable<LogLocalization> {
-        return if (uniFiScopesValidator.isSupportSystemLogTemplateV2) {
+        return if (uniFiScopesValidator.isSupportSystemLogTemplateV2()) {
             // The V2 call wraps its payload, so it is unwrapped here to match the V1 return type.
             systemLogRepository.getSystemLogLocalizationV2().map { cacheResult -> cacheResult.data }
         } else {

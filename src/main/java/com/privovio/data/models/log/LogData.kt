@@ -4,12 +4,14 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * One page of the system-log search: the matching hits. Java code (the Gson set-up that fills in
+ * One page of the system-log search: the matching hits, and their counts per time bucket for the chart. Java code (the Gson set-up that fills in
  * the raw key/value maps) reads hits as a field.
  */
 @Keep
 data class LogData(
     @JvmField
     @SerializedName("hits")
-    val hits: List<LogHit>? = null,
+    val hits: List<LogHit> = emptyList(),
+    @SerializedName("buckets")
+    val buckets: List<LogEntryData>? = null,
 )

@@ -14,5 +14,5 @@ data class LogHit(
     @SerializedName("_id")
     val id: String? = null,
     @SerializedName("_source")
-    val source: LogSource? = null,
+    val source: LogSource = LogSource(),
 ) : Parcelable

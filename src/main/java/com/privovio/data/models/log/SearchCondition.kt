@@ -5,5 +5,9 @@ data class SearchCondition(
     val since: String?=null,
     val until: String?=null,
     val date_histgram: DateHistgram?=null,
-    val show_avatar: Boolean? = false
+    val show_avatar: Boolean? = false,
+    val from: String? = null,
+    val to: String? = null,
+    val sort: Boolean? = null,
+    val ascending: Boolean? = null,
 )

@@ -9,5 +9,6 @@ data class SearchConditionFilterV2(
     val insights_wallet_nfc_id: Array<String>? = null,
     val direction: Array<String>? = null,
     val reason: Array<String>? = null,
-    val result: Array<String>? = null
+    val result: Array<String>? = null,
+    val subject: Array<String>? = null,
 )

@@ -11,4 +11,12 @@ data class SearchConditionV2(
     val topic: String? = null,
     val show_avatar: Boolean? = null,
     val language: String? = null,
+    val filter: Any? = null,
+    val category: String? = null,
+    val appLang: String? = null,
+    val from: String? = null,
+    val to: String? = null,
+    val type: String? = null,
+    val sort: Boolean? = null,
+    val appLocale: String? = null,
 )

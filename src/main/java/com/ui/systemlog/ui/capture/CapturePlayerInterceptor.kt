@@ -17,7 +17,7 @@ class CapturePlayerInterceptor : UriInterceptor {
         try {
             val context: Context = request.context
             // When this scope check passes, the request continues unchanged.
-            if (App.getBaseComponent().uniFiScopesValidator.isSupportSystemLogTemplateV2) {
+            if (App.getBaseComponent().uniFiScopesValidator.isSupportSystemLogTemplateV2()) {
                 callback.onNext()
                 return
             }

@@ -72,7 +72,7 @@ class LogsViewModel(
         setState {
             copy(
                 range = newRange,
-                firstLoading = firstLoading
+                showLoading = firstLoading
             )
         }
 
@@ -88,8 +88,8 @@ class LogsViewModel(
                         copy(
                             logs = if (page == 1) logData.hits
                             else logs + logData.hits,
-                            buckets = logData.buckets,
-                            total = this@LogsViewModel.total,
+                            entries = logData.buckets.orEmpty(),
+                            logsCount = this@LogsViewModel.total,
                             noMore = logs.size >= this@LogsViewModel.total ||
                                     page * num >= this@LogsViewModel.total
                         )
@@ -212,7 +212,7 @@ class LogsViewModel(
                 TimeZoneHelper.getTimeWithTimeZone(toTime, dateFormat)
         setState {
             copy(
-                rangeText = timeRangeText,
+                timeFilter = timeRangeText,
                 showTimeFilter = true,
                 fromTime = fromTime,
                 toTime = toTime

@@ -994,7 +994,7 @@ class SystemLogUtils {
                                 }?.displayName
                             )
                         },
-                        capturesArgs = parseLogCaptureArgs(it.source)
+                        actionArgs = parseLogCaptureArgs(it.source)
                     )
                 )
             }
@@ -1007,11 +1007,11 @@ class SystemLogUtils {
          * maps.
          */
         fun getValueFromMap(
-            map: Map<String, Any>,
+            map: Map<String, Any?>?,
             objectName: String,
             methodName: String,
         ): Any? {
-            val obj = map[objectName]
+            val obj = map?.get(objectName)
             var result: Any? = null
             when (obj) {
                 is Map<*, *> -> {
@@ -1034,7 +1034,7 @@ class SystemLogUtils {
                     // of the list gives null from getOrNull.
                     val arrayIndex = index.toIntOrNull()
 
-                    val arrayObj = map[arrayName]
+                    val arrayObj = map?.get(arrayName)
                     if (arrayObj is List<*> && arrayIndex != null) {
                         val element = arrayObj.getOrNull(arrayIndex) as? Map<String, Any>
                         result = element?.get(methodName)
@@ -1049,7 +1049,7 @@ class SystemLogUtils {
          * and only the first two segments are used, so "a.b.c" reads object "a", field "b". Values
          * that are not Strings come back as "".
          */
-        fun getMessageFormatKey(objectMethod: String, metadataMap: Map<String, Any>): String {
+        fun getMessageFormatKey(objectMethod: String, metadataMap: Map<String, Any?>?): String {
             if (objectMethod.isEmpty()) {
                 return ""
             }
@@ -1142,11 +1142,11 @@ class SystemLogUtils {
                 val openedDirection = openedDirectionMap?.get("display_name")
                 // floorName prefers the opened direction's name over the device_config name.
                 val location = CommonLogLocation(
-                    doorId = doorMap?.get("id")?.toString(),
-                    doorName = doorMap?.get("display_name")?.toString(),
-                    hubId = deviceMap?.get("id")?.toString(),
-                    hubType = deviceMap?.get("type")?.toString(),
-                    floorName = openedDirection?.toString() ?: deviceConfigMap?.get("display_name")?.toString()
+                    locationId = doorMap?.get("id")?.toString(),
+                    locationName = doorMap?.get("display_name")?.toString(),
+                    deviceId = deviceMap?.get("id")?.toString(),
+                    deviceType = deviceMap?.get("type")?.toString(),
+                    entryMethod = openedDirection?.toString() ?: deviceConfigMap?.get("display_name")?.toString()
                 )
                 val additionAction = SystemLogV2Mapper.getAdditionAction(logHitV2)
                 // Only the first capture entry of a ToCapture action is kept, and any other action
@@ -1159,8 +1159,8 @@ class SystemLogUtils {
                         event = event,
                         authentication = authentication,
                         location = location,
-                        capturesArgs = action,
-                        messageDesc = messageDesc
+                        actionArgs = action,
+                        toShowMsgInfo = messageDesc
                     )
                 )
             }

@@ -82,8 +82,7 @@ class SystemLogActivity : ConsoleActivity<ActivitySystemLogBinding>() {
         // With no arguments or no tabIndex, the first tab (index 0) is selected.
         viewModel.setDefaultTabIndex(args?.tabIndex ?: 0)
         // uniqueOnly() keeps a Finish from being replayed on resubscription; None does nothing.
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             SystemLogViewState::uiEffectRequest,
             deliveryMode = uniqueOnly()
         ) { uiEffectRequest ->
@@ -98,8 +97,7 @@ class SystemLogActivity : ConsoleActivity<ActivitySystemLogBinding>() {
 
         // uniqueOnly() delivers each distinct action once, so a navigation is not fired again when
         // the activity restarts and resubscribes.
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             SystemLogViewState::actionEffectRequest,
             deliveryMode = uniqueOnly()
         ) { actionEffectRequest ->
@@ -184,7 +182,7 @@ class SystemLogActivity : ConsoleActivity<ActivitySystemLogBinding>() {
                 is SystemLogAction.ToUserGroup -> {
                     // 前往用户组
                     userService.forwardToUserGroupDetail(
-                        context = this,
+                        activity = this,
                         id = actionEffectRequest.id,
                     )
                 }
@@ -192,7 +190,7 @@ class SystemLogActivity : ConsoleActivity<ActivitySystemLogBinding>() {
                 is SystemLogAction.AssignPolicy -> {
                     // 前往策略分配
                     Router.build("/user/detail")
-                        .with("mavericks:arg", UserIdArgs(actionEffectRequest.userId, tabIndex = 2))
+                        .with("mavericks:arg", UserIdArgs(actionEffectRequest.userId, initTab = 2))
                         .go(this)
                 }
 
@@ -206,7 +204,7 @@ class SystemLogActivity : ConsoleActivity<ActivitySystemLogBinding>() {
 
                 is SystemLogAction.ToWebPage -> {
                     // 跳转至网页
-                    openUrl(this, actionEffectRequest.url)
+                    openUrl(actionEffectRequest.url)
                 }
             }
         }
@@ -224,14 +222,14 @@ class SystemLogActivity : ConsoleActivity<ActivitySystemLogBinding>() {
             // content.
             SystemLogScreen(
                 tabs = tabs,
-                viewModel = viewModel,
+                callbacks = viewModel,
                 mapper = mapper,
-                selectedTab = selectedIndex.value,
-                systemLogEvents = listData,
+                selectedIndex = selectedIndex.value,
+                listProvider = listData,
                 dialogs = viewModel.dialogs,
-                lifecycleOwner = this,
-                onToResetAlarm = accessService.fetchShowPushNotification(),
-                onToSecuritySettings = accessService.fetchShowDisplayOptions()
+                activity = this,
+                showPushNotification = accessService.fetchShowPushNotification(),
+                showDisplayOptions = accessService.fetchShowDisplayOptions()
             )
         }
 

@@ -40,7 +40,7 @@ class SystemLogEventMapper {
                         textParts.add(
                             TextPart.Bold(
                                 text = value,
-                                offset = startIndex
+                                index = startIndex
                             )
                         )
                     }
@@ -48,8 +48,8 @@ class SystemLogEventMapper {
                         textParts.add(
                             TextPart.Clickable(
                                 text = value,
-                                offset = startIndex,
-                                action = key.action
+                                index = startIndex,
+                                output = key.action
                             )
                         )
                     }
@@ -57,7 +57,7 @@ class SystemLogEventMapper {
                         textParts.add(
                             TextPart.Plain(
                                 text = value,
-                                offset = startIndex
+                                index = startIndex
                             )
                         )
                     }
@@ -77,8 +77,8 @@ class SystemLogEventMapper {
                         captureArg.captures?.any { !it.videoUrl.isNullOrEmpty() } == true
                     }?.takeIf { it }?.let {
                         AdditionIconPart.Clickable(
-                            iconRes = R.drawable.ic_systemlog_action_capture,
-                            action = action
+                            icon = R.drawable.ic_systemlog_action_capture,
+                            output = action
                         )
                     }
                 }
@@ -90,12 +90,12 @@ class SystemLogEventMapper {
         }
 
         return SystemLogRowData(
-            text = TextPartData(
-                text = messageText,
-                parts = textParts
+            textPartData = TextPartData(
+                message = messageText,
+                textParts = textParts
             ),
             time = event.timeUs,
-            additionIcon = clickableIconPart
+            additionIconPart = clickableIconPart
         )
     }
 }

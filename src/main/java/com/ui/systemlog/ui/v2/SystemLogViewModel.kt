@@ -21,8 +21,8 @@ import com.ui.systemlog.ui.logs.SystemLogUtils
 import com.ui.systemlog.ui.v2.composable.SystemLogScreenCallbacks
 import com.ui.systemlog.ui.v2.composable.SystemLogScreenTabs
 import com.ui.systemlog.ui.v2.composable.SystemLogTab
-import com.ui.systemlog.ui.v2.composable.getEmptyIcon
-import com.ui.systemlog.ui.v2.composable.getEmptyTitle
+import com.ui.systemlog.ui.v2.composable.emptyIcon
+import com.ui.systemlog.ui.v2.composable.emptyTitle
 import com.ui.systemlog.ui.v2.composable.getTabIconData
 import com.ui.systemlog.ui.v2.composable.getTabTitle
 import com.ui.systemlog.ui.v2.mapper.CompositeSystemLogMapper
@@ -74,17 +74,17 @@ class SystemLogViewModel @AssistedInject constructor(
     private val allTabs: List<SystemLogTab> = getSystemLogTypes()
         .filter { it != SystemLogType.ALL }
         .map { systemLogType ->
-            val (hover, normal) = getTabIconData(systemLogType)
+            val (hover, normal) = systemLogType.getTabIconData()
             SystemLogTab(
-                systemLogType = systemLogType,
+                type = systemLogType,
                 key = systemLogType.toSystemLogTopicV2(),
-                value = context.getString(getTabTitle(systemLogType)),
-                emptyIcon = CommonIcon.Res(getEmptyIcon(systemLogType))
+                value = context.getString(systemLogType.getTabTitle()),
+                emptyIcon = CommonIcon.Res(systemLogType.emptyIcon)
                     .tinted(CommonIcon.Tint("blue") { UiTheme.colors.base.blue._2 }),
-                hoverIcon = CommonIcon.Res(hover),
-                normalIcon = CommonIcon.Res(normal),
-                emptyTitle = context.getString(getEmptyTitle(systemLogType)),
-                emptySubtitle = context.getString(R.string.system_log_empty_subtitle)
+                iconSelected = CommonIcon.Res(hover),
+                iconNormal = CommonIcon.Res(normal),
+                emptyTitle = context.getString(systemLogType.emptyTitle),
+                emptyMsg = context.getString(R.string.system_log_empty_subtitle)
             )
         }
 
@@ -97,7 +97,7 @@ class SystemLogViewModel @AssistedInject constructor(
         val endDate = SystemLogUtils.getUntilDayEndTime(dateRangeIndex)
         setState {
             copy(
-                screenTabs = SystemLogScreenTabs(allTabs),
+                tabs = SystemLogScreenTabs(allTabs),
                 startDate = startDate,
                 endDate = endDate
             )
@@ -126,12 +126,12 @@ class SystemLogViewModel @AssistedInject constructor(
                     initialKey = 1,
                     pagingSourceFactory = {
                         SystemLogPagingSource(
-                            repository = systemLogRepository,
+                            systemLogRepository = systemLogRepository,
                             mapper = systemLogMapper,
                             gson = gson,
-                            systemLogTab = type,
-                            sinceTime = pair.first,
-                            untilTime = pair.second,
+                            systemLogType = type,
+                            startDate = pair.first,
+                            endDate = pair.second,
                             systemLogPreference = systemLogPreference,
                             uniFiScopesValidator = uniFiScopesValidator,
                             permanentPreference = permanentPreference
@@ -144,7 +144,7 @@ class SystemLogViewModel @AssistedInject constructor(
 
     private fun getSystemLogTypes(): List<SystemLogType> {
         // The tab set depends on which API version the server scopes allow.
-        return if (uniFiScopesValidator.isSystemlogApiV2Support) {
+        return if (uniFiScopesValidator.isSystemlogApiV2Support()) {
             listOf(
                 SystemLogType.CRITICAL,
                 SystemLogType.ACCESS_DENIAL,
@@ -167,7 +167,7 @@ class SystemLogViewModel @AssistedInject constructor(
     @Suppress("UnsafeCallOnNullableType")
     private fun loadTabData() {
         // Without template V2 support, the tabs stay as the local allTabs.
-        if (!uniFiScopesValidator.isSupportSystemLogTemplateV2) return
+        if (!uniFiScopesValidator.isSupportSystemLogTemplateV2()) return
         systemLogRepository.getSystemLogLocalizationV2()
             .doOnNext { logLocalization ->
                 logger.i("log localization  ${logLocalization.data.topic?.map { it.key }}")
@@ -178,35 +178,33 @@ class SystemLogViewModel @AssistedInject constructor(
                     val tabs = logLocalization.data.topic!!.map {
                         // A topic with no key is looked up with an empty string.
                         val systemLogType = SystemLogType.toSystemLogType(it.key ?: "")
-                        val (_, normal) = getTabIconData(systemLogType)
+                        val (_, normal) = systemLogType.getTabIconData()
                         // Icon paths from the topic, dark variants in dark mode
                         val resource = it.icons?.resource
                         val normalPath = if (isDarkMode) resource?.normalDark else resource?.normal
                         val hoverPath = if (isDarkMode) resource?.hoverDark else resource?.hover
                         SystemLogTab(
-                            systemLogType = systemLogType,
+                            type = systemLogType,
                             key = it.key,
                             value = it.value,
-                            hoverIcon = CommonImage.Url(URI.create("/proxy/access$hoverPath")),
-                            normalIcon = CommonImage.Url(URI.create("/proxy/access$normalPath")),
-                            placeholderIcon = CommonIcon.Res(normal),
+                            iconSelected = CommonImage.Url(URI.create("/proxy/access$hoverPath")),
+                            iconNormal = CommonImage.Url(URI.create("/proxy/access$normalPath")),
+                            placeholder = CommonIcon.Res(normal),
                             emptyTitle = it.copy?.emptyTitle
-                                ?: context.getString(getEmptyTitle(systemLogType)),
+                                ?: context.getString(systemLogType.emptyTitle),
                             emptyIcon = CommonIcon.Res(
-                                getEmptyIcon(
-                                    systemLogType
-                                )
+                                systemLogType.emptyIcon
                             ).tinted(
                                 CommonIcon.Tint("blue") { UiTheme.colors.base.blue._2 }
                             ),
-                            emptySubtitle = it.copy?.emptyMessage ?: context.getString(
+                            emptyMsg = it.copy?.emptyMessage ?: context.getString(
                                 R.string.system_log_empty_subtitle
                             )
                         )
                     }
                     // This replaces the whole tab list, so the server order and set of topics win
                     // over allTabs.
-                    setState { copy(screenTabs = SystemLogScreenTabs(tabs)) }
+                    setState { copy(tabs = SystemLogScreenTabs(tabs)) }
                 }
             }.doOnError { e ->
                 logger.e("getSystemLogLocalizationV2 error ${e.stackTraceToString()}")
@@ -223,7 +221,7 @@ class SystemLogViewModel @AssistedInject constructor(
 
     // Set initial tab index
     fun setDefaultTabIndex(defaultTabIndex: Int) {
-        setState { copy(tab = defaultTabIndex) }
+        setState { copy(selectedTab = defaultTabIndex) }
     }
 
 //region Dialog
@@ -259,7 +257,7 @@ class SystemLogViewModel @AssistedInject constructor(
     }
 
     override fun onTabClicked(tab: Int) {
-        setState { copy(tab = tab) }
+        setState { copy(selectedTab = tab) }
     }
 
     // Gathers the capture args of all loaded items so the viewer can page through them
@@ -292,13 +290,13 @@ class SystemLogViewModel @AssistedInject constructor(
                 }
                 val captureArgs = CapturesArgs(
                     captureArgs = args,
-                    defaultPreviewIndex = defaultIndex
+                    index = defaultIndex
                 )
                 SystemLogAction.ToCapture(captureArgs)
             } else {
                 action
             }
-        }.execute { copy(async = it) }
+        }.execute { copy(actionEffectRequest = it) }
     }
 
     override fun showNotifications(activity: Activity) {
@@ -311,7 +309,7 @@ class SystemLogViewModel @AssistedInject constructor(
      * The private overload stores each effect in state via uiEffect so the screen can consume it.
      */
     private fun launchUiEffect(uiEffect: UiEffect) =
-        launchUiEffect(uiEffect) { copy(uiEffect = it) }
+        launchUiEffect(uiEffect) { copy(uiEffectRequest = it) }
 //endregion
 
     companion object : DaggerMvRxViewModelFactory<SystemLogViewModel, SystemLogViewState>(

@@ -214,14 +214,14 @@ fun DatePicker(modifier: Modifier = Modifier, controller: UiDatePicker.Controlle
             ) {
                 ArrowNavigationItem(
                     Modifier.testAutomationId("previousYear"),
-                    UiIcons.arrowDoubleLeftTertiary_24_Filled,
+                    UiIcons.ArrowDoubleLeftTertiary_24_Filled,
                     null,
                     navigateToPreviousYear,
                 ) { controller.moveSelectedDate { add(Calendar.YEAR, -1) } }
                 Spacer(Modifier.weight(1f))
                 ArrowNavigationItem(
                     Modifier.testAutomationId("previousMonth"),
-                    UiIcons.arrowLeftPrimary_24_Filled,
+                    UiIcons.ArrowLeftPrimary_24_Filled,
                     null,
                     navigateToPreviousMonth,
                 ) { controller.moveSelectedDate { add(Calendar.MONTH, -1) } }
@@ -238,14 +238,14 @@ fun DatePicker(modifier: Modifier = Modifier, controller: UiDatePicker.Controlle
                 )
                 ArrowNavigationItem(
                     Modifier.testAutomationId("nextMonth"),
-                    UiIcons.arrowRightPrimary_24_Filled,
+                    UiIcons.ArrowRightPrimary_24_Filled,
                     null,
                     navigateToNextMonth,
                 ) { controller.moveSelectedDate { add(Calendar.MONTH, 1) } }
                 Spacer(Modifier.weight(1f))
                 ArrowNavigationItem(
                     Modifier.testAutomationId("nextYear"),
-                    UiIcons.arrowDoubleRightTertiary_24_Filled,
+                    UiIcons.ArrowDoubleRightTertiary_24_Filled,
                     null,
                     navigateToNextYear,
                 ) { controller.moveSelectedDate { add(Calendar.YEAR, 1) } }

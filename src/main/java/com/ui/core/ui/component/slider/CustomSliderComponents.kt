@@ -1,9 +1,9 @@
 package com.ui.core.ui.component.slider
 
 /**
- * Private to this file; nothing outside it can use these values.
+ * The layout ids of the plain sliders' parts (UiPlainSlider.kt); internal to the UI kit.
  */
-private enum class CustomSliderComponents {
+internal enum class CustomSliderComponents {
     SLIDER,
     INDICATOR,
     THUMB,

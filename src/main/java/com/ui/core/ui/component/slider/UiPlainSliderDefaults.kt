@@ -100,7 +100,7 @@ object UiPlainSliderDefaults {
         ) {
             // The active part grows from the left edge. For example, progress 0.25 on a 200 px
             // track fills 50 px.
-            val activeWidth = size.width * valueProgress(sliderState)
+            val activeWidth = size.width * sliderState.valueProgress()
 
             drawRoundRect(
                 color = activeColor,
@@ -134,8 +134,8 @@ object UiPlainSliderDefaults {
             // The active segment begins at the start fraction, and its width is 1 minus both
             // fractions. For example, on a 100 px track with start 0.2 and end 0.3, it begins at
             // 20 px and is 50 px wide.
-            val activeWidth = size.width * (1 - valueProgressEnd(sliderState) - valueProgressStart(sliderState))
-            val activeLeftProgress = size.width * valueProgressStart(sliderState)
+            val activeWidth = size.width * (1 - sliderState.valueProgressEnd() - sliderState.valueProgressStart())
+            val activeLeftProgress = size.width * sliderState.valueProgressStart()
 
             drawRoundRect(
                 color = activeColor,
@@ -151,5 +151,5 @@ object UiPlainSliderDefaults {
 
     @Composable
     fun defaultThumbColor(): Color =
-        if (UiTheme.isDarkTheme()) UiTheme.colors.base.neutral._12 else UiTheme.colors.base.neutral._0
+        if (UiTheme.isDarkTheme) UiTheme.colors.base.neutral._12 else UiTheme.colors.base.neutral._0
 }

@@ -132,7 +132,7 @@ class CapturePlayerViewModel(
             // .mp4 file. Playback starts only after the whole file is fetched.
             flow
                 .flatMap {
-                    DownLoadUtils.fetchResourceFilePath(context, it, "capture", suffix = "mp4")
+                    DownLoadUtils.fetchResourceFilePath(context, it, "capture", fileFormat = "mp4")
                 }
                 .timeout(180, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -155,7 +155,7 @@ class CapturePlayerViewModel(
                 // An ApiRequestException is looked for anywhere in the cause chain and inside both
                 // the RxJava 2 and RxJava 3 CompositeException types, because either kind of
                 // wrapper can reach this catch.
-                val hasApi500Error = generateSequence(e) { it.cause }
+                val hasApi500Error = generateSequence<Throwable>(e) { it.cause }
                     .any { it is ApiRequestException } ||
                         (e as? io.reactivex.exceptions.CompositeException)?.exceptions?.any { it is ApiRequestException } == true ||
                         (e as? CompositeException)?.exceptions?.any { it is ApiRequestException } == true
@@ -197,7 +197,7 @@ class CapturePlayerViewModel(
     private fun initPlayer() {
         setState {
             copy(
-                mPlayerState = Loading()
+                initPlayerRequest = Loading()
             )
         }
         player = ExoPlayer.Builder(context).build()
@@ -210,7 +210,7 @@ class CapturePlayerViewModel(
 
         setState {
             copy(
-                mPlayerState = Success(player!!)
+                initPlayerRequest = Success(player!!)
             )
         }
     }
@@ -239,7 +239,7 @@ class CapturePlayerViewModel(
                         accessMethodButtonState = AccessMethodButtonState(
                             isVisible = TextUtils.isEmpty(cap.credentialProvider)
                                 .not() && credentialImg != 0,//是否有凭证
-                            iconInfo = if (credentialImg != 0) {
+                            icon = if (credentialImg != 0) {
                                 CommonIcon.Res(
                                     SystemLogUtils.getCaptureCredentialImageRes(
                                         true,
@@ -297,7 +297,7 @@ class CapturePlayerViewModel(
                 copy(
                     seekbarState = seekbarState.copy(
                         currentPercentage = percentage,
-                        currentDuration = formatDuration((duration * percentage).toLong())
+                        seekbarStartText = formatDuration((duration * percentage).toLong())
                     )
                 )
             }
@@ -454,7 +454,7 @@ class CapturePlayerViewModel(
         super.onPlayWhenReadyChanged(playWhenReady, reason)
         setState {
             copy(
-                playerControlsState = playerControlsState.copy(pauseButton = playWhenReady)
+                playerControlsState = playerControlsState.copy(isPlaying = playWhenReady)
             )
         }
     }
@@ -466,7 +466,7 @@ class CapturePlayerViewModel(
                 buttonsState = buttonsState.copy(
                     muteButtonState = MuteButtonState.Visible(
                         isMuted = volume == 0F,
-                        shouldShow = true
+                        isEnabled = true
                     )
                 )
             )
@@ -485,14 +485,13 @@ class CapturePlayerViewModel(
                 copy(
                     playerState = PlayerState.Ready,
                     playerControlsState = playerControlsState.copy(
-                        controlsBarButtonsTrackVisibility = true,
-                        controlsBarSeekVisibility = true,
+                        isVisible = true,
                     ),
-                    seekbarState = seekbarState.copy(true, duration = formatDuration(duration)),
+                    seekbarState = seekbarState.copy(true, seekbarEndText = formatDuration(duration)),
                     buttonsState = buttonsState.copy(
                         muteButtonState = MuteButtonState.Visible(
                             isMuted = isMuted,
-                            shouldShow = true
+                            isEnabled = true
                         )
                     )
                 )
@@ -528,7 +527,7 @@ class CapturePlayerViewModel(
         setState {
             copy(
                 seekbarState = seekbarState.copy(
-                    currentDuration = formatDuration(current),
+                    seekbarStartText = formatDuration(current),
                     currentPercentage = current.toFloat() / duration.toFloat()
                 )
             )
@@ -553,13 +552,13 @@ class CapturePlayerViewModel(
     ): CapturePlayerViewState {
         return copy(
             playerControlsState = playerControlsState.copy(
-                backwardButton = isPlayPrevEnabled,
-                forwardButton = isPlayNextEnabled,
+                prevButtonEnabled = isPlayPrevEnabled,
+                nextButtonEnabled = isPlayNextEnabled,
             ),
-            captureInfoData = CaptureInfo.Data(
+            captureInfo = CaptureInfo.Data(
                 name = captures.user,
-                timestamp = formatTime(currentCaptures.time),
-                accessName = accessName
+                time = formatTime(currentCaptures.time),
+                location = accessName
             )
         )
     }
@@ -573,7 +572,7 @@ class CapturePlayerViewModel(
 
     private fun launchUiEffect(effect: UiEffect) = launchUiEffect(effect) {
         copy(
-            effect = it
+            uiEffectRequest = it
         )
     }
 

@@ -1,5 +1,7 @@
 package com.ui.systemlog.ui.capture.v3
 
+import com.google.gson.Gson
+import com.ui.access.rtc.pr.ConnectionDelegate
 import com.ui.access.rtc.pr.IProtectService
 import com.ui.access.rtc.pr.StreamManager
 import com.ui.access.rtc.pr.StreamProviderExt
@@ -34,11 +36,16 @@ object CaptureController  {
         // Only the first emitted client is used; if the stream completes without emitting, the
         // result is an error.
         return appController.ensureConnections().firstOrError().toV3Single()
-            .flatMap { client ->
-                client.accessClient.map { accessClient ->
-                    val streamManager = getStreamManager(WhipRtcServer(accessClient), protectService, client)
-                    streamManager.steamProvider
-                }
+            .map { client ->
+                // The protect stream provider over this console's connection, as the protect initializer builds it;
+                // its stream manager is the one the client already holds, or a new one stored on it.
+                UASteamProvider(
+                    true,
+                    ConnectionDelegate(client.connection, client.dataClient, Gson()),
+                    protectService,
+                    { provider -> getStreamManager(provider, protectService, client) },
+                    client
+                )
             }
 
     }
@@ -59,8 +66,8 @@ object CaptureController  {
         return if (manager != null) {
             manager.apply {
                 logger.i("use old StreamManager $this")
-                // A reused manager gets the new WhipRtcServer, so each fetch uses the current
-                // access client.
+                // A reused manager gets the new provider, so each fetch uses the current
+                // connection.
                 updateStreamProvider(streamProvider)
             }
         } else {

@@ -104,9 +104,9 @@ class CapturePlayerViewModel(
                 return@launch
             }
             val credentialImageRes = SystemLogUtils.getCaptureCredentialImageRes(
-                hasDisplayName = true,
+                isSuccess = true,
                 credentialProvider = currentCapturesArgs.credentialProvider,
-                isMobileToken = true
+                useSmallRes = true
             )
             val currentCaptureInfo = currentCapturesArgs.captures.firstOrNull()
             val newThumbInfoList =
@@ -121,9 +121,9 @@ class CapturePlayerViewModel(
                     // being taken from the first capture.
                     CaptureThumbInfo(
                         id = captureDetailInfo.id,
-                        displayName = captureDetailInfo.displayName.orEmpty(),
+                        name = captureDetailInfo.displayName.orEmpty(),
                         thumbUrl = url,
-                        isSelected = index == 0
+                        check = index == 0
                     )
                 }
             setState {
@@ -137,7 +137,7 @@ class CapturePlayerViewModel(
                         },
                         accessMethodButtonState = AccessMethodButtonState(
                             isVisible = !TextUtils.isEmpty(currentCapturesArgs.credentialProvider) && credentialImageRes != 0,
-                            iconRes = if (credentialImageRes != 0) {
+                            icon = if (credentialImageRes != 0) {
                                 CommonIcon.Res(credentialImageRes)
                             } else {
                                 null
@@ -145,8 +145,8 @@ class CapturePlayerViewModel(
                         )
                     ),
                     playerControlsState = playerControlsState.copy(
-                        isPlayNextEnabled = isPlayNextEnabled(),
-                        isPlayPrevEnabled = isPlayPrevEnabled(),
+                        nextButtonEnabled = isPlayNextEnabled,
+                        prevButtonEnabled = isPlayPrevEnabled,
                     ),
                     captureThumbInfos = newThumbInfoList
                 )
@@ -191,7 +191,7 @@ class CapturePlayerViewModel(
                     copy(
                         currentCaptureInfo = currentCaptureInfo,
                         captureThumbInfos = captureThumbInfos.map { captureThumbInfo ->
-                            captureThumbInfo.copy(isSelected = captureThumbInfo.id == id)
+                            captureThumbInfo.copy(check = captureThumbInfo.id == id)
                         }
                     )
                 }
@@ -301,7 +301,7 @@ class CapturePlayerViewModel(
     private fun launchUiEffect(uiEffect: UiEffect) {
         // One-shot effects are delivered through the uiEffect field of the state.
         launchUiEffect(uiEffect) {
-            copy(uiEffect = it)
+            copy(uiEffectRequest = it)
         }
     }
 

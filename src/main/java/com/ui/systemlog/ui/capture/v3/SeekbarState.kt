@@ -3,7 +3,7 @@ package com.ui.systemlog.ui.capture.v3
 /**
  * Immutable seekbar snapshot; copy with new values rather than changing fields.
  */
-internal data class SeekbarState(
+data class SeekbarState(
     val isVisible: Boolean,
     val currentPercentage: Float,
     val seekbarStartText: String,

@@ -3,7 +3,7 @@ package com.ui.systemlog.ui.capture.v3
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 
-internal data class ThumbListLayoutInfo(
+data class ThumbListLayoutInfo(
     val offset: Offset = Offset.Zero,
     val size: IntSize = IntSize.Zero,
     val isScrollable: Boolean = false

@@ -5,7 +5,7 @@ import com.ui.core.ui.common.CommonString
 /**
  * The message defaults to empty, so a hidden toast needs only isVisible.
  */
-internal data class ToastState(
+data class ToastState(
     val isVisible: Boolean,
     val message: CommonString = CommonString.Str(""),
 )

@@ -43,17 +43,17 @@ abstract class AccessLogsModel : ViewBindingEpoxyModelWithHolder<SystemlogAccess
             root.context?.let { context ->
                 bgColor?.let { root.setBackgroundColor(ContextCompat.getColor(context, it)) }
             }
-            bindTextTime(it, tvTime)
-            bindTargetImageLayout(it, ivAvatar)
-            bindTextColor(it, tvTime, tvName, tvType)
-            bindAvatar(it, ivAvatar)
-            bindDoorTypeActorDisplay(it, tvName)
+            it.bindTextTime(tvTime)
+            it.bindTargetImageLayout(ivAvatar)
+            it.bindTextColor(tvTime, tvName, tvType)
+            it.bindAvatar(ivAvatar)
+            it.bindDoorTypeActorDisplay(tvName)
             // The explicit true is the only binding argument that differs from the door row.
-            bindDoorTypeEventDisplay(it, tvType, true)
-            bindCredentialImage(it, ivProvider)
-            bindDoorEntryImage(it, ivType)
-            bindWarnAction(it, ivWarn, warnListener)
-            bindDivider(it, divider, showDivider)
+            it.bindDoorTypeEventDisplay(tvType, true)
+            it.bindCredentialImage(ivProvider)
+            it.bindDoorEntryImage(ivType)
+            it.bindWarnAction(ivWarn, warnListener)
+            it.bindDivider(divider, showDivider)
             // The listener receives this model before it is attached, so a click can tell which
             // row was tapped; with no listener the root keeps any handler it had before.
             listener?.apply {

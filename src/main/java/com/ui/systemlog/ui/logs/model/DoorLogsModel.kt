@@ -38,18 +38,18 @@ abstract class DoorLogsModel : ViewBindingEpoxyModelWithHolder<SystemlogDoorLogs
             root.context?.let { context ->
                 bgColor?.let { root.setBackgroundColor(ContextCompat.getColor(context, it)) }
             }
-            bindTextTime(it, tvTime)
-            bindTargetImageLayout(it, ivAvatar)
-            bindTextColor(it, tvTime, tvName, tvType)
-            bindAvatar(it, ivAvatar)
-            bindDoorTypeActorDisplay(it, tvName)
-            bindDoorTypeEventDisplay(it, tvType)
-            bindCredentialImage(it, ivProvider)
-            bindDoorEntryImage(it, ivType)
+            it.bindTextTime(tvTime)
+            it.bindTargetImageLayout(ivAvatar)
+            it.bindTextColor(tvTime, tvName, tvType)
+            it.bindAvatar(ivAvatar)
+            it.bindDoorTypeActorDisplay(tvName)
+            it.bindDoorTypeEventDisplay(tvType)
+            it.bindCredentialImage(ivProvider)
+            it.bindDoorEntryImage(ivType)
             // warnListener may be null and is passed on unchanged.
-            bindWarnAction(it, ivWarn, warnListener)
+            it.bindWarnAction(ivWarn, warnListener)
             // No click listener is attached here, unlike the access row.
-            bindDivider(it, divider, showDivider)
+            it.bindDivider(divider, showDivider)
         }
     }
 

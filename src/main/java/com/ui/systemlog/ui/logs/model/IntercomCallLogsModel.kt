@@ -32,16 +32,16 @@ abstract class IntercomCallLogsModel : ViewBindingEpoxyModelWithHolder<Systemlog
             root.context?.let { context ->
                 bgColor?.let { root.setBackgroundColor(ContextCompat.getColor(context, it)) }
             }
-            bindTextTime(it, tvTime)
+            it.bindTextTime(tvTime)
             // ivDevice fills the avatar slots that the other log rows use for ivAvatar.
-            bindTargetImageLayout(it, ivDevice)
-            bindTextColor(it, tvTime, tvDevice, tvResult)
-            bindAvatar(it, ivDevice)
-            bindDoorTypeActorDisplay(it, tvDevice)
-            bindDoorTypeEventDisplay(it, tvResult)
-            bindCredentialImage(it, ivProvider)
+            it.bindTargetImageLayout(ivDevice)
+            it.bindTextColor(tvTime, tvDevice, tvResult)
+            it.bindAvatar(ivDevice)
+            it.bindDoorTypeActorDisplay(tvDevice)
+            it.bindDoorTypeEventDisplay(tvResult)
+            it.bindCredentialImage(ivProvider)
             // This row binds no warn icon and no entry image.
-            bindDivider(it, divider, showDivider)
+            it.bindDivider(divider, showDivider)
         }
     }
 

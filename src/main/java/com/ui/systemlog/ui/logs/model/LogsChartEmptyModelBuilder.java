@@ -5,5 +5,5 @@ package com.ui.systemlog.ui.logs.model;
  */
 public interface LogsChartEmptyModelBuilder {
 
-  LogsChartEmptyModelBuilder id_3(CharSequence key);
+  LogsChartEmptyModelBuilder id(CharSequence key);
 }

@@ -7,5 +7,5 @@ public interface LogsChartSkeletonModelBuilder {
 
   LogsChartSkeletonModelBuilder showLogChart(boolean showLogChart);
 
-  LogsChartSkeletonModelBuilder id_3(CharSequence key);
+  LogsChartSkeletonModelBuilder id(CharSequence key);
 }

@@ -50,5 +50,5 @@ public interface LogsChartTimeFilterV2ModelBuilder {
 
   LogsChartTimeFilterV2ModelBuilder logsEmpty(boolean logsEmpty);
 
-  LogsChartTimeFilterV2ModelBuilder id_3(CharSequence key);
+  LogsChartTimeFilterV2ModelBuilder id(CharSequence key);
 }

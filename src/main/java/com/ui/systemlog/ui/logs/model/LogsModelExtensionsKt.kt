@@ -46,7 +46,7 @@ fun CommonLogEventInfo.bindAvatar(ivAvatar: ImageView, viewHeight: Int) {
     when (ext) {
         is Otherwise -> {
             ImageLoaderManager.instance
-                .loadAvatarForListItem(logActor?.userAvatar, viewHeight)
+                .loadAvatarForListItem(logActor?.avatar, viewHeight)
                 .name(actor?.showDisplayName())
                 .into(ivAvatar)
         }
@@ -83,7 +83,7 @@ fun LogSource.bindAvatar(
     when (ext) {
         is Otherwise -> {
             ImageLoaderManager.instance
-                .loadAvatarForListItem(userAvatar, viewHeight)
+                .loadAvatarForListItem(logActor.avatar, viewHeight)
                 .name(actor?.showDisplayName())
                 .into(ivAvatar)
         }

@@ -43,7 +43,8 @@ abstract class TouchPassLogsModel : ComponentViewBindingModel<SystemlogTouchPass
 
     lateinit var eventMapper: SystemLogEventMapper
 
-    override fun bind(binding: SystemlogTouchPassLogItemBinding) {
+    override fun SystemlogTouchPassLogItemBinding.bind() {
+        val binding = this
         val context = binding.root.context
         autoComponentBind(binding.root, null)
         binding.root.isEnabled = false

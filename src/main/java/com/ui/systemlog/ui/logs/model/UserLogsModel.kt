@@ -28,7 +28,8 @@ abstract class UserLogsModel : ViewBindingEpoxyModelWithHolder<SystemlogUserLogs
     @EpoxyAttribute
     var showDivider = true
 
-    override fun bind(binding: SystemlogUserLogsItemBinding) {
+    override fun SystemlogUserLogsItemBinding.bind() {
+        val binding = this
         // A null log leaves every view as it was.
         log?.let { data ->
             val context = binding.root.context
@@ -47,7 +48,7 @@ abstract class UserLogsModel : ViewBindingEpoxyModelWithHolder<SystemlogUserLogs
             // setModel makes each click report this model; with no listener, no click listener is
             // set and an earlier one is not cleared.
             listener?.let {
-                it.setModel(this)
+                it.setModel(this@UserLogsModel)
                 binding.root.setOnClickListener(it)
             }
         }

@@ -29,7 +29,8 @@ abstract class VisitorLogsModel : ViewBindingEpoxyModelWithHolder<SystemlogLogsR
     @EpoxyAttribute
     var showDivider = true
 
-    override fun bind(binding: SystemlogLogsRecordItemBinding) {
+    override fun SystemlogLogsRecordItemBinding.bind() {
+        val binding = this
         log?.let { data ->
             val context = binding.root.context
             // bgColor is a color resource id, not a color value; null leaves the background
@@ -71,7 +72,7 @@ abstract class VisitorLogsModel : ViewBindingEpoxyModelWithHolder<SystemlogLogsR
             }
             binding.ivType.setImageResource(SystemLogUtils.getCredentialImageRes(data, true))
             listener?.let {
-                it.setModel(this)
+                it.setModel(this@VisitorLogsModel)
                 binding.root.setOnClickListener(it)
             }
             data.bindDivider(binding.divider, showDivider)

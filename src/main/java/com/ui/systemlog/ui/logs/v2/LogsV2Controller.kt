@@ -173,7 +173,7 @@ class LogsV2Controller(val context: Context) : AccessMultiStatusController() {
                             id(index.toLong())
                             log(value.source)
                             showDivider(isSameDay)
-                            listener(object : EpoxyViewClickListener<SystemLogsModel> {
+                            listener(object : EpoxyViewClickListener<SystemLogsModel>() {
                                 override fun onClick(model: SystemLogsModel) {
                                     callback?.onLogClick(value.source)
                                 }
@@ -184,7 +184,7 @@ class LogsV2Controller(val context: Context) : AccessMultiStatusController() {
                             id(index.toLong())
                             log(value.source)
                             showDivider(isSameDay)
-                            listener(object : EpoxyViewClickListener<UserLogsModel> {
+                            listener(object : EpoxyViewClickListener<UserLogsModel>() {
                                 override fun onClick(model: UserLogsModel) {
                                     callback?.onLogClick(value.source)
                                 }
@@ -195,7 +195,7 @@ class LogsV2Controller(val context: Context) : AccessMultiStatusController() {
                             id(index.toLong())
                             log(value.source)
                             showDivider(isSameDay)
-                            listener(object : EpoxyViewClickListener<SingleUserLogsModel> {
+                            listener(object : EpoxyViewClickListener<SingleUserLogsModel>() {
                                 override fun onClick(model: SingleUserLogsModel) {
                                     callback?.onLogClick(value.source)
                                 }
@@ -216,7 +216,7 @@ class LogsV2Controller(val context: Context) : AccessMultiStatusController() {
                             id(index.toLong())
                             log(value.source)
                             showDivider(isSameDay)
-                            listener(object : EpoxyViewClickListener<AccessLogsModel> {
+                            listener(object : EpoxyViewClickListener<AccessLogsModel>() {
                                 override fun onClick(model: AccessLogsModel) {
                                     callback?.onLogClick(value.source)
                                 }
@@ -230,7 +230,7 @@ class LogsV2Controller(val context: Context) : AccessMultiStatusController() {
                             id(index.toLong())
                             log(value.source)
                             showDivider(isSameDay)
-                            listener(object : EpoxyViewClickListener<VisitorLogsModel> {
+                            listener(object : EpoxyViewClickListener<VisitorLogsModel>() {
                                 override fun onClick(model: VisitorLogsModel) {
                                     callback?.onLogClick(value.source)
                                 }

@@ -73,7 +73,7 @@ class LogsV2Fragment : BaseSystemLogFragment<SystemlogFragmentLogsV2Binding>() {
             // Type 3 shows the access-log specific empty text
             val emptyTipTextId =
                 if (it.type == 3) R.string.systemlog_access_logs_empty else R.string.systemlog_activities_empty
-            controller.setBuildEmptyModelsCallback {
+            controller.buildEmptyModelsCallback = { multiStatusController ->
                 val emptyModel = ActivitiesEmptyModel_()
                 // A constant id lets diffing treat the empty item as the same item across
                 // rebuilds.
@@ -83,13 +83,13 @@ class LogsV2Fragment : BaseSystemLogFragment<SystemlogFragmentLogsV2Binding>() {
                 }
                 emptyModel.emptyRes(emptyTipTextId)
                 emptyModel.spanSizeOverride { totalSpanSize, position, itemCount ->
-                    this.totalSpanSize
+                    multiStatusController.totalSpanSize
                 }
-                add(emptyModel)
+                emptyModel.addTo(multiStatusController)
             }
         }
 
-        controller.setCallback(object : LogsV2Controller.Callback {
+        controller.callback = (object : LogsV2Controller.Callback {
             override fun onLogClick(log: LogSource) {
             }
 
@@ -151,8 +151,8 @@ class LogsV2Fragment : BaseSystemLogFragment<SystemlogFragmentLogsV2Binding>() {
                     binding.refreshLayout.finishLoadMore()
                 }
                 is Success->{
-                    controller.setLogsEmpty(state.logs.isEmpty())
-                    controller.setState(state)
+                    controller.isLogsEmpty = state.logs.isEmpty()
+                    controller.state = state
                     controller.showContent(true)
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()

@@ -32,9 +32,9 @@ import com.ui.core.ui.util.img.Icon
 fun <T> DateRangeFilter(
     modifier: Modifier = Modifier,
     backgroundColor: Color = UiTheme.colors.surface.background,
-    selectedBackgroundColor: Color = UiTheme.colors.base.neutral.color0,
-    textColor: Color = UiTheme.colors.text.color3,
-    selectedTextColor: Color = UiTheme.colors.base.blue.color6,
+    selectedBackgroundColor: Color = UiTheme.colors.base.neutral._0,
+    textColor: Color = UiTheme.colors.text._3,
+    selectedTextColor: Color = UiTheme.colors.base.blue._6,
     items: FilterItems<T>,
     onTabClicked: (T) -> Unit
 ) {
@@ -71,9 +71,9 @@ fun <T> DateRangeFilterItem(
     tabData: FilterItemData<T>,
     items: T,
     backgroundColor: Color = UiTheme.colors.surface.menu,
-    selectedBackgroundColor: Color = UiTheme.colors.base.neutral.color0,
-    textColor: Color = UiTheme.colors.text.color3,
-    selectedTextColor: Color = UiTheme.colors.base.blue.color6,
+    selectedBackgroundColor: Color = UiTheme.colors.base.neutral._0,
+    textColor: Color = UiTheme.colors.text._3,
+    selectedTextColor: Color = UiTheme.colors.base.blue._6,
     onTabClicked: (T) -> Unit
 ) {
     // Tracks focus so a focused but unselected tab still gets the selected text colour.

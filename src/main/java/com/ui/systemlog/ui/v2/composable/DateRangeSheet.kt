@@ -54,7 +54,7 @@ internal fun DateRangeSheet(
     UiDialog(
         mode = UiDialog.Mode.BOTTOM,
         background = UiTheme.colors.surface.depth._0,
-        onDismissRequest = callbacks::onCloseClicked
+        onDismiss = callbacks::onCloseClicked
     ) {
         DateRangeSheetContent(
             state = state,
@@ -129,7 +129,7 @@ internal fun DateRangeSheetContent(
         UiToolbarBase(
             modifier = Modifier.fillMaxWidth(),
             title = {},
-            leading = {
+            navigation = {
                 val text = stringResource(R.string.uum_reset)
                 UiToolbarTextButton(
                     text = text,
@@ -137,20 +137,20 @@ internal fun DateRangeSheetContent(
                     onClick = { selectedTab.intValue = 1 }
                 )
             },
-            trailing = {
+            actions = {
                 IconButton(onClick = callbacks::onCloseClicked) {
                     Icon(Icons.Outlined.Close, null)
                 }
             },
             background = UiTheme.colors.surface.depth._0,
             height = UiToolbarDefaults.appBarBottomSheetHeight,
-            padding = UiToolbarDefaults.contentPadding(16.dp, 16.dp)
+            contentPadding = UiToolbarDefaults.contentPadding(16.dp, 16.dp)
         )
 
         DateRangeFilter(
             backgroundColor = UiTheme.colors.surface.depth._0,
-            indicatorColor = UiTheme.colors.base.blue._6,
-            indicatorTextColor = UiTheme.colors.textOnColor._1,
+            selectedBackgroundColor = UiTheme.colors.base.blue._6,
+            selectedTextColor = UiTheme.colors.textOnColor._1,
             items = FilterItems(filter),
         ) { index ->
             selectedTab.intValue = index
@@ -233,7 +233,7 @@ internal fun DateRangeSheetContent(
             // reported.
             UiButtonPrimary(
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(R.string.uum_select),
+                text = stringResource(R.string.uum_select),
                 enabled = !showError.value,
                 onClick = {
                     callbacks.onDatePicked(

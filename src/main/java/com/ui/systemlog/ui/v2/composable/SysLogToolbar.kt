@@ -56,19 +56,19 @@ fun SysLogToolbar(
 
     UiToolbar(
         modifier = Modifier.statusBarsPadding(),
-        titleText = stringResource(R.string.system_log),
+        title = stringResource(R.string.system_log),
         navigation = UiToolbar.Navigation.Close,
-        onClick = onBackPressed,
-        backgroundColor = UiTheme.colors.surface.background,
+        onNavigationClick = onBackPressed,
+        contentBackground = UiTheme.colors.surface.background,
         actions = {
             UiToolbarActionButtonContainer {
                 // The icon matches what a tap does: the vertical-dots icon when it opens the menu,
                 // the calendar icon when it opens the date range.
                 UiToolbarIconButton(
                     icon = if (showPushNotification) {
-                        UiIcons.moreVertical_24_Outlined
+                        UiIcons.MoreVertical_24_Outlined
                     } else {
-                        UiIcons.calendar_24_Outlined
+                        UiIcons.Calendar_24_Outlined
                     },
                     // With notifications shown the button opens the menu, otherwise it opens the date range directly
                     onClick = remember(showPushNotification) {

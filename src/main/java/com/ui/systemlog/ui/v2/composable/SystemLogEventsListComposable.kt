@@ -71,7 +71,7 @@ fun SystemLogEventsList(
                         SystemLogRow(
                             data = mapper.mapToRowData(itm.item),
                             timeFormatter = timeFormatter,
-                            onClicked = onActionClicked,
+                            onActionClicked = onActionClicked,
                         )
                     }
 

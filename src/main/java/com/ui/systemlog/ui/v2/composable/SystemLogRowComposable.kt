@@ -55,7 +55,7 @@ fun SystemLogRow(
                 // The smart cast from the when does not reach into the lambda, so it casts
                 // additionIconPart again. The remember keys rebuild the click handler only when
                 // the callback or the row data changes.
-                CommonIcon.Res(iconResId).Icon(
+                Icon(CommonIcon.Res(iconResId),
                     modifier = Modifier
                         .padding(start = 12.dp)
                         .then(

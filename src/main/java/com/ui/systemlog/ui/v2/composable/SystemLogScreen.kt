@@ -75,10 +75,10 @@ fun SystemLogScreen(
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 SysLogToolbar(
-                    onBackClicked = callbacks::onBackPressed,
+                    onBackPressed = callbacks::onBackPressed,
                     onDateRangeClicked = callbacks::showDateRangeSheet,
                     onDisplayOptionsClicked = callbacks::showDisplayOptions,
-                    onNotificationsClicked = { callbacks.showNotifications(activity) },
+                    onDisplayNotificationsClicked = { callbacks.showNotifications(activity) },
                     showPushNotification = showPushNotification,
                     showDisplayOptions = showDisplayOptions
                 )
@@ -92,16 +92,16 @@ fun SystemLogScreen(
                     items = AccessFilterItems(
                         tabs.logTabs.mapIndexed { index, tab ->
                             AccessFilterItemData(
-                                label = CommonString.Str(tab.value ?: ""),
-                                index = index,
-                                selected = selectedIndex == index,
-                                activeIcon = tab.iconSelected,
-                                inActiveIcon = tab.iconNormal,
-                                placeholderIcon = tab.placeholder,
+                                text = CommonString.Str(tab.value ?: ""),
+                                item = index,
+                                isSelected = selectedIndex == index,
+                                iconSelected = tab.iconSelected,
+                                iconNormal = tab.iconNormal,
+                                placeholder = tab.placeholder,
                             )
                         }
                     ),
-                    onSelectItem = callbacks::onTabClicked
+                    onTabClicked = callbacks::onTabClicked
                 )
                 HorizontalPager(state = pagerState) { page ->
                     val flow = remember(page) { listProvider(page) }
@@ -123,10 +123,10 @@ fun SystemLogScreen(
                             .collect { state.scrollToItem(0) }
                     }
                     SystemLogEventsList(
-                        logs = logs,
+                        items = logs,
                         mapper =  mapper,
                         timeFormatter = { time -> TimeZoneHelper.getTimeWithTimeZone(time, format)},
-                        onTextClicked = { log -> callbacks.onTextClicked(log, logs) },
+                        onActionClicked = { log -> callbacks.onTextClicked(log, logs) },
                         listState = state
                     )
                 }

@@ -1,8 +1,8 @@
 package com.ui.systemlog.ui.v2.composable
 
 /**
- * Private, so only code in this file can use these states.
+ * Which date of the range the date range sheet's next pick sets (DateRangeSheet.kt).
  */
-private enum class WaitingFor {
+internal enum class WaitingFor {
     START, END
 }

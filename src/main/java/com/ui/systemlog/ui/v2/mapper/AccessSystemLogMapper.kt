@@ -63,8 +63,8 @@ class AccessSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
                     text = viewerId,
                     style = SystemLogStyle.LINK,
                     action = SystemLogAction.ToDevice(
-                        id = viewerAction.id.orEmpty(),
-                        type = viewerAction.type.orEmpty()
+                        deviceId = viewerAction.id.orEmpty(),
+                        deviceType = viewerAction.type.orEmpty()
                     )
                 )
             )
@@ -87,10 +87,10 @@ class AccessSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
                 }
                 detailsInfoList.add(
                     CaptureDetailsInfo(
-                        captureType = CaptureType.ACCESS,
-                        mediaId = networklog.id.orEmpty(),
-                        deviceName = doorId?.displayName.orEmpty(),
-                        capturedAt = time
+                        type = CaptureType.ACCESS,
+                        id = networklog.id.orEmpty(),
+                        model = doorId?.displayName.orEmpty(),
+                        time = time
                     )
                 )
             }
@@ -99,24 +99,24 @@ class AccessSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
                     it.type == "camera event"
                 }.map {
                     CaptureDetailsInfo(
-                        captureType = CaptureType.PROTECT,
-                        mediaId = it.alternateId.orEmpty(),
-                        deviceName = it.displayName.orEmpty(),
-                        capturedAt = time
+                        type = CaptureType.PROTECT,
+                        id = it.alternateId.orEmpty(),
+                        model = it.displayName.orEmpty(),
+                        time = time
                     )
                 })
             SystemLogAction.ToCapture(
                 CapturesArgs(
                     listOf(
                         CaptureArgs(
-                            userName = actor.text,
-                            capturedAt = time,
-                            door = systemLogKeys.find {
+                            user = actor.text,
+                            time = time,
+                            location = systemLogKeys.find {
                                 it.key == "door"
                             }?.text.orEmpty(),
                             isEntry = result.isEntry,
                             credentialProvider = result.credential.credentialProvider,
-                            captureDetails = detailsInfoList,
+                            captures = detailsInfoList,
                         )
                     ),
                     0
@@ -241,7 +241,7 @@ class AccessSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
                             key = "action",
                             text = errorText,
                             style = SystemLogStyle.LINK,
-                            SystemLogAction.AssignPolicy(id = item.actor?.id ?: "")
+                            SystemLogAction.AssignPolicy(userId = item.actor?.id ?: "")
                         )
                         description = if (result.type == CredentialType.LICENSE_PLATE) {
                             context.getString(R.string.system_log_door_openings_permissionFailLPR)
@@ -266,10 +266,10 @@ class AccessSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
         systemLogKeys.add(errorSystemLogKey)
 
         return SystemLogEvent(
-            description = description,
+            message = description,
             keys = systemLogKeys,
-            time = time,
-            captureAction = captureAction
+            timeUs = time,
+            additionAction = captureAction
         )
     }
 
@@ -323,8 +323,8 @@ class AccessSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
                                 target.displayName ?: "",
                                 SystemLogStyle.LINK,
                                 SystemLogAction.ToDevice(
-                                    id = it.id ?: "",
-                                    type = it.type ?: ""
+                                    deviceId = it.id ?: "",
+                                    deviceType = it.type ?: ""
                                 )
                             )
                         )

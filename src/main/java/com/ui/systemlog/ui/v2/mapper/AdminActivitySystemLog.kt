@@ -862,7 +862,7 @@ class AdminActivitySystemLog(private val context: Context) : SystemLogMapper<Log
             null
         } else {
             keys.add(ext)
-            SystemLogEvent(locationType, keys, time = time)
+            SystemLogEvent(locationType, keys, timeUs = time)
         }
     }
 
@@ -884,7 +884,7 @@ class AdminActivitySystemLog(private val context: Context) : SystemLogMapper<Log
                             style = SystemLogStyle.LINK,
                             action = SystemLogAction.ToDevice(
                                 target.id ?: "",
-                                type = target.type ?: ""
+                                deviceType = target.type ?: ""
                             )
                         )
                     )
@@ -905,7 +905,7 @@ class AdminActivitySystemLog(private val context: Context) : SystemLogMapper<Log
                                 style = SystemLogStyle.LINK,
                                 action = SystemLogAction.ToDevice(
                                     target.id ?: "",
-                                    type = target.type ?: ""
+                                    deviceType = target.type ?: ""
                                 )
                             )
                         )
@@ -920,7 +920,7 @@ class AdminActivitySystemLog(private val context: Context) : SystemLogMapper<Log
                                     style = SystemLogStyle.LINK,
                                     action = SystemLogAction.ToDevice(
                                         target.id ?: "",
-                                        type = target.type ?: ""
+                                        deviceType = target.type ?: ""
                                     )
                                 )
                             )
@@ -936,7 +936,7 @@ class AdminActivitySystemLog(private val context: Context) : SystemLogMapper<Log
                             style = SystemLogStyle.LINK,
                             action = SystemLogAction.ToDevice(
                                 target.id ?: "",
-                                type = target.type ?: ""
+                                deviceType = target.type ?: ""
                             )
                         )
                     )
@@ -950,7 +950,7 @@ class AdminActivitySystemLog(private val context: Context) : SystemLogMapper<Log
                             style = SystemLogStyle.LINK,
                             action = SystemLogAction.ToDevice(
                                 target.id ?: "",
-                                type = target.type ?: ""
+                                deviceType = target.type ?: ""
                             )
                         )
                     )
@@ -1109,8 +1109,8 @@ class AdminActivitySystemLog(private val context: Context) : SystemLogMapper<Log
             val curUser = tempList[1]
             // copy keeps the key name ("user" or "visitor"), value, style and action, and changes
             // only uncertainKey. The same name therefore appears twice in the list.
-            keys.add(preUser.copy(uncertainKey = "preUser"))
-            keys.add(curUser.copy(uncertainKey = "curUser"))
+            keys.add(preUser.copy(key = "preUser"))
+            keys.add(curUser.copy(key = "curUser"))
         }
         return keys
     }

@@ -70,8 +70,8 @@ class CriticalSystemLogMapper(private val context: Context) : SystemLogMapper<Lo
     private fun formatActor(logSource: LogSource): SystemLogKey? {
         // A missing actor, an empty id or a "N/A" display name becomes an unlinked "Someone", so
         // this never returns null.
-        val actor = logSource.actor ?: return SystemLogKey(key = "user", value = "Someone",)
-        if (actor.id.isNullOrEmpty() || actor.displayName == "N/A") return SystemLogKey(key = "user", value = "Someone",);
+        val actor = logSource.actor ?: return SystemLogKey(key = "user", text = "Someone",)
+        if (actor.id.isNullOrEmpty() || actor.displayName == "N/A") return SystemLogKey(key = "user", text = "Someone",);
         return when {
             actor.type == "intercom" -> SystemLogKey("intercom", actor.displayName ?: "")
             actor.type == "visitor" -> SystemLogKey("user", actor.displayName ?: "", SystemLogStyle.LINK, SystemLogAction.ToVisitor(actor.id ?: ""))

@@ -85,7 +85,7 @@ class DeviceSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
     private fun formatActor(logSource: LogSource): SystemLogKey? {
         val actor = logSource.actor ?: return null;
         // An actor with an empty id or a "N/A" name still maps, as an unlinked "Someone".
-        if (actor.id.isNullOrEmpty() || actor.displayName == "N/A") return SystemLogKey(key = "user", value = "Someone",);
+        if (actor.id.isNullOrEmpty() || actor.displayName == "N/A") return SystemLogKey(key = "user", text = "Someone",);
         return when {
             actor.type == "user" -> {
                 SystemLogKey("user", actor.displayName ?: "", SystemLogStyle.LINK, SystemLogAction.ToUser(actor.id ?: ""))

@@ -39,7 +39,7 @@ class UpdateSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
 
         // Placeholder with an empty value. Only "Device Update Available" turns it into the
         // firmware-update link. It is added even when it stays empty.
-        var action = SystemLogKey(key = "action", value = "")
+        var action = SystemLogKey(key = "action", text = "")
 
         // Any result other than "SUCCESS", including null, on an upgrade event maps to the
         // update-failed text.
@@ -49,7 +49,7 @@ class UpdateSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
                     "Device Update Available" -> {
                         action = SystemLogKey(
                             key = "action",
-                            value = context.getString(R.string.system_log_action_update_device),
+                            text = context.getString(R.string.system_log_action_update_device),
                             style = SystemLogStyle.LINK,
                             action = SystemLogAction.UpdateFirmware,
                         )
@@ -76,7 +76,7 @@ class UpdateSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
         return SystemLogEvent(
             message = message,
             keys = result,
-            timestamp = timestamp,
+            timeUs = timestamp,
         )
     }
 
@@ -85,12 +85,12 @@ class UpdateSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
         // name "N/A", shows as an unlinked "Someone" whatever its type.
         val actor = logSource.actor ?: return SystemLogKey(
             key = "user",
-            value = "Someone",
+            text = "Someone",
         )
         if (actor.id.isNullOrEmpty() || actor.displayName == "N/A") {
             return SystemLogKey(
                 key = "user",
-                value = "Someone",
+                text = "Someone",
             )
         }
 
@@ -98,14 +98,14 @@ class UpdateSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
         if (actor.type == "intercom") {
             return SystemLogKey(
                 key = "intercom",
-                value = actor.displayName ?: "",
+                text = actor.displayName ?: "",
             )
         }
 
         if (actor.type == "visitor") {
             return SystemLogKey(
                 key = "user",
-                value = actor.displayName ?: "",
+                text = actor.displayName ?: "",
                 style = SystemLogStyle.LINK,
                 action = SystemLogAction.ToVisitor(actor.id ?: ""),
             )
@@ -114,13 +114,13 @@ class UpdateSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
         if (actor.type == "service") {
             return SystemLogKey(
                 key = "service",
-                value = actor.displayName ?: "",
+                text = actor.displayName ?: "",
             )
         }
 
         return SystemLogKey(
             key = "user",
-            value = actor.displayName ?: "",
+            text = actor.displayName ?: "",
             style = SystemLogStyle.LINK,
             action = SystemLogAction.ToUser(actor.id ?: ""),
         )
@@ -134,11 +134,11 @@ class UpdateSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
                         add(
                             SystemLogKey(
                                 key = "door",
-                                value = t.displayName ?: "",
+                                text = t.displayName ?: "",
                                 style = SystemLogStyle.LINK,
                                 action = SystemLogAction.ToDevice(
-                                    id = it.id ?: "",
-                                    type = it.type ?: "",
+                                    deviceId = it.id ?: "",
+                                    deviceType = it.type ?: "",
                                 )
                             )
                         )
@@ -147,11 +147,11 @@ class UpdateSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
                     add(
                         SystemLogKey(
                             key = "device",
-                            value = t.displayName ?: "",
+                            text = t.displayName ?: "",
                             style = SystemLogStyle.LINK,
                             action = SystemLogAction.ToDevice(
-                                id = t.id ?: "",
-                                type = t.type ?: "",
+                                deviceId = t.id ?: "",
+                                deviceType = t.type ?: "",
                             )
                         )
                     )
@@ -160,7 +160,7 @@ class UpdateSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
                     add(
                         SystemLogKey(
                             key = "firmware",
-                            value = t.displayName ?: "",
+                            text = t.displayName ?: "",
                         )
                     )
                 }

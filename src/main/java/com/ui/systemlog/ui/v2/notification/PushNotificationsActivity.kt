@@ -38,8 +38,8 @@ class PushNotificationsActivity : ConsoleActivity<UumTitleListLayoutBinding>() {
                 init(
                     title = getString(R.string.system_log_push_notification),
                     mode = UiToolbarMode.Edit,
-                    backViewClick = { finish() },
-                    rightViewClick = {
+                    onCancelBtnClick = { finish() },
+                    onSaveBtnClick = {
                         viewModel.savePushNotificationEnable()
                     }
                 )
@@ -72,8 +72,8 @@ class PushNotificationsActivity : ConsoleActivity<UumTitleListLayoutBinding>() {
                     it.loadRequest is Success
             uiState.update { toolbarState ->
                 toolbarState.copy(
-                    isHideRightImage = isAdaptive,
-                    isRightLoading = it.saveRequest is Loading
+                    isSaveBtnEnabled = isAdaptive,
+                    showProgress = it.saveRequest is Loading
                 )
             }
         }

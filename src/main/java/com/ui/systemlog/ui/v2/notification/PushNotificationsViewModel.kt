@@ -24,7 +24,7 @@ class PushNotificationsViewModel(
         logStateChanges()
         // Runs once when the view model is built. The success branch fills the fields, while
         // execute stores the request's progress in loadRequest.
-        BusinessUtilsK.doOnIO(systemLogRepository.accessSettings).doOnSuccess {
+        BusinessUtilsK.doOnIO(systemLogRepository.getAccessSettings()).doOnSuccess {
             // Enabled when the doorbell setting is "yes" or no settings are returned at all
             val isDoorBellNotificationEnable =
                         (it.data as? List<Setting>)?.find { setting -> setting.key == "access_app_doorbell" }?.value == "yes"

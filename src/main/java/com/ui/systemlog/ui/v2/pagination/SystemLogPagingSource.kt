@@ -64,7 +64,7 @@ class SystemLogPagingSource(
                     category = systemLogType.key,
                     appLang = AppUtils.getLanguageTag(),
                 )
-            )
+            ).map<JsonResult<*>> { it }
         } else {
             systemLogRepository.searchLogs(
                 page,
@@ -75,7 +75,7 @@ class SystemLogPagingSource(
                     SystemLogUtils.getUntilDayEnd(endDate),
                     ascending = true,
                 )
-            )
+            ).map<JsonResult<*>> { it }
         }
 
         // The cache key holds tab type, date range, page and page size, so each page and range has
@@ -110,7 +110,7 @@ class SystemLogPagingSource(
         // Pages are 1-based. The first load has no key and starts at page 1.
         val page = params.key ?: 1
         val loadSize = params.loadSize
-        val isLogV2 = uniFiScopesValidator.isSystemlogApiV2Support
+        val isLogV2 = uniFiScopesValidator.isSystemlogApiV2Support()
 
         logger.v(
             "load ${systemLogType.key} ${systemLogType.value} ${loadSize}" +
@@ -135,7 +135,7 @@ class SystemLogPagingSource(
                 if (isLogV2) {
                     val logVersion = (response.data as? LogDataV2)?.versions
 
-                    val appLang = permanentPreference.getSelectLanguageCode()
+                    val appLang = permanentPreference.selectLanguageCode
 
                     logger.d(
                         "logVersion: $logVersion, logLocalization: ${logLocalization?.version}, logLocalTag: $logLocalTag, appLang: $appLang" +
@@ -149,7 +149,7 @@ class SystemLogPagingSource(
                     // this response differs from the stored one. If both versions are null,
                     // nothing is fetched.
                     if (logVersion?.systemLogLocalization != logLocalization?.version) {
-                        if (uniFiScopesValidator.isSupportSystemLogTemplateV2) {
+                        if (uniFiScopesValidator.isSupportSystemLogTemplateV2()) {
                             // This fetch is awaited, so a failure here fails the whole load
                             // through the catch below.
                             systemLogRepository.getSystemLogLocalizationV2().firstOrError().await()
@@ -172,10 +172,10 @@ class SystemLogPagingSource(
 
                     // The template is also fetched again when the stored language tag no longer
                     // matches the selected language, even if its version is unchanged.
-                    if (logVersion?.systemLogTemplate != logDataTmp?.version || logLocalTag != permanentPreference.getSelectLanguageCode()) {
+                    if (logVersion?.systemLogTemplate != logDataTmp?.version || logLocalTag != permanentPreference.selectLanguageCode) {
                         systemLogRepository.getSystemLogTemplate(
                             "template",
-                            uniFiScopesValidator.isSupportSystemLogTemplateV2
+                            uniFiScopesValidator.isSupportSystemLogTemplateV2()
                         ).firstOrError().await()
                     }
                 }

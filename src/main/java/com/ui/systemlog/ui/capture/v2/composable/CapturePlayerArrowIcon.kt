@@ -18,7 +18,7 @@ internal fun CapturePlayerArrowIcon() {
     val rotationAnimatableState =
         animateFloatAsState(
             targetValue = when {
-                isLandscape(config = LocalConfiguration.current) -> 90f
+                LocalConfiguration.current.isLandscape() -> 90f
                 else -> 0f
             },
             label = ""

@@ -15,9 +15,7 @@ internal fun CapturePlayerFullscreenIcon() {
     Icon(
         painter = painterResource(
             id = when {
-                isLandscape(
-                    config = LocalConfiguration.current
-                ) -> R.drawable.ic_fullscreen_exit
+                LocalConfiguration.current.isLandscape() -> R.drawable.ic_fullscreen_exit
                 else -> R.drawable.ic_fullscreen_enter
             }
         ),

@@ -59,13 +59,13 @@ fun CapturesPlayerInfoPortrait(
             horizontalArrangement = Arrangement.Start,
         ) {
             AccessMethodButton(
-                model = buttonsState.accessMethodButtonState,
+                button = buttonsState.accessMethodButtonState,
             )
 
             Spacer(modifier = Modifier.padding(8.dp))
 
             DirectionButton(
-                model = buttonsState.directionButtonState,
+                button = buttonsState.directionButtonState,
             )
         }
     }
@@ -109,14 +109,14 @@ fun CapturesPlayerInfoLandscape(
             horizontalArrangement = Arrangement.Start,
         ) {
             AccessMethodButton(
-                model = buttonsState.accessMethodButtonState,
+                button = buttonsState.accessMethodButtonState,
             )
 
             // Padding of 12.dp on each side gives a 24.dp gap, against 16.dp in portrait.
             Spacer(modifier = Modifier.padding(12.dp))
 
             DirectionButton(
-                model = buttonsState.directionButtonState,
+                button = buttonsState.directionButtonState,
             )
         }
     }

@@ -71,7 +71,7 @@ fun CapturesPlayerScreen(
     callbacks: Callbacks
 ) {
     // The player is always drawn with the dark theme, whatever the system setting.
-    AccessTheme(isDarkTheme = true) {
+    AccessTheme(forceDarkTheme = true) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -230,23 +230,23 @@ private fun PlayerControlsPortrait(
     ) {
         PreviousButton(
             enabled = playerControlsState.prevButtonEnabled,
-            modifier = 20.dp,
+            size = 20.dp,
             onClick = callbacks::onPreviousClicked
         )
 
         // The portrait button passes a smaller drawable and a 40dp size. The landscape one uses
         // 56dp with its default drawable.
         PlayPauseButton(
-            drawableRes = R.drawable.ic_detection_player_play_small,
-            playing = playerControlsState.isPlaying,
+            playResource = R.drawable.ic_detection_player_play_small,
+            isPlaying = playerControlsState.isPlaying,
             size = 40.dp,
-            enabled = playerControlsState.playPauseEnabled,
+            isEnabled = playerControlsState.playPauseEnabled,
             onClick = callbacks::onPlayPauseClicked
         )
 
         NextButton(
             enabled = playerControlsState.nextButtonEnabled,
-            modifier = 20.dp,
+            size = 20.dp,
             onClick = callbacks::onNextClicked
         )
     }
@@ -362,12 +362,12 @@ private fun Seekbar(
                 modifier = Modifier
                     .weight(1f)
                     .testAutomationId("detectionsPlayerSeekbar"),
-                currentValue = seekbarState.currentPercentage,
-                onValueChanged = callbacks::onSeekbarValueChanged,
-                onValueSet = callbacks::onSeekbarValueSet,
-                thumbComposable = { SeekbarThumb(isDragging = isSeekbarDragging) },
-                activeTrackComposable = { },
-                inactiveTrackComposable = { },
+                value = seekbarState.currentPercentage,
+                onValueChange = callbacks::onSeekbarValueChanged,
+                onValueChangeFinished = callbacks::onSeekbarValueSet,
+                thumb = { SeekbarThumb(isDragging = isSeekbarDragging) },
+                track = { },
+                indicator = { },
                 interactionSource = seekbarInteractionSource,
             )
             SeekbarEndText(text = seekbarState.seekbarEndText)
@@ -472,7 +472,7 @@ private fun PlayerControlsLandscape(
         ) {
             PreviousButton(
                 enabled = playerControlsState.prevButtonEnabled,
-                modifier = 28.dp,
+                size = 28.dp,
                 onClick = callbacks::onPreviousClicked
             )
 
@@ -481,9 +481,9 @@ private fun PlayerControlsLandscape(
             Spacer(modifier = Modifier.width(width = 64.dp))
 
             PlayPauseButton(
-                playing = playerControlsState.isPlaying,
+                isPlaying = playerControlsState.isPlaying,
                 size = 56.dp,
-                enabled = playerControlsState.playPauseEnabled,
+                isEnabled = playerControlsState.playPauseEnabled,
                 onClick = callbacks::onPlayPauseClicked
             )
 
@@ -491,7 +491,7 @@ private fun PlayerControlsLandscape(
 
             NextButton(
                 enabled = playerControlsState.nextButtonEnabled,
-                modifier = 28.dp,
+                size = 28.dp,
                 onClick = callbacks::onNextClicked
             )
         }

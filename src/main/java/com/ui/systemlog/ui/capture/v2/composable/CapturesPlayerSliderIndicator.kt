@@ -12,6 +12,6 @@ internal fun CapturesPlayerSliderIndicator(
 ) {
     // Shows the integer as is, with no unit or formatting: 42 becomes "42".
     UiPlainSliderDefaults.Indicator(
-        text = value.toString()
+        indicatorValue = value.toString()
     )
 }

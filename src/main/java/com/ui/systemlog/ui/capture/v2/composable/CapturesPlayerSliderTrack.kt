@@ -17,7 +17,7 @@ internal fun CapturesPlayerSliderTrack(
     // module's resources.
     UiPlainSliderDefaults.Track(
         sliderState = sliderState,
-        trackColor = colorResource(id = R.color.white20),
-        tickColor = colorResource(id = R.color.blue6)
+        color = colorResource(id = R.color.white20),
+        activeColor = colorResource(id = R.color.blue6)
     )
 }

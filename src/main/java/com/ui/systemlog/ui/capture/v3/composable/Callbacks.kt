@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntSize
 /**
  * Events from the screen: user actions plus layout reports for placement and size.
  */
-internal interface Callbacks {
+interface Callbacks {
     fun onCloseClicked()
 
     fun onRetryClicked()

@@ -124,7 +124,7 @@ fun CapturesPlayerScreen(
             // Kept outside Overlay so the screen can always be closed, even with the overlay
             // hidden.
             CloseButton(
-                onCloseClicked = callbacks::onCloseClicked
+                onClick = callbacks::onCloseClicked
             )
             val toastModifier = Modifier
                 .align(Alignment.BottomCenter)
@@ -204,7 +204,7 @@ private fun Overlay(
                     .onSizeChanged(callbacks::onSizeChanged)
                     .onPlaced { layoutCoordinate ->
                         callbacks.onLandscapeThumbListPlaced(
-                            position = layoutCoordinate.positionInRoot(),
+                            offset = layoutCoordinate.positionInRoot(),
                             size = layoutCoordinate.size
                         )
                     }
@@ -214,9 +214,9 @@ private fun Overlay(
                     contentAlignment = Alignment.TopStart
                 ) {
                     CapturesThumbListLandscape(
-                        list = captureThumbInfos,
-                        onCaptureClicked = callbacks::onThumbClicked,
-                        onCaptureLongClicked = callbacks::onThumbLongClicked
+                        captureThumbInfos = captureThumbInfos,
+                        onClick = callbacks::onCapturesClicked,
+                        onScrollableChanged = callbacks::onLandscapeThumbListScrollableChanged
                     )
                 }
             } else {
@@ -233,8 +233,8 @@ private fun Overlay(
                     contentAlignment = Alignment.TopStart
                 ) {
                     CapturesThumbList(
-                        list = captureThumbInfos,
-                        onCaptureClicked = callbacks::onThumbClicked
+                        captureThumbInfos = captureThumbInfos,
+                        onClick = callbacks::onCapturesClicked
                     )
                 }
                 // Extra strip fed the same list, placed under the portrait thumb list and above
@@ -301,7 +301,7 @@ private fun OverlayBottom(
             CapturesPlayerInfoLandscape(
                 buttonsState = buttonsState,
                 captureInfo = captureInfo,
-                onExportClicked = callbacks::onExportClicked
+                onClick = callbacks::onExportClicked
             )
         } else {
             PlayerControlsPortrait(
@@ -311,7 +311,7 @@ private fun OverlayBottom(
             CapturesPlayerInfoPortrait(
                 buttonsState = buttonsState,
                 captureInfo = captureInfo,
-                onExportClicked = callbacks::onExportClicked
+                onClick = callbacks::onExportClicked
             )
         }
     }
@@ -429,9 +429,9 @@ private fun PlayerControlsLandscape(playerControlsState: PlayerControlsState, ca
             verticalAlignment = Alignment.CenterVertically
         ) {
             PreviousButton(
-                buttonEnabled = playerControlsState.prevButtonEnabled,
-                buttonSize = 28.dp,
-                onButtonClicked = callbacks::onPreviousClicked
+                enabled = playerControlsState.prevButtonEnabled,
+                size = 28.dp,
+                onClick = callbacks::onPreviousClicked
             )
             // The fixed 64 dp gaps keep the landscape buttons grouped in the centre. Portrait
             // spreads them with SpaceAround instead.
@@ -439,14 +439,14 @@ private fun PlayerControlsLandscape(playerControlsState: PlayerControlsState, ca
             PlayPauseButton(
                 size = 56.dp,
                 isPlaying = playerControlsState.isPlaying,
-                playPauseEnabled = playerControlsState.playPauseEnabled,
-                onPlayPauseClicked = callbacks::onPlayPauseClicked
+                isEnabled = playerControlsState.playPauseEnabled,
+                onClick = callbacks::onPlayPauseClicked
             )
             Spacer(modifier = Modifier.width(64.dp))
             NextButton(
-                buttonEnabled = playerControlsState.nextButtonEnabled,
-                buttonSize = 28.dp,
-                onButtonClicked = callbacks::onNextClicked
+                enabled = playerControlsState.nextButtonEnabled,
+                size = 28.dp,
+                onClick = callbacks::onNextClicked
             )
         }
     }
@@ -464,23 +464,23 @@ private fun PlayerControlsPortrait(
         verticalAlignment = Alignment.CenterVertically
     ) {
         PreviousButton(
-            buttonEnabled = playerControlsState.prevButtonEnabled,
-            buttonSize = 20.dp,
-            onButtonClicked = callbacks::onPreviousClicked
+            enabled = playerControlsState.prevButtonEnabled,
+            size = 20.dp,
+            onClick = callbacks::onPreviousClicked
         )
         // Portrait passes a smaller play icon. The landscape call uses PlayPauseButton's default
         // icon.
         PlayPauseButton(
             size = 40.dp,
-            iconRes = R.drawable.ic_detection_player_play_small,
+            playResource = R.drawable.ic_detection_player_play_small,
             isPlaying = playerControlsState.isPlaying,
-            playPauseEnabled = playerControlsState.playPauseEnabled,
-            onPlayPauseClicked = callbacks::onPlayPauseClicked
+            isEnabled = playerControlsState.playPauseEnabled,
+            onClick = callbacks::onPlayPauseClicked
         )
         NextButton(
-            buttonEnabled = playerControlsState.nextButtonEnabled,
-            buttonSize = 20.dp,
-            onButtonClicked = callbacks::onNextClicked
+            enabled = playerControlsState.nextButtonEnabled,
+            size = 20.dp,
+            onClick = callbacks::onNextClicked
         )
     }
 }

@@ -96,7 +96,7 @@ fun CaptureThumbInfo(
     onClick: (id: String) -> Unit
 ) {
     val isLandscape: Boolean =
-        isLandscape(LocalConfiguration.current)
+        LocalConfiguration.current.isLandscape()
     // Both sizes keep a similar aspect ratio: 84/50 is 1.68 and 108/64 is about 1.69.
     val width = if (isLandscape) 84.dp else 108.dp
     val height = if (isLandscape) 50.dp else 64.dp
@@ -113,8 +113,8 @@ fun CaptureThumbInfo(
     ) {
         with(captureThumbInfo) {
             AccessGlideImageLoader().Image(
-                image = CommonImage.Url(
-                    imgUrl = URI.create(thumbUrl ?: "")
+                drawable = CommonImage.Url(
+                    url = URI.create(thumbUrl ?: "")
                 ),
                 modifier = Modifier
                     .width(width)
@@ -131,15 +131,15 @@ fun CaptureThumbInfo(
                         if (check) {
                             border(
                                 width = 1.5.dp,
-                                color = UiTheme.colors.text.get_1_0d7_KjU(),
+                                color = UiTheme.colors.text._1,
                                 shape = RoundedCornerShape(4.dp)
                             )
                         } else {
                             this
                         }
                     },
-                placeholder = CommonImage.Res(resId = R.drawable.icon_thumbnail_default),
-                error = CommonImage.Res(resId = R.drawable.icon_thumbnail_error),
+                placeholder = CommonImage.Res(res = R.drawable.icon_thumbnail_default),
+                errorFallback = CommonImage.Res(res = R.drawable.icon_thumbnail_error),
                 contentDescription = "",
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop,
@@ -153,7 +153,7 @@ fun CaptureThumbInfo(
                         top = 4.dp
                     )
                     .fillMaxWidth(),
-                color = UiTheme.colors.text.get_1_0d7_KjU(),
+                color = UiTheme.colors.text._1,
                 textAlign = TextAlign.Start,
                 style = if (check) {
                     UiTheme.typography.bold.label12

@@ -124,20 +124,20 @@ abstract class CaptureExoPlayerViewModel(
         updatePlayerState {
             setState {
                 copy(
-                    eventInfo = CaptureInfo.Data(
-                        eventCaption = captureArgs.user,
-                        eventTimeLabel = formatTime(imageTime),
-                        timeZone = timeZone
+                    captureInfo = CaptureInfo.Data(
+                        name = captureArgs.user,
+                        time = formatTime(imageTime),
+                        location = timeZone
                     ),
                     seekbarState = seekbarState.copy(
-                        enabled = true,
+                        isVisible = true,
                         currentPercentage = 0f,
-                        currentTimeLabel = formatDuration(0),
-                        totalTimeLabel = formatDuration(0)
+                        seekbarStartText = formatDuration(0),
+                        seekbarEndText = formatDuration(0)
                     ),
                     playerControlsState = playerControlsState.copy(
                         playPauseEnabled = false,
-                        playPauseVisible = false
+                        isVisible = false
                     )
                 )
             }
@@ -188,7 +188,7 @@ abstract class CaptureExoPlayerViewModel(
                                 // download finishes, before playback is prepared.
                                 setState {
                                     copy(
-                                        videoUrl = path,
+                                        exportPath = path,
                                         buttonsState = buttonsState.copy(exportButtonState = ExportButtonState(true))
                                     )
                                 }
@@ -207,7 +207,7 @@ abstract class CaptureExoPlayerViewModel(
             // ApiRequestException matching.
             if (error is RetrofitResponseException && error.code == -18) {
                 updatePlayerState {
-                    setState { copy(playerState = PlayerState.ErrorResourceNotFound(isInAccess = false)) }
+                    setState { copy(playerState = PlayerState.ErrorResourceNotFound(isCamera = false)) }
                 }
             } else {
                 // An ApiRequestException counts whether thrown directly, found anywhere in the
@@ -228,7 +228,7 @@ abstract class CaptureExoPlayerViewModel(
                             setState {
                                 copy(
                                     playerState = PlayerState.ErrorResourceNotFound(
-                                        isInAccess = true
+                                        isCamera = true
                                     )
                                 )
                             }
@@ -309,7 +309,7 @@ abstract class CaptureExoPlayerViewModel(
      */
     fun captureStartTime() {
         // Clears the previous load result before timing a new load.
-        setState { copy(captureLoadingResultState = captureLoadingResultState.copy(text = "")) }
+        setState { copy(captureLoadingResultState = captureLoadingResultState.copy(tip = "")) }
 
         captureTime = System.currentTimeMillis()
     }
@@ -335,7 +335,7 @@ abstract class CaptureExoPlayerViewModel(
                         setState {
                             copy(
                                 captureLoadingResultState = captureLoadingResultState.copy(
-                                    text = ("console connect type=>${if (isDirectConnection) "(local)" else "(remote)"}"
+                                    tip = ("console connect type=>${if (isDirectConnection) "(local)" else "(remote)"}"
                                             + "\ncapture type=>${if (protect) "(playback)" else "(export)"}"
                                             + "\nload time=>${parseTime(timeCost)}")
                                 )
@@ -355,7 +355,7 @@ abstract class CaptureExoPlayerViewModel(
     }
 
     private fun initPlayer() {
-        setState { copy(exoPlayer = Loading()) }
+        setState { copy(initPlayerRequest = Loading()) }
         player = ExoPlayer.Builder(context).build()
         // Repeat off lets playback reach STATE_ENDED, which the play/pause handling relies on.
         player?.repeatMode = Player.REPEAT_MODE_OFF
@@ -365,7 +365,7 @@ abstract class CaptureExoPlayerViewModel(
         // The state exposes the player only after it is fully configured.
         setState {
             copy(
-                exoPlayer = Success(
+                initPlayerRequest = Success(
                     this@CaptureExoPlayerViewModel.player!!
                 )
             )
@@ -418,7 +418,7 @@ abstract class CaptureExoPlayerViewModel(
                 copy(
                     seekbarState = seekbarState.copy(
                         currentPercentage = progress,
-                        currentTimeLabel = formatDuration(currentTime)
+                        seekbarStartText = formatDuration(currentTime)
                     )
                 )
             }
@@ -487,7 +487,7 @@ abstract class CaptureExoPlayerViewModel(
                                 copy(
                                     seekbarState = seekbarState.copy(
                                         currentPercentage = percentage,
-                                        currentTimeLabel = formatDuration(
+                                        seekbarStartText = formatDuration(
                                             time
                                         )
                                     )
@@ -536,7 +536,7 @@ abstract class CaptureExoPlayerViewModel(
                         setState {
                             copy(
                                 playerControlsState = playerControlsState.copy(
-                                    playPauseVisible = true
+                                    isVisible = true
                                 )
                             )
                         }
@@ -556,7 +556,7 @@ abstract class CaptureExoPlayerViewModel(
             setState {
                 copy(
                     playerControlsState = playerControlsState.copy(
-                        playPauseVisible = playWhenReady
+                        isVisible = playWhenReady
                     )
                 )
             }
@@ -571,7 +571,7 @@ abstract class CaptureExoPlayerViewModel(
                 copy(
                     buttonsState = buttonsState.copy(
                         muteButtonState = MuteButtonState.Visible(
-                            isActivated = volume == 0f,
+                            isMuted = volume == 0f,
                             true
                         )
                     )
@@ -593,17 +593,16 @@ abstract class CaptureExoPlayerViewModel(
                         copy(
                             playerState = PlayerState.Ready,
                             playerControlsState = playerControlsState.copy(
-                                muteEnabled = true,
                                 playPauseEnabled = true,
-                                playPauseVisible = true
+                                isVisible = true
                             ),
                             seekbarState = seekbarState.copy(
-                                enabled = true,
-                                totalTimeLabel = formatDuration(duration)
+                                isVisible = true,
+                                seekbarEndText = formatDuration(duration)
                             ),
                             buttonsState = buttonsState.copy(
                                 muteButtonState = MuteButtonState.Visible(
-                                    isActivated = muted,
+                                    isMuted = muted,
                                     true
                                 )
                             )
@@ -617,7 +616,7 @@ abstract class CaptureExoPlayerViewModel(
                     setState {
                         copy(
                             playerControlsState = playerControlsState.copy(
-                                playPauseVisible = false,
+                                isVisible = false,
                             )
                         )
                     }
@@ -637,8 +636,8 @@ abstract class CaptureExoPlayerViewModel(
                 setState {
                     copy(
                         playerLayoutInfo = playerLayoutInfo.copy(
-                            videoWidth = videoSize.width,
-                            videoHeight = videoSize.height
+                            width = videoSize.width,
+                            height = videoSize.height
                         )
                     )
                 }
@@ -657,7 +656,7 @@ abstract class CaptureExoPlayerViewModel(
     fun protectInterceptor(state: CapturePlayerViewState): Boolean {
         // Protect playback applies only when the scope supports it, the state asks for it, and the
         // preference does not force export.
-        return uniFiScopesValidator.isSupportCapturePlayback && state.isProtectPlayModel && !appPreference.getForceExportTypeCapture()
+        return uniFiScopesValidator.isSupportCapturePlayback && state.isProtectPlayModel && !appPreference.forceExportTypeCapture
     }
 
     protected fun updatePlayerState(isProtect: Boolean = false, block: () -> Unit) {

@@ -80,9 +80,9 @@ abstract class CaptureProtectPlayerViewModel(
      * re-attaches it.
      */
     internal fun fetchPlayView(): PlayerView {
-        setState { copy(playerView = Loading()) }
+        setState { copy(playerViewRequest = Loading()) }
         val view = PlayerView(context)
-        setState { copy(playerView = Success(view)) }
+        setState { copy(playerViewRequest = Success(view)) }
         playerView = view
         return view
     }
@@ -122,17 +122,17 @@ abstract class CaptureProtectPlayerViewModel(
                             copy(
                                 playerState = PlayerState.Loading,
                                 seekbarState = seekbarState.copy(
-                                    enabled = true,
+                                    isVisible = true,
                                     currentPercentage = 0f,
-                                    startTimeText = formatDuration(0),
-                                    endTimeText = formatDuration(end - start)
+                                    seekbarStartText = formatDuration(0),
+                                    seekbarEndText = formatDuration(end - start)
                                 ),
                                 buttonsState = buttonsState.copy(
                                     exportButtonState = ExportButtonState(false)
                                 ),
                                 captureInfo = CaptureInfo.Data(
-                                    user = captureConfig.user,
-                                    time = captureInfo.time.formatTime(),
+                                    name = captureConfig.user,
+                                    time = formatTime(captureInfo.time),
                                     location = captureConfig.location
                                 )
                             )
@@ -149,7 +149,7 @@ abstract class CaptureProtectPlayerViewModel(
                                 setState {
                                     copy(
                                         playerState = PlayerState.ErrorResourceNotFound(
-                                            isConsoleInstalled = true, isRetry = true
+                                            isCamera = true
                                         )
                                     )
                                 }
@@ -203,18 +203,17 @@ abstract class CaptureProtectPlayerViewModel(
                                         setState {
                                             copy(
                                                 seekbarState = seekbarState.copy(
-                                                    enabled = true,
+                                                    isVisible = true,
                                                     currentPercentage = 0f,
-                                                    startTimeText = formatDuration(0),
-                                                    endTimeText = formatDuration(end - start)
+                                                    seekbarStartText = formatDuration(0),
+                                                    seekbarEndText = formatDuration(end - start)
                                                 ),
                                                 playerControlsState = playerControlsState.copy(
-                                                    muteEnabled = true,
                                                     isPlaying = true
                                                 ),
                                                 buttonsState = buttonsState.copy(
                                                     muteButtonState = MuteButtonState.Visible(
-                                                        isMuted = ubntPlayerMuted, isMuteEnabled = true
+                                                        isMuted = ubntPlayerMuted, isEnabled = true
                                                     )
                                                 )
                                             )
@@ -277,7 +276,7 @@ abstract class CaptureProtectPlayerViewModel(
                                             copy(
                                                 seekbarState = seekbarState.copy(
                                                     currentPercentage = currentPercentage,
-                                                    startTimeText = formatDuration(curMillis)
+                                                    seekbarStartText = formatDuration(curMillis)
                                                 )
                                             )
                                         }
@@ -299,7 +298,7 @@ abstract class CaptureProtectPlayerViewModel(
                             listener,
                             onLastFrameAction = { Timber.d("onLastFrameAction") },
                             cameraLens = CameraLens.DEFAULT,
-                            autoStartPlayback = true,
+                            playAudio = true,
                             null
                         )
                         // The mute choice lives in ubntPlayerMuted, so it carries over to each
@@ -321,7 +320,7 @@ abstract class CaptureProtectPlayerViewModel(
     internal fun releaseUbntPlayer() {
         // Clearing the listener first keeps the old player's callbacks from writing into state for
         // the new capture. ubntPlayer itself is kept until replaced.
-        ubntPlayer?.setPlaybackListener(null)
+        ubntPlayer?.playbackListener = null
         handlePastPlayerPlayback(false)
     }
 
@@ -334,14 +333,14 @@ abstract class CaptureProtectPlayerViewModel(
                 context,
                 videoUrl,
                 "capture",
-                fileExtension = "mp4"
+                fileFormat = "mp4"
             )
                 .timeout(180, TimeUnit.SECONDS)
                 .doOnSuccess { path ->
                     updatePlayerState(true) {
                         setState {
                             copy(
-                                videoPath = path,
+                                exportPath = path,
                                 buttonsState = buttonsState.copy(exportButtonState = ExportButtonState(true))
                             )
                         }
@@ -427,7 +426,7 @@ abstract class CaptureProtectPlayerViewModel(
                         copy(
                             seekbarState = seekbarState.copy(
                                 currentPercentage = percentage,
-                                startTimeText = formatDuration(curMillis)
+                                seekbarStartText = formatDuration(curMillis)
                             )
                         )
                     }
@@ -466,7 +465,7 @@ abstract class CaptureProtectPlayerViewModel(
                     copy(
                         buttonsState = buttonsState.copy(
                             muteButtonState = MuteButtonState.Visible(
-                                isMuted = ubntPlayerMuted, isMuteEnabled = true
+                                isMuted = ubntPlayerMuted, isEnabled = true
                             )
                         )
                     )
@@ -504,15 +503,14 @@ abstract class CaptureProtectPlayerViewModel(
     }
 
     private fun observeSeekbarDraggingState() {
-        disposeOnClear(isSeekbarDragging.distinctUntilChanged().subscribeBy(onError = {
+        isSeekbarDragging.distinctUntilChanged().subscribeBy(onError = {
             Timber.w(it, "Error observing drag state")
         }, onNext = { isSeekbarBeingDragged ->
             Timber.d("isSeekbarDragging $isSeekbarBeingDragged")
             if (isSeekbarBeingDragged) {
                 handlePastPlayerPlayback(false)
             }
-        })
-        )
+        }).disposeOnClear()
     }
 
     /**
