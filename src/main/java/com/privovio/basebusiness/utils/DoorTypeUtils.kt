@@ -27,6 +27,23 @@ open class DoorTypeUtils {
                 DeviceHelper.getResByDevice(deviceType, null)
             }
         }
+
+        /**
+         * The icon of a chosen resource by its resource type: a building's floor, an elevator, a
+         * door group, else a door.
+         */
+        fun getDoorResourceImage34Dp(resourceType: String?, extraType: String?, extraType2: String?): Int {
+            return getDoorTypeIcon(resourceType ?: extraType ?: extraType2)
+        }
+
+        fun getDoorTypeIcon(type: String?): Int {
+            return when (type) {
+                "floor" -> R.drawable.icon_floor_24dp
+                "elevator" -> R.drawable.icon_elevator_resource
+                "access_group", "door_group" -> R.drawable.icon_door_group_24dp
+                else -> R.drawable.icon_door_24dp
+            }
+        }
     }
     private object SingletonHolder {
         val holder = DoorTypeUtils()

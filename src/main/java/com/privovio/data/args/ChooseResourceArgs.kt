@@ -21,6 +21,10 @@ data class ChooseResourceArgs(
     val filterResourceWithoutDevice: Boolean = false,
     val filterBuildingType: Boolean = false,
     val canSaveWithEmptySelected: Boolean = true,   //can save with empty selected ids?
+    val mode: Int = 0,
+    val showGateDevice: Boolean = false,
+    val showReaderDevice: Boolean = false,
+    val isSupportAllLocationResources: Boolean = false,
 ) : Parcelable {
 
     /**
@@ -42,6 +46,10 @@ data class ChooseResourceArgs(
         parcel.writeInt(if (filterResourceWithoutDevice) 1 else 0)
         parcel.writeInt(if (filterBuildingType) 1 else 0)
         parcel.writeInt(if (canSaveWithEmptySelected) 1 else 0)
+        parcel.writeInt(mode)
+        parcel.writeInt(if (showGateDevice) 1 else 0)
+        parcel.writeInt(if (showReaderDevice) 1 else 0)
+        parcel.writeInt(if (isSupportAllLocationResources) 1 else 0)
     }
 
     /**
@@ -69,6 +77,10 @@ data class ChooseResourceArgs(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0

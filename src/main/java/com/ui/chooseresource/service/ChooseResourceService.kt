@@ -39,7 +39,7 @@ class ChooseResourceService(context: Context) : IChooseResourceService {
         val fragment = ChooseResourceTabFragment.create(args)
         // Assigned before show so it is in place once the dialog runs. A null callback is stored
         // as given.
-        fragment.callback = callback
+        fragment.setCallback(callback)
         fragment.show(manager, "showChooseLocationResourceV2Dialog")
     }
 

@@ -101,12 +101,12 @@ abstract class GroupResourceModel :
             (level != null).let { show ->
                 binding.lvLevel.visibility = if (show) View.VISIBLE else View.GONE
                 if (show) {
-                    binding.lvLevel.setLevel(level ?: 0)
-                    binding.lvLevel.setCanExpand(levelCanExpand)
+                    binding.lvLevel.level = level ?: 0
+                    binding.lvLevel.canExpand = levelCanExpand
                     // Expanded is shown only for a node that can expand.
-                    binding.lvLevel.setHasExpand(levelCanExpand && levelExpand)
-                    binding.lvLevel.setLevelEnd(levelEnd ?: 0)
-                    binding.lvLevel.setXEndScale(2)
+                    binding.lvLevel.hasExpand = levelCanExpand && levelExpand
+                    binding.lvLevel.levelEnd = levelEnd ?: 0
+                    binding.lvLevel.xEndScale = 2
                     binding.lvLevel.requestLayout()
                     binding.lvLevel.setOnClickListener(expandListener ?: null)
                 }

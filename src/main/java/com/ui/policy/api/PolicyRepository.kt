@@ -162,7 +162,7 @@ class PolicyRepository(gson: Gson) : BaseRepository(gson) {
                         // A null list stays null here, and an empty match yields an empty list,
                         // which skips the detail request.
                         scheduleListResult.data?.filter {
-                            !it.isDefault && it.isPredefinedType && !it.isPrivateScheduleName
+                            !it.isDefault && it.isPredefinedType() && !it.isPrivateScheduleName()
                         }
                     } else {
                         null
@@ -178,7 +178,7 @@ class PolicyRepository(gson: Gson) : BaseRepository(gson) {
                             ScheduleEditDefaultRequestParam(
                                 defaultScheduleId = defaultScheduleId,
                                 preSchedules = preSchedules,
-                                scheduleDetail = it.data
+                                defaultPreScheduleDetail = it.data
                             )
                         }
                 } ?: Observable.just(
@@ -214,7 +214,7 @@ class PolicyRepository(gson: Gson) : BaseRepository(gson) {
             // With lockType, the hotel-type schedule counts as the default instead of the one
             // flagged isDefault.
             if (lockType)
-                firstOrNull { it.isHotelType }
+                firstOrNull { it.isHotelType() }
             else firstOrNull { it.isDefault }
         }?.uniqueId
     }

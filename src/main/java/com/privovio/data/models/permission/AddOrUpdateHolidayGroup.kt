@@ -12,7 +12,8 @@ data class AddOrUpdateHolidayGroup(
     val holidays: List<Holiday> = emptyList(),
     val description: String? = null,
     val unique_id: String? = null,
-    val is_private: Boolean? = true
+    val is_private: Boolean? = true,
+    val year: String? = null
 ) : Parcelable {
     /**
      * Reads fields in the exact order writeToParcel writes them. Any reorder on one side only
@@ -32,7 +33,8 @@ data class AddOrUpdateHolidayGroup(
         parcel.readString(),
         parcel.readString(),
         // A zero marker means null; otherwise the value follows
-        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 }
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
+        parcel.readString()
     )
 
 
@@ -53,6 +55,7 @@ data class AddOrUpdateHolidayGroup(
             parcel.writeInt(1)
             parcel.writeInt(if (is_private) 1 else 0)
         }
+        parcel.writeString(year)
     }
 
     override fun describeContents(): Int {

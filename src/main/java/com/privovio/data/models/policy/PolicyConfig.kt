@@ -13,7 +13,8 @@ data class PolicyConfig(
     val read_only: Boolean? = null,
     val is_leave_unlock: Boolean? = null,
     val is_first_person_in: Boolean? = null,
-    val is_default: Boolean? = null
+    val is_default: Boolean? = null,
+    val ulpgo_camera_recording: Boolean? = null
 ) : Parcelable {
     /**
      * Each field is written as a presence int (0 = null, 1 = set), followed by 1/0 for the value
@@ -77,6 +78,13 @@ data class PolicyConfig(
             parcel.writeInt(0)
         }
 
+        if (ulpgo_camera_recording != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(if (ulpgo_camera_recording) 1 else 0)
+        } else {
+            parcel.writeInt(0)
+        }
+
     }
 
     /**
@@ -92,6 +100,7 @@ data class PolicyConfig(
             // value read is skipped when the flag is 0. Reordering fields on either side shifts
             // every later read.
             return PolicyConfig(
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,

@@ -105,11 +105,11 @@ class ChooseHotelResourceFragment : MvRxBottomSheetFragmentWithBinding<FragmentC
                     controller.showContent(true)
                 }
             }
+            else -> {}
         }
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     var callback: ChooseLocationResourceCallback?
         get() = null

@@ -50,13 +50,13 @@ class ChooseHotelResourceViewModel(
         }
         setState {
             copy(
-                isLoadingMore = showLoading,
+                showLoading = showLoading,
             )
         }
         val doorGroupRequest = resourceRepository.getResources(
             false,
             state.showDoorGroup, true,
-            state.showHotelLock, state.showDoorGroup
+            state.showHotelLock
         ).errorCheck()
 
         val request = doorGroupRequest
@@ -74,7 +74,7 @@ class ChooseHotelResourceViewModel(
                 setState {
                     copy(
                         resources = list,
-                        doorGroupResourceQueryList = doorGroupDetailList
+                        doorGroupResources = doorGroupDetailList
                     )
                 }
             }
@@ -168,7 +168,7 @@ class ChooseHotelResourceViewModel(
         withState { state ->
             setState {
                 copy(
-                    key = key,
+                    searchKey = key,
                 )
             }
             // An empty key only stores the key, and the previous query lists stay in state.
@@ -213,10 +213,10 @@ class ChooseHotelResourceViewModel(
 
                     setState {
                         copy(
-                            resourceQueryList = data?.second ?: emptyList(),
-                            doorGroupResourceQueryList = data?.first ?: emptyList(),
-                            key = key,
-                            hasNoDeviceResource = hasNoDeviceResource,
+                            customResources = data?.second ?: emptyList(),
+                            doorGroupResources = data?.first ?: emptyList(),
+                            searchKey = key,
+                            customResourcesShowEmpty = hasNoDeviceResource,
                             update = !update
                         )
                     }

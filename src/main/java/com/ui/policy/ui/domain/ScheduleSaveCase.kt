@@ -178,11 +178,11 @@ class ScheduleSaveCase(
                 name = getScheduleName ?: "",
                 uniqueId = customScheduleDetailParam?.uniqueId,
                 holidayGroupId = finalHolidayGroupId,
-                holidayTimezone = holidayTimeZone,
-                userTimezone = userTimeZone,
-                private = scheduleIsPrivate,
+                holidayTimeZone = holidayTimeZone,
+                userTimeZone = userTimeZone,
+                isPrivate = scheduleIsPrivate,
                 type = if (isUseDefaultScheduleBefore) createType else originCustomScheduleDetail?.type,
-                holidayGroupInput = if (policyRepository.isSupportV2Api() && hasHolidayExceptions) {
+                holidays = if (policyRepository.isSupportV2Api() && hasHolidayExceptions) {
                     getAddOrUpdateHolidayParam(customScheduleDetailParam, originCustomScheduleDetail, nameStart, false)
                 } else {
                     null
@@ -197,16 +197,16 @@ class ScheduleSaveCase(
                 name = getScheduleName ?: "",
                 uniqueId = null,
                 holidayGroupId = finalHolidayGroupId,
-                holidayTimezone = holidayTimeZone,
-                userTimezone = userTimeZone,
-                private = scheduleIsPrivate,
+                holidayTimeZone = holidayTimeZone,
+                userTimeZone = userTimeZone,
+                isPrivate = scheduleIsPrivate,
                 type = if (isUseDefaultScheduleBefore) createType else originCustomScheduleDetail?.type,
-                holidayGroupCreateInput = if (policyRepository.isSupportV2Api() && needCreateHoliday) {
+                createHolidayGroup = if (policyRepository.isSupportV2Api() && needCreateHoliday) {
                     getAddOrUpdateHolidayParam(customScheduleDetailParam, originCustomScheduleDetail, nameStart, needCreateHoliday)
                 } else {
                     null
                 },
-                holidayGroupInput = if (policyRepository.isSupportV2Api() && !needCreateHoliday && hasHolidayExceptions) {
+                holidays = if (policyRepository.isSupportV2Api() && !needCreateHoliday && hasHolidayExceptions) {
                     getAddOrUpdateHolidayParam(customScheduleDetailParam, originCustomScheduleDetail, nameStart, needCreateHoliday)
                 } else {
                     null
@@ -247,10 +247,10 @@ class ScheduleSaveCase(
         }
         val holiday = AddOrUpdateHolidayGroup(
             name = groupName,
-            holidayTemplateIds = holidayTemplateIds,
+            holiday_ids = holidayTemplateIds,
             year = "-1",
             holidays = holidays,
-            id = holidayGroupId,
+            unique_id = holidayGroupId,
         )
         return holiday
     }

@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.policy.ui.main
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -40,7 +43,7 @@ class PolicyMainActivity : ConsoleActivity<UlpActivityContainerNoDividerLayoutBi
         val viewModel = MavericksViewModelProvider.get(
             viewModelClass = viewModelClass.java,
             stateClass = PolicyListViewState::class.java,
-            viewModelContext = ActivityViewModelContext(this, _activityArgsProvider(this)),
+            viewModelContext = ActivityViewModelContext(this, _activityArgsProvider()),
             key = viewModelClass.java.name
         )
         viewModel.onEach { postInvalidate() }
@@ -62,11 +65,11 @@ class PolicyMainActivity : ConsoleActivity<UlpActivityContainerNoDividerLayoutBi
 
         requireBinding().uiToolbarView.init(
             title = getString(R.string.uum_policies_schedules),
-            toolbarMode = UiToolbarMode.CUSTOM,
-            onUpClick = { onBackPressed() },
-            end = {
+            mode = UiToolbarMode.CUSTOM,
+            onBackClick = { onBackPressed() },
+            customActions = {
                 UiToolbarIconButton(
-                    icon = UiIcons.search_24_Outlined,
+                    icon = UiIcons.Search_24_Outlined,
                 ) {
                     viewModelPolicy.refreshIsShowSearchLayout(true)
                 }
@@ -76,7 +79,7 @@ class PolicyMainActivity : ConsoleActivity<UlpActivityContainerNoDividerLayoutBi
                     // read inside the click callback.
                     val view = LocalView.current
                     UiToolbarIconButton(
-                        icon = UiIcons.addWithCircle_24_Outlined,
+                        icon = UiIcons.AddWithCircle_24_Outlined,
                     ) {
                         // The add button does nothing unless the top fragment is a
                         // PolicyMainFragment.

@@ -90,7 +90,7 @@ class PolicyMainFragment : MvRxFragmentWithBinding<UlpFragmentTabContentWithSear
     }
 
     override fun onViewCreated(binding: UlpFragmentTabContentWithSearchLayoutBinding, savedInstanceState: Bundle?) {
-        ViewUtilsK.withOuterMargin(binding.tabs, top = R.dimen.page_top_space)
+        with(ViewUtilsK) { binding.tabs.withOuterMargin(paddingTop = R.dimen.page_top_space) }
         requireBinding().searchLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.immersion_tool_bg))
         // 初始化 Tabs
         initTab()
@@ -111,10 +111,10 @@ class PolicyMainFragment : MvRxFragmentWithBinding<UlpFragmentTabContentWithSear
             // onToolbarSearchButtonClicked toggles the layout, so it is called only when the view
             // model flag and the layout's search state disagree; otherwise it would flip an
             // already matching state.
-            if (it && requireBinding().searchLayout.isSearchState) {
+            if (it && requireBinding().searchLayout.isSearchState()) {
                 return@selectSubscribe
             }
-            if (!it && !requireBinding().searchLayout.isSearchState) {
+            if (!it && !requireBinding().searchLayout.isSearchState()) {
                 return@selectSubscribe
             }
             requireBinding().searchLayout.onToolbarSearchButtonClicked()
@@ -169,7 +169,7 @@ class PolicyMainFragment : MvRxFragmentWithBinding<UlpFragmentTabContentWithSear
             withState(viewModelPolicy) {
                 Router.build("/access_group/create")
                     .applyUpOpenTransition()
-                    .with(Mavericks.KEY_ARG, AddCustomParam(policies = it.policies))
+                    .with(Mavericks.KEY_ARG, AddCustomParam(polices = it.policies?.toMutableList()))
                     .requestCode(3)
                     .go(this)
                 window.dismiss()
@@ -180,7 +180,7 @@ class PolicyMainFragment : MvRxFragmentWithBinding<UlpFragmentTabContentWithSear
                 Router.build("/access_group/schedule/create")
                     .requestCode(1)
                     .applyUpOpenTransition()
-                    .with(Mavericks.KEY_ARG, AddCustomParam(predefineSchedules = it.preSchedules?.map { s -> s.first }))
+                    .with(Mavericks.KEY_ARG, AddCustomParam(schedules = it.preSchedules?.map { s -> s.first }?.toMutableList()))
                     .go(this)
                 window.dismiss()
             }

@@ -34,7 +34,7 @@ class ChooseResourceController : AccessMultiStatusController() {
             val hideDivider: Boolean = index == doorGroupResources.size - 1
             // The index prefix keeps ids unique even if two groups share an id or the id is null.
             ResourceModel_()
-                .id(index.toString() + "+" + item.id)
+                .id_4(index.toString() + "+" + item.id)
                 .name(item.name ?: "")
                 .type(item.type ?: "")
                 .checkAble(true)
@@ -67,7 +67,7 @@ class ChooseResourceController : AccessMultiStatusController() {
             val isExpand =
                 expandMap[floorResource.resource_id] == null || expandMap[floorResource.resource_id] == true
             FloorResourceModel_()
-                .id(floorResource.resource_id)
+                .id_4(floorResource.resource_id)
                 .name(floorResource.resource_name ?: "")
                 .type(floorResource.resource_extra_type ?: "")
                 .checked(floorResource.isChecked)
@@ -91,7 +91,7 @@ class ChooseResourceController : AccessMultiStatusController() {
                     // The floor id prefix keeps ids distinct when the same door appears under more
                     // than one floor.
                     DoorResourceModel_()
-                        .id(floorResource.resource_id + doorResource.resource_id)
+                        .id_4(floorResource.resource_id + doorResource.resource_id)
                         .showDivider(showDivider)
                         .checked(doorResource.isChecked)
                         .doorGroupResource(doorResource)

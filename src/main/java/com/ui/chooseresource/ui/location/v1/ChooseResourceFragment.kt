@@ -123,15 +123,15 @@ class ChooseResourceFragment :
             is Success -> {
                 // Set before both branches so the empty and content views both know whether a
                 // search is active.
-                controller.setHasSearchKey(it.searchKey.isNotEmpty())
+                controller.hasSearchKey = it.searchKey.isNotEmpty()
                 // The empty view needs both conditions; otherwise the lists and filter are pushed
                 // before the content is shown.
                 if (it.doorGroupResources.isEmpty() && it.customResourcesShowEmpty) {
                     controller.showEmpty()
                 } else {
-                    controller.setDoorGroupResources(it.doorGroupResources)
-                    controller.setCustomResources(it.customResources)
-                    controller.setFilterResourceWithoutDevice(it.filterResourceWithoutDevice)
+                    controller.doorGroupResources = it.doorGroupResources
+                    controller.customResources = it.customResources
+                    controller.filterResourceWithoutDevice = it.filterResourceWithoutDevice
                     controller.showContent(true)
                 }
             }

@@ -116,8 +116,8 @@ class ChooseResourceViewModel(
                 setState {
                     copy(
                         resources = resources,
-                        doorGroups = doorGroups,
-                        locations = floors,
+                        doorGroupResources = doorGroups,
+                        customResources = floors,
                         canOnlyFloor = canOnlyFloor
                     )
                 }
@@ -264,10 +264,10 @@ class ChooseResourceViewModel(
                 value.isChecked
             }
             val arg = ResourceCallBackArg(
-                resources = resources,
-                locations = locations,
-                doorGroups = doorGroups,
-                hasHotelLockOrElevator = existLock
+                customResources = resources,
+                customFloorResources = locations,
+                doorGroupResource = doorGroups,
+                hasLockResource = existLock
             )
             emitter.onSuccess(arg)
         }.subscribeOn(Schedulers.io())
@@ -317,9 +317,9 @@ class ChooseResourceViewModel(
                 }
                 setState {
                     copy(
-                        doorGroups = result.first,
-                        locations = result.second,
-                        query = key,
+                        doorGroupResources = result.first,
+                        customResources = result.second,
+                        searchKey = key,
                         canOnlyFloor = !found,
                         update = !update
                     )

@@ -34,6 +34,7 @@ data class ChooseResourceViewState(
     val hasLockResource: Boolean = false,
     val update: Boolean = false,
     val confirmRequest: Async<ResourceCallBackArg> = Uninitialized,
+    val canOnlyFloor: Boolean = false,
 ) : MvRxState {
     /**
      * MvRx builds the initial state from the screen arguments through this one-argument

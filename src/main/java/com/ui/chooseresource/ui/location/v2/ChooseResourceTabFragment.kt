@@ -91,14 +91,11 @@ class ChooseResourceTabFragment : MvRxDialogFragment() {
         viewBinding.uiToolbarView.init(
             title = getString(R.string.uum_select_location),
             mode = UiToolbarMode.Normal,
-            onSaveClicked = {
+            onSaveBtnClick = {
                 viewModel.onConfirmClicked()
             },
-            onCancelClicked = {
+            onCancelBtnClick = {
                 dismiss()
-            },
-            onDoneClicked = {
-                viewModel.onConfirmClicked()
             })
         // Only a non-null success value is passed to the callback, once per distinct value, and
         // then the dialog closes.

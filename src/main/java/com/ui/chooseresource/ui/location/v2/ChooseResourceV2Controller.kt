@@ -100,7 +100,7 @@ class ChooseResourceV2Controller(val context: Context) : AccessMultiStatusContro
     /**
      * Ids never toggled count as collapsed, so every row starts folded.
      */
-    private fun isExpand(id: String): Boolean = expandMap[id] ?: false
+    private fun isExpand(id: String?): Boolean = id?.let { expandMap[it] } ?: false
 
     /**
      * 展示hub列表, 搜索列表

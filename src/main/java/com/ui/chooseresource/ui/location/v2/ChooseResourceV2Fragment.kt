@@ -108,8 +108,8 @@ class ChooseResourceV2Fragment : MvRxFragmentWithBinding<FragmentChooseLocationR
                 is Success -> {
                     // The type is set before the lists so the controller knows which of the three
                     // lists to render.
-                    controller.setType(type)
-                    controller.setHasSearchKey(state.searchKey.isNotEmpty())
+                    controller.type = type
+                    controller.hasSearchKey = state.searchKey.isNotEmpty()
                     // 1: resource list type, 4: elevator list type, anything else: access group type
                     val isEmpty = when (type) {
                         1 -> state.toShowResourceListTypeResources.isEmpty()
@@ -123,9 +123,9 @@ class ChooseResourceV2Fragment : MvRxFragmentWithBinding<FragmentChooseLocationR
                     } else {
                         // All three lists are passed whatever the type; the controller picks the
                         // one to show from setType.
-                        controller.setAccessGroupTypeResources(state.toShowAccessGroupTypeResources)
-                        controller.setResourceListTypeResources(state.toShowResourceListTypeResources)
-                        controller.setElevatorListTypeResources(state.toShowElevatorListTypeResources)
+                        controller.accessGroupTypeResources = state.toShowAccessGroupTypeResources
+                        controller.resourceListTypeResources = state.toShowResourceListTypeResources
+                        controller.elevatorListTypeResources = state.toShowElevatorListTypeResources
                         controller.showContent(true)
                     }
                 }

@@ -155,7 +155,7 @@ class ChooseResourceV2ViewModel(
                         }
                     }
                     .forEach { filterResultGroupResource ->
-                        val existIds = ArrayList<String>(doorGroups.size)
+                        val existIds = ArrayList<String?>(doorGroups.size)
                         doorGroups.forEach {
                             existIds.add(it.id)
                         }
@@ -341,10 +341,10 @@ class ChooseResourceV2ViewModel(
         // locationService also yields an empty list.
         return if (uniFiScopesValidator.isUaKeepAliveVersion()) {
             serverHolder.locationService?.getCompanyAllBuildingList(
-                hasDoor = true,
-                hasDoorGroup = false,
-                showLoading = true,
-                needDoorDevice = true
+                true,
+                false,
+                true,
+                true
             )
                 ?.map { response ->
                     ArrayList<DoorGroupResource>().apply {
@@ -511,7 +511,7 @@ class ChooseResourceV2ViewModel(
             arg2.forEach {
                 // Total doors is the sum of door children across the group's floors. Floors with 2
                 // and 3 doors give 5, and a group with no floors gives 0.
-                it.setTotalDoor(
+                it.totalDoor = (
                     it.groupResources
                         ?.map { r -> r.resources?.filter { _r -> _r.resource_type == "door" }?.size ?: 0 }
                         ?.fold(0) { acc, i -> acc + i }
@@ -528,7 +528,7 @@ class ChooseResourceV2ViewModel(
      * without filtering.
      */
     fun query(key: String) = withState { state ->
-        setState { copy(query = key) }
+        setState { copy(searchKey = key) }
         if (key.isBlank()) {
             setState {
                 copy(

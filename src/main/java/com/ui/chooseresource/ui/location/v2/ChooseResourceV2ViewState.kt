@@ -47,6 +47,8 @@ data class ChooseResourceV2ViewState(
     val isAdd: Boolean = false,
     val canSaveWithEmptySelected: Boolean = true,
     val confirmRequest: Async<ResourceCallBackV2Arg> = Uninitialized,
+    val orgAccessGroupTypeResources: List<DoorGroupDetail> = emptyList(),
+    val isResourceListTypeChanged: Boolean = false,
 ) : MvRxState {
     /**
      * MvRx builds the initial state through this single-args constructor. hasLockResource, update

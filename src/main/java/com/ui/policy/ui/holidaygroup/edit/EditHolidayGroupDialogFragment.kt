@@ -76,9 +76,9 @@ class EditHolidayGroupDialogFragment : MvRxDialogFragment() {
     viewBinding.uiToolbarView.init(
         getString(R.string.policy_holiday_group_detail_holiday),
         mode = if (arg.canEdit) UiToolbarMode.BackSave else UiToolbarMode.Normal,
-        createText = getString(R.string.uum_create_new),
-        onBackClicked = { dismiss() },
-        onActionClicked = {
+        saveBtnText = getString(R.string.uum_create_new),
+        onBackClick = { dismiss() },
+        onSaveBtnClick = {
           withState(this@EditHolidayGroupDialogFragment.viewModel) {
             val holidays = it.detail.holidays
             val addOrEditHolidayFragment = AddOrEditHolidayFragment.create(
@@ -98,7 +98,7 @@ class EditHolidayGroupDialogFragment : MvRxDialogFragment() {
   }
 
   private fun initControllerCallback() {
-    controller.setCallback(object : EditHolidayGroupDialogController.Callback {
+    controller.callback = object : EditHolidayGroupDialogController.Callback {
       override fun onEditHolidayClicked(toEditHoliday: Holiday) {
         withState(this@EditHolidayGroupDialogFragment.viewModel) { state ->
           val addOrEditHolidayFragment = AddOrEditHolidayFragment.create(
@@ -122,7 +122,7 @@ class EditHolidayGroupDialogFragment : MvRxDialogFragment() {
           addOrEditHolidayFragment.show(childFragmentManager, "AddOrEditHolidayFragment")
         }
       }
-    })
+    }
   }
 
   override fun invalidate() = withState(viewModel) {
@@ -132,7 +132,7 @@ class EditHolidayGroupDialogFragment : MvRxDialogFragment() {
     } else {
       // Set before setDetail so the rebuilt rows follow the current edit permission.
       controller.canEdit = arg.canEdit
-      controller.setDetail(it.detail)
+      controller.detail = it.detail
       controller.showContent(true)
     }
   }

@@ -176,7 +176,7 @@ class PolicyCreateChooseUserFragment : MvRxFragmentWithBinding<UlpFragmentListWi
             scheduleUserInfos.forEach { user ->
                 models += DeleteItemInfoRoundModel_()
                     .id(user.uniqueId)
-                    .avatarUrl(user.userAvatar)
+                    .avatarUrl(user.getUserAvatar())
                     .avatarFirst(user.firstName)
                     .avatarLast(user.lastName)
                     .avatarFull(user.fullName)

@@ -55,7 +55,7 @@ class PolicyDetailChooseUserFragment : MvRxFragmentWithBinding<UlpFragmentListWi
         binding.rvList.itemAnimator = null
         binding.uiToolbarView.init(
             getString(R.string.uum_users),
-            onNavigationClick = { viewModel.backPressed() }
+            onBackClick = { viewModel.backPressed() }
         )
         controller.callback = object : CallBack {
             override fun onSelectUsersClicked() {

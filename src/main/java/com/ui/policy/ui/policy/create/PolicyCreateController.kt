@@ -92,11 +92,11 @@ class PolicyCreateController(private val context: Context,
         // When both are zero, the text is the "all" label in ALL_USER mode and an empty string
         // otherwise.
         val info = when {
-            userCount == 0 && groupCount != 0 -> choiceFormat(context.getString(userGroupTitleRes), groupCount)
-            userCount != 0 && groupCount == 0 -> choiceFormat(context.getString(R.string.uum_size_format_users), userCount)
+            userCount == 0 && groupCount != 0 -> context.getString(userGroupTitleRes).choiceFormat(groupCount)
+            userCount != 0 && groupCount == 0 -> context.getString(R.string.uum_size_format_users).choiceFormat(userCount)
             userCount != 0 -> {
-                val userInfo = choiceFormat(context.getString(R.string.uum_size_format_users), userCount)
-                val groupInfo = choiceFormat(context.getString(userGroupTitleRes), groupCount)
+                val userInfo = context.getString(R.string.uum_size_format_users).choiceFormat(userCount)
+                val groupInfo = context.getString(userGroupTitleRes).choiceFormat(groupCount)
                 "${userInfo}, ${groupInfo}"
             }
             state?.userChooseMode == UserChooseMode.ALL_USER -> context.getString(R.string.uum_device_tab_all)
@@ -153,7 +153,7 @@ class PolicyCreateController(private val context: Context,
                 .title(context.getString(R.string.visitor_visit_type))
                 .addTo(this)
             PolicySelectScheduleModel_()
-                .id("select schedule")
+                .id_4("select schedule")
                 .scheduleAlways(it.scheduleIsAlways)
                 .scheduleIsPredefined(it.scheduleIsPredefined)
                 .customScheduleDetailParam(it.customScheduleDetailParam)
@@ -219,7 +219,7 @@ class PolicyCreateController(private val context: Context,
                 .addTo(this)
             val models = mutableListOf<EpoxyModel<*>>()
             models.add(CredentialModel_()
-                .id("save as pre schedule check")
+                .id_4("save as pre schedule check")
                 .typeTextRes(R.string.policy_save_as_pre_schedule)
                 .checked(saveAsChecked)
                 .editable(true)

@@ -70,11 +70,11 @@ class PolicyCreateFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayo
         // creating, so the controller shows field errors when it next renders.
         binding.uiToolbarView.init(
             title = requireContext().getString(R.string.policy_create_title),
-            doneString = requireContext().getString(R.string.uum_create),
+            saveBtnText = requireContext().getString(R.string.uum_create),
             mode = UiToolbarMode.Edit,
-            backClick = { viewModel.backPressed() },
-            deleteClick = { viewModel.backPressed() },
-            doneClick = {
+            onBackClick = { viewModel.backPressed() },
+            onCancelBtnClick = { viewModel.backPressed() },
+            onSaveBtnClick = {
                 controller.performValidate = true
                 viewModel.onCreateClicked()
             }
@@ -87,7 +87,7 @@ class PolicyCreateFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayo
     }
 
     private fun initControllerCallback() {
-        controller.callback = object : PolicyCreateController.Callback {
+        controller.setCallback(object : PolicyCreateController.Callback {
             override fun onLocationsClicked() {
                 viewModel.jumpLocations()
             }
@@ -144,9 +144,9 @@ class PolicyCreateFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayo
                 viewModel.onSaveAsPreScheduleNameChanged(name ?: "")
             }
 
-        }
+        })
 
-        controller.customScheduleCallback = object : PolicyCreateController.CustomScheduleCallback {
+        controller.setCustomScheduleCallback(object : PolicyCreateController.CustomScheduleCallback {
             override fun onHolidayExceptionsChanged(checked: Boolean) {
                 viewModel.holidayExceptionsChanged(checked)
             }
@@ -172,7 +172,7 @@ class PolicyCreateFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayo
             override fun onUpdateHolidayChanged(holidayGroupDetail: HolidayGroupDetail) {
                 viewModel.updateHolidayGroupDetail(holidayGroupDetail)
             }
-        }
+        })
     }
 
     /**

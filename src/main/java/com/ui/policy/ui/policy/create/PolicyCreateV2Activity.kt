@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.policy.ui.policy.create
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -153,9 +156,9 @@ class PolicyCreateV2Activity : ConsoleActivity<ActivityContainerImmersionLayoutB
                 it.uniqueId
             }
             val chooseUserArgsV2 = ChooseUserArgsV2(
-                selectedUsers = users,
-                selectedUserGroups = userGroups,
-                hasAllUser = true
+                userIds = users,
+                userGroupIds = userGroups,
+                supportSelectAll = true
             )
             // Request code 2 must match the check in onActivityResult, or the chosen users are
             // dropped.

@@ -91,11 +91,11 @@ class PolicyCreateV2ViewModel(
                         defaultHolidayGroupId = it.defaultHolidayGroupId,
                         defaultScheduleId = it.defaultScheduleId,
                         preSchedules = it.preSchedules,
-                        customScheduleDetailParam = scheduleEditCase.defaultCustomScheduleDetailParam,
+                        customScheduleDetailParam = scheduleEditCase.getDefaultCustomScheduleDetailParam(),
                         lastCheckPreCustomScheduleDetailParam = defaultCustomScheduleDetail,
                         update = !update,
-                        userSupport = allUserSupport,
-                        policySupportEditUser = supportEditUser,
+                        isSupportAllUser = allUserSupport,
+                        hasEditUserPrivilege = supportEditUser,
                         userChooseMode = if (allUserSupport && supportEditUser) {
                             UserChooseMode.ALL_USER
                         } else {
@@ -112,10 +112,10 @@ class PolicyCreateV2ViewModel(
 
     private fun fetchBuildingResourceIds() = withState { state ->
         val isSupportAllLocation = uniFiScopesValidator.isPolicySupportAllLocation()
-        setState { copy(locationSupport = isSupportAllLocation) }
+        setState { copy(isSupportAllLocationResources = isSupportAllLocation) }
         if (state.buildingResourcesRequest is Loading) return@withState
         BusinessUtilsK.doOnIO(
-            serverHolder.chooseResourceService.buildingResourcesId
+            serverHolder.chooseResourceService.getBuildingResourcesId()
                 .doOnSuccess {
                     setState { copy(buildingResourcesIds = it) }
                 }
@@ -150,7 +150,7 @@ class PolicyCreateV2ViewModel(
             accessGroupTypeResources = accessGroupTypeResources,
             elevatorListTypeResources = elevatorListTypeResources,
             resourceListTypeResources = resourceListTypeResources,
-            isSupportAllLocation = isSupportAllLocation,
+            supportPolicyAllLocation = isSupportAllLocation,
             hasAllLocationResources = if (isInit) {
                 true
             } else {
@@ -163,15 +163,15 @@ class PolicyCreateV2ViewModel(
             setState {
                 copy(
                     hasAllLocationResources = true,
-                    locationSupport = true
+                    isSupportAllLocationResources = true
                 )
             }
         }
         // The lists are re-sorted on every update, so the deletes below can pass unsorted lists.
         setState {
             copy(
-                accessibleLocationTipText = hasResources,
-                locationsValidate = hasResources.isEmpty(),
+                resourceLocationTip = hasResources,
+                isLocationResourceEmpty = hasResources.isNotEmpty(),
                 update = !update,
                 accessGroupTypeResources = ChartUtils.sortDoorGroupDetail(accessGroupTypeResources),
                 elevatorListTypeResources = ChartUtils.sortDoorGroupResource(elevatorListTypeResources),
@@ -277,9 +277,9 @@ class PolicyCreateV2ViewModel(
             // The floor and door picks go into a throwaway door group of type "policy", named by
             // the current millis, for example "policy_1700000000000".
             val doorGroupParam = AddOrUpdateDoorGroupParam(
-                name = "policy_${System.currentTimeMillis()}",
-                type = "policy",
-                resources = state.resourceListTypeResources
+                group_name = "policy_${System.currentTimeMillis()}",
+                group_type = "policy",
+                group_resources = state.resourceListTypeResources
             )
             doorGroupService.addDoorGroup(doorGroupParam)
                 .errorCheck()
@@ -297,8 +297,8 @@ class PolicyCreateV2ViewModel(
     private fun getHolidayGroupOb(state: PolicyCreateV2State) = scheduleSaveCase.getHolidayGroupOb(
         customScheduleDetailParam = state.customScheduleDetailParam,
         defaultHolidayGroupId = state.defaultHolidayGroupId,
-        useAlwaysSchedule = state.scheduleIsAlways,
-        useDefaultPreScheduleOrPreSchedule = state.scheduleIsPredefined,
+        scheduleIsAlways = state.scheduleIsAlways,
+        scheduleIsPredefined = state.scheduleIsPredefined,
     )
 
     private fun getScheduleOb(
@@ -315,11 +315,11 @@ class PolicyCreateV2ViewModel(
         return scheduleSaveCase.getScheduleOb(
             customScheduleDetailParam = state.customScheduleDetailParam,
             holidayGroupId = holidayGroupId,
-            createNewSchedule = state.scheduleIsSaveAs.not(),
-            useDefaultPreScheduleOrPreSchedule = state.scheduleIsPredefined,
+            scheduleIsPrivate = state.scheduleIsSaveAs.not(),
+            scheduleIsPredefined = state.scheduleIsPredefined,
             getScheduleName = { scheduleName },
-            useAlwaysSchedule = state.scheduleIsAlways,
-            scheduleId = state.defaultScheduleId
+            scheduleIsAlways = state.scheduleIsAlways,
+            defaultScheduleId = state.defaultScheduleId
         )
     }
 
@@ -331,7 +331,7 @@ class PolicyCreateV2ViewModel(
         return if (state.buildingResourcesIds.isNotEmpty()) {
             Single.just(state.buildingResourcesIds)
         } else {
-            serverHolder.chooseResourceService.buildingResourcesId
+            serverHolder.chooseResourceService.getBuildingResourcesId()
                 .doOnSuccess { setState { copy(buildingResourcesIds = it) } }
         }
     }
@@ -339,7 +339,7 @@ class PolicyCreateV2ViewModel(
     private fun getPolicyResourceParamV30(state: PolicyCreateV2State): Single<List<PolicyResourceParamV30>> {
         // In all-location mode the chosen lists are ignored. Each building id becomes one
         // "doors_in_building" entry, so ids ["b1", "b2"] give two entries.
-        return if (state.isSupportAllLocationResources() && state.hasAllLocationResources) {
+        return if (state.isSupportAllLocationResources && state.hasAllLocationResources) {
             getBuildingIds(state)
                 .map { list ->
                     list.map {
@@ -522,7 +522,7 @@ class PolicyCreateV2ViewModel(
             copy(
                 update = !update,
                 customScheduleDetailParam = customScheduleDetailParam?.copy(
-                    useHolidayGroup = checked
+                    hasHolidayExceptions = checked
                 )
             )
         }
@@ -637,7 +637,7 @@ class PolicyCreateV2ViewModel(
      * straight to the picker.
      */
     open fun jumpLocations() = withState { state ->
-        if (state.isSupportAllLocationResources() || state.isLocationResourceEmpty().not()) {
+        if (state.isSupportAllLocationResources || state.isLocationResourceEmpty.not()) {
             jumpEventChange(JumpEvent.Locations)
         } else {
             jumpEventChange(JumpEvent.SelectLocations)
@@ -649,7 +649,7 @@ class PolicyCreateV2ViewModel(
      * straight to the picker.
      */
     open fun jumpUsers() = withState { state ->
-        if (state.isSupportAllUser() || state.scheduleUserInfos.isNotEmpty() || state.scheduleGroupInfos.isNotEmpty()) {
+        if (state.isSupportAllUser || state.scheduleUserInfos.isNotEmpty() || state.scheduleGroupInfos.isNotEmpty()) {
             jumpEventChange(JumpEvent.Users)
         } else {
             jumpEventChange(JumpEvent.SelectUsers)
@@ -706,11 +706,11 @@ class PolicyCreateV2ViewModel(
     }
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
-        launchUiEffect(jumpEvent) { copy(jumpEvent = it) }
+        launchUiEffect(jumpEvent) { copy(jumpEventRequest = it) }
     }
 
     fun backPressed() {
-        launchUiEffect(Unit) { copy(backPressedEvent = it) }
+        launchUiEffect(Unit) { copy(backPressedRequest = it) }
     }
 
     companion object : DaggerMvRxViewModelFactory<PolicyCreateV2ViewModel, PolicyCreateV2State>(

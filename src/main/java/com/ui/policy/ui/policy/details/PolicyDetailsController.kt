@@ -241,7 +241,7 @@ class PolicyDetailsController(
                 value(state.scheduleSaveAsName)
                 showSoftInput(false)
                 onTextChanged { text ->
-                    callback?.onSaveAsPreScheduleNameChanged(text?.toString())
+                    this@PolicyDetailsController.callback?.onSaveAsPreScheduleNameChanged(text?.toString())
                 }
             }.also {
                 models.add(it)
@@ -378,7 +378,7 @@ class PolicyDetailsController(
             editAble(!loading && canEditPolicy() && canEditWithUcs())
             onTextChanged { text ->
                 if (!canEditPolicy()) return@onTextChanged
-                callback?.updatePolicyName(text)
+                this@PolicyDetailsController.callback?.updatePolicyName(text?.toString())
             }
         }.also {
             models.add(it)

@@ -85,7 +85,7 @@ class PolicyDetailsViewModel(
         // the whole zip fails and retryWhen resubscribes both sources.
         execute(
             Observable.zip(
-                policyRepository.getScheduleEditDefaultRequestParam(fetchPermissionAndHoliday = true),
+                policyRepository.getScheduleEditDefaultRequestParam(needPreSchedules = true),
                 policyRepository.getPolicyDetail(it.id, true).errorCheck(),
                 loadPolicyDetailZipFunction(this)
             )

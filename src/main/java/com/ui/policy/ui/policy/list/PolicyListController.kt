@@ -34,7 +34,7 @@ class PolicyListController(
         policies.forEachIndexed { i, policy ->
             val canEditPolicy = canEditPolicy(policy)
             PolicyModel_()
-                .id(policy.unique_id)
+                .id_4(policy.unique_id)
                 .policy(policy)
                 .deleteAble(canEditPolicy)
                 .showDivider(i != policySize - 1)
@@ -80,7 +80,7 @@ class PolicyListController(
     }
 
     private fun isUaKeepAliveDefaultPolicy(policy: Policy): Boolean {
-        return uniFiScopesValidator.isUaKeepAliveVersion() && policy.isDefaultInUaKeepAlive
+        return uniFiScopesValidator.isUaKeepAliveVersion() && policy.isDefaultInUaKeepAlive()
     }
 
     fun setPolicies(policies: List<Policy>) {

@@ -124,6 +124,7 @@ class PolicyListFragment : MvRxFragmentWithBinding<UumRefreshListPaddingLayoutBi
                     }
                     binding.refreshLayout.finishRefresh()
                 }
+                else -> {}
             }
 
             // The progress dialog follows only the delete request. Every state other than Loading
@@ -139,7 +140,7 @@ class PolicyListFragment : MvRxFragmentWithBinding<UumRefreshListPaddingLayoutBi
     override fun onSupportInvisible() {
         // Swiped rows are closed whenever the fragment becomes invisible, so none stays open when
         // the user returns.
-        controller.closeAllItems()
+        controller.mItemManger.closeAllItems()
         super.onSupportInvisible()
     }
 }

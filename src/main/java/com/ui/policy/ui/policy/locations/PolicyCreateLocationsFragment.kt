@@ -26,7 +26,7 @@ class PolicyCreateLocationsFragment : PolicyLocationsFragment<PolicyCreateV2Stat
             accessGroupTypeResources = state.accessGroupTypeResources
             elevatorListTypeResources = state.elevatorListTypeResources
             resourceListTypeResources = state.resourceListTypeResources
-            supportAllLocationResources = state.isSupportAllLocationResources
+            isSupportAllLocationResources = state.isSupportAllLocationResources
             hasAllLocationResources = state.hasAllLocationResources
             showContent(true)
         }

@@ -25,11 +25,11 @@ class PolicyDetailsLocationsFragment : PolicyLocationsFragment<PolicyDetailsStat
             accessGroupTypeResources = state.accessGroupTypeResources
             elevatorListTypeResources = state.elevatorListTypeResources
             resourceListTypeResources = state.resourceListTypeResources
-            supportAllLocationResources = state.isSupportAllLocationResources
+            isSupportAllLocationResources = state.isSupportAllLocationResources
             hasAllLocationResources = state.hasAllLocationResources
             // Only set on the details screen; the create fragment leaves the controller's value
             // untouched.
-            uaKeepAliveDefaultPolicy = state.isUaKeepAliveDefaultPolicy
+            isUaKeepAliveDefaultPolicy = state.isUaKeepAliveDefaultPolicy
             showContent(true)
         }
     }

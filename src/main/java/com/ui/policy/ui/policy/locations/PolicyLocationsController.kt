@@ -89,7 +89,7 @@ class PolicyLocationsController(
         // as Epoxy model ids.
         accessGroupTypeResources.forEach { access ->
             PolicyLocationModel_()
-                .id("accessGroupTypeResources${access.id}")
+                .id_3("accessGroupTypeResources${access.id}")
                 .infoRes(R.drawable.icon_door_group_24dp)
                 .info(access.name)
                 .locationTip("")
@@ -112,7 +112,7 @@ class PolicyLocationsController(
                         ?: resource.resource_extras?.device?.deviceType
                     val floorRes = DoorTypeUtils.getLocationResByDeviceType40dp(deviceType)
                     PolicyLocationModel_()
-                        .id("resourceListTypeResources${resource.resource_id}")
+                        .id_3("resourceListTypeResources${resource.resource_id}")
                         .infoRes(floorRes)
                         .info(resource.resource_name)
                         .deleteAble(hasEditPrivilege)
@@ -138,7 +138,7 @@ class PolicyLocationsController(
                 elevatorResource.resource_type, true
             )
             PolicyLocationModel_()
-                .id("elevatorListTypeResources${elevatorResource.resource_id}")
+                .id_3("elevatorListTypeResources${elevatorResource.resource_id}")
                 .infoRes(floorRes)
                 .info(elevatorResource.resource_name)
                 .locationTip(elevatorNameStringsSort)

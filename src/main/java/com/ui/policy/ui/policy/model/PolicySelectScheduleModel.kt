@@ -81,8 +81,8 @@ abstract class PolicySelectScheduleModel : ViewBindingEpoxyModelWithHolder<Polic
         usePreScheduleSwitch.setContent {
             AccessTheme {
                 UiToggle(
-                    isOn = scheduleIsPredefined,
-                    onToggle = {
+                    checked = scheduleIsPredefined,
+                    onCheckedChange = {
                         callback?.onPreScheduleChecked(it)
                     },
                     enabled = switchCanEdit
@@ -131,7 +131,7 @@ abstract class PolicySelectScheduleModel : ViewBindingEpoxyModelWithHolder<Polic
                         exitAllPanelEditMode()
                         // Re-set on every bind so events reach the current customScheduleCallback,
                         // not one captured by an earlier bind.
-                        setCallback(object : CustomScheduleView.Callback {
+                        callback = object : CustomScheduleView.Callback {
                             override fun onHolidayExceptionsChanged(checked: Boolean) {
                                 customScheduleCallback?.onHolidayExceptionsChanged(checked)
                             }
@@ -152,7 +152,7 @@ abstract class PolicySelectScheduleModel : ViewBindingEpoxyModelWithHolder<Polic
                                 customScheduleCallback?.onUpdateHolidayChanged(holidayGroupDetail)
                             }
 
-                        })
+                        }
 
                     }
                 }

@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.policy.ui.schedule.caller
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -72,12 +75,12 @@ class CallerScheduleActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding
         // subscription below.
         withState(viewModel) {
             requireBinding().uiToolbarView.init(title = it.receiverName,
-                onCloseListener = {
+                onCancelBtnClick = {
                     finish()
                 },
-                onBackClicked = {
+                onBackClick = {
                     finish()
-                }, onSaveClicked = {
+                }, onSaveBtnClick = {
                     viewModel.onSaveClicked()
                 })
         }
@@ -101,20 +104,20 @@ class CallerScheduleActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding
             // Picking "always" clears the pre-schedule check.
             override fun onAlwaysClicked() {
                 viewModel.refreshScheduleIsAlways(true)
-                viewModel.onPreScheduleChecked(check = false)
+                viewModel.onPreScheduleChecked(isChecked = false)
             }
 
             override fun onPreDefinedScheduleClicked() {
                 // Only the pre-defined option sets the pre-schedule check. Custom clears it like
                 // "always" does.
                 viewModel.refreshScheduleIsAlways(false)
-                viewModel.onPreScheduleChecked(check = true)
+                viewModel.onPreScheduleChecked(isChecked = true)
 
             }
 
             override fun onCustomClicked() {
                 viewModel.refreshScheduleIsAlways(false)
-                viewModel.onPreScheduleChecked(check = false)
+                viewModel.onPreScheduleChecked(isChecked = false)
             }
 
             override fun onPreScheduleChecked(isChecked: Boolean) {
@@ -129,8 +132,8 @@ class CallerScheduleActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding
                     Router.build("/access_group/schedule/select_v2")
                         .with(
                             Mavericks.KEY_ARG, SelectV2ScheduleArg(
-                                scheduleList = preSchedules,
-                                currentScheduleId = uniqueId,
+                                schedules = preSchedules,
+                                selectScheduleId = uniqueId,
                             )
                         )
                         .requestCode(1000)
@@ -148,7 +151,7 @@ class CallerScheduleActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding
             }
 
         }
-        controller.setCustomScheduleCallback(object : CallerScheduleController.CustomScheduleCallback {
+        controller.customScheduleCallback = object : CallerScheduleController.CustomScheduleCallback {
 
             override fun onHolidayExceptionsChanged(checked: Boolean) {
                 viewModel.holidayExceptionsChanged(checked)
@@ -176,7 +179,7 @@ class CallerScheduleActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding
                 viewModel.updateHolidayGroupDetail(holidayGroupDetail)
             }
 
-        })
+        }
 
         // Loading shows the progress dialog, and Success or Fail hides it. Uninitialized leaves it
         // alone. uniqueOnly keeps a repeated value from reopening the dialog or finishing twice.
@@ -242,7 +245,7 @@ class CallerScheduleActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding
 
                 is Success -> {
                     // The state is handed to the controller before the content is shown.
-                    controller.setState(it)
+                    controller.state = it
                     controller.showContent(true)
                 }
 

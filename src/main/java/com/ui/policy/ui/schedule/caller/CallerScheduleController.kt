@@ -79,7 +79,7 @@ class CallerScheduleController(
                 .addTo(this)
 
             CallerScheduleModel_()
-                .id("custom schedule")
+                .id_4("custom schedule")
                 .customScheduleDetailParam(state.customScheduleDetailParam)
                 .scheduleAlways(state.scheduleIsAlways)
                 .scheduleIsPredefined(state.scheduleIsPredefined)
@@ -178,7 +178,7 @@ class CallerScheduleController(
 
             models.add(
                 CredentialModel_()
-                    .id("save as pre schedule check")
+                    .id_4("save as pre schedule check")
                     .typeTextRes(R.string.policy_save_as_pre_schedule)
                     .checked(savePreSchedule)
                     .editable(canEditSchedule())

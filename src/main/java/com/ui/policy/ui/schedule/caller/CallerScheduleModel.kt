@@ -65,7 +65,8 @@ abstract class CallerScheduleModel : ViewBindingEpoxyModelWithHolder<PolicySched
      */
     private val scheduleIsPredefinedTag = -1608272121
 
-    override fun bind(binding: PolicyScheduleTypeItemBinding) {
+    override fun PolicyScheduleTypeItemBinding.bind() {
+        val binding = this
         binding.clTab.isGone = hideTab
 
         binding.tvAlways.isSelected = scheduleAlways
@@ -139,7 +140,7 @@ abstract class CallerScheduleModel : ViewBindingEpoxyModelWithHolder<PolicySched
                     scheduleView.exitAllPanelEditMode()
                     // Replaced on every bind so a reused view forwards to this model's
                     // customScheduleCallback, not a previous one's.
-                    scheduleView.setCallback(object : CustomScheduleView.Callback {
+                    scheduleView.callback = object : CustomScheduleView.Callback {
 
                         override fun updateSchedule(daySchedule: DaySchedule, dayScheduleType: DayScheduleType) {
                             customScheduleCallback?.onUpdateScheduleChanged(daySchedule, dayScheduleType)
@@ -160,7 +161,7 @@ abstract class CallerScheduleModel : ViewBindingEpoxyModelWithHolder<PolicySched
                         override fun updateHolidayDetail(holidayGroupDetail: HolidayGroupDetail) {
                             customScheduleCallback?.onUpdateHolidayChanged(holidayGroupDetail)
                         }
-                    })
+                    }
                 }
             }
         }

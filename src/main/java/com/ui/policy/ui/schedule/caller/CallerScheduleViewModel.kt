@@ -53,7 +53,7 @@ class CallerScheduleViewModel(
                 .doOnNext {
                     setState {
                         copy(
-                            allPreSchedules = it.preSchedules,
+                            preSchedules = it.preSchedules,
                             defaultHolidayGroupId = it.defaultHolidayGroupId,
                             defaultScheduleId = it.defaultScheduleId
                         )
@@ -74,18 +74,18 @@ class CallerScheduleViewModel(
                         setState {
                             copy(lastCheckPreCustomScheduleDetailParam = defaultDetailParam, scheduleIsAlways = true)
                         }
-                        Observable.just(scheduleEditCase.defaultCustomScheduleDetailParam)
+                        Observable.just(scheduleEditCase.getDefaultCustomScheduleDetailParam())
                     } else {
                         policyRepository.getScheduleDetail(scheduleDetailId).errorCheck()
                             .map {
                                 //先判断是否是预设
                                 val scheduleDetail = it.data
-                                val isPreDefined = scheduleDetail?.isPredefinedType ?: false
+                                val isPreDefined = scheduleDetail?.isPredefinedType() ?: false
                                 // A predefined schedule stashes the empty custom param as its
                                 // alternative. A custom schedule stashes the default preset and
                                 // keeps the loaded detail so saving can reuse its names and ids.
                                 val detailParam = if (isPreDefined) {
-                                    scheduleEditCase.defaultCustomScheduleDetailParam
+                                    scheduleEditCase.getDefaultCustomScheduleDetailParam()
                                 } else {
                                     setState {
                                         copy(originCustomScheduleDetail = scheduleDetail)
@@ -103,7 +103,7 @@ class CallerScheduleViewModel(
                                 // converted, for example when data is null.
                                 scheduleEditCase.getCustomScheduleDetailParam(
                                     it.data, requestParam.defaultHolidayGroupId
-                                ) ?: scheduleEditCase.defaultCustomScheduleDetailParam
+                                ) ?: scheduleEditCase.getDefaultCustomScheduleDetailParam()
                             }
                     }
                 }
@@ -114,7 +114,7 @@ class CallerScheduleViewModel(
                         copy(customScheduleDetailParam = detailParam)
                     }
                 }
-                .execute { copy(request = it) }
+                .execute { copy(detailRequest = it) }
         }
     }
 
@@ -133,7 +133,7 @@ class CallerScheduleViewModel(
                 copy(scheduleIsPredefined = isChecked,
                     customScheduleDetailParam = lastCheckPreCustomScheduleDetailParam ?: preCustomScheduleDetailParam,
                     lastCheckPreCustomScheduleDetailParam = preCustomScheduleDetailParam?.copy(),
-                    isNeedValidateEdit = true,
+                    isCallerSchedulerChanged = true,
                     saveAsPredefinedSchedule = false,
                     saveAsScheduleName = null
                 )
@@ -145,7 +145,7 @@ class CallerScheduleViewModel(
     fun refreshScheduleIsAlways(scheduleAlways: Boolean) {
         setState {
             copy(scheduleIsAlways = scheduleAlways,
-                isNeedValidateEdit = true,
+                isCallerSchedulerChanged = true,
                 saveAsPredefinedSchedule = false,
                 saveAsScheduleName = null)
         }
@@ -154,7 +154,7 @@ class CallerScheduleViewModel(
     fun holidayExceptionsChanged(checked: Boolean) {
         setState {
             // A null param stays null, so the toggle is dropped until the schedule has loaded.
-            copy(customScheduleDetailParam = customScheduleDetailParam?.copy(hasHolidayExceptions = checked), isNeedValidateEdit = true)
+            copy(customScheduleDetailParam = customScheduleDetailParam?.copy(hasHolidayExceptions = checked), isCallerSchedulerChanged = true)
         }
     }
 
@@ -166,7 +166,7 @@ class CallerScheduleViewModel(
                 // state's default group id.
                 copy(customScheduleDetailParam = scheduleEditCase.getCustomScheduleDetailParam(
                     scheduleDetail, state.defaultHolidayGroupId
-                ), isNeedValidateEdit = true)
+                ), isCallerSchedulerChanged = true)
             }
         }
     }
@@ -177,11 +177,11 @@ class CallerScheduleViewModel(
                 setState {
                     copy(
                         customScheduleDetailParam = scheduleEditCase.removeSchedule(
-                            customScheduleDetailParam = customScheduleDetailParam,
-                            waitSaveFreeSchedule = daySchedule,
+                            scheduleDetailParam = customScheduleDetailParam,
+                            daySchedule = daySchedule,
                             dayScheduleType = dayScheduleType
                         ),
-                        isNeedValidateEdit = true
+                        isCallerSchedulerChanged = true
                     )
                 }
 
@@ -195,10 +195,10 @@ class CallerScheduleViewModel(
                 setState {
                     copy(
                         customScheduleDetailParam = scheduleEditCase.addSchedule(
-                            customScheduleDetailParam = customScheduleDetailParam,
+                            scheduleDetailParam = customScheduleDetailParam,
                             dayScheduleType = dayScheduleType
                         ),
-                        isNeedValidateEdit = true
+                        isCallerSchedulerChanged = true
                     )
                 }
             }
@@ -211,11 +211,11 @@ class CallerScheduleViewModel(
                 setState {
                     copy(
                         customScheduleDetailParam = scheduleEditCase.updateDaySchedule(
-                            customScheduleDetailParam = customScheduleDetailParam,
+                            scheduleDetailParam = customScheduleDetailParam,
                             daySchedule = daySchedule,
                             dayScheduleType = dayScheduleType
                         ),
-                        isNeedValidateEdit = true
+                        isCallerSchedulerChanged = true
                     )
                 }
             }
@@ -229,20 +229,20 @@ class CallerScheduleViewModel(
         setState {
             copy(
                 customScheduleDetailParam = this.customScheduleDetailParam?.copy(holidayGroupDetail = holidayGroupDetail),
-                isNeedValidateEdit = true
+                isCallerSchedulerChanged = true
             )
         }
     }
 
     fun onSaveAsPreScheduleChecked(isChecked: Boolean) {
         setState {
-            copy(saveAsPredefinedSchedule = isChecked, isNeedValidateEdit = true)
+            copy(saveAsPredefinedSchedule = isChecked, isCallerSchedulerChanged = true)
         }
     }
 
     fun onSaveAsPreScheduleNameChanged(name: String?) {
         setState {
-            copy(saveAsScheduleName = name, isNeedValidateEdit = true)
+            copy(saveAsScheduleName = name, isCallerSchedulerChanged = true)
         }
     }
 
@@ -260,7 +260,7 @@ class CallerScheduleViewModel(
                 serverHolder.accessService?.deleteCallerSchedule(
                     callerId = state.callerId,
                     receiverId = state.receiverId,
-                    receiverType = state.receiverType,
+                    targetType = state.receiverType,
                     roomId = state.roomId
                 )?.map {
                     // An empty id in the result means the caller has no schedule.
@@ -268,11 +268,11 @@ class CallerScheduleViewModel(
                 }?.execute { copy(saveRequest = it) }
             } else if (state.scheduleIsPredefined) {
                 serverHolder.accessService?.updateCallerSchedule(
-                    callerId = state.callerId,
-                    updateCallerScheduleParam = UpdateCallerScheduleParam(
+                    deviceId = state.callerId,
+                    param = UpdateCallerScheduleParam(
                         receiverId = state.receiverId,
-                        targetScheduleId = state.customScheduleDetailParam?.uniqueId,
-                        receiverType = state.receiverType,
+                        scheduleId = state.customScheduleDetailParam?.uniqueId,
+                        targetType = state.receiverType,
                         roomId = state.roomId
                     )
                 )?.map {
@@ -290,7 +290,7 @@ class CallerScheduleViewModel(
                             state.callerId,
                             UpdateCallerScheduleParam(
                                 receiverId = state.receiverId,
-                                receiverType = state.receiverType,
+                                targetType = state.receiverType,
                                 roomId = state.roomId,
                                 addOrUpdateScheduleParam = param
                             )
@@ -305,7 +305,7 @@ class CallerScheduleViewModel(
     }
 
     private fun isSupportV2Api(): Boolean {
-        return serverHolder.policyService?.isSupportV2Api == true
+        return serverHolder.policyService?.isSupportV2Api() == true
     }
 
     private fun getAddOrUpdateScheduleParam(state: CallerScheduleViewState): AddOrUpdateScheduleParam {
@@ -340,7 +340,7 @@ class CallerScheduleViewModel(
             if (state.saveAsPredefinedSchedule) state.saveAsScheduleName else scheduleName,
             originCustomScheduleDetail?.uniqueId,
             if (hasHolidayExceptions) null else "",
-            addOrUpdateUserTimeZone = AddOrUpdateUserTimeZone(
+            userTimeZone = AddOrUpdateUserTimeZone(
                 dailySchedule,
                 if (originCustomScheduleDetail != null && !isSupportV2Api()) {
                     // Without V2, the existing user timezone name is reused. If it is missing, or
@@ -358,8 +358,8 @@ class CallerScheduleViewModel(
                     originCustomScheduleDetail?.userTimezone?.uniqueId
                 }
             ),
-            addOrUpdateHolidayTimeZone = AddOrUpdateHolidayTimeZone(
-                holidaySchedules = if (hasHolidayExceptions) customScheduleDetailParam?.holidaySchedules
+            holidayTimeZone = AddOrUpdateHolidayTimeZone(
+                daySchedule = if (hasHolidayExceptions) customScheduleDetailParam?.holidaySchedules
                     ?: emptyList() else emptyList(),
                 name = if (originCustomScheduleDetail != null && !isSupportV2Api()) {
                     // Same naming rule as the user timezone, with the "holiday " prefix.
@@ -368,15 +368,15 @@ class CallerScheduleViewModel(
                 } else {
                     "holiday " + System.currentTimeMillis()
                 },
-                uniqueId = if (isSupportV2Api()) {
+                unique_id = if (isSupportV2Api()) {
                     // Same id rule as the user timezone.
                     null
                 } else {
                     originCustomScheduleDetail?.holidayTimezone?.uniqueId
                 }
             ),
-            isPersistent = !state.saveAsPredefinedSchedule,
-            addOrUpdateHolidayGroup = if (isSupportV2Api() && hasHolidayExceptions) {
+            isPrivate = !state.saveAsPredefinedSchedule,
+            holidays = if (isSupportV2Api() && hasHolidayExceptions) {
                 // A holiday group is sent only with V2 and exceptions on. A missing group detail
                 // sends an empty holiday list.
                 AddOrUpdateHolidayGroup(
@@ -397,7 +397,7 @@ class CallerScheduleViewModel(
             serverHolder.accessService?.deleteReceiver(
                 callerId = state.callerId,
                 receiverId = state.receiverId,
-                receiverType = state.receiverType,
+                targetType = state.receiverType,
                 roomId = state.roomId
             )?.execute { copy(removeRequest = it) }
         }

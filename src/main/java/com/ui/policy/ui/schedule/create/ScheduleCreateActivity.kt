@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.policy.ui.schedule.create
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -41,7 +44,7 @@ class ScheduleCreateActivity : MvRxActivityWithBinding<PolicyActivityCreateV2Bin
         MavericksViewModelProvider.get(
             viewModelClass = viewModelClass.java,
             stateClass = ScheduleCreateViewState::class.java,
-            viewModelContext = ActivityViewModelContext(this, _activityArgsProvider(this)),
+            viewModelContext = ActivityViewModelContext(this, _activityArgsProvider()),
             key = viewModelClass.java.name
         ).apply {
             onEach { postInvalidate() }
@@ -62,7 +65,7 @@ class ScheduleCreateActivity : MvRxActivityWithBinding<PolicyActivityCreateV2Bin
     override fun invalidate(binding: PolicyActivityCreateV2Binding) {
         withState(viewModel) { state ->
             binding.uiToolbarView.uiState.update {
-                it.copy(rightTvLoading = state.createRequest is Loading)
+                it.copy(showProgress = state.createRequest is Loading)
             }
         }
     }
@@ -72,10 +75,10 @@ class ScheduleCreateActivity : MvRxActivityWithBinding<PolicyActivityCreateV2Bin
         loadRootFragment(R.id.container, ScheduleCreateFragment())
         binding.uiToolbarView.init(
             title = getString(R.string.policy_schedule_create_title),
-            rightText = getString(R.string.uum_create),
+            saveBtnText = getString(R.string.uum_create),
             mode = UiToolbarMode.Edit,
-            leftBack = { finish() },
-            rightTvListener = { viewModel.onCreateClicked() },
+            onBackClick = { finish() },
+            onSaveBtnClick = { viewModel.onCreateClicked() },
         )
 
         // uniqueOnly() delivers each distinct successful createRequest once, so re-emitting the

@@ -66,7 +66,7 @@ class ScheduleCreateController(val context: Context) : AccessMultiStatusControll
                 }
             )
             onTextChanged {
-                callback?.updateName(it?.toString())
+                this@ScheduleCreateController.callback?.updateName(it?.toString())
             }
         })
         // Only the first build asks for the keyboard, so later rebuilds don't reopen it.

@@ -61,7 +61,7 @@ class ScheduleCreateFragment : MvRxFragmentWithBinding<PolicyFragmentCreateConte
                 viewModel.updateName(name.orEmpty())
             }
         }
-        controller.setCustomScheduleCallback(object : CustomScheduleCallback {
+        controller.customScheduleCallback = object : CustomScheduleCallback {
 
             override fun onRemoveScheduleClicked(
                 daySchedule: DaySchedule,
@@ -88,7 +88,7 @@ class ScheduleCreateFragment : MvRxFragmentWithBinding<PolicyFragmentCreateConte
             override fun onUpdateHolidayChanged(holidayGroupDetail: HolidayGroupDetail) {
                 viewModel.updateHolidayGroupDetail(holidayGroupDetail)
             }
-        })
+        }
     }
 
     override fun invalidate(binding: PolicyFragmentCreateContentBinding) = withState(viewModel) {
@@ -100,8 +100,8 @@ class ScheduleCreateFragment : MvRxFragmentWithBinding<PolicyFragmentCreateConte
             is Success -> {
                 // The state and the validation flag are pushed before showContent(true), so the
                 // content is built from the latest state.
-                controller.setState(it)
-                controller.setPerformValidate(it.performValidate)
+                controller.state = it
+                controller.performValidate = it.performValidate
                 controller.showContent(true)
             }
             else -> controller.showLoading()

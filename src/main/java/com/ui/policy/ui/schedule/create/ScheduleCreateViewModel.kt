@@ -98,7 +98,7 @@ class ScheduleCreateViewModel(
             holidayGroupId,
             false,
             { state.name },
-            type = state.type
+            createType = state.type
         )
     }
 
@@ -154,7 +154,7 @@ class ScheduleCreateViewModel(
         setState {
             copy(
                 customScheduleDetailParam = customScheduleDetailParam?.copy(
-                    holidayEnabled = checked
+                    hasHolidayExceptions = checked
                 )
             )
         }

@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.policy.ui.schedule.detailv2
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -67,19 +70,19 @@ class ScheduleDetailV2Activity : ConsoleActivity<PolicyActivityDetailsBinding>()
             onBackClick = {
                 finish()
             },
-            onCancelClicked = {
+            onCancelBtnClick = {
                 DialogUtils.showDialogWithTitleV2(
-                    ctx = this@ScheduleDetailV2Activity,
+                    context = this@ScheduleDetailV2Activity,
                     title = getString(R.string.policy_details_change_title),
-                    msg = getString(R.string.policy_schedule_details_change_tip),
-                    btnCancelRes = getString(R.string.policy_leave),
-                    cancelListener = {
+                    tip = getString(R.string.policy_schedule_details_change_tip),
+                    cancelTip = getString(R.string.policy_leave),
+                    cancelAction = {
                         finish()
                     },
-                    btnConfirmRes = getString(R.string.policy_stay)
+                    confirm = getString(R.string.policy_stay)
                 )
             },
-            onConfirmClicked = {
+            onSaveBtnClick = {
                 viewModel.onSaveClicked()
             },
         )
@@ -128,7 +131,7 @@ class ScheduleDetailV2Activity : ConsoleActivity<PolicyActivityDetailsBinding>()
      * state.
      */
     override fun invalidate(binding: PolicyActivityDetailsBinding) = withState(viewModel) {
-        requireBinding().uiToolbarView.updateShowProgress(showProgress = ViewUtilsK.isLoading(it.saveRequest))
+        requireBinding().uiToolbarView.updateShowProgress(showing = ViewUtilsK.isLoading(it.saveRequest))
     }
 
     override fun shouldMakeStatusBarIconDark(): Boolean {

@@ -118,7 +118,7 @@ class ScheduleDetailV2Controller(
             editAble(canEditSchedule())
             onTextChanged { text ->
                 if (!canEditSchedule()) return@onTextChanged
-                callback?.updateName(text)
+                this@ScheduleDetailV2Controller.callback?.updateName(text?.toString())
             }
         }
         modelList.add(nameModel)

@@ -54,7 +54,7 @@ class ScheduleDetailV2ViewModel(
                             copy(
                                 defaultHolidayGroupId = it.defaultHolidayGroupId,
                                 defaultScheduleId = it.defaultScheduleId,
-                                customScheduleDetailParam = scheduleEditCase.defaultCustomScheduleDetailParam
+                                customScheduleDetailParam = scheduleEditCase.getDefaultCustomScheduleDetailParam()
                             )
                         }
                     }.flatMap {
@@ -105,7 +105,7 @@ class ScheduleDetailV2ViewModel(
         return scheduleSaveCase.getHolidayGroupOb(
             customScheduleDetailParam = state.customScheduleDetailParam,
             defaultHolidayGroupId = state.defaultHolidayGroupId,
-            originScheduleDetail = state.originScheduleDetail
+            originCustomScheduleDetail = state.originScheduleDetail
         )
     }
 
@@ -113,9 +113,9 @@ class ScheduleDetailV2ViewModel(
         return scheduleSaveCase.getScheduleOb(
             customScheduleDetailParam = state.customScheduleDetailParam,
             holidayGroupId = holidayGroupId,
-            isPrivate = state.originScheduleDetail?.isPrivate ?: false,
-            name = { state.name },
-            originScheduleDetail = state.originScheduleDetail,
+            scheduleIsPrivate = state.originScheduleDetail?.isPrivate ?: false,
+            getScheduleName = { state.name },
+            originCustomScheduleDetail = state.originScheduleDetail,
             defaultScheduleId = state.defaultScheduleId,
         )
     }
@@ -126,7 +126,7 @@ class ScheduleDetailV2ViewModel(
                 setState {
                     copy(
                         customScheduleDetailParam = scheduleEditCase.removeSchedule(
-                            customScheduleDetailParam = customScheduleDetailParam,
+                            scheduleDetailParam = customScheduleDetailParam,
                             daySchedule = daySchedule,
                             dayScheduleType = dayScheduleType
                         ),
@@ -144,7 +144,7 @@ class ScheduleDetailV2ViewModel(
                 setState {
                     copy(
                         customScheduleDetailParam = scheduleEditCase.addSchedule(
-                            customScheduleDetailParam = customScheduleDetailParam,
+                            scheduleDetailParam = customScheduleDetailParam,
                             dayScheduleType = dayScheduleType
                         ),
                         update = !update
@@ -161,7 +161,7 @@ class ScheduleDetailV2ViewModel(
                 setState {
                     copy(
                         customScheduleDetailParam = scheduleEditCase.updateDaySchedule(
-                            customScheduleDetailParam = customScheduleDetailParam,
+                            scheduleDetailParam = customScheduleDetailParam,
                             daySchedule = daySchedule,
                             dayScheduleType = dayScheduleType
                         ),
@@ -177,7 +177,7 @@ class ScheduleDetailV2ViewModel(
         setState {
             copy(
                 customScheduleDetailParam = customScheduleDetailParam?.copy(
-                    holidayExceptions = checked
+                    hasHolidayExceptions = checked
                 )
             )
         }
@@ -202,7 +202,7 @@ class ScheduleDetailV2ViewModel(
      */
     private fun refreshIsChanged() {
         setState {
-            copy(isChanged = true)
+            copy(isScheduleChanged = true)
         }
     }
 

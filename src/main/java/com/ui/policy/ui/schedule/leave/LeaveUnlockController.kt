@@ -99,7 +99,7 @@ class LeaveUnlockController(
     }
 
     private fun showFloors(state: LeaveUnlockViewState) {
-        if (!state.isElevatorType()) {
+        if (!state.isElevatorType) {
             return
         }
 
@@ -110,11 +110,11 @@ class LeaveUnlockController(
 
         add(InfoRoundModel_().apply {
             id("floor item")
-            // Three selected ids give choiceFormat(formatFloor, 3); none gives an empty label
+            // Three selected ids give formatFloor.choiceFormat(3); none gives an empty label
             // instead of a zero count.
             val floorNum = state.floorsState.selectIds.size
             val floorText = if (floorNum > 0) {
-                choiceFormat(formatFloor, floorNum)
+                formatFloor.choiceFormat(floorNum)
             } else {
                 ""
             }
@@ -248,7 +248,7 @@ class LeaveUnlockController(
                 override fun onCustomClicked() {
                 }
 
-                override fun onPreScheduleClick(uniqueId: String) {
+                override fun onPreScheduleClick(uniqueId: String?) {
                     callBack?.onPreScheduleClick(uniqueId)
                 }
 

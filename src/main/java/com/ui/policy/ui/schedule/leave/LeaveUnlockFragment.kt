@@ -57,13 +57,13 @@ class LeaveUnlockFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayou
         binding.uiToolbarView.run {
             init(
                 title = getString(R.string.uum_unlock_schedule),
-                back = {
+                onBackClick = {
                     activity?.finish()
                 },
-                cancel = {
+                onCancelBtnClick = {
                     activity?.finish()
                 },
-                save = {
+                onSaveBtnClick = {
                     viewModel.onConfirmClicked()
                 }
             )
@@ -78,7 +78,7 @@ class LeaveUnlockFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayou
     }
 
     private fun initControllerCallback() {
-        controller.setCallBack(object : LeaveUnlockController.CallBack {
+        controller.callBack = object : LeaveUnlockController.CallBack {
             override fun onStateClicked(leaveUnlockState: LeaveUnlockState) {
                 viewModel.onStateChanged(leaveUnlockState)
             }
@@ -88,7 +88,7 @@ class LeaveUnlockFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayou
                     baseActivity,
                     getString(R.string.uum_door_first_person),
                     getString(R.string.uum_door_first_person_tip),
-                    positiveText = getString(R.string.uum_close)
+                    confirm = getString(R.string.uum_close)
                 )
             }
 
@@ -122,7 +122,7 @@ class LeaveUnlockFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayou
                 viewModel.onPreScheduleChecked(isChecked)
             }
 
-            override fun onPreScheduleClick(uniqueId: String) {
+            override fun onPreScheduleClick(uniqueId: String?) {
                 withState(viewModel) { state ->
                     val preSchedules = state.preSchedules ?: return@withState
                     // Request code 2 pairs with the ScheduleDetail branch in onActivityResult.
@@ -136,8 +136,8 @@ class LeaveUnlockFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayou
             override fun onFloorsClicked() {
                 viewModel.jump2Floors()
             }
-        })
-        controller.setCustomScheduleCallback(object :
+        }
+        controller.customScheduleCallback = object :
             PolicySelectScheduleModel.CustomScheduleCallback {
             override fun onHolidayExceptionsChanged(checked: Boolean) {
                 viewModel.holidayExceptionsChanged(checked)
@@ -164,7 +164,7 @@ class LeaveUnlockFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayou
             override fun onUpdateHolidayChanged(holidayGroupDetail: HolidayGroupDetail) {
                 viewModel.updateHolidayGroupDetail(holidayGroupDetail)
             }
-        })
+        }
     }
 
     /**
@@ -180,7 +180,7 @@ class LeaveUnlockFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayou
             is Fail -> controller.showError(ErrorUtils.getErrorMessage((state.detailRequest as Fail).error))
             is Success -> {
                 // State is pushed before showContent so the content reflects the latest state.
-                controller.setState(state)
+                controller.state = state
                 controller.showContent(true)
             }
             else -> controller.showLoading()

@@ -29,7 +29,7 @@ abstract class LeaveUnlockPersonItemModel : ViewBindingEpoxyModelWithHolder<Poli
     override fun PolicyLeaveUnlockPersonItemBinding.bind() {
         val context = root.context
         user?.let {
-            val avatar = it.userAvatar
+            val avatar = it.getUserAvatar()
             val firstName = it.firstName
             val lastName = it.lastName
             val fullName = it.fullName

@@ -131,7 +131,7 @@ class LeaveUnlockViewModel(
 
     private fun initCustomSchedule() = withState {
         // The request status is kept in defaultScheduleRequest.
-        policyRepository.getScheduleEditDefaultRequestParam(addPredefined = true)
+        policyRepository.getScheduleEditDefaultRequestParam(needPreSchedules = true)
             .doOnNext { r ->
                 val preDetail = r.defaultPreScheduleDetail
                 val holidayGroupId = r.defaultHolidayGroupId
@@ -232,7 +232,7 @@ class LeaveUnlockViewModel(
         // equal.
         setState {
             copy(
-                customScheduleDetailParam = customScheduleDetailParam?.copy(isHolidayExclusionsLimitOn = checked),
+                customScheduleDetailParam = customScheduleDetailParam?.copy(hasHolidayExceptions = checked),
                 update = !update
             )
         }
@@ -336,7 +336,7 @@ class LeaveUnlockViewModel(
             copy(
                 customScheduleDetailParam = scheduleEditCase.getCustomScheduleDetailParam(
                     scheduleDetail,
-                    holidayGroupId = it.defaultHolidayGroupId
+                    defaultHolidayGroupId = it.defaultHolidayGroupId
                 ),
                 update = !update
             )
@@ -368,7 +368,7 @@ class LeaveUnlockViewModel(
         val doorId = it.doorId
         val ob = when {
             it.leaveUnlockState == LeaveUnlockState.NEVER -> {
-                val updateUnlockScheduleBody = UnlockScheduleBody(unlockEnable = false)
+                val updateUnlockScheduleBody = UnlockScheduleBody(unlock_enable = false)
                 policyRepository.updateUnlockSchedule(doorId, updateUnlockScheduleBody, it.isElevatorType)
                     .errorCheck()
                     .doOnError { Timber.e("updateUnlockSchedule error $updateUnlockScheduleBody") }
@@ -387,8 +387,8 @@ class LeaveUnlockViewModel(
                     // 全新新建 schedule
                     val addOrUpdateScheduleParam = if (it.scheduleIsPredefined) null else
                         scheduleSaveCase.getAddOrUpdateScheduleParam(
-                            customScheduleDetailParam = it.customScheduleDetailParam, interceptedDefaultSchedule = interceptedDefaultSchedule, originCustomScheduleDetail = it.originCustomScheduleDetail,
-                            prefixName = "unlock-${System.currentTimeMillis()}", scheduleCard = null, multiPartType = true, scheduleModule = "leave_unlocked", prefixHoliday = "unlock-holiday-", orgHasHolidayExceptions = it.orgHasHolidayExceptions
+                            customScheduleDetailParam = it.customScheduleDetailParam, isUseDefaultScheduleBefore = interceptedDefaultSchedule, originCustomScheduleDetail = it.originCustomScheduleDetail,
+                            getScheduleName = "unlock-${System.currentTimeMillis()}", holidayGroupId = null, scheduleIsPrivate = true, createType = "leave_unlocked", nameStart = "unlock-holiday-", orgHolidayExceptions = it.orgHasHolidayExceptions
                         )
                     // scheduleId
                     val scheduleID = when {
@@ -413,21 +413,21 @@ class LeaveUnlockViewModel(
                     val updateUnlockScheduleBody =
                         if (it.orgLeaveUnlockState != LeaveUnlockState.NEVER && !it.orgScheduleIsPredefined) {
                             UnlockScheduleBody(
-                                scheduleId = scheduleID,
-                                firstPersonIn = it.scheduleFirstPersonIn,
-                                firstPersonUserIds = it.scheduleUserInfos.map { it.uniqueId },
-                                firstPersonUserGroupIds = it.scheduleGroupInfos.map { it.uniqueId },
-                                schedule = addOrUpdateScheduleParam,
+                                schedule_id = scheduleID,
+                                first_person_in = it.scheduleFirstPersonIn,
+                                user_ids = it.scheduleUserInfos.map { it.uniqueId },
+                                user_group_ids = it.scheduleGroupInfos.map { it.uniqueId },
+                                update_schedule = addOrUpdateScheduleParam,
                                 floorIds = floors,
                             )
                         } else {
                             UnlockScheduleBody(
-                                unlockEnable = true,
-                                scheduleId = scheduleID,
-                                firstPersonIn = it.scheduleFirstPersonIn,
-                                firstPersonUserIds = it.scheduleUserInfos.map { it.uniqueId },
-                                firstPersonUserGroupIds = it.scheduleGroupInfos.map { it.uniqueId },
-                                predefinedScheduleUpdate = addOrUpdateScheduleParam,
+                                unlock_enable = true,
+                                schedule_id = scheduleID,
+                                first_person_in = it.scheduleFirstPersonIn,
+                                user_ids = it.scheduleUserInfos.map { it.uniqueId },
+                                user_group_ids = it.scheduleGroupInfos.map { it.uniqueId },
+                                create_schedule = addOrUpdateScheduleParam,
                                 floorIds = floors,
                             )
                         }
@@ -439,11 +439,11 @@ class LeaveUnlockViewModel(
                     // Taken when there is no original custom schedule or the schedule was edited.
                     // Only the current param's uniqueId is sent and no schedule is created.
                     val updateUnlockScheduleBody = UnlockScheduleBody(
-                        unlockEnable = true,
-                        scheduleId = it.customScheduleDetailParam?.uniqueId,
-                        firstPersonIn = it.scheduleFirstPersonIn,
-                        firstPersonUserIds = it.scheduleUserInfos.map { it.uniqueId },
-                        firstPersonUserGroupIds = it.scheduleGroupInfos.map { it.uniqueId },
+                        unlock_enable = true,
+                        schedule_id = it.customScheduleDetailParam?.uniqueId,
+                        first_person_in = it.scheduleFirstPersonIn,
+                        user_ids = it.scheduleUserInfos.map { it.uniqueId },
+                        user_group_ids = it.scheduleGroupInfos.map { it.uniqueId },
                         floorIds = floors,
                     )
                     policyRepository.updateUnlockSchedule(doorId, updateUnlockScheduleBody, it.isElevatorType)
@@ -457,11 +457,11 @@ class LeaveUnlockViewModel(
                         .flatMap { holidayGroupId -> getScheduleOb(it, holidayGroupId) }
                         .flatMap { scheduleId ->
                             val updateUnlockScheduleBody = UnlockScheduleBody(
-                                unlockEnable = true,
-                                scheduleId = scheduleId,
-                                firstPersonIn = it.scheduleFirstPersonIn,
-                                firstPersonUserIds = it.scheduleUserInfos.map { it.uniqueId },
-                                firstPersonUserGroupIds = it.scheduleGroupInfos.map { it.uniqueId },
+                                unlock_enable = true,
+                                schedule_id = scheduleId,
+                                first_person_in = it.scheduleFirstPersonIn,
+                                user_ids = it.scheduleUserInfos.map { it.uniqueId },
+                                user_group_ids = it.scheduleGroupInfos.map { it.uniqueId },
                                 floorIds = floors,
                             )
                             policyRepository.updateUnlockSchedule(doorId, updateUnlockScheduleBody, it.isElevatorType)
@@ -481,8 +481,8 @@ class LeaveUnlockViewModel(
     private fun getHolidayGroupOb(it: LeaveUnlockViewState) =
         scheduleSaveCase.getHolidayGroupOb(
             customScheduleDetailParam = it.customScheduleDetailParam, defaultHolidayGroupId = it.defaultHolidayGroupId,
-            isCreate = false, scheduleIsPredefined = it.scheduleIsPredefined,
-            originCustomScheduleDetail = it.originCustomScheduleDetail, prefixHoliday = "unlock-holiday-")
+            scheduleIsAlways = false, scheduleIsPredefined = it.scheduleIsPredefined,
+            originCustomScheduleDetail = it.originCustomScheduleDetail, nameStart = "unlock-holiday-")
 
     /**
      * The name callback gives a new "unlock-" name with the current milliseconds when true, else
@@ -490,9 +490,9 @@ class LeaveUnlockViewModel(
      */
     private fun getScheduleOb(it: LeaveUnlockViewState, holidayGroupId: String) =
         scheduleSaveCase.getScheduleOb(customScheduleDetailParam = it.customScheduleDetailParam, holidayGroupId = holidayGroupId,
-            multiPartType = true, { b -> if (b) "unlock-${System.currentTimeMillis()}" else it.originCustomScheduleDetail?.name }, scheduleIsPredefined = it.scheduleIsPredefined,
+            scheduleIsPrivate = true, { b -> if (b) "unlock-${System.currentTimeMillis()}" else it.originCustomScheduleDetail?.name.orEmpty() }, scheduleIsPredefined = it.scheduleIsPredefined,
             originCustomScheduleDetail = it.originCustomScheduleDetail, defaultScheduleId = it.defaultScheduleId,
-            scheduleModule = "leave_unlocked", prefixHoliday = "unlock-holiday-")
+            createType = "leave_unlocked", nameStart = "unlock-holiday-")
 
     /**
      * leave unlock state
@@ -568,11 +568,11 @@ class LeaveUnlockViewModel(
     }
 
     private fun jumpEventChange(jumpEvent: JumpEvent) {
-        launchUiEffect(jumpEvent) { copy(jumpEvent = it) }
+        launchUiEffect(jumpEvent) { copy(jumpEventRequest = it) }
     }
 
     fun backPressed() {
-        launchUiEffect(Unit) { copy(backEvent = it) }
+        launchUiEffect(Unit) { copy(backPressedRequest = it) }
     }
 
     /**
@@ -580,7 +580,7 @@ class LeaveUnlockViewModel(
      */
     override fun onSelectAllClicked() = withState {
         // Toggles between none and every floor currently listed.
-        val selects = if (it.floorsState.isAllSelected()) {
+        val selects = if (it.floorsState.isAllSelected) {
             // 全选，去选
             emptyList()
         } else {

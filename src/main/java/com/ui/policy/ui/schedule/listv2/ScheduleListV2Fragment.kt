@@ -75,7 +75,7 @@ class ScheduleListV2Fragment : MvRxFragmentWithBinding<UumRefreshListPaddingLayo
         viewModel.asyncSubscribe(ScheduleListV2ViewState::deleteRequest, uniqueOnly(), onFail = {
             appToast.showError(it)
         }, onSuccess = { result ->
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 appToast.showSuccess(R.string.uum_done)
                 // A successful delete reloads the list so the removed schedule disappears.
                 viewModel.onRefresh()
@@ -126,6 +126,7 @@ class ScheduleListV2Fragment : MvRxFragmentWithBinding<UumRefreshListPaddingLayo
                     }
                     binding.refreshLayout.finishRefresh()
                 }
+                else -> {}
             }
         }
     }

@@ -58,8 +58,7 @@ class ScheduleListV2ViewModel(
             }
             // Zip waits for both requests, so the list is only updated when schedules and holiday
             // groups both succeed.
-            execute(
-                Observable.zip(
+            Observable.zip(
                     policyRepository.getSchedules().errorCheck(),
                     policyRepository.getHolidayGroups().errorCheck()
                 ) { schedulesResult, holidayGroupsResult ->
@@ -72,7 +71,7 @@ class ScheduleListV2ViewModel(
                     // Keeps only predefined schedules that are not the default and not flagged
                     // isPrivateScheduleName.
                     val list = schedulesResult.data?.filter {
-                        !it.isDefault && it.isPredefinedType && !it.isPrivateScheduleName
+                        !it.isDefault && it.isPredefinedType() && !it.isPrivateScheduleName()
                     }
                     preSchedules = list?.map {
                         if (it.holidayGroupId == null) {
@@ -95,11 +94,9 @@ class ScheduleListV2ViewModel(
                     }
                     // Both lists are already in state; this pair only feeds preSchedulesRequest.
                     Pair(schedulesResult, holidayGroupsResult)
-                },
-                action = {
+                }.execute {
                     copy(preSchedulesRequest = it)
                 }
-            )
         }
     }
 
@@ -119,19 +116,16 @@ class ScheduleListV2ViewModel(
                 }
                 return@withState
             }
-            execute(
-                Single.create<List<Pair<Schedule, HolidayGroup?>>> {
+            Single.create<List<Pair<Schedule, HolidayGroup?>>> {
                     val list = state.preSchedules?.filter {
                         it.first.name.contains(key, ignoreCase = true)
                     }
                     it.onSuccess(list ?: emptyList())
                 }.doOnSuccess {
                     setState { copy(toShowPreSchedules = it) }
-                }.doOnIO(),
-                action = {
+                }.doOnIO().execute {
                     copy(searchRequest = it)
                 }
-            )
         }
 
     }
@@ -139,12 +133,9 @@ class ScheduleListV2ViewModel(
     fun deleteSchedule(id: String) {
         withState { state ->
             if(state.deleteRequest is Loading) return@withState
-            execute(
-                policyRepository.deleteScheduleV3(listOf(id)).doOnIO(),
-                action = {
+            policyRepository.deleteScheduleV3(listOf(id)).doOnIO().execute {
                     copy(deleteRequest = it)
                 }
-            )
         }
     }
 }

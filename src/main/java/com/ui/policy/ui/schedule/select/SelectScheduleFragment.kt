@@ -109,7 +109,7 @@ class SelectScheduleFragment :
                         // The id is handed over before the schedules, so it is already in place
                         // when the list is set.
                         controller.id = state.id
-                        controller.setSchedules(state.schedules)
+                        controller.schedules = state.schedules
                     }
                 }
 

@@ -22,6 +22,11 @@ class SelectScheduleViewModel(
 
     private var page: Int = 1
 
+    /**
+     * The error view's retry: loads the first page again.
+     */
+    fun onRetry() = loadSchedules(refresh = true, showLoading = true)
+
     private fun loadSchedules(refresh: Boolean, showLoading: Boolean) = withState { state ->
         if (state.scheduleRequest is Loading) return@withState
 

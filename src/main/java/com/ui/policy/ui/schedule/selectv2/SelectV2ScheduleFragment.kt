@@ -44,8 +44,8 @@ class SelectV2ScheduleFragment : MvRxFragmentWithBinding<UumListLayoutBinding>()
             adapter = controller.adapter
             with(ViewUtilsK) {
                 withOuterPadding(
-                    paddingTopRes = R.dimen.page_top_space,
-                    paddingBottomRes = R.dimen.list_bottom_space
+                    top = R.dimen.page_top_space,
+                    paddingBottom = R.dimen.list_bottom_space
                 )
             }
         }

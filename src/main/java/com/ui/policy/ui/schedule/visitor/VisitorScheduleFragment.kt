@@ -88,7 +88,7 @@ class VisitorScheduleFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindin
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
             with(ViewUtilsK) {
-                withOuterPadding(paddingTop = BaseR.dimen.page_top_space)
+                withOuterPadding(top = BaseR.dimen.page_top_space)
             }
         }
 
@@ -98,13 +98,13 @@ class VisitorScheduleFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindin
         requireBinding().uiToolbarView.init(
             title = getString(R.string.visitor_visit_details),
             mode = UiToolbarMode.Normal,
-            callbackBack = {
+            onBackClick = {
                 (baseActivity as VisitorScheduleActivity).onBackPressedSupport()
             },
-            callbackCancelEdit = {
+            onCancelBtnClick = {
                 (baseActivity as VisitorScheduleActivity).onBackPressedSupport()
             },
-            callbackConfirmEdit = {
+            onSaveBtnClick = {
                 if (baseActivity.supportFragmentManager.backStackEntryCount > 1) {
                     // With more than one back-stack entry, confirming only pops instead of saving;
                     // the save request is sent only when this is the sole entry.
@@ -122,10 +122,10 @@ class VisitorScheduleFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindin
      * confirm button while the save request is Loading.
      */
     override fun invalidate(binding: UumTitleListLayoutBinding) = withState(viewModel) { state ->
-        requireBinding().uiToolbarView.uiState_2.update {
+        requireBinding().uiToolbarView.uiState.update {
             it.copy(
                 mode = if (state.hasChange) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                editLoading = state.saveRequest is Loading
+                showProgress = state.saveRequest is Loading
             )
         }
         // Once the activity is finishing, the list is no longer rebuilt; the toolbar update above
@@ -378,7 +378,7 @@ class VisitorScheduleFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindin
             // tapping either switches the visit type.
             ItemCheckModel_()
                 .id("time period")
-                .layoutBg(ViewUtilsK.getOuterBGRes(isFirst = true))
+                .layoutBg(ViewUtilsK.getOuterBGRes(top = true))
                 .title(getString(R.string.visitor_visit_type_period))
                 .editEnable(canEdit)
                 .checked(isTimePeriod)
@@ -388,7 +388,7 @@ class VisitorScheduleFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindin
                 .addTo(this)
             ItemCheckModel_()
                 .id("time recurring")
-                .layoutBg(ViewUtilsK.getOuterBGRes(isLast = true))
+                .layoutBg(ViewUtilsK.getOuterBGRes(bottom = true))
                 .title(getString(R.string.visitor_visit_recurring))
                 .editEnable(canEdit)
                 .checked(!isTimePeriod)
@@ -404,8 +404,8 @@ class VisitorScheduleFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindin
             // Period mode shows start and end rows, each with separate date and time taps.
             if (isTimePeriod) {
                 TimeItemModel_()
-                    .id("start time0")
-                    .layoutBg(ViewUtilsK.getOuterBGRes(isFirst = true))
+                    .id_4("start time0")
+                    .layoutBg(ViewUtilsK.getOuterBGRes(top = true))
                     .editEnable(canEdit)
                     .dateValue(state.timePeriodStartDate.toString())
                     .timeValue(state.timePeriodStartTime.toString())
@@ -419,8 +419,8 @@ class VisitorScheduleFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindin
                     }
                     .addTo(this)
                 TimeItemModel_()
-                    .id("end time0")
-                    .layoutBg(ViewUtilsK.getOuterBGRes(isLast = true))
+                    .id_4("end time0")
+                    .layoutBg(ViewUtilsK.getOuterBGRes(bottom = true))
                     .editEnable(canEdit)
                     .title(getString(R.string.uum_end_time))
                     .dateValue(state.timePeriodEndDate.toString())
@@ -439,7 +439,7 @@ class VisitorScheduleFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindin
                 // use; otherwise it is enabled only when preSchedules is non-empty, and null
                 // counts as empty.
                 VisitorSelectScheduleModel_()
-                    .id("select schedule")
+                    .id_4("select schedule")
                     .scheduleIsPredefined(state.scheduleIsPredefined)
                     .customScheduleDetailParam(state.customScheduleDetailParam)
                     .startDateValue(state.scheduleStartTime.toString())
@@ -471,8 +471,8 @@ class VisitorScheduleFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindin
                                     .with(
                                         Mavericks.KEY_ARG,
                                         SelectV2ScheduleArg(
-                                            scheduleList = preSchedules,
-                                            currentDefineScheduleUniqueId = uniqueId
+                                            schedules = preSchedules,
+                                            selectScheduleId = uniqueId
                                         )
                                     )
                                     .requestCode(1)

@@ -75,7 +75,7 @@ class VisitorScheduleViewModel(
      */
     private fun initScheduleInfo() = withState { state ->
         val customScheduleDetailParam = state.customScheduleDetailParam
-            ?: scheduleEditCase.defaultCustomScheduleDetailParam
+            ?: scheduleEditCase.getDefaultCustomScheduleDetailParam()
         policyRepository.getScheduleEditDefaultRequestParam(true, RxCacheStrategy.CacheAndRemoteDistinctStrategy)
             .scheduler()
             .map {
@@ -117,12 +117,12 @@ class VisitorScheduleViewModel(
                     )
                 }
             }.execute {
-                copy(request = it)
+                copy(defaultParamRequest = it)
             }
     }
 
     fun visitTimeTypeChange(isTimePeriod: Boolean) = setState {
-        copy(isTimePeriod = isTimePeriod, updateTimePeriod = true)
+        copy(isTimePeriod = isTimePeriod, hasChange = true)
     }
 
     fun setPeriodStartTime(date: Calendar) = setState {
@@ -130,47 +130,47 @@ class VisitorScheduleViewModel(
         // picked again, so subscribers still get the change. Times are stored in epoch seconds.
         copy(
             timePeriodStartTime = TimeUnit.MILLISECONDS.toSeconds(date.timeInMillis),
-            updateTimePeriod = true, update = !update
+            hasChange = true, update = !update
         )
     }
 
     fun setPeriodEndTime(date: Calendar) = setState {
         copy(
             timePeriodEndTime = TimeUnit.MILLISECONDS.toSeconds(date.timeInMillis),
-            updateTimePeriod = true, update = !update
+            hasChange = true, update = !update
         )
     }
 
     fun setPeriodStartDate(date: Calendar) = setState {
         copy(
             timePeriodStartDate = TimeUnit.MILLISECONDS.toSeconds(date.timeInMillis),
-            updateTimePeriod = true, update = !update
+            hasChange = true, update = !update
         )
     }
 
     fun setPeriodEndDate(date: Calendar) = setState {
         copy(
             timePeriodEndDate = TimeUnit.MILLISECONDS.toSeconds(date.timeInMillis),
-            updateTimePeriod = true, update = !update
+            hasChange = true, update = !update
         )
     }
 
     fun setScheduleStartTime(date: Calendar) = setState {
         copy(
             scheduleStartTime = TimeUnit.MILLISECONDS.toSeconds(date.timeInMillis),
-            updateTimePeriod = true, update = !update
+            hasChange = true, update = !update
         )
     }
 
     fun setScheduleEndTime(date: Calendar) = setState {
         copy(
             scheduleEndTime = TimeUnit.MILLISECONDS.toSeconds(date.timeInMillis),
-            updateTimePeriod = true, update = !update
+            hasChange = true, update = !update
         )
     }
 
     @VisibleForTesting
-    internal fun isSupportV2Api() = policyService?.isSupportV2Api ?: false
+    internal fun isSupportV2Api() = policyService?.isSupportV2Api() ?: false
 
     fun onSaveClicked() = withState { state ->
         Single.create<VisitorScheduleArgs> {
@@ -258,15 +258,15 @@ class VisitorScheduleViewModel(
                         AddOrUpdateVisitorParam(
                             start_time = startTimePeriod,
                             end_time = endTimePeriod,
-                            preSchedule_unique_id = scheduleIdTemp,
-                            visitor_schedule_addOrUpdateScheduleParam = addOrUpdateScheduleParam,
-                            groupId = visitorUniqueId
+                            schedule_id = scheduleIdTemp,
+                            schedule = addOrUpdateScheduleParam,
+                            unique_id = visitorUniqueId
                         )
                     } else {
                         AddOrUpdateVisitorParam(
                             start_time = startTimePeriod,
                             end_time = endTimePeriod,
-                            preSchedule_unique_id = scheduleId
+                            schedule_id = scheduleId
                         )
                     }
                     serverHolder.visitorService?.editVisitor(visitor!!.uniqueId, param)
@@ -284,9 +284,9 @@ class VisitorScheduleViewModel(
      * For example, a date of the 3rd with a time of 14:37:22 gives 14:37:00 on the 3rd.
      */
     fun combineTime(dateTime: Long, time: Long): Long {
-        val tempTime = TimeZoneHelper.accessTimeZoneCalendar
+        val tempTime = TimeZoneHelper.getAccessTimeZoneCalendar()
         tempTime.timeInMillis = time * 1000
-        val resultTime = TimeZoneHelper.accessTimeZoneCalendar
+        val resultTime = TimeZoneHelper.getAccessTimeZoneCalendar()
         resultTime.timeInMillis = dateTime * 1000
         resultTime.set(Calendar.HOUR_OF_DAY, tempTime.get(Calendar.HOUR_OF_DAY))
         resultTime.set(Calendar.MINUTE, tempTime.get(Calendar.MINUTE))
@@ -419,7 +419,7 @@ class VisitorScheduleViewModel(
 
         return AddOrUpdateScheduleParam(name ?: "", schedulerUniqueId,
             holidayTimezoneId, holidayTimezone, userTimeZone,
-            addOrUpdateHolidayGroup = addOrUpdateHolidayGroup
+            holidays = addOrUpdateHolidayGroup
         )
     }
 
@@ -436,7 +436,7 @@ class VisitorScheduleViewModel(
             customScheduleDetailParam =
             scheduleEditCase.getCustomScheduleDetailParam(scheduleDetail, null),
             visitorScheduleDetail = scheduleDetail, visitor = newVisitor,
-            updateTimePeriod = true, update = !update
+            hasChange = true, update = !update
         )
     }
 
@@ -459,14 +459,14 @@ class VisitorScheduleViewModel(
         setState {
             copy(
                 customScheduleDetailParam =
-                if (isSetDefaultSchedule) scheduleEditCase.defaultCustomScheduleDetailParam
+                if (isSetDefaultSchedule) scheduleEditCase.getDefaultCustomScheduleDetailParam()
                 else lastCheckPreCustomScheduleDetailParam ?: customScheduleDetailParam,
                 lastCheckPreCustomScheduleDetailParam =
                 customScheduleDetailParam?.copy(),
                 scheduleIsPredefined = isChecked,
                 visitorScheduleDetail =
                 if (isSetDefaultSchedule) null else visitorScheduleDetail,
-                updateTimePeriod = true, update = !update
+                hasChange = true, update = !update
             )
         }
     }
@@ -477,7 +477,7 @@ class VisitorScheduleViewModel(
     fun holidayExceptionsChanged(checked: Boolean) = setState {
         copy(customScheduleDetailParam =
         customScheduleDetailParam?.copy(hasHolidayExceptions = checked),
-            updateTimePeriod = true, update = !update)
+            hasChange = true, update = !update)
     }
 
     fun removeSchedule(daySchedule: DaySchedule, dayScheduleType: DayScheduleType) =
@@ -489,7 +489,7 @@ class VisitorScheduleViewModel(
                 copy(customScheduleDetailParam = scheduleEditCase.removeSchedule(
                     it, daySchedule, dayScheduleType
                 ),
-                    updateTimePeriod = true, update = !update)
+                    hasChange = true, update = !update)
             }
         }
     }
@@ -502,7 +502,7 @@ class VisitorScheduleViewModel(
                     customScheduleDetailParam = scheduleEditCase.addSchedule(
                         it, dayScheduleType
                     ),
-                    updateTimePeriod = true, update = !update
+                    hasChange = true, update = !update
                 )
             }
         }
@@ -511,7 +511,7 @@ class VisitorScheduleViewModel(
     fun updateHolidayGroupDetail(holidayGroupDetail: HolidayGroupDetail) = setState {
         copy(customScheduleDetailParam =
         customScheduleDetailParam?.copy(holidayGroupDetail = holidayGroupDetail),
-            updateTimePeriod = true, update = !update)
+            hasChange = true, update = !update)
     }
 
     fun updateDaySchedule(daySchedule: DaySchedule, dayScheduleType: DayScheduleType) =
@@ -522,7 +522,7 @@ class VisitorScheduleViewModel(
                 copy(customScheduleDetailParam = scheduleEditCase.updateDaySchedule(
                     it, daySchedule, dayScheduleType
                 ),
-                    updateTimePeriod = true, update = !update)
+                    hasChange = true, update = !update)
             }
         }
     }

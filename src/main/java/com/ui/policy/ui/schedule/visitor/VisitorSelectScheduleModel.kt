@@ -115,7 +115,7 @@ abstract class VisitorSelectScheduleModel : ViewBindingEpoxyModelWithHolder<Poli
                     }
                     // Set again on every bind, so events reach the customScheduleCallback of the
                     // model bound most recently.
-                    setCallback(object : CustomScheduleView.Callback {
+                    callback = object : CustomScheduleView.Callback {
                         override fun onHolidayExceptionsChanged(checked: Boolean) {
                             customScheduleCallback?.onHolidayExceptionsChanged(checked)
                         }
@@ -136,7 +136,7 @@ abstract class VisitorSelectScheduleModel : ViewBindingEpoxyModelWithHolder<Poli
                             customScheduleCallback?.onUpdateHolidayChanged(holidayGroupDetail)
                         }
 
-                    })
+                    }
                 }
             }
         }

@@ -127,7 +127,7 @@ class CustomScheduleEditView(context: Context, attrs: AttributeSet? = null, defS
 
             val dialog = EditScheduleTimeDialogFragment.create(maxScheduleTime, currentScheduleTime)
 
-            dialog.callback = object :
+            dialog.setCallback(object :
                 EditScheduleTimeDialogFragment.Callback {
                 // The schedule is changed in place, and that same object is passed to
                 // updateSchedule.
@@ -140,7 +140,7 @@ class CustomScheduleEditView(context: Context, attrs: AttributeSet? = null, defS
                 override fun onTimeDeleted() {
                     callback?.removeSchedule(schedule)
                 }
-            }
+            })
 
             dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.TranBottomSheet)
             // The view's context must be a SupportActivity, or this cast throws.

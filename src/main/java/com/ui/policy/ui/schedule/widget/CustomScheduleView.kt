@@ -172,7 +172,7 @@ class CustomScheduleView @JvmOverloads constructor(
     private fun setupSchedules(scustomScheduleEditView: CustomScheduleEditView, scheduleType: DayScheduleType) = with(scustomScheduleEditView) {
         bindDayScheduleType(scheduleType)
         customScheduleEditViews.add(scustomScheduleEditView)
-        setCallback(object : CustomScheduleEditView.Callback {
+        callback = object : CustomScheduleEditView.Callback {
             override fun removeSchedule(daySchedule: DaySchedule) {
                 this@CustomScheduleView.callback?.removeSchedule(daySchedule, scheduleType)
             }
@@ -189,12 +189,12 @@ class CustomScheduleView @JvmOverloads constructor(
                 for (customScheduleEditView in customScheduleEditViews) {
                     // Only one panel stays in edit mode. Every other panel with a bound type
                     // leaves it.
-                    if (customScheduleEditView.bindDayScheduleType != null && customScheduleEditView.bindDayScheduleType != dayScheduleType) {
+                    if (customScheduleEditView.getBindDayScheduleType() != null && customScheduleEditView.getBindDayScheduleType() != dayScheduleType) {
                         customScheduleEditView.exitEnterModel()
                     }
                 }
             }
-        })
+        }
     }
 
     fun exitAllPanelEditMode(): Unit = with(viewBinding) {
@@ -255,10 +255,10 @@ class CustomScheduleView @JvmOverloads constructor(
     fun setEditable(canEdit: Boolean) {
         this.canEdit = canEdit
         with(viewBinding) {
-            layoutSchedule.setKeepAlpha(true)
-            layoutSchedule.setCanEdit(canEdit)
-            llHolidays.setKeepAlpha(true)
-            llHolidays.setCanEdit(canEdit)
+            layoutSchedule.keepAlpha = true
+            layoutSchedule.canEdit = canEdit
+            llHolidays.keepAlpha = true
+            llHolidays.canEdit = canEdit
             ViewUtilsK.setViewEnable(tvOff, canEdit)
             ViewUtilsK.setViewEnable(tvOn, canEdit)
             labelView.updateEditLayoutMarginStart(canEdit)

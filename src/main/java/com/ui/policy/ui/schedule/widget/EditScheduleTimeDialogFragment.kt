@@ -113,10 +113,10 @@ class EditScheduleTimeDialogFragment : DialogFragment() {
 
         viewBinding.uiToolbarView.init(
             title = getString(R.string.uum_edit_time),
-            toolbarMode = UiToolbarMode.Normal,
-            onBackClickAction = { dismiss() },
-            onRightActionClicked = { dismiss() },
-            onSaveClickAction = { onSaveClicked() }
+            mode = UiToolbarMode.Normal,
+            onBackClick = { dismiss() },
+            onCancelBtnClick = { dismiss() },
+            onSaveBtnClick = { onSaveClicked() }
         )
 
         viewBinding.layoutRemove.setOnClickListener {

@@ -81,15 +81,15 @@ class ScheduleEditLayout @JvmOverloads constructor(
         this.scheduleListener = listener
 
         adapter = ScheduleEditAdapter(context, totalDuration, scheduleItems)
-        adapter.setColorType(colorType)
-        adapter.setEditEnable(editEnable)
-        adapter.setIconRes(iconRes)
+        adapter.colorType = colorType
+        adapter.editEnable = editEnable
+        adapter.iconRes = iconRes
 
-        adapter.setPixelsPerMinute(pixelsPerMin)
+        adapter.pixelsPerMinute = pixelsPerMin
 
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         setAdapter(adapter)
-        adapter.setColorType(colorType)
+        adapter.colorType = colorType
 
         addOnItemTouchListener(
             RecyclerItemClickListener(
@@ -101,8 +101,8 @@ class ScheduleEditLayout @JvmOverloads constructor(
                         // handle on the background after triggered the listener.
                         adapter.setCurrentEditScheduleItem(item)
                     }
-                }, interceptAfterScrolling = false,
-                findInnerChildView = true
+                }, false,
+                true
             )
         )
 
@@ -122,7 +122,7 @@ class ScheduleEditLayout @JvmOverloads constructor(
         // Before setUp the value is only stored; setUp hands it to the adapter.
         if (!isSetUp) return
 
-        adapter.setColorType(colorType)
+        adapter.colorType = colorType
         adapter.notifyDataSetChanged()
     }
 
@@ -131,7 +131,7 @@ class ScheduleEditLayout @JvmOverloads constructor(
 
         if (!isSetUp) return
 
-        adapter.setIconRes(iconRes)
+        adapter.iconRes = iconRes
         adapter.notifyDataSetChanged()
     }
 
@@ -140,7 +140,7 @@ class ScheduleEditLayout @JvmOverloads constructor(
 
         if (!isSetUp) return
 
-        adapter.setEditEnable(editEnable)
+        adapter.editEnable = editEnable
         adapter.notifyDataSetChanged()
     }
 
@@ -165,7 +165,7 @@ class ScheduleEditLayout @JvmOverloads constructor(
     private fun handleDragged(item: DaySchedule, dragMode: Int, distanceX: Float): Float {
         // Pixels become whole minutes, truncated toward zero; at 2 px/min a 25 px drag gives 12
         // minutes, and anything under one minute's width gives 0.
-        val duration = (distanceX / adapter.getPixelsPerMinute()).toInt()
+        val duration = (distanceX / adapter.pixelsPerMinute).toInt()
 
         if (distanceX < 0) {
             hasDraggedToLeft = true
@@ -211,7 +211,7 @@ class ScheduleEditLayout @JvmOverloads constructor(
                 } else {
                     // Only the pixels actually applied are returned, so a clamped drag reports
                     // less than distanceX and a fully blocked one reports 0.
-                    lockedDistance = (leftTarget - item.startTime) * adapter.getPixelsPerMinute()
+                    lockedDistance = (leftTarget - item.startTime) * adapter.pixelsPerMinute
                     item.startTime = max(0, leftTarget)
                 }
 
@@ -236,7 +236,7 @@ class ScheduleEditLayout @JvmOverloads constructor(
                 if (start == item.startTime) {
                     lockedDistance = 0f
                 } else {
-                    lockedDistance = (start - item.startTime) * adapter.getPixelsPerMinute()
+                    lockedDistance = (start - item.startTime) * adapter.pixelsPerMinute
 
                     item.startTime = start
                     item.endTime = end
@@ -251,7 +251,7 @@ class ScheduleEditLayout @JvmOverloads constructor(
                     max(item.startTime + MAX_DISTANCE_TO_CAN_SNAP_START, min(maxTime, item.endTime + duration))
 
                 if (right != item.endTime) {
-                    lockedDistance = (right - item.endTime) * adapter.getPixelsPerMinute()
+                    lockedDistance = (right - item.endTime) * adapter.pixelsPerMinute
                     item.endTime = right
                 }
             }
@@ -334,14 +334,14 @@ class ScheduleEditLayout @JvmOverloads constructor(
             // The left offset is the gap since the previous item's end, in pixels, never less than
             // 1dp; a 30 minute gap at 2 px/min is 60 px.
             outRect.left = max(
-                (gapStartTime * adapter.getPixelsPerMinute()).toInt(),
+                (gapStartTime * adapter.pixelsPerMinute).toInt(),
                 1.getDp()
             )
 
             // add the end placeholder
             if (position == adapter.itemCount - 1) {
                 outRect.right = adapter.computeWidthByDuration(
-                    adapter.getTotalDuration() - schedule.endTime
+                    adapter.totalDuration - schedule.endTime
                 )
             }
         }
@@ -350,7 +350,7 @@ class ScheduleEditLayout @JvmOverloads constructor(
     inner class BackgroundDecoration(private val drawable: Drawable?) : RecyclerView.ItemDecoration() {
         private var paint: Paint = Paint().apply {
             color = Color.BLACK
-            strokeWidth = Utils.dp2px(context, 1f)
+            strokeWidth = Utils.dp2px(context, 1f).toFloat()
         }
 
         override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -82,7 +82,7 @@ class AddOrEditHolidayFragment : MvRxDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        applySlideTransition(dialog)
+        dialog.applySlideTransition()
         return dialog
     }
 
@@ -101,9 +101,9 @@ class AddOrEditHolidayFragment : MvRxDialogFragment() {
         viewBinding.uiToolbarView.init(
             title = toEditHoliday?.name ?: getString(R.string.policy_new_holiday),
             mode = UiToolbarMode.Edit,
-            saveText = getString(if (toEditHoliday == null) R.string.uum_create else R.string.uum_save),
-            cancelOnClick = { dismiss() },
-            saveOnClick = { onAddClicked() }
+            saveBtnText = getString(if (toEditHoliday == null) R.string.uum_create else R.string.uum_save),
+            onCancelBtnClick = { dismiss() },
+            onSaveBtnClick = { onAddClicked() }
         )
         viewBinding.tvStartDateValue.setOnClickListener {
             showStartDatePickerDialog()
@@ -241,9 +241,9 @@ class AddOrEditHolidayFragment : MvRxDialogFragment() {
                 startTime = startTime,
                 endTime = endTime,
                 repeat = repeatYearly,
-                isRepeat = false,
-                colorIndex = 0,
-                updateTime = ViewUtilsK.getToSecond(System.currentTimeMillis())
+                isTemplate = false,
+                system = 0,
+                createTime = ViewUtilsK.getToSecond(System.currentTimeMillis())
             )
         // An edited holiday keeps its id as tempId. A new one gets the current epoch millis as a
         // string.

@@ -39,7 +39,7 @@ fun FloorsPanel(
     state: FloorsState = FloorsState(),
     callbacks: FloorsCallbacks? = null,
 ) {
-    AccessTheme(enableDataSaver = false) {
+    AccessTheme {
         Column(
             modifier = Modifier
                 .background(UiTheme.colors.surface.background)
@@ -58,7 +58,7 @@ fun FloorsPanel(
                 onNavigationClick = {
                     navigationClicked?.invoke()
                 },
-                menu = {
+                actions = {
                     UiToolbarActionButton(
                         text = "" + if (state.isAllSelected) stringResource(R.string.uum_deselect_all) else stringResource(R.string.uum_select_all),
                         enabled = true,
@@ -102,16 +102,16 @@ fun FloorsPanel(
                                     modifier = Modifier.fillMaxWidth(),
                                     color = UiTheme.colors.divider,
                                     thickness = 1.dp,
-                                    start = 16.dp,
+                                    paddingStart = 16.dp,
                                 )
                             }
 
                             // The box shows membership in selectIds. A tap passes the requested
                             // value up and changes nothing here until the caller updates state.
                             AccessSettingsCheckbox(
-                                text = floor.name,
-                                res = CommonIcon.Res(R.drawable.icon_floor_24dp),
-                                isChecked = isSelected,
+                                title = floor.name,
+                                icon = CommonIcon.Res(R.drawable.icon_floor_24dp),
+                                checked = isSelected,
                                 onCheckedChange = {
                                     callbacks?.onCheckedChange(floor.uniqueId, it)
                                 },

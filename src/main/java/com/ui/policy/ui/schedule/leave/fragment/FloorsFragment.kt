@@ -28,9 +28,9 @@ class FloorsFragment : MvRxFragment() {
         val view = ComposeView(requireContext()).apply {
             setContent {
                 FloorsPanel(
-                    floorsState = viewModel.collectAsState(LeaveUnlockViewState::floorsState).value,
-                    viewComponent = viewModel,
-                    onClickBack = remember(viewModel) {
+                    state = viewModel.collectAsState(LeaveUnlockViewState::floorsState).value,
+                    callbacks = viewModel,
+                    navigationClicked = remember(viewModel) {
                         viewModel::backPressed
                     },
                 )
