@@ -448,11 +448,12 @@ public final class ConsoleStandIn {
         return entry;
     }
 
-    /** The log search's time bound [name] (or [other]), an ISO-8601 time with offset, in epoch ms; [absent] when not sent. */
+    /** The log search's time bound [name] (or [other]), a time with offset (+01:00 or +0100), in epoch ms; [absent] when not sent. */
     private static long time(JsonObject body, String name, String other, long absent) {
         String value = body.has(name) && !body.get(name).isJsonNull() ? str(body, name)
             : body.has(other) && !body.get(other).isJsonNull() ? str(body, other) : null;
-        return value == null ? absent : java.time.OffsetDateTime.parse(value).toInstant().toEpochMilli();
+        return value == null ? absent : java.time.OffsetDateTime.parse(value,
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]")).toInstant().toEpochMilli();
     }
 
     // ---- lists built from the location and device collections ----

@@ -1,0 +1,65 @@
+package com.ui.systemlog
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The dashboard's recent unlocks panel, filled from the console's system log: empty at first, it lists the unlock of
+ * "Front Door" that the user makes from the door's card once the dashboard is pulled down.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardRecentUnlocksTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    @Test
+    fun anUnlockFromADoorCardShowsInTheRecentUnlocksPanel() {
+        val list = StartFlow.openDashboard(app)
+        val frontDoor = StartFlow.doorCard(list, "Front Door")
+        assertEquals(emptyList<String>(), recentUnlocks(list))
+
+        frontDoor.findViewById<View>(R.id.ivBtn1).performClick()
+        StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
+        StartFlow.pullToRefresh(list)
+
+        assertTrue("the unlock is listed", StartFlow.idleUntil(30_000) { recentUnlocks(list).isNotEmpty() })
+        assertEquals(listOf("Front Door"), recentUnlocks(list))
+    }
+
+    /** The door names of the recent unlocks panel's rows. */
+    private fun recentUnlocks(list: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.id == R.id.tvDoorName && v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(list)
+        return out
+    }
+}
