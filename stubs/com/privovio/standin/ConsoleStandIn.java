@@ -96,6 +96,12 @@ public final class ConsoleStandIn {
         return door == null ? null : state(door).deepCopy();
     }
 
+    /** A copy of the record the console holds in that collection under that id (an NFC card under its token), or null. */
+    public synchronized JsonObject record(String collection, String id) {
+        JsonObject r = collection(collection).get(id);
+        return r == null ? null : r.deepCopy();
+    }
+
     public void stop() {
         synchronized (stopLock) {
             stopLock.notifyAll();
@@ -252,8 +258,96 @@ public final class ConsoleStandIn {
             logs.add("hits", logs.get("events"));
             page.add("data", logs);
             StandInSupport.send(ex, 200, page);
+        } else if (path.startsWith("/access/api/v2/nfcs/") || s[0].equals("nfcs") || s[0].equals("nfc")
+                || (s[0].equals("access") && s.length > 1 && s[1].equals("nfcs"))) {
+            nfc(ex, method, path.replaceFirst("^/access/api/v2/", "").replaceFirst("^/api/v2/(access/)?", "").split("/"),
+                    query, body);
         } else {
             rest(ex, method, s, query, body);
+        }
+    }
+
+    // ---- NFC cards (collection "nfc", each card under its token) ----
+
+    private void nfc(HttpExchange ex, String method, String[] s, Map<String, String> query, JsonObject body) throws IOException {
+        Map<String, JsonObject> cards = collection("nfc");
+        String p = path(s);
+        if (s.length == 3 && s[0].equals("nfc") && s[2].equals("register")) {
+            // a card read by the phone: registered under a new token, not yet assigned
+            JsonObject card = new JsonObject();
+            String token = UUID.randomUUID().toString().replace("-", "");
+            card.addProperty("id", token);
+            card.addProperty("token", token);
+            card.addProperty("nfc_id", s[1]);
+            card.addProperty("display_id", String.format("%06d", cards.size() + 1));
+            card.addProperty("card_type", "ua_card");
+            card.addProperty("card_status", "pending");
+            cards.put(token, card);
+            ok(ex, card);
+        } else if (p.startsWith("nfcs/by_page") || p.startsWith("nfcs/search")) {
+            String status = query.get("token_status");
+            String condition = query.getOrDefault("condition", "").toLowerCase();
+            JsonArray list = new JsonArray();
+            for (JsonObject card : cards.values()) {
+                if (status != null && "assigned".equals(str(card, "card_status"))) continue;
+                String text = (java.util.Objects.toString(str(card, "alias"), "") + " " + str(card, "display_id") + " " + str(card, "token")).toLowerCase();
+                if (text.contains(condition)) list.add(card);
+            }
+            page(ex, list, query);
+        } else if (s.length >= 3 && s[1].startsWith("by_token")) {
+            // by_token/{token}[/unbind|/logs|/assign/{user|visitor}/{id}], by_tokens/{assign/...|unbind} {items: [tokens]}
+            List<String> tokens = new ArrayList<>();
+            if (s[1].equals("by_tokens")) body.getAsJsonArray("items").forEach(t -> tokens.add(t.getAsString()));
+            else tokens.add(s[2]);
+            String action = s[1].equals("by_tokens") ? s[2] : s.length > 3 ? s[3] : "";
+            for (String token : tokens) {
+                if (!cards.containsKey(token)) {
+                    notFound(ex);
+                    return;
+                }
+            }
+            JsonObject card = cards.get(tokens.get(0));
+            if (action.equals("logs")) {
+                ok(ex, card.has("logs") ? card.get("logs") : new JsonArray());
+                return;
+            }
+            if (method.equals("GET")) {
+                ok(ex, card);
+                return;
+            }
+            for (String token : tokens) {
+                JsonObject c = cards.get(token);
+                if (method.equals("DELETE")) {
+                    cards.remove(token);
+                } else if (action.equals("unbind")) {
+                    c.remove("user");
+                    c.remove("user_id");
+                    c.remove("user_type");
+                    c.addProperty("card_status", "pending");
+                } else if (action.equals("assign")) {
+                    String type = s[s.length - 2];
+                    JsonObject user = collection(type).get(s[s.length - 1]);
+                    if (user == null) {
+                        notFound(ex);
+                        return;
+                    }
+                    JsonObject owner = new JsonObject();
+                    owner.add("id", user.get("id"));
+                    owner.add("user_id", user.get("id"));
+                    owner.add("first_name", user.get("first_name"));
+                    owner.add("last_name", user.get("last_name"));
+                    owner.addProperty("name", (str(user, "first_name") + " " + str(user, "last_name")).trim());
+                    c.add("user", owner);
+                    c.add("user_id", user.get("id"));
+                    c.addProperty("user_type", type);
+                    c.addProperty("card_status", "assigned");
+                } else {
+                    merge(c, body); // the alias
+                }
+            }
+            ok(ex, null);
+        } else {
+            notFound(ex);
         }
     }
 

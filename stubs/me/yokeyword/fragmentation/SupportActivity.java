@@ -40,6 +40,16 @@ public class SupportActivity extends AppCompatActivity {
         return SupportHelper.getTop(getSupportFragmentManager());
     }
 
+    /** The fragment of that class in this activity's fragment manager, or null. */
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(fragment)) {
+                return fragmentClass.cast(fragment);
+            }
+        }
+        return null;
+    }
+
     @Override
     public void onBackPressed() {
         onBackPressedSupport();

@@ -1,8 +1,8 @@
 package com.alvavia.da.nfcv2
 
 import android.util.LruCache
-import com.alvavia.da.nfcv2.crc8.Crc8
-import com.alvavia.da.nfcv2.crc8.CrcCalculator
+import com.privovio.identification.ui.nfcmanager.register.crc8.Crc8
+import com.privovio.identification.ui.nfcmanager.register.crc8.CrcCalculator
 
 object UACardKeyStore {
 

@@ -22,8 +22,8 @@ import com.ralvelor.nfclib.desfire.IDESFireEV3C
 import com.ralvelor.nfclib.desfire.MISmartApplicationSettings
 import com.ralvelor.nfclib.exceptions.NxpNfcLibException
 import com.ralvelor.nfclib.interfaces.IReader
-import com.alvavia.da.nfcv2.crc8.Crc8
-import com.alvavia.da.nfcv2.crc8.CrcCalculator
+import com.privovio.identification.ui.nfcmanager.register.crc8.Crc8
+import com.privovio.identification.ui.nfcmanager.register.crc8.CrcCalculator
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

@@ -56,7 +56,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         val type = object : TypeToken<JsonResult<List<FingerprintDevice>>>() {}.type
         // CacheAndRemote can emit the cached value before the remote one, so subscribers may get
         // more than one result. The map unwraps the cache wrapper to the JsonResult.
-        return request(path = "/api/v2/fingerprint/devices", type = type,).toObservable()
+        return request<JsonResult<List<FingerprintDevice>>>(path = "/api/v2/fingerprint/devices", type = type,).toObservable()
             .errorCheck().compose(
                 RxCache.default.transformer(
                     getConsoleKey("fingerprint_devices"),
@@ -68,7 +68,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
 
     fun fetchFingerprintUsage(): Observable<JsonResult<FingerprintUsage>> {
         val type = object : TypeToken<JsonResult<FingerprintUsage>>() {}.type
-        return request(path = "/api/v2/fingerprint/count", type = type,).toObservable()
+        return request<JsonResult<FingerprintUsage>>(path = "/api/v2/fingerprint/count", type = type,).toObservable()
             .errorCheck().compose(
                 RxCache.default.transformer(
                     getConsoleKey("fingerprint_usage"),
@@ -83,7 +83,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
      */
     fun fetchUserFingerprints(userId: String): Observable<JsonResult<List<FingerprintData>>> {
         val type = object : TypeToken<JsonResult<List<FingerprintData>>>() {}.type
-        return request(path = "/api/v2/fingerprint/user/$userId", type = type,).toObservable()
+        return request<JsonResult<List<FingerprintData>>>(path = "/api/v2/fingerprint/user/$userId", type = type,).toObservable()
             .errorCheck().compose(
                 RxCache.default.transformer(
                     getConsoleKey("fingerprints_user_$userId"),
@@ -102,7 +102,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         disableCache: Boolean = true,
     ): Observable<JsonResult<NfcTransferResult>> {
         val type = object : TypeToken<JsonResult<NfcTransferResult>>() {}.type
-        return request(path = "/api/v2/access/nfcs/by_token/$token", type = type,).toObservable()
+        return request<JsonResult<NfcTransferResult>>(path = "/api/v2/access/nfcs/by_token/$token", type = type,).toObservable()
             .errorCheck().compose(
                 RxCache.default.transformer(
                     getConsoleKey("/nfcs/by_token/$token"),
@@ -123,7 +123,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         // cached on its own. Example: page 2 with size 20 never reuses page 1 with size 20.
         val path = "/api/v2/access/nfcs/by_page?page_num=${page}&page_size=${pageSize}"
         val type = object : TypeToken<JsonResult<List<NfcCard>>>() {}.type
-        return request(
+        return request<JsonResult<List<NfcCard>>>(
             path = path,
             type = type,
             headers = headers
@@ -146,7 +146,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         // Status, page and size are all part of the path and therefore of the cache key.
         val path = "/api/v2/access/nfcs/by_page?token_status=$status&page_num=${page}&page_size=$num"
         val type = object : TypeToken<JsonResult<List<NfcCard>>>() {}.type
-        return request(
+        return request<JsonResult<List<NfcCard>>>(
             path = path,
             type = type,
         ).toObservable()
@@ -164,7 +164,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         disableCache: Boolean = true,
     ): Observable<JsonResult<List<NfcLog>>> {
         val type = object : TypeToken<JsonResult<List<NfcLog>>>() {}.type
-        return request(path = "/api/v2/access/nfcs/by_token/$token/logs", type = type,).toObservable()
+        return request<JsonResult<List<NfcLog>>>(path = "/api/v2/access/nfcs/by_token/$token/logs", type = type,).toObservable()
             .errorCheck().compose(
                 RxCache.default.transformer(
                     getConsoleKey("/nfcs/by_token/$token/logs"),
@@ -180,7 +180,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
      */
     fun getUserNfcCards(userId: String): Observable<JsonResult<List<UserNfcCard>>> {
         val type = object : TypeToken<JsonResult<List<UserNfcCard>>>() {}.type
-        return request(path = "/api/v2/user/$userId/nfcs?isAccess=1", type = type,).toObservable()
+        return request<JsonResult<List<UserNfcCard>>>(path = "/api/v2/user/$userId/nfcs?isAccess=1", type = type,).toObservable()
             .errorCheck().compose(
                 RxCache.default.transformer(
                     getConsoleKey("$userId-get_user_nfc"),
@@ -192,7 +192,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
 
     fun getUserPinCode(userId: String): Observable<JsonResult<Any>> {
         val type = object : TypeToken<JsonResult<Any>>() {}.type
-        return request(path = "/api/v2/user/$userId/pin_code?isAccess=1", type = type,).toObservable()
+        return request<JsonResult<Any>>(path = "/api/v2/user/$userId/pin_code?isAccess=1", type = type,).toObservable()
             .errorCheck().compose(
                 RxCache.default.transformer(
                     getConsoleKey("$userId-get_user_pin_code"),
@@ -212,7 +212,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         val path = "/access/api/v2/nfcs/search/by_page?page_num=${page}&page_size=${pageSize}"
         val conPath = "${path}&condition=$condition"
         val type = object : TypeToken<JsonResult<List<NfcCard>>>() {}.type
-        return request(
+        return request<JsonResult<List<NfcCard>>>(
             path = conPath,
             type = type,
             controllerType = ControllerType.USERS
@@ -232,7 +232,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
      * false when nothing is cached, when the cached payload is null, or when the list is empty.
      */
     fun hasCachedTouchPass(): Boolean {
-        val cache = RxCache.default.load(
+        val cache = RxCache.default.load<JsonResult<List<ApplePass>>>(
             getConsoleKey("manage_apple_pass_1"),
             object : TypeToken<JsonResult<List<ApplePass>>>() {}.type
         )?.data?.data
@@ -265,7 +265,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
      */
     fun getCanAssignApplePassList(): Observable<JsonResult<List<ApplePass>>> {
         val type = object : TypeToken<JsonResult<List<ApplePass>>>() {}.type
-        return request(
+        return request<JsonResult<List<ApplePass>>>(
             path = "/api/v2/wallet_nfc/assignable",
             type = type,
         ).toObservable()
@@ -275,7 +275,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         userId: String
     ): Observable<JsonResult<ApplePass>> {
         val type = object : TypeToken<JsonResult<ApplePass>>() {}.type
-        return request(
+        return request<JsonResult<ApplePass>>(
             path = "/api/v2/user/$userId/wallet_nfc",
             type = type,
         ).toObservable()
@@ -283,7 +283,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
 
     fun getUserApplePassStatus(): Observable<JsonResult<ApplePassState>> {
         val type = object : TypeToken<JsonResult<ApplePassState>>() {}.type
-        return request(
+        return request<JsonResult<ApplePassState>>(
             path = "/api/v2/wallet_nfc/status",
             type = type,
         ).toObservable()
@@ -295,7 +295,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
      */
     fun getUserApplePassBillingSetting(timeout: Int? = null): Observable<JsonResult<ApplePassBilling>> {
         val type = object : TypeToken<JsonResult<ApplePassBilling>>() {}.type
-        return request(
+        return request<JsonResult<ApplePassBilling>>(
             path = "/api/v2/wallet_nfc/settings",
             type = type,
             headers = if (timeout != null) mapOf("TimeoutHeaders.READ_TIMEOUT" to HeaderValue.NumberHeader(timeout)) else null
@@ -305,17 +305,17 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
     fun assignApplePass(userId: String, walletNfcId: String): Observable<JsonResult<ApplePass>> {
         val type = object : TypeToken<JsonResult<ApplePass>>() {}.type
         val param = ApplePassAssignParam(userId)
-        return request(
+        return request<JsonResult<ApplePass>>(
             path = "/api/v2/wallet_nfc/assign/$walletNfcId",
             type = type,
             method = Method.PUT,
-            body = param
+            params = param
         ).toObservable()
     }
 
     fun getTouchPassPayment(timeout: Int?): Observable<JsonResult<TouchPassPayment>> {
         val type = object : TypeToken<JsonResult<TouchPassPayment>>() {}.type
-        return request(
+        return request<JsonResult<TouchPassPayment>>(
             path = "/api/v2/wallet_nfc/payment/invoice",
             type = type,
             headers = if (timeout != null) mapOf("TimeoutHeaders.READ_TIMEOUT" to HeaderValue.NumberHeader(timeout)) else null
@@ -324,11 +324,11 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
 
     fun multiAssignTouchPass(param: ApplePassMultiAssignParam): Observable<JsonResult<Any>> {
         val type = object : TypeToken<JsonResult<Any>>() {}.type
-        return request(
+        return request<JsonResult<Any>>(
             path = "/api/v2/wallet_nfc/assign/users",
             type = type,
             method = Method.PUT,
-            body = param
+            params = param
         ).toObservable()
     }
 
@@ -344,7 +344,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
     ): Observable<JsonResult<List<ApplePass>>> {
         val type = object : TypeToken<JsonResult<List<ApplePass>>>() {}.type
         val path = "/api/v2/wallet_nfc"
-        return request(
+        return request<JsonResult<List<ApplePass>>>(
             path = if (isSupportV2) {
                 "$path?page_num=${pageNum}&page_size=${pageSize}"
             } else {
@@ -359,7 +359,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         walletNfcId: String
     ): Observable<JsonResult<ApplePass>> {
         val type = object : TypeToken<JsonResult<ApplePass>>() {}.type
-        return request(
+        return request<JsonResult<ApplePass>>(
             path = "/api/v2/wallet_nfc/detail/${walletNfcId}",
             type = type,
         ).toObservable()
@@ -370,11 +370,11 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         applePass: ApplePass
     ): Observable<JsonResult<ApplePass>> {
         val type = object : TypeToken<JsonResult<ApplePass>>() {}.type
-        return request(
+        return request<JsonResult<ApplePass>>(
             method = Method.PUT,
             path = "/api/v2/wallet_nfc/$walletNfcId",
             type = type,
-            body = applePass
+            params = applePass
         ).toObservable()
     }
 
@@ -382,7 +382,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         walletNfcId: String
     ): Observable<JsonResult<ApplePass>> {
         val type = object : TypeToken<JsonResult<ApplePass>>() {}.type
-        return request(
+        return request<JsonResult<ApplePass>>(
             method = Method.PUT,
             path = "/api/v2/wallet_nfc/unassign/$walletNfcId",
             type = type,
@@ -399,7 +399,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         isVisitor: Boolean = false,
     ): Observable<JsonResult<String>> {
         val type = object : TypeToken<JsonResult<String>>() {}.type
-        return request(
+        return request<JsonResult<String>>(
             method = Method.PUT,
             path = "/api/v2/access/nfcs/by_token/$token/assign/${
                 if (isVisitor) "visitor"
@@ -420,14 +420,14 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         isVisitor: Boolean = false,
     ): Observable<JsonResult<String>> {
         val type = object : TypeToken<JsonResult<String>>() {}.type
-        return request(
+        return request<JsonResult<String>>(
             method = Method.PUT,
             path = "/api/v2/nfcs/by_tokens/assign/${
                 if (isVisitor) "visitor"
                 else "user"
             }/$userId",
             type = type,
-            body = token,
+            params = token,
         ).toObservable()
     }
 
@@ -441,11 +441,11 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         uaCardSysId: String?,
     ): Observable<JsonResult<RegisterCardResult>> {
         val type = object : TypeToken<JsonResult<RegisterCardResult>>() {}.type
-        return request(
+        return request<JsonResult<RegisterCardResult>>(
             method = Method.POST,
             path = "/api/v2/nfc/${tagId.lowercase()}/register",
             type = type,
-            body = UACardInfo(uaCardId?.lowercase(), uaCardSysId?.lowercase())
+            params = UACardInfo(uaCardId?.lowercase(), uaCardSysId?.lowercase())
         ).toObservable()
     }
 
@@ -454,7 +454,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
      */
     fun unBindNfc(token: String): Observable<JsonResult<String>> {
         val type = object : TypeToken<JsonResult<String>>() {}.type
-        return request(
+        return request<JsonResult<String>>(
             path = "/api/v2/access/nfcs/by_token/$token/unbind",
             method = Method.PUT,
             type = type
@@ -468,27 +468,27 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         // Sends the tokens wrapped in NfcTokens as the request body, unlike unBindNfc, which puts
         // a single token in the path.
         val type = object : TypeToken<JsonResult<String>>() {}.type
-        return request(
+        return request<JsonResult<String>>(
             path = "/api/v2/nfcs/by_tokens/unbind",
             method = Method.PUT,
-            body = NfcTokens(tokens),
+            params = NfcTokens(tokens),
             type = type
         ).toObservable()
     }
 
     fun updateNfcCardAlias(token: String, newAlias: NfcAlias): Observable<JsonResult<String>> {
         val type = object : TypeToken<JsonResult<String>>() {}.type
-        return request(
+        return request<JsonResult<String>>(
             path = "/api/v2/nfcs/by_token/$token",
             method = Method.PUT,
-            body = newAlias,
+            params = newAlias,
             type = type
         ).toObservable()
     }
 
     fun delNfcCardByToken(token: String): Observable<JsonResult<String>> {
         val type = object : TypeToken<JsonResult<String>>() {}.type
-        return request(
+        return request<JsonResult<String>>(
             path = "/api/v2/access/nfcs/by_token/$token",
             method = Method.DELETE,
             type = type
@@ -505,7 +505,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         num: Int = Int.MAX_VALUE,
     ): Observable<JsonResult<List<NfcCard>>> {
         val type = object : TypeToken<JsonResult<List<NfcCard>>>() {}.type
-        return request(
+        return request<JsonResult<List<NfcCard>>>(
             path = "/api/v2/access/nfcs?token_status=$tokenStatus&page_num=$page&page_size=$num",
             method = Method.GET,
             type = type
@@ -513,8 +513,8 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
     }
 
     fun getPinCodeLength(): Observable<JsonResult<AccessSettingModel>> {
-        val type = object : TypeToken<AccessSettingModel>() {}.type
-        return request(
+        val type = object : TypeToken<JsonResult<AccessSettingModel>>() {}.type
+        return request<JsonResult<AccessSettingModel>>(
             path = "/api/v2/settings",
             method = Method.GET,
             type = type
@@ -523,17 +523,17 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
 
     fun enterNfcSession(body: NfcSessionParam): Observable<JsonResult<NfcSession>> {
         val type = object : TypeToken<JsonResult<NfcSession>>() {}.type
-        return request(
+        return request<JsonResult<NfcSession>>(
             path = "/api/v2/nfcs/session",
             method = Method.POST,
             type = type,
-            body = body
+            params = body
         ).toObservable()
     }
 
     fun exitNfcSession(sessionId: String): Observable<JsonResult<String>> {
         val type = object : TypeToken<JsonResult<String>>() {}.type
-        return request(
+        return request<JsonResult<String>>(
             path = "/api/v2/nfcs/session/$sessionId",
             method = Method.DELETE,
             type = type,
@@ -589,7 +589,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         // 根据搜索条件搜索
         val path = "/api/v2/wallet_nfc/search?condition=${URLEncoder.encode(searchKey, "utf-8")}"
         val type = object : TypeToken<JsonResult<List<ApplePass>>>() {}.type
-        return request(
+        return request<JsonResult<List<ApplePass>>>(
             path = path,
             type = type
         )
@@ -601,7 +601,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
      */
     fun deleteFingerprint(fingerprintId: String): Single<JsonResult<Any>> {
         val type = object : TypeToken<JsonResult<Any>>() {}.type
-        return request(
+        return request<JsonResult<Any>>(
             path = "/api/v2/fingerprint/$fingerprintId",
             method = Method.DELETE,
             type = type,
@@ -620,10 +620,10 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         // With the default empty list, the body still includes "fingerprint_asset_ids" as an empty
         // array.
         val type = object : TypeToken<JsonResult<Any>>() {}.type
-        return request(
+        return request<JsonResult<Any>>(
             path = "/api/v2/user/$userId?isAccess=1",
             method = Method.PUT,
-            body = mapOf("fingerprint_asset_ids" to assetsIds),
+            params = mapOf("fingerprint_asset_ids" to assetsIds),
             type = type
         )
     }
@@ -638,10 +638,10 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
     ): Observable<JsonResult<FingerprintRegistrationState>> {
         // userId may be null and is put into the body map as it is.
         val type = object : TypeToken<JsonResult<FingerprintRegistrationState>>() {}.type
-        return request(
+        return request<JsonResult<FingerprintRegistrationState>>(
             path = "/api/v2/fingerprint/session",
             method = Method.POST,
-            body = mapOf(
+            params = mapOf(
                 "deviceMac" to deviceMac,
                 "userType" to userType,
                 "userId" to userId,
@@ -656,7 +656,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
      */
     fun cancelFingerprintRegistration(sessionId: String): Single<JsonResult<Any>> {
         val type = object : TypeToken<JsonResult<Any>>() {}.type
-        return request(
+        return request<JsonResult<Any>>(
             path = "/api/v2/fingerprint/session/$sessionId",
             method = Method.DELETE,
             type = type
@@ -668,7 +668,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
      */
     fun queryFingerprintRegistrationState(sessionId: String): Observable<JsonResult<FingerprintRegistrationState>> {
         val type = object : TypeToken<JsonResult<FingerprintRegistrationState>>() {}.type
-        return request(
+        return request<JsonResult<FingerprintRegistrationState>>(
             path = "/api/v2/fingerprint/session/$sessionId",
             method = Method.GET,
             type = type

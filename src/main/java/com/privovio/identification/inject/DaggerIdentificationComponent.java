@@ -364,14 +364,14 @@ public final class DaggerIdentificationComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // The second map is always empty, so the class-keyed map alone decides which classes this
       // dispatcher can inject.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
     private DispatchingAndroidInjector<IApplicationLife> dispatchingAndroidInjectorOfIApplicationLife(
         ) {
       // Built from the same entries as the Object dispatcher, so both dispatchers accept exactly
       // the same classes.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
     @SuppressWarnings("unchecked")

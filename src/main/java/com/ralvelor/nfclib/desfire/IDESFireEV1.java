@@ -4,7 +4,7 @@ import com.ralvelor.nfclib.interfaces.IReader;
 
 /** A DESFire EV1 card; only the members its callers use. */
 public interface IDESFireEV1 {
-    enum AuthType { AES }
+    enum AuthType { Native, ISO, AES }
 
     enum CommandSet { Native, ISO }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.privovio.library.BaseActivity
 import com.privovio.library.IPresenter
 import com.privovio.library.ui.bottomsheet.RoundedBottomSheetDialogFragment
 
@@ -14,6 +15,12 @@ import com.privovio.library.ui.bottomsheet.RoundedBottomSheetDialogFragment
 abstract class UniFiMvpBottomSheetFragment<P : IPresenter> : RoundedBottomSheetDialogFragment() {
 
     lateinit var presenter: P
+
+    /**
+     * The hosting activity; throws when the sheet is not attached to a BaseActivity.
+     */
+    val baseActivity: BaseActivity
+        get() = requireActivity() as BaseActivity
 
     abstract fun initContentView(): Int
 

@@ -16,4 +16,6 @@ data class NfcUser(
     val user_id: String? = null,
     val name: String? = null,
     val avatar: String? = null,
-) : Parcelable
+) : Parcelable {
+    val userId: String? get() = user_id
+}

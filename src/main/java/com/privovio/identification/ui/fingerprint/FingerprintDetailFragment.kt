@@ -48,26 +48,26 @@ class FingerprintDetailFragment : MvRxFragmentWithBinding<UlpDfFragmentLayoutBin
     }
 
     override fun onViewCreated(binding: UlpDfFragmentLayoutBinding, savedInstanceState: Bundle?) {
-        binding.uiToolbarView.init(getString(R.string.uum_access_fingerprint), onBackClickListener = {
+        binding.uiToolbarView.init(getString(R.string.uum_access_fingerprint), onBackClick = {
             baseActivity.onBackPressedSupport()
         })
         with(ViewUtilsK) {
             setupDefList(binding.rvList, controller.adapter)
-            binding.rvList.withOuterPadding(outSpace = R.dimen.zero_space)
+            binding.rvList.withOuterPadding(paddingHorizontal = R.dimen.zero_space)
         }
         controller.callback = object : Callback {
             override fun onFingerprintDeleted() {
                 // Removal needs confirmation. The dialog text uses state.userName, and only the
                 // dialog button calls deleteFingerprint.
                 requireContext().let { context ->
-                    viewModel.withState { state ->
+                    withState(viewModel) { state ->
                         DialogUtils.showDialogWithTitleV2(
                             context,
                             context.getString(R.string.user_fingerprint_dialog_remove_title),
                             context.getString(R.string.user_fingerprint_dialog_remove_content, state.userName),
-                            btnColor = R.color.uum_action_delete,
-                            btnText = context.getString(R.string.uum_remove),
-                            onClick = {
+                            bgColor = R.color.uum_action_delete,
+                            confirm = context.getString(R.string.uum_remove),
+                            confirmAction = {
                                 viewModel.deleteFingerprint(state.args?.userId ?: "")
                             }
                         )
@@ -76,7 +76,7 @@ class FingerprintDetailFragment : MvRxFragmentWithBinding<UlpDfFragmentLayoutBin
             }
 
             override fun onReplaceFingerprint() {
-                viewModel.withState { state ->
+                withState(viewModel) { state ->
                     viewModel.jumpEventRequest(JumpEvent.ReplaceFingerprint())
                 }
             }
@@ -85,7 +85,7 @@ class FingerprintDetailFragment : MvRxFragmentWithBinding<UlpDfFragmentLayoutBin
     }
 
     override fun invalidate(binding: UlpDfFragmentLayoutBinding) {
-        viewModel.withState { state ->
+        withState(viewModel) { state ->
 
         }
     }

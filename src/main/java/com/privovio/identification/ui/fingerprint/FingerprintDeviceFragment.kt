@@ -70,7 +70,7 @@ class FingerprintDeviceFragment :
             viewModel.refresh(false)
         }
 
-        controller.setCallback(object : FingerprintDeviceController.Callback {
+        controller.callback = (object : FingerprintDeviceController.Callback {
 
             override fun onLocateDevice(fingerprintDevice: FingerprintDevice) {
                 viewModel.locateDevice(fingerprintDevice.deviceMac)
@@ -83,7 +83,7 @@ class FingerprintDeviceFragment :
             override fun goToUsersList() {
                 // Posts the tab event before finishing, so the users tab is requested while the
                 // activity is still alive.
-                EventBus.getDefault().post(ShowUserTabEvent())
+                EventBus.getDefault().post(ShowUserTabEvent(index = 0))
                 viewModel.jumpEventRequest(JumpEvent.FinishActivity(true))
             }
 
@@ -128,6 +128,7 @@ class FingerprintDeviceFragment :
                     // false marks the pull-to-refresh as failed.
                     binding.refreshLayout.finishRefresh(false)
                 }
+                else -> {}
             }
         }
     }

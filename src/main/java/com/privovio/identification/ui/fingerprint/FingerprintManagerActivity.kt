@@ -71,6 +71,7 @@ class FingerprintManagerActivity :
                 is JumpEvent.ReplaceFingerprint -> {
                     loadRootFragment(binding.flContent.id, FingerprintDeviceFragment())
                 }
+                else -> {}
             }
         }
     }

@@ -95,7 +95,7 @@ class FingerprintManagerViewModel(
                     // Looked up in the list loaded so far. It is null if the device is not in that
                     // list.
                     val registerDevice = fingerprintDevices.find { device -> device.deviceMac == deviceMac }
-                    copy(fingerprintRegistrationState = resp.data, fingerprintRegisterDevice = registerDevice)
+                    copy(fingerprintRegistrationState = resp.data, currentRegisterFingerprintDevice = registerDevice)
                 }
                 // Polling starts only when the server returned a non-empty session id.
                 if (!sessionId.isNullOrEmpty()) {
@@ -165,7 +165,7 @@ class FingerprintManagerViewModel(
                         visitorService.editVisitor(
                             userId,
                             AddOrUpdateVisitorParam(
-                                resources = emptyList()
+                                fingerprint_asset_ids = emptyList()
                             )
                         )
                     } else {
@@ -175,7 +175,7 @@ class FingerprintManagerViewModel(
                 }.doOnNext {
                     // The local list is emptied only after the request emits a result.
                     setState {
-                        copy(fingerprints = emptyList())
+                        copy(fingerprintIds = emptyList())
                     }
                 }
             )
@@ -195,7 +195,7 @@ class FingerprintManagerViewModel(
                     val visitorService = serverHolder.visitorService ?: return@withState
                     visitorService.editVisitor(
                         userId,
-                        AddOrUpdateVisitorParam(resources = listOf(assetsId))
+                        AddOrUpdateVisitorParam(fingerprint_asset_ids = listOf(assetsId))
                     )
                 } else {
                     identificationRepository.updateUserFingerprint(userId, listOf(assetsId)).toObservable()
@@ -238,7 +238,7 @@ class FingerprintManagerViewModel(
     }
 
     fun jumpEventRequest(jumpEvent: JumpEvent) {
-        launchUiEffect(jumpEvent) { copy(jumpEvent = jumpEvent) }
+        launchUiEffect(jumpEvent) { copy(jumpEventRequest = jumpEvent) }
     }
 
     override fun onCleared() {

@@ -49,11 +49,11 @@ class FingerprintRegisterFragment : MvRxFragmentWithBinding<IdentificationFragme
     ) {
         binding.uiToolbarView.init(
             title = getString(R.string.uum_access_fingerprint_add_new),
-            rightText = getString(R.string.uum_done),
+            saveBtnText = getString(R.string.uum_done),
             onBackClick = {
-                getBaseActivity().onBackPressedSupport()
+                baseActivity.onBackPressedSupport()
             },
-            onRightTextClick = {
+            onSaveBtnClick = {
                 viewModel.jumpEventRequest(JumpEvent.FinishActivity(false))
             },
         )
@@ -94,7 +94,7 @@ class FingerprintRegisterFragment : MvRxFragmentWithBinding<IdentificationFragme
             if (state.fingerprintRegistrationState?.status == FingerprintRegistrationStatus.UPLOADED) {
                 viewModel.jumpEventRequest(JumpEvent.FinishActivity(false))
             } else {
-                getBaseActivity().onBackPressedSupport()
+                baseActivity.onBackPressedSupport()
             }
         }
         return true
@@ -123,13 +123,10 @@ class FingerprintRegisterFragment : MvRxFragmentWithBinding<IdentificationFragme
                         binding.tvRegisterTip.text = getString(R.string.uum_access_fingerprint_registered)
                         binding.tvScanRegisterProgress.visibility = View.GONE
                         binding.tvRegisterTipContent.visibility = View.GONE
-                        // After upload, the toolbar switches to edit mode with the Done text
-                        // tinted and no bottom line.
-                        binding.uiToolbarView.uiState_2.update {
+                        // After upload, the toolbar switches to edit mode.
+                        binding.uiToolbarView.uiState.update {
                             it.copy(
                                 mode = UiToolbarMode.Edit,
-                                rightTextBtnTint = true,
-                                hasBottomLine = false,
                             )
                         }
                     }

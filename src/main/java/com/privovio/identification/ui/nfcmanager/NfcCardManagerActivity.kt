@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.identification.ui.nfcmanager
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.app.Activity
 import android.content.Intent
 import android.nfc.NfcAdapter
@@ -109,7 +112,7 @@ class NfcCardManagerActivity : ConsoleActivity<IdentificationNfcManagerActivityL
                     }
                     val newArgs =
                         if (args?.isFromCardInventory != true && it.isRegisterByReader) {
-                            args?.copy(isFromCardInventory = true)
+                            args?.copy(isFrom = "FROM_CARD_INVENTORY")
                         } else {
                             args
                         }

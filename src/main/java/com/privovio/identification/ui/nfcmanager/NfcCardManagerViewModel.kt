@@ -69,14 +69,14 @@ class NfcCardManagerViewModel(
     }
 
     fun updateJumpEvent(jumpEvent: JumpEvent) {
-        launchUiEffect(jumpEvent) { state, event ->
-            state.copy(uiEffect = event)
+        launchUiEffect(jumpEvent) { event ->
+            copy(jumpEventRequest = event)
         }
     }
 
     fun onScanRegisterClicked() {
-        launchUiEffect(Unit) { state, event ->
-            state.copy(scanRegister = event)
+        launchUiEffect(Unit) { event ->
+            copy(scanRegisterClickedRequest = event)
         }
     }
 
@@ -91,9 +91,9 @@ class NfcCardManagerViewModel(
                 return@withState
             }
 
-            setState { copy(loadingCards = showLoading) }
+            setState { copy(showLoading = showLoading) }
             val isPNAccessUserAssetsServiceAvailable =
-                uniFiScopesValidator.isUserAssetsServiceAvailable()
+                uniFiScopesValidator.isUserAssetsServiceAvailable
             val getSettings = uniFiRepository.getAccessSetting()
             // The extra header is sent only when the user-assets service is unavailable.
             val header = if (isPNAccessUserAssetsServiceAvailable) null else
@@ -144,14 +144,14 @@ class NfcCardManagerViewModel(
                         copy(
                             cards = cardList,
                             hasUnboundCards = hasUnboundCards || result.second,
-                            hasMore = jsonResult.hasMore()
+                            canLoadMore = jsonResult.hasMore()
                         )
                     }
                 } else {
                     setState {
                         // Later pages are appended to the cards already shown. Page 1 replaces
                         // them.
-                        copy(cards = this.cards + cardList, hasMore = jsonResult.hasMore())
+                        copy(cards = this.cards + cardList, canLoadMore = jsonResult.hasMore())
                     }
                 }
                 setState {
@@ -283,7 +283,7 @@ class NfcCardManagerViewModel(
 
     fun setFakeCardInventoryIn() {
         withState {
-            setState { copy(fakeCardInventory = true) }
+            setState { copy(fakeCardInventoryIn = true) }
         }
     }
 

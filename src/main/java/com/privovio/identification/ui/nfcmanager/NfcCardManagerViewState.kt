@@ -38,7 +38,7 @@ data class NfcCardManagerViewState(
     val deviceRequest: Async<Any> = Uninitialized,
     val locationRequest: Async<Any> = Uninitialized,
     val addDeviceRequest: Async<Pair<Device, String>> = Uninitialized,
-    val registerNfcCardRequest: Async<NfcCard> = Uninitialized,
+    val registerNfcCardRequest: Async<NfcCard?> = Uninitialized,
     val scanRegisterClickedRequest: Async<Any> = Uninitialized,
     val updateSettingRequest: Async<Any> = Uninitialized,
     val updateDevicesRequest: Async<Any> = Uninitialized,

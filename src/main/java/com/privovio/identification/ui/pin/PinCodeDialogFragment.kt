@@ -58,7 +58,7 @@ class PinCodeDialogFragment : MvRxBottomSheetFragmentWithBinding<IdentificationP
     override fun initUi() {
         super.initUi()
         val d = dialog as BottomSheetDialog
-        val bottomSheet: FrameLayout = d.findViewById(R.id.design_bottom_sheet) as FrameLayout
+        val bottomSheet: FrameLayout = d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         BottomSheetBehavior.from(bottomSheet).apply {
             isHideable = false
         }
@@ -145,7 +145,7 @@ class PinCodeDialogFragment : MvRxBottomSheetFragmentWithBinding<IdentificationP
         // The repository value replaces the one set in onViewCreated. A null model keeps the
         // current length, and the filter is rebuilt because a LengthFilter's limit is fixed when
         // it is created.
-        IdentificationInjector.getComponent(it).identificationRepository.pinCodeLength.errorCheck().scheduler().subscribe({
+        IdentificationInjector.getComponent(it).identificationRepository.getPinCodeLength().errorCheck().scheduler().subscribe({
             val accessSetting = it.data as AccessSettingModel?
             pinCodeLength = accessSetting?.pinCodeLength ?: pinCodeLength
             binding.etPin.apply {
@@ -160,7 +160,7 @@ class PinCodeDialogFragment : MvRxBottomSheetFragmentWithBinding<IdentificationP
 
     private fun getPinCode() {
         context ?: return
-        App.baseComponent.credentialRepository.pinCodeGenerate.errorCheck().scheduler().subscribe({ pinCodeJson ->
+        App.baseComponent.credentialRepository.getPinCodeGenerate().errorCheck().scheduler().subscribe({ pinCodeJson ->
             binding.etPin.setTextAndCursor(pinCodeJson?.data)
         }, {
             it?.printStackTrace()

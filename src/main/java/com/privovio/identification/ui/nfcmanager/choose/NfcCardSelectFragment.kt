@@ -86,10 +86,9 @@ class NfcCardSelectFragment :
         setTitle()
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
         binding.rvList.setController(controller)
-        ViewUtilsK.withOuterPadding(
-            binding.rvList,
+        with(ViewUtilsK) { binding.rvList.withOuterPadding(
             top = com.privovio.basebusiness.R.dimen.page_top_space
-        )
+        ) }
         // Load-more stays off until a successful query reports whether more pages exist.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {
@@ -111,8 +110,7 @@ class NfcCardSelectFragment :
         }
         // Query failures are shown by invalidate through the controller, so the error callback
         // here does nothing.
-        asyncSubscribe(
-            viewModel,
+        viewModel.asyncSubscribe(
             NfcCardSelectViewState::queryRequest,
             uniqueOnly(),
             {},
@@ -126,8 +124,7 @@ class NfcCardSelectFragment :
                 }
             }
         )
-        asyncSubscribe(
-            viewModel,
+        viewModel.asyncSubscribe(
             NfcCardSelectViewState::confirmRequest,
             uniqueOnly(),
             {
@@ -146,8 +143,7 @@ class NfcCardSelectFragment :
                 }
             }
         )
-        asyncSubscribe(
-            viewModel,
+        viewModel.asyncSubscribe(
             NfcCardSelectViewState::updateRequest,
             uniqueOnly(),
             {
@@ -161,7 +157,7 @@ class NfcCardSelectFragment :
             // Retry queries with an empty key, not with the text currently in the search box.
             viewModel.query("")
         }
-        controller.setCallback(object : NfcCardSelectController.Callback {
+        controller.callback = (object : NfcCardSelectController.Callback {
 
             override fun onCardSelectChanged(
                 card: NfcCard,
@@ -189,10 +185,10 @@ class NfcCardSelectFragment :
     private fun setTitle() {
         binding.uiToolbarView.init(
             title = getString(R.string.uum_nfc_select_cards),
-            leftTxt = getString(R.string.uum_cancel),
-            rightTxt = getString(R.string.uum_add),
+            cancelBtnText = getString(R.string.uum_cancel),
+            saveBtnText = getString(R.string.uum_add),
             mode = UiToolbarMode.Normal,
-            leftOnClick = {
+            onCancelBtnClick = {
                 withState(viewModel) { state ->
                     if (state.isAddUser) {
                         viewModel.onSaveSelectedCardsClicked()
@@ -203,12 +199,12 @@ class NfcCardSelectFragment :
                     }
                 }
             },
-            normalLeftOnClick = {
+            onBackClick = {
                 withState(viewModel) { state ->
                     if (state.cards.isEmpty()) baseActivity.finish() else baseActivity.onBackPressedSupport()
                 }
             },
-            normalRightOnClick = {
+            onSaveBtnClick = {
                 viewModel.onSaveSelectedCardsClicked()
             }
         )
@@ -266,22 +262,22 @@ class NfcCardSelectFragment :
                         if (viewModel.isSameSelectedNfcCard(state)) {
                             showTitleNormalMode()
                         } else {
-                            binding.uiToolbarView.uiState_2.update {
+                            binding.uiToolbarView.uiState.update {
                                 it.copy(
                                     mode = if (state.isAddUser) {
                                         UiToolbarMode.Normal
                                     } else {
                                         UiToolbarMode.Edit
                                     },
-                                    rightText = getString(if (state.args?.cards.isNullOrEmpty()) R.string.uum_add else R.string.uum_save)
+                                    saveBtnText = getString(if (state.args?.cards.isNullOrEmpty()) R.string.uum_add else R.string.uum_save)
                                 )
                             }
                         }
                         // Falls back to option 1 when there are no args or no option in them.
-                        controller.setOption(state.args?.option ?: 1)
+                        controller.option = state.args?.option ?: 1
                         // Cards are shown sorted by display name, built from alias, display id and
                         // token. This sorts a copy, so state.cards keeps its order.
-                        controller.setCards(state.cards.sortedWith { o1, o2 ->
+                        controller.cards = (state.cards.sortedWith { o1, o2 ->
                             getStringSort(
                                 NfcHelper.getShowName(
                                     o1.nfcAlias,

@@ -51,8 +51,7 @@ class NfcCardSelectViewModel constructor(
             val search = !loadMore && !refresh
             setState {
                 copy(
-                    searchKey = key,
-                    isSearch = search
+                    searchKey = key
                 )
             }
             if (loadMore) {
@@ -67,7 +66,7 @@ class NfcCardSelectViewModel constructor(
                 .doOnNext {
                     // A missing or non-list payload is treated as an empty page.
                     val cards = it?.data as? List<NfcCard> ?: listOf()
-                    val notAssignedCards = cards.filter { card -> !card.isAssigned }
+                    val notAssignedCards = cards.filter { card -> !card.isAssigned() }
                     notAssignedCards.forEach { card ->
                         card.isChecked = state.chooseIds.any { id -> id == card.token }
                     }
@@ -89,9 +88,8 @@ class NfcCardSelectViewModel constructor(
                         setState {
                             copy(
                                 cards = combinedCards,
-                                queryMoreAvalible = it.hasMore(),
-                                isSearch = false,
-                                isLoadMore = it.hasMore() && combinedCards.size < pageSize && pageSize * page < it.total
+                                canLoadMore = it.hasMore(),
+                                shouldLoadMoreAuto = it.hasMore() && combinedCards.size < pageSize && pageSize * page < it.total
                             )
                         }
                     } else {
@@ -110,9 +108,8 @@ class NfcCardSelectViewModel constructor(
                         setState {
                             copy(
                                 cards = combinedCards,
-                                queryMoreAvalible = it.hasMore(),
-                                isSearch = false,
-                                isLoadMore = it.hasMore() && combinedCards.size < pageSize && pageSize * page < it.total
+                                canLoadMore = it.hasMore(),
+                                shouldLoadMoreAuto = it.hasMore() && combinedCards.size < pageSize && pageSize * page < it.total
                             )
                         }
                     }
@@ -219,7 +216,7 @@ class NfcCardSelectViewModel constructor(
         withState { state ->
             if (state.confirmRequest is Loading) return@withState
             // The checked cards are taken from the state snapshot at the time of the click.
-            Single.create<Collection<NfcCard>> {
+            Single.create<List<NfcCard>> {
                 it.onSuccess(state.cards.filter { it.isChecked })
             }
                 .subscribeOn(Schedulers.io())

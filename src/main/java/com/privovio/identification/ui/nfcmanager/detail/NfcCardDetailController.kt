@@ -36,7 +36,7 @@ class NfcCardDetailController(
 
     private fun showCardType() {
         NfcCardTypeModel_()
-            .id("nfcCardType")
+            .id_4("nfcCardType")
             .card(state?.nfcCard)
             .showCardDetail(true)
             .canEdit(uniFiScopesValidator.isUserAssetsServiceAvailable)
@@ -51,7 +51,7 @@ class NfcCardDetailController(
             .onUserClicked {
                 // Routing depends on the card in state, not on the clicked user. A null user id is
                 // passed on as an empty string.
-                if (state?.nfcCard?.isVisitor == true) {
+                if (state?.nfcCard?.isVisitor() == true) {
                     callback?.goToVisitor(it?.userId ?: "")
                 } else {
                     callback?.goToUser(it?.userId ?: "")
@@ -211,7 +211,7 @@ class NfcCardDetailController(
         add(manageModel)
 
         // A missing card counts as unassigned, so the action becomes a red remove that deletes.
-        val isAssigned = state?.nfcCard?.isAssigned ?: false
+        val isAssigned = state?.nfcCard?.isAssigned() ?: false
         val title = context.getString(if (isAssigned) R.string.uum_unassign else R.string.uum_remove)
         val titleColor = if (isAssigned) R.color.blue6 else R.color.red6
         addModelsAutoBgDivider {

@@ -69,7 +69,7 @@ class NfcCardDetailFragment : MvRxFragmentWithBinding<IdentificationCardDetailBi
                                 ChooseSingleUserArgs(
                                         nfcCard?.user_id,
                                         nfcCard?.user?.name,
-                                        nfcCard?.isVisitor == true
+                                        nfcCard?.isVisitor() == true
                                 )
                         ).go(this@NfcCardDetailFragment)
             }
@@ -87,8 +87,8 @@ class NfcCardDetailFragment : MvRxFragmentWithBinding<IdentificationCardDetailBi
                                     NfcHelper.getAlias(state.nfcCard?.alias, state.nfcCard?.token),
                                     userName
                             ),
-                            positiveText = getString(R.string.uum_unassign),
-                            positiveClick = {
+                            confirm = getString(R.string.uum_unassign),
+                            confirmAction = {
                                 viewModel.unAssignCard(nfcCard)
                             }
                     )
@@ -101,8 +101,8 @@ class NfcCardDetailFragment : MvRxFragmentWithBinding<IdentificationCardDetailBi
                 serverHolder.userService?.forwardToVisitor(
                         baseActivity,
                         visitorId,
-                        hasClickResultBack = true,
-                        intent = Intent().apply { putExtra("EXTRA_NFC_CARD_LIST_FINISH", true) }
+                        errorToFinishActivity = true,
+                        errorToFinishActivityIntent = Intent().apply { putExtra("EXTRA_NFC_CARD_LIST_FINISH", true) }
                 )
             }
 
@@ -110,8 +110,8 @@ class NfcCardDetailFragment : MvRxFragmentWithBinding<IdentificationCardDetailBi
                 serverHolder.userService?.forwardToUser(
                         baseActivity,
                         userId,
-                        hasClickResultBack = true,
-                        intent = Intent().apply { putExtra("EXTRA_NFC_CARD_LIST_FINISH", true) }
+                        errorToFinishActivity = true,
+                        errorToFinishActivityIntent = Intent().apply { putExtra("EXTRA_NFC_CARD_LIST_FINISH", true) }
                 )
             }
 
@@ -151,7 +151,7 @@ class NfcCardDetailFragment : MvRxFragmentWithBinding<IdentificationCardDetailBi
                             state.nfcCard?.display_id,
                             state.nfcCard?.token
                     ),
-                    leftClick = {
+                    onBackClick = {
                         baseActivity?.finish()
                     }
             )

@@ -22,7 +22,7 @@ class NfcCardDetailViewModel(
 
     companion object : DaggerMvRxViewModelFactory<NfcCardDetailViewModel, NfcCardDetailViewState>(
         NfcCardDetailViewModel::class.java,
-        { IdentificationInjector.getComponent<IdentificationComponent>(it).viewModelFactories() }
+        { IdentificationInjector.getComponent(it).viewModelFactories() }
     )
 
     private val handle = Handler(Looper.getMainLooper())
@@ -61,7 +61,7 @@ class NfcCardDetailViewModel(
                     setState {
                         copy(
                             nfcCard = it.data?.toNfcCard(),
-                            nfcTransferResult = it.data,
+                            nfcCardResult = it.data,
                             update = !update
                         )
                     }
@@ -81,7 +81,7 @@ class NfcCardDetailViewModel(
             BusinessUtilsK.doOnIO(identificationRepository.getNfcLog(state.nfcCard?.token ?: "", !loading))
                 .errorCheck()
                 .map {
-                    setState { copy(logDataList = it.data ?: emptyList(), update = !update) }
+                    setState { copy(nfcLogs = it.data ?: emptyList(), update = !update) }
                     it
                 }
                 .scheduler()
@@ -167,6 +167,6 @@ class NfcCardDetailViewModel(
     }
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
-        jumpEvent.launchUiEffect { copy(jumpEvent = it) }
+        launchUiEffect(jumpEvent) { copy(jumpEventRequest = it) }
     }
 }

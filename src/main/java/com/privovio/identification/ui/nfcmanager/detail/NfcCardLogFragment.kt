@@ -27,7 +27,7 @@ class NfcCardLogFragment : MvRxFragmentWithBinding<IdentificationCardDetailBindi
      * Scoped to the activity, so this fragment reads the same state as the other screens in the
      * activity that use NfcCardDetailViewModel.
      */
-    private val viewModel by activityViewModel<NfcCardDetailViewModel>()
+    private val viewModel: NfcCardDetailViewModel by activityViewModel()
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -57,7 +57,7 @@ class NfcCardLogFragment : MvRxFragmentWithBinding<IdentificationCardDetailBindi
         }
         binding.uiToolbarView.init(
             getString(R.string.uum_history),
-            onBackClicked = {
+            onBackClick = {
                 baseActivity?.onBackPressed()
             }
         )
@@ -67,7 +67,7 @@ class NfcCardLogFragment : MvRxFragmentWithBinding<IdentificationCardDetailBindi
             viewModel.refresh()
         }
 
-        controller.setCallback(
+        controller.callback =
             object : NfcCardLogController.Callback {
                 override fun goToUser(userId: String) {
                     // If userService is null, the tap does nothing.
@@ -75,7 +75,7 @@ class NfcCardLogFragment : MvRxFragmentWithBinding<IdentificationCardDetailBindi
                         baseActivity,
                         userId,
                         true,
-                        intent = Intent().apply {
+                        errorToFinishActivityIntent = Intent().apply {
                             // The user and visitor paths send the same extra, so the opened screen
                             // gets the same flag either way.
                             putExtra("EXTRA_NFC_CARD_LIST_FINISH", true)
@@ -88,7 +88,7 @@ class NfcCardLogFragment : MvRxFragmentWithBinding<IdentificationCardDetailBindi
                         baseActivity,
                         visitorId,
                         true,
-                        intent = Intent().apply {
+                        errorToFinishActivityIntent = Intent().apply {
                             putExtra("EXTRA_NFC_CARD_LIST_FINISH", true)
                         }
                     )
@@ -98,7 +98,7 @@ class NfcCardLogFragment : MvRxFragmentWithBinding<IdentificationCardDetailBindi
                     viewModel.retry()
                 }
 
-            })
+            }
     }
 
     override fun invalidate(binding: IdentificationCardDetailBinding) {
@@ -118,7 +118,7 @@ class NfcCardLogFragment : MvRxFragmentWithBinding<IdentificationCardDetailBindi
             }
             // State is passed first, so the empty or content view is built from this same
             // snapshot.
-            controller.setState(state)
+            controller.state = state
             // An empty log list shows the empty view whatever the request state is.
             if (state.nfcLogs.isEmpty()) {
                 controller.showEmpty()

@@ -82,9 +82,8 @@ class NfcCardEditActivity : CommonNfcCardEditActivity<NfcCardArgs>() {
         }
     }
 
-    override fun getShowTitle(): String {
-        return getString(R.string.uum_alias)
-    }
+    override val showTitle: String
+        get() = getString(R.string.uum_alias)
 
     override suspend fun checkCanSaveOnClickApply(): Boolean {
         // The rebuild makes the field show its errors. The result below checks the alias directly.

@@ -124,7 +124,7 @@ class NfcCardListFragment :
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
         with(ViewUtilsK) {
             binding.rvList.withOuterPadding(
-                topSpaceRes = R.dimen.page_top_space
+                top = R.dimen.page_top_space
             )
         }
         // Load-more starts disabled and is turned on in `invalidate` only when the manager reports
@@ -155,8 +155,8 @@ class NfcCardListFragment :
                     baseActivity,
                     title,
                     content,
-                    positiveBtnText = confirm,
-                    onPositiveClick = {
+                    confirm = confirm,
+                    confirmAction = {
                         managerViewModel.updateAdvancedSecurity(enable)
                     }
                 )
@@ -183,9 +183,9 @@ class NfcCardListFragment :
                     baseActivity
                     , getString(R.string.ulp_setting_advanced_security)
                     , getString(R.string.uum_ua_keep_alive_security_tip)
-                    , bgColorRes = R.color.transparent
-                    , btnTextColorRes = R.color.uum_action_action
-                    , contentTextAlignment = Gravity.START
+                    , bgColor = R.color.transparent
+                    , textColor = R.color.uum_action_action
+                    , gravity = Gravity.START
                 )
             }
 
@@ -204,8 +204,8 @@ class NfcCardListFragment :
                     baseActivity,
                     getString(R.string.uum_update_devices),
                     getString(R.string.uum_card_manager_update_devices_tip),
-                    positiveBtnText = getString(R.string.uum_update),
-                    onPositiveClick = {
+                    confirm = getString(R.string.uum_update),
+                    confirmAction = {
                         managerViewModel.updateDevices()
                     }
                 )
@@ -215,8 +215,8 @@ class NfcCardListFragment :
                 DialogUtils.showDialogWithTitle(
                     baseActivity,
                     title = getString(R.string.ulp_setting_advanced_security),
-                    negativeBtnText = getString(R.string.uum_close),
-                    spannableMsg = SpannableStringBuilder(getText(R.string.uum_third_party_ucs_tip)).apply {
+                    confirm = getString(R.string.uum_close),
+                    spanTip = SpannableStringBuilder(getText(R.string.uum_third_party_ucs_tip)).apply {
                         // The annotated span in the tip text is tinted blue6, and tapping it opens
                         // org settings.
                         applyArgAnnotations(
@@ -286,10 +286,9 @@ class NfcCardListFragment :
 
             binding.uiToolbarView.init(
                 title = getString(if (!isFromCardInventory && !isFakeCardInventoryIn) R.string.uum_nfc_cards else R.string.uum_card_inventory),
-                rightBtnText = getString(if (!isFromCardInventory && !isFakeCardInventoryIn) R.string.uum_add else R.string.uum_nfc_add_new),
-                rightBtnEnable = uniFiScopesValidator.isUserAssetsServiceAvailable,
-                rightBtnAlphaEnable = isAdoptedByUcsAndSupportManageOrgUser,
-                toolbarMode = if (uniFiScopesValidator.canEditAccessSettings()) UiToolbarMode.BackSave else UiToolbarMode.Normal,
+                saveBtnText = getString(if (!isFromCardInventory && !isFakeCardInventoryIn) R.string.uum_add else R.string.uum_nfc_add_new),
+                isSaveBtnEnabled = uniFiScopesValidator.isUserAssetsServiceAvailable && isAdoptedByUcsAndSupportManageOrgUser,
+                mode = if (uniFiScopesValidator.canEditAccessSettings()) UiToolbarMode.BackSave else UiToolbarMode.Normal,
                 onBackClick = {
                     withState(viewModel) {
                         // A fake inventory entry goes back through the activity. With no unassign
@@ -303,7 +302,7 @@ class NfcCardListFragment :
                             onBackPressedSupport()
                     }
                 },
-                rightBtnClick = {
+                onSaveBtnClick = {
                     if (isFromCardInventory) {
                         managerViewModel.updateJumpEvent(JumpEvent.ToNfcCardRegister)
                     } else {
@@ -373,12 +372,12 @@ class NfcCardListFragment :
                 // Only these six fields are copied into each returned `NfcCard`. User, avatar and
                 // other fields are not passed on.
                 val cardItem = NfcCard(
-                    nfcToken = nfcToken,
-                    nfcDisplayId = nfcDisplayId,
-                    nfcAlias = nfcAlias,
-                    nfcCardType = nfcCardType,
-                    nfcCardStatus = nfcCardStatus,
-                    nfcCardSysId = nfcCardSysId
+                    token = nfcToken,
+                    display_id = nfcDisplayId,
+                    alias = nfcAlias,
+                    card_type = nfcCardType,
+                    card_status = nfcCardStatus,
+                    sys_id = nfcCardSysId
                 )
                 nfcCardList.add(cardItem)
             }
@@ -471,26 +470,26 @@ class NfcCardListFragment :
             if (adoptedByUcs && !adoptedByUcsAndSupportManageOrgUser) {
                 if (showUpgradeTip) {
                     addUumTip(
-                        tip = context.getString(R.string.uum_card_manager_by_org),
-                        tip1Res = ContextCompat.getDrawable(context, R.drawable.icon_card_inventory),
+                        title = context.getString(R.string.uum_card_manager_by_org),
+                        tipRes = ContextCompat.getDrawable(context, R.drawable.icon_card_inventory),
                         tipHelper = tipHelper,
                         tipType = TipModelHelper.TipType.Custom(
                             true,
                             R.string.uum_card_manager_upgrade_tip
                         ),
                         spaceLayout = TipModelHelper.SpaceLayout.BOTTOM,
-                        btn1Text = R.string.uum_learn_more,
-                        btn2Text = R.string.uum_update_devices,
-                        onBtn1Clicked = {
+                        negativeRes = R.string.uum_learn_more,
+                        positiveRes = R.string.uum_update_devices,
+                        onNegativeClicked = {
                             callback?.goOrgSettings()
                         },
-                        onBtn2Clicked = {
+                        onPositiveClicked = {
                             callback?.onShowUpdateDevicesDialog()
                         })
                 } else {
                     addUumTip(
-                        tip = context.getString(R.string.uum_card_manager_by_org),
-                        tip1Res = ContextCompat.getDrawable(context, R.drawable.icon_card_inventory),
+                        title = context.getString(R.string.uum_card_manager_by_org),
+                        tipRes = ContextCompat.getDrawable(context, R.drawable.icon_card_inventory),
                         tipHelper = tipHelper,
                         tipType = TipModelHelper.TipType.ByOrg(true),
                         spaceLayout = TipModelHelper.SpaceLayout.BOTTOM,
@@ -635,8 +634,7 @@ class NfcCardListFragment :
                             res(
                                 NfcHelper.getNfcCardImgRes(
                                     card.nfcCardType ?: "",
-                                    isLocked = false,
-                                    fingerPrints = card.nfcCardSysId ?: ""
+                                    sysId = card.nfcCardSysId ?: ""
                                 )
                             )
                             // In the card inventory, rows show the delete control dimmed instead

@@ -117,7 +117,6 @@ class NfcCardRegisterFragment :
     private fun setTitle() {
         binding.uiToolbarView.init(
             title = getString(R.string.uum_nfc_register_new_card),
-            showRightIcon = false,
             mode = UiToolbarMode.Edit,
             onBackClick = {
                 withState(managerViewModel) { state ->
@@ -165,17 +164,16 @@ class NfcCardRegisterFragment :
             override fun onWiegandThirdPartyTipClicked() {
                 // The third-party Wiegand tip leads to the card list with no registration result.
                 managerViewModel.setFakeCardInventoryIn()
-                managerViewModel.updateJumpEvent(JumpEvent.ToNfcCardList(hasResult = false))
+                managerViewModel.updateJumpEvent(JumpEvent.ToNfcCardList(popTo = false))
             }
         }
         // uniqueOnly() makes each add result raise its toast or open the read sheet once, not
         // again when the state is re-delivered. A null session is passed on as an empty string.
         viewModel.asyncSubscribe(
             NfcCardRegisterState::addDeviceRequest,
-            uniqueOnly(),
-            fail = {
+            onFail = {
                 appToast.showError(it)
-            }, success = {
+            }, onSuccess = {
                 gotoNfcTypeInView(it.first, it.second ?: "")
             })
     }
@@ -183,21 +181,21 @@ class NfcCardRegisterFragment :
     private fun gotoNfcTypeInView(device: AccessDevice, session: String) {
         withState(viewModel) { state ->
             val single = ReadCardSingleFragment.newInstance(device, session, state.args)
-            single.callBack = object : ReadCardSingleFragment.CallBack {
+            single.setCallBack(object : ReadCardSingleFragment.CallBack {
                 override fun onCardSelect(result: NfcTransferResult) {
                     // The card is marked as new before it is handed to the result screen.
-                    val card = result.toNfcCard().copy(isNew = true)
+                    val card = result.toNfcCard()
                     managerViewModel.updateJumpEvent(
                         JumpEvent.ToNfcCardRegisterResult(
                             card,
-                            hasResult = true
+                            isRegisterByReader = true
                         )
                     )
                 }
 
                 override fun onFragmentDismiss() {
                 }
-            }
+            })
             single.show(childFragmentManager, "single")
         }
     }
@@ -224,8 +222,7 @@ class NfcCardRegisterFragment :
             devices?.forEachIndexed { index, accessDevice ->
                 val outerBgRes = ViewUtilsK.getOuterBGRes(
                     index == 0 && totalSize != 1,
-                    index == totalSize - 1 && totalSize != 1,
-                    showDivider = index != totalSize - 1
+                    index == totalSize - 1 && totalSize != 1
                 )
                 // The device that was just located toggles its locate animation once
                 if (accessDevice is Device && accessDevice.isLocation && accessDevice.uniqueId == locationDeviceId) {

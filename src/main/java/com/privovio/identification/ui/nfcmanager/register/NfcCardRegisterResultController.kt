@@ -48,7 +48,7 @@ class NfcCardRegisterResultController(
         // Only an explicit false skips this; a null args chain still shows the section.
         if (state?.args?.nfcCardArgs?.isFromCardInventory == false) return
         // Manage is offered when the card is assigned or has a non-empty user id.
-        val needShowCardManage = nfcCard?.isAssigned == true || nfcCard?.user?.userId?.isNotEmpty() == true
+        val needShowCardManage = nfcCard?.isAssigned() == true || nfcCard?.user?.userId?.isNotEmpty() == true
         if (!needShowCardManage) return
 
         SpaceModel_().id("space card info").height(16.getDp()).addTo(this)
@@ -63,7 +63,7 @@ class NfcCardRegisterResultController(
         addModelsAutoBgDivider {
             add(
                 InfoManageModel_()
-                    .id("remove")
+                    .idFromCharSequence("remove")
                     .title(unassignCard)
                     .titleColor(color)
                     .hideDivider(true)
@@ -136,10 +136,10 @@ class NfcCardRegisterResultController(
 
     private fun showCardType(nfcCard: NfcCard) {
         NfcCardTypeModel_()
-            .id("card type")
+            .id_4("card type")
             .card(nfcCard)
             .showCardDetail(state?.isAddUser != true)
-            .canEdit(uniFiScopesValidator.isUserAssetsServiceAvailable())
+            .canEdit(uniFiScopesValidator.isUserAssetsServiceAvailable)
             .onButtonClick { mCallback?.onAssignClick(it) }
             .addTo(this)
     }

@@ -113,10 +113,9 @@ class NfcCardRegisterResultFragment : MvRxFragmentWithBinding<IdentificationFrag
     private fun setTitle() {
         binding.uiToolbarView.init(
             title = getString(R.string.uum_nfc_card_new_detected),
-            btn = getString(R.string.uum_done),
-            needDivider = false,
+            saveBtnText = getString(R.string.uum_done),
             mode = UiToolbarMode.Edit,
-            btnListener = {
+            onSaveBtnClick = {
                 if (alias.isNullOrEmpty() || alias == args?.nfcCard?.alias) {
                     if (args?.nfcCardArgs?.isFromCardInventory == true) {
                         managerViewModel.updateJumpEvent(JumpEvent.ToNfcCardList(true))
@@ -146,24 +145,24 @@ class NfcCardRegisterResultFragment : MvRxFragmentWithBinding<IdentificationFrag
                 it.nfcCard?.let { card ->
                     nfcCardList.add(
                         NfcCard(
-                            nfcToken = card.nfcToken,
-                            nfcCardSysId = card.nfcCardSysId,
-                            nfcDisplayId = card.nfcDisplayId,
-                            nfcCardStatus = card.nfcCardStatus,
-                            nfcCardType = card.nfcCardType,
-                            nfcAlias = card.nfcAlias
+                            token = card.nfcToken,
+                            sys_id = card.nfcCardSysId,
+                            display_id = card.nfcDisplayId,
+                            card_status = card.nfcCardStatus,
+                            card_type = card.nfcCardType,
+                            alias = card.nfcAlias
                         )
                     )
                 }
                 it.args?.nfcCardArgs?.cards?.forEach { commonUserNfcCard ->
                     nfcCardList.add(
                         NfcCard(
-                            nfcToken = commonUserNfcCard.nfcToken,
-                            nfcCardSysId = commonUserNfcCard.nfcCardSysId,
-                            nfcDisplayId = commonUserNfcCard.nfcDisplayId,
-                            nfcCardStatus = commonUserNfcCard.nfcCardStatus,
-                            nfcCardType = commonUserNfcCard.nfcCardType,
-                            nfcAlias = commonUserNfcCard.nfcAlias
+                            token = commonUserNfcCard.nfcToken,
+                            sys_id = commonUserNfcCard.nfcCardSysId,
+                            display_id = commonUserNfcCard.nfcDisplayId,
+                            card_status = commonUserNfcCard.nfcCardStatus,
+                            card_type = commonUserNfcCard.nfcCardType,
+                            alias = commonUserNfcCard.nfcAlias
                         )
                     )
                 }
@@ -180,7 +179,7 @@ class NfcCardRegisterResultFragment : MvRxFragmentWithBinding<IdentificationFrag
             // The toolbar shows progress while the alias update is loading.
             binding.uiToolbarView.updateShowProgress(ViewUtilsK.isLoading(it.updateAliasRequest))
 
-            controller.setState(it)
+            controller.state = it
             // The typed alias lives in the fragment. It is handed to the controller on each state
             // change so the rebuilt list keeps the edited text.
             controller.newAlias = alias

@@ -50,14 +50,14 @@ class NfcCardRegisterResultViewModel(
                     copy(
                         nfcCard = state.nfcCard?.copy(
                             user = state.nfcCard?.user?.copy(
-                                workerId = userInfo.workerId,
-                                firstName = userInfo.firstName,
-                                lastName = userInfo.lastName,
+                                user_id = userInfo.workerId,
+                                first_name = userInfo.firstName,
+                                last_name = userInfo.lastName,
                                 name = NameUtils.getMergeName(
                                     userInfo.firstName.orEmpty(),
                                     userInfo.lastName.orEmpty()
                                 ),
-                                workerAvatar = userInfo.workerAvatar,
+                                avatar = userInfo.workerAvatar,
                             )
                         )
                     )
@@ -68,16 +68,16 @@ class NfcCardRegisterResultViewModel(
                         userInfo.firstName.orEmpty(),
                         userInfo.lastName.orEmpty()
                     ),
-                    isVisitor = state.args?.nfcCardArgs?.isForVisitor() == true
+                    isVisitor = state.args?.nfcCardArgs?.isForVisitor == true
                 )
             }
 
             (user != null) -> {
                 ChooseSingleUserArgs(
-                    userId = user.userId ?: user.workerId,
+                    userId = user.userId ?: user.user_id,
                     userName = user.name ?: NameUtils.getMergeName(
-                        user.firstName.orEmpty(),
-                        user.lastName.orEmpty()
+                        user.first_name.orEmpty(),
+                        user.last_name.orEmpty()
                     ),
                     isVisitor = state.nfcCard?.isVisitor() == true
                 )
@@ -110,9 +110,9 @@ class NfcCardRegisterResultViewModel(
         if (state.assignedUserRequest is Loading) return@withState
         val request =
             identificationRepository.registerNfcCardByTokenV1(
-                nfcToken = state.nfcCard?.nfcToken.orEmpty(),
-                workerId = user.userId.orEmpty(),
-                isVisitor = user.isVisitor()
+                token = state.nfcCard?.nfcToken.orEmpty(),
+                userId = user.userId.orEmpty(),
+                isVisitor = user.isVisitor
             )
                 .errorCheck()
                 .delay(200L, TimeUnit.MILLISECONDS)

@@ -23,7 +23,7 @@ data class NfcCardRegisterState(
     val args: NfcAddArgs = NfcAddArgs(),
     val deviceRequest: Async<Any> = Uninitialized,
     val locationRequest: Async<Any> = Uninitialized,
-    val addDeviceRequest: Async<Pair<AccessDevice, String>> = Uninitialized,
+    val addDeviceRequest: Async<Pair<AccessDevice, String?>> = Uninitialized,
     val showLoading: Boolean = false,
     private val update: Boolean = false
 ) : MvRxState {

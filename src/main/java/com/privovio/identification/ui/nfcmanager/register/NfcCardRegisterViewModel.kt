@@ -88,7 +88,7 @@ class NfcCardRegisterViewModel(
                             // Pending readers are dropped. The rest get showName written onto the
                             // device object itself before being listed.
                             readers.forEach { d ->
-                                if (d.isPending) {
+                                if (d.isPending()) {
                                 } else {
                                     d.showName =
                                         DeviceHelper.getDeviceAliasName(context, d)
@@ -123,7 +123,7 @@ class NfcCardRegisterViewModel(
                                                 readers.add(d)
                                             }
                                             readers.forEach { d ->
-                                                if (d.isPending) {
+                                                if (d.isPending()) {
                                                 } else {
                                                     d.showName =
                                                         DeviceHelper.getDeviceAliasName(
@@ -150,9 +150,9 @@ class NfcCardRegisterViewModel(
             }.doOnNext {
                 setState {
                     copy(
-                        listDevices = it.first,
-                        filterListDevices = it.first,
-                        historyDevices = it.second
+                        devices = it.first,
+                        toShowDevices = it.first,
+                        historyList = it.second
                     )
                 }
             }.execute {
@@ -171,7 +171,7 @@ class NfcCardRegisterViewModel(
             BusinessUtilsK.doOnIO(accessService.locateDevice(uniqueId).errorCheck()).doOnNext {
                 setState {
                     copy(
-                        locationId = uniqueId
+                        deviceId = uniqueId
                     )
                 }
             }.execute { copy(locationRequest = it) }
@@ -188,14 +188,14 @@ class NfcCardRegisterViewModel(
             BusinessUtilsK.doOnIO(
                 identificationRepository.enterNfcSession(
                     NfcSessionParam(
-                        reader_id = device.id(),
-                        device_action = if (isCamera) "camera" else ""
+                        device_id = device.id(),
+                        device_type = if (isCamera) "camera" else ""
                     )
                 ).errorCheck()
             ).doOnNext {
                 // The last-used reader and the history entry are recorded only when the session
                 // call succeeds, before the result is mapped.
-                preference.lastestOp = device.id()
+                preference.setLastestOp(device.id())
                 identificationRepository.addTypeInDevice(device)
             }.map {
                 // session_id is null when the response carries no data. Consumers of the pair must
@@ -209,7 +209,7 @@ class NfcCardRegisterViewModel(
 
     companion object : DaggerMvRxViewModelFactory<NfcCardRegisterViewModel, NfcCardRegisterState>(
         NfcCardRegisterViewModel::class.java,
-        keyFactory = { act ->
+        viewModelFactories = { act ->
             (IdentificationInjector.getComponent(act) as IdentificationComponent).viewModelFactories()
         })
 }

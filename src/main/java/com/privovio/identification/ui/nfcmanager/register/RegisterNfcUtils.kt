@@ -16,7 +16,7 @@ import com.ralvelor.nfclib.desfire.DESFireFactory
 import com.ralvelor.nfclib.desfire.IDESFireEV1
 import com.ralvelor.nfclib.license.LicenseManager
 import com.ralvelor.nfclib.utils.NxpLogUtils
-import com.privovio.basebusiness.extensions.ByteArray
+import com.privovio.basebusiness.extensions.toHexString
 import com.privovio.identification.ui.nfcmanager.register.crc8.Crc8
 import com.privovio.identification.ui.nfcmanager.register.crc8.CrcCalculator
 import com.privovio.log.Logger
@@ -90,7 +90,7 @@ class RegisterNfcUtils {
         logger.d("get card info: $tag")
         if (null == tag || null == tag.id) return null
 
-        val tagId = ByteArray.toHexString(tag.id)?.lowercase() ?: return null
+        val tagId = tag.id.toHexString()?.lowercase() ?: return null
         if (!isPossibleUACard(tag, tagId)) {
             return Triple(tagId, "", "")
         }
@@ -104,7 +104,7 @@ class RegisterNfcUtils {
             }
             val atqa = cardA.atqa
             if (atqa[0] != 0x44.toByte() || atqa[1] != 0x03.toByte()) {
-                logger.w("aqta = ${ByteArray.toHexString(atqa)}")
+                logger.w("aqta = ${atqa.toHexString()}")
                 return Triple(tagId, "", "")
             }
             // build the application key from the tag data
@@ -157,8 +157,8 @@ class RegisterNfcUtils {
             var macArg = kotlin.ByteArray(6)
             arraycopy(fileContent, 34, macArg, 0, 6)
 
-            logger.d("getCardInfo success: sysId = ${ByteArray.toHexString(sysIdArg)}, mac = ${ByteArray.toHexString(macArg)}")
-            return Triple(tagId, ByteArray.toHexString(sysIdArg), ByteArray.toHexString(macArg))
+            logger.d("getCardInfo success: sysId = ${sysIdArg.toHexString()}, mac = ${macArg.toHexString()}")
+            return Triple(tagId, sysIdArg.toHexString(), macArg.toHexString())
         } catch (t: Exception) {
             logger.w("getCardInfo failed", t)
 

@@ -60,12 +60,12 @@ class TouchPassDetailController(
         // A missing userId is passed to the callback as an empty string.
         var userId = pass.userId ?: ""
         // Disabled passes show no user name in the header or pass one to its callbacks.
-        val userName = if (pass.isDisabledPass) "" else pass.showUserName
+        val userName = if (pass.isDisabledPass()) "" else pass.getShowUserName()
         val buttons = pass.buttonSettings
         // Assigning is allowed when the server flag permits it, or, when pass search is
         // unsupported, for a pass that is not yet activated.
         val canAssign =
-            (buttons?.supportAssigned == true || (!uniFiScopesValidator.isSupportTouchPassSearch && pass.isNotActivatedPass))
+            (buttons?.supportAssigned == true || (!uniFiScopesValidator.isSupportTouchPassSearch() && pass.isNotActivatedPass()))
 
         val touchPass =
             TouchPassHeaderModel_().id("header").name(context.getString(R.string.uum_access_apple_pass))
@@ -91,10 +91,10 @@ class TouchPassDetailController(
         // The whole manage section, title included, is for editors only.
         if (!canEdit) return
         val canSuspended =
-            pass.isActivatedPass && pass.buttonSettings?.supportSuspended ?: false
-        val canResume = pass.isSuspended && pass.buttonSettings?.supportResuming ?: false
+            pass.isActivatedPass() && pass.buttonSettings?.supportSuspended ?: false
+        val canResume = pass.isSuspended() && pass.buttonSettings?.supportResuming ?: false
         val canUnassigned =
-            (pass.buttonSettings?.supportUnassigned == true || (!uniFiScopesValidator.isSupportTouchPassSearch && pass.isPendingPass))
+            (pass.buttonSettings?.supportUnassigned == true || (!uniFiScopesValidator.isSupportTouchPassSearch() && pass.isPendingPass()))
         val hasMore = canSuspended || canResume
 
         // No title is added when there is no action to list under it.
@@ -116,7 +116,7 @@ class TouchPassDetailController(
                     .titleRes(R.string.uum_unassign)
                     .showArrow(false)
                     .clickListener {
-                        callback?.onUnAssignUserClicked(pass.showUserName)
+                        callback?.onUnAssignUserClicked(pass.getShowUserName())
                     }
             )
         }
@@ -124,8 +124,8 @@ class TouchPassDetailController(
         if (hasMore) {
             // The label follows the same check as the click handler below, so the shown action and
             // the callback always agree.
-            val suspendOrResumeRes = if (pass.isActivatedPass) R.string.uum_suspend else R.string.uum_resume
-            val user = pass.showUserName
+            val suspendOrResumeRes = if (pass.isActivatedPass()) R.string.uum_suspend else R.string.uum_resume
+            val user = pass.getShowUserName()
             manageModels.add(
                 InfoRoundModel_()
                     .id("suspend or resume")
@@ -135,7 +135,7 @@ class TouchPassDetailController(
                     .titleRes(suspendOrResumeRes)
                     .showArrow(false)
                     .clickListener {
-                        if (pass.isActivatedPass)
+                        if (pass.isActivatedPass())
                             callback?.onSuspendUserClicked(user)
                         else
                             callback?.onResumeUserClicked(user)
@@ -274,7 +274,7 @@ class TouchPassDetailController(
                     }
                 }
                 .canEdit(false)
-                .info(ApplePassUtils.getStatusNameRes(context, pass.status_2))
+                .info(ApplePassUtils.getStatusNameRes(context, pass.getStatus()))
                 .actionListener {
                     callback?.onUnlinkedActionClicked()
                 },
@@ -319,7 +319,7 @@ class TouchPassDetailController(
 
         // Activation and expiration rows are skipped for passes not yet activated, and each row
         // also needs its own value.
-        if (!pass.isNotActivatedPass) {
+        if (!pass.isNotActivatedPass()) {
             if (!pass.activatedAt.isNullOrEmpty()) {
                 allModel.add(
                     InfoRoundModel_()

@@ -56,7 +56,7 @@ class TouchPassDetailFragment : MvRxFragmentWithBinding<FragmentNfcCardListBindi
      * The view model is scoped to the activity, so its state is shared with other users of the
      * same activity.
      */
-    private val viewModel by activityViewModel<TouchPassDetailViewModel>()
+    private val viewModel: TouchPassDetailViewModel by activityViewModel()
 
     var applePassAgreementDialogFragment: DialogFragment? = null
     override fun initInjector() {
@@ -78,15 +78,15 @@ class TouchPassDetailFragment : MvRxFragmentWithBinding<FragmentNfcCardListBindi
             refreshLayout.setOnRefreshListener {
                 viewModel.refresh(false)
             }
-            controller.setRetryClickListener {
+            controller.setOnRetryClickListener {
                 viewModel.refresh(true, )
             }
-            ViewUtilsK.withOuterPadding(rvList, bottom = com.privovio.basebusiness.R.dimen.zero_space)
+            with(ViewUtilsK) { rvList.withOuterPadding(paddingBottom = com.privovio.basebusiness.R.dimen.zero_space) }
         }
         // The invite dialog opens on its own only when the newly assigned user has no invite
         // email.
         viewModel.asyncSubscribe(TouchPassDetailState::assignApplePassRequest, uniqueOnly(), onSuccess = { user ->
-            if (user.inviteEmail.isEmpty()) {
+            if (user.email.isEmpty()) {
                 goInviteUser(user)
             }
         })
@@ -107,7 +107,7 @@ class TouchPassDetailFragment : MvRxFragmentWithBinding<FragmentNfcCardListBindi
             }
 
         })
-        controller.setCallback(object : TouchPassDetailController.Callback {
+        controller.callback = (object : TouchPassDetailController.Callback {
             override fun onUserClicked(userId: String, userName: String) {
                 // An unassigned entry has an empty id and opens no detail page.
                 if (userId.isEmpty()) return
@@ -219,10 +219,10 @@ class TouchPassDetailFragment : MvRxFragmentWithBinding<FragmentNfcCardListBindi
         DialogUtils.showDialogWithTitleV2(
             baseActivity,
             title = dialogTitle,
-            msg = dialogContent,
-            confirmActionTextColor = R.color.uum_action_action,
-            actionText = dialogAction,
-            onClickActionBtn = {
+            tip = dialogContent,
+            textColor = R.color.uum_action_action,
+            confirm = dialogAction,
+            confirmAction = {
                 actionProcess()
             }
         )
@@ -248,7 +248,7 @@ class TouchPassDetailFragment : MvRxFragmentWithBinding<FragmentNfcCardListBindi
 
                 is Success -> {
                     v.refreshLayout.finishRefresh()
-                    controller.setState(state)
+                    controller.state = state
                     controller.showContent(true)
                 }
 

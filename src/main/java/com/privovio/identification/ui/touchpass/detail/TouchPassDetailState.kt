@@ -29,7 +29,7 @@ data class TouchPassDetailState(
     val jumpEventRequest: Async<TouchPassDetailViewModel.JumpEvent> = Uninitialized,
     val touchPassDetailRequest: Async<Any> = Uninitialized,
     val assignApplePassRequest: Async<User> = Uninitialized,
-    val updateApplePassRequest: Async<ApplePassStatus> = Uninitialized,
+    val updateApplePassRequest: Async<ApplePassStatus?> = Uninitialized,
     val unAssignApplePassRequest: Async<Boolean> = Uninitialized
 ) : MvRxState {
 

@@ -66,15 +66,15 @@ class TouchPassDetailViewModel constructor(
     }
 
     private fun loadLog(input: PageSearchHolder<LogHitV2>, isDelay: Boolean = false) = withState { state ->
-        val holder: PageHolder = input.checkLegal() ?: return@withState
+        val holder: PageHolder<LogHitV2> = input.checkLegal() ?: return@withState
         setState {
             copy(logHolder = logHolder.updateHolder(holder))
         }
         // 埋点日志模板
-        val systemLogTemplate = systemLogPreference.systemLogTemplate
+        val systemLogTemplate = systemLogPreference.getSystemLogTemplate()
         val template = systemLogTemplate?.get("template_insights")
         // 监听整体日志的入口。延迟5s，用于更新事件
-        val systemLogLocalization = systemLogPreference.systemLogLocalization
+        val systemLogLocalization = systemLogPreference.getSystemLogLocalization()
         val logDis = with(BusinessUtilsK) {
             (if (isDelay) Observable.timer(5L, TimeUnit.SECONDS) else Observable.just(0L))
                 .flatMap {
@@ -108,7 +108,7 @@ class TouchPassDetailViewModel constructor(
                     //判断是否需要更新埋点日志模板
                     val templateSync =
                         if (versions?.systemlogInsightsTemplate == template?.version &&
-                            systemLogPreference.systemLogLocalTag == permanentPreference.getSelectLanguageCode()
+                            systemLogPreference.getSystemLogLocalTag() == permanentPreference.selectLanguageCode
                         ) {
                             // 版本号一致且本地语言未变化,直接使用
                             Observable.just(template)
@@ -134,7 +134,7 @@ class TouchPassDetailViewModel constructor(
                     setState {
                         copy(
                             logHolder = logHolder.onDataLoad(events),
-                            total = result.total,
+                            logCount = result.total,
                         )
                     }
                 }
@@ -150,7 +150,7 @@ class TouchPassDetailViewModel constructor(
     }
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
-        launchUiEffect(jumpEvent) { copy(jumpEvent = it) }
+        launchUiEffect(jumpEvent) { copy(jumpEventRequest = it) }
     }
 
     private fun loadApplePassDetail(showLoading: Boolean) = withState { state ->
@@ -200,12 +200,11 @@ class TouchPassDetailViewModel constructor(
                     // title keeps its previous value when the pass has no realCardName; isPaidCard
                     // is always false here.
                     copy(
-                        title = applePassResult.data?.realCardName ?: title,
+                        title = applePassResult.data?.getRealCardName() ?: title,
                         applePass = applePassResult.data,
-                        devices = applePassResult.data?.bundles ?: emptyList(),
-                        isApplePayTermsAgree = agreeTerms,
-                        isPaidCard = false,
-                        isPaidCardFree = applePassResult.data?.isFree == true,
+                        applePassDevices = applePassResult.data?.bundles ?: emptyList(),
+                        applePassAgreedTerms = agreeTerms,
+                        isPassFree = applePassResult.data?.isFree == true,
                     )
                 }
             }
@@ -245,7 +244,7 @@ class TouchPassDetailViewModel constructor(
         }
         val dis = with(BusinessUtilsK) {
             identificationRepository.updateApplePassDetail(
-                state.applePass?.uniqueId ?: "", ApplePass(realCardName = name)
+                state.applePass?.uniqueId ?: "", ApplePass(cardName = name)
             )
                 .doOnNext {
                     refresh(false, true)
@@ -253,7 +252,7 @@ class TouchPassDetailViewModel constructor(
                 .doOnIO()
                 .map {
                     // May emit null when the response has no data.
-                    it.data?.applePassStatus
+                    it.data?.getStatus()
                 }
         }
         execute(dis) {

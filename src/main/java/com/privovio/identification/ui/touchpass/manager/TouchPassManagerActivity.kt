@@ -168,7 +168,7 @@ class TouchPassManagerActivity : ConsoleActivity<IdentificationNfcManagerActivit
                         val user = it.user
                         // The invite dialog opens only when a pass was assigned to a user whose
                         // inviteEmail is empty.
-                        if (user != null && user.inviteEmail.isEmpty() && it.applePass != null) {
+                        if (user != null && user.email.isEmpty() && it.applePass != null) {
                             goInviteUser(it.applePass?.uniqueId ?: "", user)
                         }
                     }

@@ -89,7 +89,7 @@ class TouchPassManagerFragment :
         setTitle()
         binding.refreshLayout.setEnableLoadMore(true)
 
-        controller.setRetryClickListener {
+        controller.setOnRetryClickListener {
             // Retry and pull-to-refresh both call refresh(false), so both reload the list the same
             // way.
             viewModel.refresh(false)
@@ -117,15 +117,15 @@ class TouchPassManagerFragment :
 
     private fun setTitle() {
         binding.uiToolbarView.init(
-            mainTitle = getString(R.string.uum_access_apple_pass),
-            saveText = getString(R.string.uum_assign),
-            saveBtnEnabled = false,
-            saveBtnVisible = uniFiScopesValidator.isSupportTouchPassMultiAssign() && !uniFiScopesValidator.adoptedByUcs,
+            title = getString(R.string.uum_access_apple_pass),
+            saveBtnText = getString(R.string.uum_assign),
+            isSaveBtnEnabled = false,
+            isSaveBtnVisible = uniFiScopesValidator.isSupportTouchPassMultiAssign() && !uniFiScopesValidator.adoptedByUcs,
             mode = UiToolbarMode.BackSave,
-            backClick = {
+            onBackClick = {
                 baseActivity.finish()
             },
-            saveClick = {
+            onSaveBtnClick = {
                 withState(viewModel) { state ->
                     if (!state.applePassAgreedTerms) {
                         // The tag lookup stops repeated Save taps from stacking a second agreement
@@ -173,7 +173,7 @@ class TouchPassManagerFragment :
         withState(viewModel) { state ->
             val isOrgGlobal = uniFiScopesValidator.adoptedByUcs
             val isOwner = uniFiScopesValidator.adoptedByUcsAndSupportManageOrgUser
-            val isSupportCredential = uniFiScopesValidator.isUserAssetsServiceAvailable()
+            val isSupportCredential = uniFiScopesValidator.isUserAssetsServiceAvailable
             // This runs on every render and overrides the visibility that setTitle set at first.
             binding.uiToolbarView.updateSaveBtnVisible(
                 !uniFiScopesValidator.isAccessAppReadOnly() && uniFiScopesValidator.canEditAccessSettings() && !isOrgGlobal
@@ -244,15 +244,15 @@ class TouchPassManagerFragment :
      * two sections.
      */
     private fun List<ApplePass>.toActivated() = filter {
-        !it.isUnlinked &&
-                !it.isDisabledPass &&
-                !it.isExpiredPass
+        !it.isUnlinked() &&
+                !it.isDisabledPass() &&
+                !it.isExpiredPass()
     }
 
     private fun List<ApplePass>.toDisable() = filter {
-        it.isUnlinked ||
-                it.isDisabledPass ||
-                it.isExpiredPass
+        it.isUnlinked() ||
+                it.isDisabledPass() ||
+                it.isExpiredPass()
     }
 
     inner class Controller(val context: Context) : AccessMultiStatusController() {
@@ -302,7 +302,7 @@ class TouchPassManagerFragment :
                 id("express mode")
                 typeText(fragment.requireContext().getString(R.string.ulp_setting_allow_touch_pass))
                 layoutBg(ViewUtilsK.getOuterBGRes())
-                editable(passEditable && fragment.uniFiScopesValidator.isUserAssetsServiceAvailable())
+                editable(passEditable && fragment.uniFiScopesValidator.isUserAssetsServiceAvailable)
                 checked(ulpSettingModel?.enableExpressMode == true)
                 typeIcon2Res(R.drawable.icon_light_blue_warn)
                 showDivider(false)
@@ -311,7 +311,7 @@ class TouchPassManagerFragment :
                         fragment.baseActivity,
                         getString(R.string.ulp_setting_allow_touch_pass),
                         getString(R.string.uum_ulp_setting_disable_touch_pass_express_mode_tip),
-                        closeText = getString(R.string.uum_close),
+                        confirm = getString(R.string.uum_close),
                     )
                 }
                 // Dialog texts follow the direction of the toggle. The new value is sent only on
@@ -333,9 +333,9 @@ class TouchPassManagerFragment :
                     DialogUtils.showDialogWithTitleV2(
                         fragment.baseActivity,
                         title = fragment.getString(title),
-                        message = fragment.getString(content),
-                        confirmText = fragment.getString(confirm),
-                        clickConfirmListener = {
+                        tip = fragment.getString(content),
+                        confirm = fragment.getString(confirm),
+                        confirmAction = {
                             fragment.viewModel.updateTouchPassArrow(checked)
                             controller.requestModelBuild()
                         }
@@ -349,12 +349,12 @@ class TouchPassManagerFragment :
             // listed.
             if (adoptedByUcs) {
                 addUumTip(
-                    tips = getString(R.string.uum_touch_pass_manager_by_org),
-                    tipIcon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_touch_pass),
+                    title = getString(R.string.uum_touch_pass_manager_by_org),
+                    tipRes = ContextCompat.getDrawable(requireContext(), R.drawable.icon_touch_pass),
                     tipHelper = tipHelper,
                     tipType = TipModelHelper.TipType.ByOrg(true),
-                    layout = TipModelHelper.SpaceLayout.BOTTOM,
-                    linkClick = {
+                    spaceLayout = TipModelHelper.SpaceLayout.BOTTOM,
+                    onTipClicked = {
                         val subdomain = uniFiScopesValidator.orgManage?.subdomain ?: ""
                         AuthorizedWebViewActivity.open(
                             requireContext(),
@@ -369,7 +369,7 @@ class TouchPassManagerFragment :
                 return
             }
 
-            val isUserAssetsServiceAvailable = uniFiScopesValidator.isUserAssetsServiceAvailable()
+            val isUserAssetsServiceAvailable = uniFiScopesValidator.isUserAssetsServiceAvailable
 
             // The warning is added, but the lists below are still built; their rows are then not
             // editable.
@@ -395,8 +395,8 @@ class TouchPassManagerFragment :
                     addUumTip(
                         tipHelper = tipHelper,
                         tipType = TipModelHelper.TipType.ByOrg(true),
-                        layout = TipModelHelper.SpaceLayout.BOTTOM,
-                        tipIcon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_light_bulb),
+                        spaceLayout = TipModelHelper.SpaceLayout.BOTTOM,
+                        tipRes = ContextCompat.getDrawable(requireContext(), R.drawable.icon_light_bulb),
                     ) {
                         val subdomain = uniFiScopesValidator.orgManage?.subdomain ?: ""
                         AuthorizedWebViewActivity.open(
@@ -451,13 +451,13 @@ class TouchPassManagerFragment :
             touchPassList
                 .toDisable()
                 .map { touchPass: ApplePass ->
-                    val isUnlinked = touchPass.isUnlinked
+                    val isUnlinked = touchPass.isUnlinked()
                     InfoRoundModel_().apply {
                         // The card id is the row's model id; each pass appears in only one
                         // section, so the two sections never reuse an id for the same pass.
                         id(touchPass.cardId)
                         height(28f)
-                        title(touchPass.realCardName)
+                        title(touchPass.getRealCardName())
                         // The warn icon marks unlinked passes only, and tapping it opens the
                         // explanation.
                         if (isUnlinked) {
@@ -466,7 +466,7 @@ class TouchPassManagerFragment :
                         content(
                             ApplePassUtils.getStatusNameRes(
                                 context,
-                                touchPass.status
+                                touchPass.getStatus()
                             )
                         )
                         // A row opens the detail screen only when the install tip is hidden and
@@ -484,7 +484,7 @@ class TouchPassManagerFragment :
                                     "mavericks:arg",
                                     TouchPassDetailArgs(
                                         touchPass.uniqueId.orEmpty(),
-                                        touchPass.realCardName.orEmpty(),
+                                        touchPass.getRealCardName().orEmpty(),
                                         touchPassList.map { it.userId.orEmpty() }
                                     )
                                 )
@@ -507,15 +507,15 @@ class TouchPassManagerFragment :
             touchPassList
                 .toActivated()
                 .map { touchPass: ApplePass ->
-                    val showUser = !touchPass.isNotActivatedPass && !touchPass.isSuspended
+                    val showUser = !touchPass.isNotActivatedPass() && !touchPass.isSuspended()
                     InfoRoundModel_().apply {
                         id(touchPass.cardId)
                         height(28f)
-                        title(touchPass.realCardName)
+                        title(touchPass.getRealCardName())
                         content(
                             ApplePassUtils.getStatusNameRes(
                                 context,
-                                touchPass.status
+                                touchPass.getStatus()
                             )
                         )
                         canEdit(!applePassShowInstallTip && isUserAssetsServiceAvailable)
@@ -529,7 +529,7 @@ class TouchPassManagerFragment :
                                     "mavericks:arg",
                                     TouchPassDetailArgs(
                                         touchPass.uniqueId.orEmpty(),
-                                        touchPass.realCardName.orEmpty(),
+                                        touchPass.getRealCardName().orEmpty(),
                                         touchPassList.map { it.userId.orEmpty() }
                                     )
                                 )
@@ -541,10 +541,10 @@ class TouchPassManagerFragment :
                                 avatarImageTypeLoad { imageView: ImageView? ->
                                     ImageLoaderManager.getInstance()
                                         .loadAvatarForListItem(
-                                            touchPass.avatarUrl,
+                                            touchPass.getAvatarUrl(),
                                             context.resources.getDimensionPixelOffset(R.dimen.uum_spacing_20dp)
                                         )
-                                        .name(touchPass.showUserName)
+                                        .name(touchPass.getShowUserName())
                                         .into(imageView!!)
                                 }
                             }

@@ -46,7 +46,7 @@ class TouchPassManagerViewModel(
     init {
         loadSettings()
         val disposable =
-            appController.accessConfig().map { it.isUserAssetsServiceAvailable }.distinctUntilChanged().subscribe {
+            appController.accessConfig().map { it.isUserAssetsServiceAvailable() }.distinctUntilChanged().subscribe {
                 // Flipping update forces a state change even when nothing else differs.
                 setState { copy(update = !update) }
                 if (it) {
@@ -127,14 +127,13 @@ class TouchPassManagerViewModel(
             val editLocked = locked || !uniFiScopesValidator.canEditAccessTouchPass()
             setState {
                 copy(
-                    isEditing = false,
-                    autoScalingActive = autoScaling,
-                    editLocked = editLocked,
-                    cardsLocked = locked,
-                    showInstallTip = applePassBilling.showInstallTip,
-                    agreedTerms = applePassBilling.agreedTerms,
-                    assignableCards = assignableCards,
-                    autoScalingQuantity = autoScalingQuantity,
+                    applePassAutoScaling = autoScaling,
+                    disabledMultiAssign = editLocked,
+                    showDisabledTip = locked,
+                    applePassShowInstallTip = applePassBilling.showInstallTip,
+                    applePassAgreedTerms = applePassBilling.agreedTerms,
+                    applePassAssignableCards = assignableCards,
+                    availableAutoScalingQuantity = autoScalingQuantity,
                     accessSettingModel = accessSetting
                 )
             }
@@ -172,7 +171,7 @@ class TouchPassManagerViewModel(
         // The holder is stored before the request so the state reflects the page being fetched.
         setState { copy(touchPassHolder = touchPassHolder.updateHolder(holder)) }
         val result = identificationRepository.getApplePassList(
-            uniFiScopesValidator.isSupportTouchPassSearch, holder.page, holder.pageNum,
+            uniFiScopesValidator.isSupportTouchPassSearch(), holder.page, holder.pageNum,
             if (uniFiScopesValidator.isUserAssetsServiceAvailable) null else 5
         ).errorCheck()
             .compose(
@@ -184,7 +183,7 @@ class TouchPassManagerViewModel(
             )
             .map { it.data }
             .doOnNext {
-                setState { copy(touchPassHolder = touchPassHolder.onDataLoad(it!!), isEditing = false) }
+                setState { copy(touchPassHolder = touchPassHolder.onDataLoad(it!!)) }
             }
             .doOnIO()
         execute(result) { copy(touchPassHolder = touchPassHolder.onRequestExecute(it)) }
@@ -257,7 +256,7 @@ class TouchPassManagerViewModel(
     fun updateTouchPassArrow(enable: Boolean) = withState {
         // Ignores the toggle while a previous post is still loading.
         if (it.updateSettingRequest is Loading) return@withState
-        val body = AccessSettingBody(touchPassArrow = enable)
+        val body = AccessSettingBody(enableExpressMode = enable)
         val addDoorRequest =
             uniFiRepository.postAccessSetting(body).errorCheck().scheduler()
                 .doOnNext {
@@ -265,7 +264,7 @@ class TouchPassManagerViewModel(
                     // null.
                     setState {
                         copy(
-                            accessSettingModel = accessSettingModel?.copy(touchPassArrow = enable)
+                            accessSettingModel = accessSettingModel?.copy(enableExpressMode = enable)
                         )
                     }
                 }

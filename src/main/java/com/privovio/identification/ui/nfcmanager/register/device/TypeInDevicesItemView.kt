@@ -104,7 +104,7 @@ class TypeInDevicesItemView @JvmOverloads constructor(
         setLocationVisibility(if (isWiegandDevice == true || DeviceHelper.isCameraReader(accessDevice)) View.GONE else View.VISIBLE)
         // Cancels any pulse left running on the location icon when the device is not being
         // located.
-        if (device is Device && !device.isLocation()) {
+        if (device is Device && !device.isLocation) {
             stopAnim(ivLocation)
         }
         DeviceHelper.loadType2Device(context, device, tvType)
@@ -129,11 +129,11 @@ class TypeInDevicesItemView @JvmOverloads constructor(
                 confirmDialog = DialogUtils.showDialogWithTitle(
                     context,
                     context.getString(R.string.uum_wiegand_reader),
-                    cancelTitle = context.getString(R.string.uum_close),
-                    content = SpannableStringBuilder(context.getText(R.string.uum_wiegand_reader_third_party_tip))
+                    confirm = context.getString(R.string.uum_close),
+                    spanTip = SpannableStringBuilder(context.getText(R.string.uum_wiegand_reader_third_party_tip))
                         .apply {
                             applyArgAnnotations(
-                                this, ContextCompat.getColor(context, R.color.blue6)
+                                ContextCompat.getColor(context, R.color.blue6)
                             ) {
                                 confirmDialog?.dismiss()
                                 wiegandTipListener?.invoke()
@@ -161,7 +161,7 @@ class TypeInDevicesItemView @JvmOverloads constructor(
         }
         ivLocation.setOnClickListener {
             if (accessDevice is Device) {
-                (accessDevice as Device).setLocation(true)
+                (accessDevice as Device).isLocation = true
                 startAnim(ivLocation)
                 locationListener?.invoke(accessDevice as Device)
             }

@@ -151,7 +151,7 @@ class NfcCardTransferFragment : UniFiMvpBottomSheetFragment<NfcCardTransferPrese
         valueAnimator = ValueAnimator.ofInt(0, 1).apply {
             repeatCount = ValueAnimator.INFINITE
             duration = 1500
-            val screenWidth = ScreenUtils.getScreenWidth(context) / 2
+            val screenWidth = ScreenUtils.getScreenWidth(requireContext()) / 2
             var startLocaltion = viewBinding.assignTransferLayout.ivAssignUser.left
             var endLocaltion = viewBinding.assignTransferLayout.ivCurAvatar.right
             // Before layout, view edges read 0, so fall back to 50 dp either side of the screen

@@ -50,12 +50,12 @@ class NfcCardTransferPresenter(view: NfcCardTransferView) : BasePresenter<NfcCar
             mView.showTranfering(this)
             identificationRepository.registerNfcCardByTokenV1(plain_token ?: "",
                     bindto_user?.user_id ?: "")
-                    .compose(SchedulerTransformer<JsonResult<String?>>())
+                    .compose(SchedulerTransformer<JsonResult<String>>())
                     .doFinally {
                         mView.hideTranfering()
                     }
                     .compose(RxLifecycleUtils.bindUntilFragmentDestroy(mView))
-                    .subscribe(Consumer<JsonResult<String?>> {
+                    .subscribe(Consumer<JsonResult<String>> {
                         // The refresh event is posted on any success, but the view hears of it
                         // only when data is non-null.
                         if (it.isSuccess) {

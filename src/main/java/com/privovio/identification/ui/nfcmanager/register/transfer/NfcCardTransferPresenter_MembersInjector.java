@@ -8,6 +8,7 @@ import com.privovio.data.models.nfc.NfcTransferResult;
 import com.privovio.identification.api.IdentificationRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -16,6 +17,29 @@ import org.jetbrains.annotations.Nullable;
  * Run them after construction.
  */
 public final class NfcCardTransferPresenter_MembersInjector implements MembersInjector<NfcCardTransferPresenter> {
+  private final Provider<IdentificationRepository> identificationRepositoryProvider;
+
+  private final Provider<AppToast> toastProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<LocationPreference> locationPreferenceProvider;
+
+  public NfcCardTransferPresenter_MembersInjector(Provider<IdentificationRepository> identificationRepositoryProvider, Provider<AppToast> toastProvider, Provider<Context> contextProvider, Provider<LocationPreference> locationPreferenceProvider) {
+    this.identificationRepositoryProvider = identificationRepositoryProvider;
+    this.toastProvider = toastProvider;
+    this.contextProvider = contextProvider;
+    this.locationPreferenceProvider = locationPreferenceProvider;
+  }
+
+  @Override
+  public void injectMembers(NfcCardTransferPresenter instance) {
+    injectIdentificationRepository(instance, identificationRepositoryProvider.get());
+    injectToast(instance, toastProvider.get());
+    injectContext(instance, contextProvider.get());
+    injectLocationPreference(instance, locationPreferenceProvider.get());
+  }
+
   public static void injectIdentificationRepository(NfcCardTransferPresenter instance,
       IdentificationRepository identificationRepository) {
     instance.identificationRepository = identificationRepository;

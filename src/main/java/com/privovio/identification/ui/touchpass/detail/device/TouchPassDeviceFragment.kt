@@ -148,7 +148,7 @@ class TouchPassDeviceFragment : MvRxFragmentWithBinding<FragmentNfcCardListBindi
 		super.onCreate(savedInstanceState)
 		with(ViewUtilsK) {
 			setupDefList(binding.rvList, controller.adapter)
-			binding.uiToolbarView.init(title = args?.deviceName, clickListener = {
+			binding.uiToolbarView.init(title = args?.deviceName, onBackClick = {
 				pop()
 			})
 			binding.rvList.withOuterPadding(top = R.dimen.page_top_space)

@@ -33,7 +33,7 @@ class TouchPassDeviceViewModel(
     val applePass = ApplePass(listOf(
       ApplePassBundles(
         bundle_id = state.applePassDevice.bundle_id,
-        status = status.name
+        bundle_status = status.name
       )
     ))
     val observable = BusinessUtilsK.doOnIO(identificationRepository.updateApplePassDetail(state.wallerNfcId,applePass))

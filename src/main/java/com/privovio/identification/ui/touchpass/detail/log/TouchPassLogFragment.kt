@@ -53,15 +53,15 @@ class TouchPassLogFragment : MvRxFragmentWithBinding<FragmentNfcCardListBinding>
         super.onCreate(savedInstanceState)
         with(ViewUtilsK) {
             setupDefList(binding.rvList, controller.adapter)
-            binding.rvList.withOuterPadding(verticalRes = BusinessR.dimen.zero_space)
+            binding.rvList.withOuterPadding(top = BusinessR.dimen.zero_space)
         }
-        binding.uiToolbarView.init(getString(BusinessR.string.uum_history), backAction = { pop() })
+        binding.uiToolbarView.init(getString(BusinessR.string.uum_history), onBackClick = { pop() })
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh(false) }
-        controller.setCallback(object : TouchPassLogController.Callback {
-            override fun onLogAction(action: SystemLogAction) {
+        controller.callback = (object : TouchPassLogController.Callback {
+            override fun onLogAction(action: SystemLogAction?) {
                 when (action) {
                     is SystemLogAction.ToUser -> {
                         // With no userService the tap does nothing; every other action type is
@@ -76,7 +76,7 @@ class TouchPassLogFragment : MvRxFragmentWithBinding<FragmentNfcCardListBinding>
         })
     }
 
-    override fun FragmentNfcCardListBinding.invalidate() {
+    override fun invalidate(binding: FragmentNfcCardListBinding): Unit = with(binding) {
         withState(viewModel) { state ->
             val logs: List<LogHitV2> = state.logHolder.checkContent(controller, refreshLayout) ?: return@withState
             // An empty list shows the empty view; logs and state reach the controller only when
@@ -84,8 +84,8 @@ class TouchPassLogFragment : MvRxFragmentWithBinding<FragmentNfcCardListBinding>
             if (logs.isEmpty()) {
                 controller.showEmpty()
             } else {
-                controller.setLogs(logs)
-                controller.setState(state)
+                controller.logs = logs
+                controller.state = state
                 controller.showContent(true)
             }
         }

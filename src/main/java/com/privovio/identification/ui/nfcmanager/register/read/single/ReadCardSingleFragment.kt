@@ -87,7 +87,7 @@ class ReadCardSingleFragment : UniFiMvpBottomSheetFragment<ReadCardSinglePresent
             presenter.onRetry()
         }
         viewBinding.uiToolbarView.init(
-            titleText = getString(R.string.uum_add_access_card), backListener = {
+            title = getString(R.string.uum_add_access_card), onBackClick = {
                 isLastDialogDismiss = false
                 dismiss()
             }

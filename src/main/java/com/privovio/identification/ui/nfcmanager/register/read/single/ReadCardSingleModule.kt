@@ -16,6 +16,7 @@ class ReadCardSingleModule {
     }
 
     @Provides
+    @JvmName("provideDeviceBean\$identification_mobileRelease")
     internal fun provideDeviceBean(fragment: ReadCardSingleFragment): AccessDevice? {
         return fragment.arguments?.getParcelable("EXTRA_DEVICE")
     }
@@ -30,6 +31,7 @@ class ReadCardSingleModule {
      * Binds the fragment as its own view for the presenter.
      */
     @Provides
+    @JvmName("provideNfcTypeInView\$identification_mobileRelease")
     internal fun provideNfcTypeInView(fragment: ReadCardSingleFragment): ReadCardSingleView {
         return fragment
     }

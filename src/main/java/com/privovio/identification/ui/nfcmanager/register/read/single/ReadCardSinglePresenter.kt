@@ -65,9 +65,12 @@ class ReadCardSinglePresenter(view: ReadCardSingleView) : BasePresenter<ReadCard
      * Used only for delayed re-polls, so clearing its callbacks cancels all of them.
      */
     private val handler = Handler(Looper.getMainLooper())
+    @JvmField
     var sessionId: String? = null
     private var observable: Disposable? = null
+    @JvmField
     var device: AccessDevice? = null
+    @JvmField
     var args: NfcAddArgs? = null
     private var nfcTransferResult: NfcTransferResult? = null
 

@@ -1,5 +1,4 @@
-// Stands in for the CRC calculator (com.alvavia.da.nfcv2.crc8), which the first commit lacks.
-package com.alvavia.da.nfcv2.crc8
+package com.privovio.identification.ui.nfcmanager.register.crc8
 
 /**
  * Table-driven CRC-8 over a byte range.

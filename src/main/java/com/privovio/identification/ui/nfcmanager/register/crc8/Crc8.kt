@@ -1,5 +1,4 @@
-// Stands in for the CRC-8 parameter sets (com.alvavia.da.nfcv2.crc8), which the first commit lacks.
-package com.alvavia.da.nfcv2.crc8
+package com.privovio.identification.ui.nfcmanager.register.crc8
 
 /**
  * A CRC-8 algorithm: generator polynomial, start value and the value XORed onto the result

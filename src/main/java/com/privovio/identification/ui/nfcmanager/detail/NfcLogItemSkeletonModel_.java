@@ -1,0 +1,52 @@
+package com.privovio.identification.ui.nfcmanager.detail;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.privovio.library.epoxy.ViewBindingHolder;
+
+public class NfcLogItemSkeletonModel_ extends NfcLogItemSkeletonModel implements GeneratedModel<ViewBindingHolder>, NfcLogItemSkeletonModelBuilder {
+    @Override
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
+
+    @Override
+    public void handlePreBind(final EpoxyViewHolder holder, final ViewBindingHolder object,
+            final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void handlePostBind(final ViewBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public NfcLogItemSkeletonModel_ id_3(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof NfcLogItemSkeletonModel_)) {
+            return false;
+        }
+        return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NfcLogItemSkeletonModel_{" + "}" + super.toString();
+    }
+}

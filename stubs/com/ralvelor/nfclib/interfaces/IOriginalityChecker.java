@@ -1,0 +1,5 @@
+// Stand-in for the NFC library's IOriginalityChecker (absent from the first commit); no member of it is called.
+package com.ralvelor.nfclib.interfaces;
+
+public interface IOriginalityChecker {
+}
