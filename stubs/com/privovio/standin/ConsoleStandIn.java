@@ -96,6 +96,13 @@ public final class ConsoleStandIn {
         return door == null ? null : state(door).deepCopy();
     }
 
+    /** Copies of the records the console holds now in a collection of its store (named singular, as "access_policy"). */
+    public synchronized List<JsonObject> records(String collection) {
+        List<JsonObject> copies = new ArrayList<>();
+        collection(collection).values().forEach(r -> copies.add(r.deepCopy()));
+        return copies;
+    }
+
     public void stop() {
         synchronized (stopLock) {
             stopLock.notifyAll();

@@ -103,8 +103,7 @@ class PolicyMainFragment : MvRxFragmentWithBinding<UlpFragmentTabContentWithSear
 
     private fun onViewCreatedSearch() = Unit.also {
         // 监听点击搜索事件
-        selectSubscribe(
-            viewModelPolicy,
+        viewModelPolicy.selectSubscribe(
             PolicyListViewState::showSearchLayout,
             uniqueOnly()
         ) {

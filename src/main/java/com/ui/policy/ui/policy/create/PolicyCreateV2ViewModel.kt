@@ -171,7 +171,7 @@ class PolicyCreateV2ViewModel(
         setState {
             copy(
                 resourceLocationTip = hasResources,
-                isLocationResourceEmpty = hasResources.isNotEmpty(),
+                isLocationResourceEmpty = hasResources.isEmpty(),
                 update = !update,
                 accessGroupTypeResources = ChartUtils.sortDoorGroupDetail(accessGroupTypeResources),
                 elevatorListTypeResources = ChartUtils.sortDoorGroupResource(elevatorListTypeResources),

@@ -152,7 +152,7 @@ class PolicyDetailsActivity : ConsoleActivity<ActivityContainerImmersionLayoutBi
             //已选用户组
             val selectedUserGroupIds = state.scheduleUserInfos.filter { info -> info.object_type == "users_in_group" }
                 .map { obj -> obj.object_value ?: "" }
-            val oldData = ChooseUserArgsV2(selectedUserIds, selectedUserGroupIds, isAllowSelectedUserGroup = true)
+            val oldData = ChooseUserArgsV2(selectedUserIds, selectedUserGroupIds, supportSelectAll = true)
             // Request code 2 must match the check in onActivityResult, or the picked users are
             // never applied.
             Router.build("/select/choose/person").with(Mavericks.KEY_ARG, oldData).requestCode(2).go(this@PolicyDetailsActivity)

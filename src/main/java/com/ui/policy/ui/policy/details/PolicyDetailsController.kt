@@ -170,7 +170,7 @@ class PolicyDetailsController(
         // Under UCS adoption, editing is blocked only for a policy that allows all locations or is
         // read-only; before any policy is loaded this returns true.
         val policy = state?.policy ?: return true
-        !(policy.isAllowAccessAllLocations || policy.isReadOnly)
+        !(policy.isAllowAccessAllLocations() || policy.isReadOnly())
     } else true
 
     /**
@@ -260,9 +260,9 @@ class PolicyDetailsController(
         val state = this@PolicyDetailsController.state ?: return
         val currentPolicy = state.policy ?: return
         // 对于未启用状态的Policy需要禁用部分操作
-        val currentPolicyIsActive = currentPolicy.isActive
+        val currentPolicyIsActive = currentPolicy.isActive()
         // 对于默认的Default Policy需要禁用部分操作
-        val currentPolicyIsDefault = currentPolicy.isDefaultPolicy
+        val currentPolicyIsDefault = currentPolicy.isDefaultPolicy()
 
         //如果不支持设置为默认，则不显示
         if (uniFiScopesValidator.supportSetDefaultPolicy() && !currentPolicyIsDefault) {

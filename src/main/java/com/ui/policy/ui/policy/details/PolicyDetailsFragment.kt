@@ -100,7 +100,7 @@ class PolicyDetailsFragment :
         withState(viewModel) { state ->
             requireBinding().uiToolbarView.init(
 
-                showName = state.policy?.showName ?: state.name,
+                title = state.policy?.showName ?: state.name,
 
                 mode = if (state.isPolicyChanged) {
                     UiToolbarMode.Edit
@@ -108,25 +108,25 @@ class PolicyDetailsFragment :
                     UiToolbarMode.Normal
                 },
 
-                onEditBackBtnClicked = {
+                onBackClick = {
                     viewModel.backPressed()
                 },
-                onEditCloseBtnClicked = {
+                onCancelBtnClick = {
                     showDialogWithTitleV2(
                         context = requireContext(),
                         title = getString(R.string.policy_details_change_title),
                         tip = getString(R.string.policy_details_change_tip),
-                        leftBtnLabel = getString(R.string.policy_leave),
-                        leftBtnClickListener = {
+                        cancelTip = getString(R.string.policy_leave),
+                        cancelAction = {
                             baseActivity.finish()
 
                         },
-                        rightBtnLabel = getString(R.string.policy_stay)
+                        confirm = getString(R.string.policy_stay)
                     )
 
 
                 },
-                onEditSaveBtnClicked = {
+                onSaveBtnClick = {
                     viewModel.onSaveClicked()
                 }
             )
@@ -147,7 +147,7 @@ class PolicyDetailsFragment :
 
     private fun initControllerCallback() {
 
-        controller.setCallback(object : PolicyDetailsController.Callback {
+        controller.callback = object : PolicyDetailsController.Callback {
             override fun onLocationsClicked() {
                 viewModel.jumpLocations()
             }
@@ -184,7 +184,8 @@ class PolicyDetailsFragment :
 
             override fun onRemoveClicked() {
                 withState(viewModel) {
-                    requireContext().showDeleteConfirmDialog(
+                    showDeleteConfirmDialog(
+                        requireContext(),
                         title = getString(R.string.policy_policy_delete_title),
                         content = String.format(
                             getString(R.string.policy_policy_delete_content),
@@ -203,11 +204,12 @@ class PolicyDetailsFragment :
             }
 
             override fun onTipClicked(title: String, tip: String) {
-                baseActivity.showDialogWithTitle(
+                showDialogWithTitle(
+                    baseActivity,
                     title = title, tip = tip,
-                    positiveRaw = R.color.transparent,
-                    btnTxtColor = R.color.uum_action_action,
-                    rightBtnLabel = requireContext().getString(R.string.uum_close),
+                    bgColor = R.color.transparent,
+                    textColor = R.color.uum_action_action,
+                    confirm = requireContext().getString(R.string.uum_close),
                     gravity = Gravity.START
                 )
 
@@ -253,12 +255,12 @@ class PolicyDetailsFragment :
                         "https://%s/orgsettings/identity-hub/access",
                         uniFiScopesValidator.orgManage?.domain
                     ),
-                    appSubdomain = orgSubdomain,
+                    title = orgSubdomain,
                 )
             }
-        })
+        }
 
-        controller.setCustomScheduleCallback(object : PolicyDetailsController.CustomScheduleCallback {
+        controller.customScheduleCallback = object : PolicyDetailsController.CustomScheduleCallback {
             override fun onHolidayExceptionsChanged(checked: Boolean) {
                 viewModel.holidayExceptionsChanged(checked)
             }
@@ -284,7 +286,7 @@ class PolicyDetailsFragment :
             override fun onUpdateHolidayChanged(holidayGroupDetail: HolidayGroupDetail) {
                 viewModel.updateHolidayGroupDetail(holidayGroupDetail)
             }
-        })
+        }
 
     }
 
@@ -294,13 +296,13 @@ class PolicyDetailsFragment :
 
             binding.uiToolbarView.uiState.update { uiState ->
                 uiState.copy(
-                    name = state.policy?.showName ?: state.name,
-                    closeBtnEnable = !state.scheduleIsSaveAs || state.scheduleSaveAsName.isNotBlank(),
-                    closeBtnLoading = state.saveRequest is Loading
+                    title = state.policy?.showName ?: state.name,
+                    isSaveBtnEnabled = !state.scheduleIsSaveAs || state.scheduleSaveAsName.isNotBlank(),
+                    showProgress = state.saveRequest is Loading
                 )
             }
             // Passed on every state change so the controller always sees the current name.
-            controller.setDefaultShowName(state.name)
+            controller.defaultShowName = state.name
 
             when (state.detailRequest) {
                 is Loading -> {
@@ -311,16 +313,16 @@ class PolicyDetailsFragment :
                 is Success -> {
                     // State is handed over before the content is shown, so rows render from the
                     // loaded data.
-                    controller.setState(state)
+                    controller.state = state
                     controller.showContent(true)
                 }
                 is Fail -> {
                     // Only a server response error carries a message to show; any other failure
                     // shows the default error text.
                     if (state.detailRequest.error is RetrofitResponseException) {
-                        controller.showError(msg = (state.detailRequest.error as RetrofitResponseException).msg)
+                        controller.showError(error = (state.detailRequest.error as RetrofitResponseException).msg)
                     } else {
-                        controller.showError(msg = null)
+                        controller.showError(error = null)
                     }
                 }
 

@@ -2,8 +2,20 @@ package com.ui.policy.ui.policy.details
 
 import android.content.Context
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Success
+import com.ui.policy.event.PolicyUpdateEvent
+import com.ui.policy.inject.PolicyComponent
+import com.ui.policy.inject.PolicyInjector
+import com.privovio.data.models.policy.AddPolicyParamV30
+import com.privovio.data.models.policy.PolicyConfig
+import com.privovio.data.models.policy.PolicyObjectParam
+import com.privovio.data.models.policy.PolicyRuleParam
+import com.privovio.data.models.policy.ScheduleEditDefaultRequestParam
+import io.reactivex.functions.BiFunction
+import org.greenrobot.eventbus.EventBus
 import com.ui.policy.api.PolicyRepository
-import com.ui.policy.ui.domain.PolicyLocationsCase
+import com.privovio.basebusiness.domain.LocationsResourceCase
 import com.ui.policy.ui.domain.ScheduleEditCase
 import com.ui.policy.ui.domain.ScheduleSaveCase
 import com.ui.policy.ui.policy.PolicyCommonViewModel
@@ -52,7 +64,7 @@ class PolicyDetailsViewModel(
     private val context: Context,
     internal val scheduleEditCase: ScheduleEditCase,
     private val scheduleSaveCase: ScheduleSaveCase,
-    private val policyLocationsCase: PolicyLocationsCase,
+    private val policyLocationsCase: LocationsResourceCase,
     private val appPreference: AppPreference,
     internal val uniFiScopesValidator: UniFiScopesValidator,
     private val serverHolder: ServerHolder
@@ -110,9 +122,9 @@ class PolicyDetailsViewModel(
     }
 
     private fun isUaKeepAliveDefaultPolicy(policy: Policy) =
-        uniFiScopesValidator.isUaKeepAliveVersion && policy.isDefaultInUaKeepAlive
+        uniFiScopesValidator.isUaKeepAliveVersion && policy.isDefaultInUaKeepAlive()
 
-    private fun isPolicySupportEditUser() = uniFiScopesValidator.isPolicySupportEditUser
+    private fun isPolicySupportEditUser() = uniFiScopesValidator.isPolicySupportEditUser()
 
     internal fun initPolicy(policy: Policy) {
         val elevatorListTypeResources =
@@ -138,7 +150,7 @@ class PolicyDetailsViewModel(
                 ?.map {
                     DoorGroupDetail(
                         id = it.resource_value,
-                        alias = it.resource_name,
+                        name = it.resource_name,
                         type = it.resource_type.ifEmpty {
                             "UAH"
                         },
@@ -166,9 +178,9 @@ class PolicyDetailsViewModel(
             copy(
                 policy = policy,
                 name = policy.showName,
-                canEditPolicy = canEditPolicy,
-                canEditUserPolicy = canEditAccessUser,
-                isUaKeepAliveDefault = isUaKeepAliveDefaultPolicy(policy)
+                hasEditPrivilege = canEditPolicy,
+                hasEditUserPrivilege = canEditAccessUser,
+                isUaKeepAliveDefaultPolicy = isUaKeepAliveDefaultPolicy(policy)
             )
         }
     }
@@ -181,14 +193,14 @@ class PolicyDetailsViewModel(
         resource_id = policyResource.resource_value,
         resource_name = policyResource.resource_name,
         resource_type = policyResource.resource_type,
-        device_type = null,
+        resource_extra_type = null,
         resources = policyResource.sub_resources?.map { resource ->
             DoorGroupResource(
                 resource_id = resource.resource_value,
                 resource_name = resource.resource_name,
                 resource_type = resource.resource_type,
-                resource_extra = resource.resource_extra,
-                device_type = resource.resource_extra?.device?.deviceType,
+                resource_extras = resource.resource_extra,
+                resource_extra_type = resource.resource_extra?.device?.deviceType,
                 resources = null
             )
         }
@@ -227,7 +239,7 @@ class PolicyDetailsViewModel(
         resourceListTypeResources: List<DoorGroupResource>,
         isInit: Boolean = false
     ) = withState {
-        val isSupportAllLocation = uniFiScopesValidator.isPolicySupportAllLocation
+        val isSupportAllLocation = uniFiScopesValidator.isPolicySupportAllLocation()
         val tips = policyLocationsCase.fetchPolicyLocationsTip(
             context,
             accessGroupTypeResources,
@@ -352,12 +364,11 @@ class PolicyDetailsViewModel(
         }
         // These steps must run in order. The holiday group id feeds the first step, and each later
         // step consumes the previous one's output.
-        executeWithToast(
-            getHolidayGroupOb(state)
+        getHolidayGroupOb(state)
                 .flatMap { onSaveClickedFirst(this, state)(it) }
                 .flatMap { onSaveClickedSecond(this, state)(it) }
                 .doOnNext(onSaveClickedThird)
-                .scheduler(),
+                .scheduler().executeWithToast(
             context,
             onSaveClickedFourth
         )
@@ -402,20 +413,18 @@ class PolicyDetailsViewModel(
         return if (id.isEmpty()) {
             doorGroupService.addDoorGroup(
                 AddOrUpdateDoorGroupParam(
-                    alias = "policy_" + System.currentTimeMillis(),
-                    type = "policy",
-                    scheduleId = null,
-                    resources = resources
+                    group_name = "policy_" + System.currentTimeMillis(),
+                    group_type = "policy",
+                    group_resources = resources
                 )
             ).errorCheck()
         } else {
             doorGroupService.updateDoorGroup(
                 id,
                 AddOrUpdateDoorGroupParam(
-                    alias = null,
-                    type = null,
-                    scheduleId = null,
-                    resources = resources
+                    group_name = null,
+                    group_type = null,
+                    group_resources = resources
                 )
             ).errorCheck()
         }
@@ -439,7 +448,7 @@ class PolicyDetailsViewModel(
     ): Observable<String> {
         return scheduleSaveCase.getScheduleOb(
             state.customScheduleDetailParam,
-            holidayGroupId,
+            holidayGroupId.orEmpty(),
             !state.scheduleIsSaveAs,
             getScheduleObCallback(state),
             state.scheduleIsAlways,
@@ -484,7 +493,7 @@ class PolicyDetailsViewModel(
                         PolicyResourceParamV30(
                             resource_value = doorGroupResource.resource_id,
                             resource_type = "UEL",
-                            resources = doorGroupResource.resources?.map {
+                            sub_resources = doorGroupResource.resources?.map {
                                 PolicyResourceParamV30(
                                     resource_value = it.resource_id,
                                     resource_type = "floor"
@@ -499,7 +508,7 @@ class PolicyDetailsViewModel(
                         PolicyResourceParamV30(
                             resource_value = it.resource_id,
                             resource_type = "floor",
-                            resources = it.resources?.map {
+                            sub_resources = it.resources?.map {
                                 PolicyResourceParamV30(
                                     resource_value = it.resource_id,
                                     resource_type = "door"
@@ -537,14 +546,14 @@ class PolicyDetailsViewModel(
         val addPolicyResourceParams = mutableListOf<PolicyResourceParam>()
         addPolicyResourceParams.addAll(state.accessGroupTypeResources.map {
             PolicyResourceParam(
-                resource_value = it.id,
+                resource_id = it.id,
                 resource_type = if (it.type == "building") "doors_in_building" else "access_group"
             )
         })
         // This entry is always added. If the door group call returned no id, its value is "".
         addPolicyResourceParams.add(
             PolicyResourceParam(
-                resource_value = customDoorGroupId ?: "",
+                resource_id = customDoorGroupId ?: "",
                 resource_type = "access_group"
             )
         )
@@ -648,7 +657,7 @@ class PolicyDetailsViewModel(
     }
 
     override fun jumpSelectLocations(): Unit = jumpEventChange(JumpEvent.SelectLocations)
-    override fun jumpLocations() = withState {
+    fun jumpLocations() = withState {
         // When all-location is unsupported and nothing is selected, the list screen is skipped and
         // the selector opens directly.
         if (!it.isSupportAllLocationResources && it.isLocationResourceEmpty) {
@@ -658,7 +667,7 @@ class PolicyDetailsViewModel(
         }
     }
 
-    override fun jumpUsers() = withState {
+    fun jumpUsers() = withState {
         // When all-user is unsupported and no users are set, the user picker opens directly.
         if (!it.isSupportAllUser && it.scheduleUserInfos.isEmpty()) {
             jumpEventChange(JumpEvent.SelectUsers)
@@ -667,7 +676,7 @@ class PolicyDetailsViewModel(
         }
     }
 
-    override fun jumpSelectUsers() = jumpEventChange(JumpEvent.SelectUsers)
+    fun jumpSelectUsers() = jumpEventChange(JumpEvent.SelectUsers)
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
         launchUiEffect(jumpEvent, jumpEventChangeCallback)
@@ -705,17 +714,17 @@ class PolicyDetailsViewModel(
         // list is sorted by its own order before it is stored.
         val newUserGroupList = args.userGroupInfos.map {
             PolicyObject(
-                name = it.name,
-                type = "users_in_group",
+                object_name = it.name,
+                object_type = "users_in_group",
                 object_value = it.uniqueId
             )
         }.sortedWith(usersInGroupSortOrder)
         val newUserList = args.userInfos.map {
             PolicyObject(
-                name = it.showName,
-                type = "user",
+                object_name = it.showName,
+                object_type = "user",
                 object_value = it.uniqueId,
-                object_extra = PolicyObjectExtra(it.userAvatar),
+                object_extra = PolicyObjectExtra(it.getUserAvatar()),
             )
         }.sortedWith(usersSortOrder)
         setState { updateUserInfoListState(newUserGroupList, newUserList)}
@@ -726,9 +735,246 @@ class PolicyDetailsViewModel(
      * The factory builds this view model through its constructor, with dependencies supplied by
      * Dagger.
      */
+    // The steps and state changes the functions above hand on by name.
+
+    /**
+     * Joins the default schedule parameters with the policy's detail: the policy, its users and
+     * default schedule go into the state, then its schedule and (before the V3.0 API) its door groups
+     * are loaded and laid out by [PolicyDetailsViewModelLoadPolicyDetailSchedule].
+     */
+    private fun loadPolicyDetailZipFunction(viewModel: PolicyDetailsViewModel) =
+        BiFunction<ScheduleEditDefaultRequestParam, JsonResult<Policy>, Boolean> { param, result ->
+            val policy = result.data ?: return@BiFunction false
+            viewModel.initPolicy(policy)
+            val isSupportAllUser = uniFiScopesValidator.isUlpGoSupportAllUser() && uniFiScopesValidator.isAccessSupportAllUser()
+            viewModel.updateState(
+                PolicyDetailsViewModelLoadPolicyDetailMode(
+                    policy.objects.orEmpty(),
+                    param.defaultHolidayGroupId.orEmpty(),
+                    param.defaultScheduleId.orEmpty(),
+                    param.preSchedules.orEmpty(),
+                    isSupportAllUser
+                )
+            )
+            val scheduleId = policy.rules?.firstOrNull { it.rule_type == "schedule_id" }?.rule_value
+                ?: policy.conditions?.firstOrNull { it.condition_type == "schedule_id" }?.condition_options
+                ?: param.defaultScheduleId.orEmpty()
+            val resourcesIds = mutableListOf<String>()
+            val doorGroups: Observable<List<DoorGroupDetail>> = if (viewModel.isUseAccessPolicyApiV30()) {
+                Observable.just(emptyList())
+            } else {
+                Observable.fromIterable(policy.resources.orEmpty().mapNotNull { it.resource_value ?: it.resource_id.ifEmpty { null } })
+                    .filter { PolicyDetailsViewModelLoadPolicyDetailResourceFilter(resourcesIds)(it) }
+                    .concatMap { PolicyDetailsViewModelLoadPolicyDetailResourceFetch(resourcesIds, viewModel)(it) }
+                    .map { PolicyDetailsViewModelLoadPolicyDetailResourceData(it) }
+                    .toList().toObservable()
+            }
+            Observable.zip(
+                policyRepository.getScheduleDetail(scheduleId).errorCheck().map { it.data ?: throw NullPointerException("schedule $scheduleId") },
+                doorGroups,
+                BiFunction<ScheduleDetail, List<DoorGroupDetail>, Boolean> { detail, groups ->
+                    PolicyDetailsViewModelLoadPolicyDetailSchedule(
+                        viewModel,
+                        param.defaultScheduleId.orEmpty(),
+                        param.defaultPreScheduleDetail,
+                        param.defaultHolidayGroupId.orEmpty()
+                    )(detail, groups)
+                }
+            ).blockingFirst()
+        }
+
+    private val loadPolicyDetailOnSuccess: PolicyDetailsState.(Async<Boolean>) -> PolicyDetailsState =
+        { copy(detailRequest = it) }
+
+    private fun loadCustomScheduleDetailOnSuccess(
+        viewModel: PolicyDetailsViewModel,
+        defaultPreScheduleDetail: ScheduleDetail?,
+        defaultHolidayGroupId: String?
+    ) = PolicyDetailsViewModelLoadCustomScheduleDetailStep2(viewModel, defaultPreScheduleDetail, defaultHolidayGroupId)
+
+    /**
+     * For the split-out steps, which set the state from outside.
+     */
+    internal fun updateState(reducer: PolicyDetailsState.() -> PolicyDetailsState) = setState(reducer)
+
+    private fun PolicyDetailsState.updateNameState(name: String, validate: Boolean) =
+        UpdateNameStateReducer(name, validate)(this)
+
+    private fun PolicyDetailsState.updateResourcesCurAccessGroupState(buildingIds: List<String>) =
+        UpdateAccessGroupBuildingStateReducer(buildingIds)(this)
+
+    private fun PolicyDetailsState.updateResourcesState(
+        accessGroupTypeResources: List<DoorGroupDetail>,
+        elevatorListTypeResources: List<DoorGroupResource>,
+        resourceListTypeResources: List<DoorGroupResource>,
+        locationTip: String
+    ) = UpdateResourcesStateReducer(accessGroupTypeResources, elevatorListTypeResources, resourceListTypeResources, locationTip)(this)
+
+    private fun PolicyDetailsState.updateResourcesOtherwiseState(supportPolicyAllLocation: Boolean, hasAllLocationResources: Boolean) =
+        UpdateResourcesLocationStateReducer(supportPolicyAllLocation, hasAllLocationResources)(this)
+
+    private fun fetchBuildingResourceIdsOnSuccess(viewModel: PolicyDetailsViewModel): (List<String>) -> Unit =
+        { viewModel.updateState(UpdateAccessGroupBuildingStateReducer(it)) }
+
+    private val fetchBuildingResourceIdsOnError: PolicyDetailsState.(Async<List<String>>) -> PolicyDetailsState =
+        { copy(buildingResourcesRequest = it) }
+
+    private fun PolicyDetailsState.refreshLocationTypeState(isAll: Boolean) =
+        copy(hasAllLocationResources = isAll, update = !update)
+
+    private fun onSaveClickedFirst(viewModel: PolicyDetailsViewModel, state: PolicyDetailsState): (String) -> Observable<String> =
+        { viewModel.getScheduleOb(state, it) }
+
+    private fun onSaveClickedSecond(viewModel: PolicyDetailsViewModel, state: PolicyDetailsState): (String) -> Observable<JsonResult<Policy>> =
+        { viewModel.getPolicyOb(state, it) }
+
+    private val onSaveClickedThird: (JsonResult<Policy>) -> Unit = { EventBus.getDefault().post(PolicyUpdateEvent()) }
+
+    private val onSaveClickedFourth: PolicyDetailsState.(Async<JsonResult<Policy>>) -> PolicyDetailsState = {
+        copy(saveRequest = it, isPolicyChanged = if (it is Success) false else isPolicyChanged)
+    }
+
+    /**
+     * The name of a schedule this save creates: the name typed for a predefined one, else a new one.
+     */
+    private fun getScheduleObCallback(state: PolicyDetailsState): (Boolean) -> String = {
+        if (state.scheduleIsSaveAs) state.scheduleSaveAsName else "v-Schedule-${System.currentTimeMillis()}"
+    }
+
+    private fun PolicyDetailsState.getBuildingIdsState(buildingIds: List<String>) =
+        UpdateAccessGroupBuildingStateReducer(buildingIds)(this)
+
+    private val buildingIdsToResourceParams: (List<String>) -> List<PolicyResourceParamV30> = { ids ->
+        ids.map { PolicyResourceParamV30(resource_value = it, resource_type = "doors_in_building") }
+    }
+
+    private fun getPolicyParamV30Builder(state: PolicyDetailsState, scheduleId: String?): (List<PolicyResourceParamV30>) -> AddPolicyParamV30 =
+        { resources ->
+            AddPolicyParamV30().apply {
+                name = state.name
+                rules = listOf(PolicyRuleParam().apply {
+                    rule_type = "schedule_id"
+                    rule_value = scheduleId
+                })
+                this.resources = resources
+                objects = if (state.userChooseMode == UserChooseMode.ALL_USER) {
+                    listOf(PolicyObjectParam("all_users", ""))
+                } else {
+                    state.scheduleUserInfos.map { PolicyObjectParam(it.object_type, it.object_value) }
+                }
+                configs = state.policy?.configs
+            }
+        }
+
+    private fun PolicyDetailsState.refreshScheduleIsAlwaysState(scheduleAlways: Boolean) =
+        copy(scheduleIsAlways = scheduleAlways, update = !update)
+
+    private fun PolicyDetailsState.holidayExceptionsChangedState(checked: Boolean) =
+        PolicyDetailsViewModelHolidayExceptionsChanged(checked)(this)
+
+    private fun PolicyDetailsState.removeScheduleState(
+        param: CustomScheduleDetailParam, daySchedule: DaySchedule, dayScheduleType: DayScheduleType
+    ) = RemoveScheduleStateReducer(this@PolicyDetailsViewModel, param, daySchedule, dayScheduleType)(this)
+
+    private fun PolicyDetailsState.addScheduleState(param: CustomScheduleDetailParam, dayScheduleType: DayScheduleType) =
+        copy(customScheduleDetailParam = scheduleEditCase.addSchedule(param, dayScheduleType), update = !update)
+
+    private fun PolicyDetailsState.updateHolidayGroupDetailState(holidayGroupDetail: HolidayGroupDetail) =
+        UpdateHolidayGroupDetailStateReducer(holidayGroupDetail)(this)
+
+    private fun PolicyDetailsState.updateDayScheduleState(
+        param: CustomScheduleDetailParam, daySchedule: DaySchedule, dayScheduleType: DayScheduleType
+    ) = UpdateDayScheduleStateReducer(this@PolicyDetailsViewModel, param, daySchedule, dayScheduleType)(this)
+
+    private val removePolicyOnNext: (JsonResult<String>) -> Unit = RemovePolicySuccessHandler
+
+    private val removePolicyOnError: PolicyDetailsState.(Async<JsonResult<String>>) -> PolicyDetailsState =
+        { RemovePolicyStateReducer(this, it) }
+
+    /**
+     * Turns the policy on or off; the change is sent with the next save.
+     */
+    private fun changeActiveStatePolicyCallback(active: Boolean, viewModel: PolicyDetailsViewModel): (PolicyDetailsState) -> Unit = { state ->
+        state.policy?.let { policy ->
+            viewModel.updateState {
+                copy(policy = policy.copy(active = active, configs = (policy.configs ?: PolicyConfig()).copy(is_active = active)))
+            }
+            viewModel.refreshIsPolicyChanged()
+        }
+    }
+
+    /**
+     * Makes this policy the default; the change is sent with the next save.
+     */
+    fun setAsDefaultPolicy() = withState { state ->
+        state.policy?.let { policy ->
+            setState { copy(policy = policy.copy(configs = (policy.configs ?: PolicyConfig()).copy(is_default = true))) }
+            refreshIsPolicyChanged()
+        }
+    }
+
+    private val refreshIsPolicyChangedState: PolicyDetailsState.() -> PolicyDetailsState =
+        { copy(isPolicyChanged = true, update = !update) }
+
+    /**
+     * Swaps the shown schedule with the one kept for the other choice, as the predefined switch turns.
+     */
+    private fun onPreScheduleCheckedCallback(isChecked: Boolean, viewModel: PolicyDetailsViewModel): (PolicyDetailsState) -> Unit = { state ->
+        if (state.scheduleIsPredefined != isChecked) {
+            viewModel.updateState {
+                copy(
+                    scheduleIsPredefined = isChecked,
+                    customScheduleDetailParam = lastCheckPreCustomScheduleDetailParam ?: customScheduleDetailParam,
+                    lastCheckPreCustomScheduleDetailParam = customScheduleDetailParam,
+                    scheduleIsSaveAs = false,
+                    update = !update
+                )
+            }
+            viewModel.refreshIsPolicyChanged()
+        }
+    }
+
+    private fun PolicyDetailsState.updatePreScheduleState(
+        viewModel: PolicyDetailsViewModel, scheduleDetail: ScheduleDetail, currentState: PolicyDetailsState
+    ) = UpdatePreScheduleStateReducer(viewModel, scheduleDetail, currentState)(this)
+
+    private fun PolicyDetailsState.onSaveAsPreScheduleCheckedState(isChecked: Boolean) =
+        copy(scheduleIsSaveAs = isChecked, update = !update)
+
+    private fun PolicyDetailsState.onSaveAsPreScheduleNameChangedState(name: String) =
+        copy(scheduleSaveAsName = name)
+
+    private val jumpEventChangeCallback: PolicyDetailsState.(Async<JumpEvent>) -> PolicyDetailsState =
+        { PolicyDetailsViewModelJumpEventChange(this, it) }
+
+    private val backPressedCallback: PolicyDetailsState.(Async<Unit>) -> PolicyDetailsState =
+        { copy(backPressedRequest = it) }
+
+    private fun PolicyDetailsState.changeChooseModelState(model: UserChooseMode) =
+        copy(userChooseMode = model, update = !update)
+
+    private fun PolicyDetailsState.removeUserGroupState(list: List<PolicyObject>) = RemoveUserGroupStateReducer(list)(this)
+
+    private fun PolicyDetailsState.removeUserState(list: List<PolicyObject>) = RemoveUserStateReducer(list)(this)
+
+    private val usersInGroupSortOrder = GroupNameComparator<PolicyObject>()
+
+    private val usersSortOrder = UserNameComparator<PolicyObject>()
+
+    private fun PolicyDetailsState.updateUserInfoListState(groups: List<PolicyObject>, users: List<PolicyObject>) =
+        UpdateUserInfoListStateReducer(groups, users)(this)
+
+    /**
+     * A console adopted by UCS lets no one edit a policy that allows all locations or is read-only.
+     */
+    fun canEditWithUcs(state: PolicyDetailsState): Boolean = if (uniFiScopesValidator.adoptedByUcs) {
+        val policy = state.policy
+        policy == null || !(policy.isAllowAccessAllLocations() || policy.isReadOnly())
+    } else true
+
     companion object :
         DaggerMvRxViewModelFactory<PolicyDetailsViewModel, PolicyDetailsState>(
             PolicyDetailsViewModel::class.java,
-            ::PolicyDetailsViewModel
+            { (PolicyInjector.getComponent(it) as PolicyComponent).viewModelFactories() }
         )
 }

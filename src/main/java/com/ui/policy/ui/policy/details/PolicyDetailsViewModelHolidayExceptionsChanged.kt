@@ -9,7 +9,7 @@ class PolicyDetailsViewModelHolidayExceptionsChanged(private val checked: Boolea
     (PolicyDetailsState) -> PolicyDetailsState {
     override fun invoke(it: PolicyDetailsState): PolicyDetailsState {
         return it.copy(
-            customScheduleDetailParam = it.customScheduleDetailParam?.copy(holidayExceptions = checked),
+            customScheduleDetailParam = it.customScheduleDetailParam?.copy(hasHolidayExceptions = checked),
             update = !it.update
         )
     }

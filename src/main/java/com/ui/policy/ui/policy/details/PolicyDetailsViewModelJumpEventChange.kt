@@ -11,6 +11,6 @@ object PolicyDetailsViewModelJumpEventChange :
         it: PolicyDetailsState,
         jumpEvent: Async<PolicyDetailsViewModel.JumpEvent>
     ): PolicyDetailsState {
-        return it.copy(jumpEvent = jumpEvent)
+        return it.copy(jumpEventRequest = jumpEvent)
     }
 }

@@ -6,8 +6,8 @@ import com.privovio.data.models.permission.ScheduleDetail
 
 class PolicyDetailsViewModelLoadCustomScheduleDetailStep2(
     private val viewModel: PolicyDetailsViewModel,
-    private val defaultPreScheduleDetail: ScheduleDetail,
-    private val defaultHolidayGroupId: String
+    private val defaultPreScheduleDetail: ScheduleDetail?,
+    private val defaultHolidayGroupId: String?
 ) : (PolicyDetailsState, Async<CustomScheduleDetailParam?>) -> PolicyDetailsState {
     override fun invoke(
         state: PolicyDetailsState,
@@ -18,7 +18,7 @@ class PolicyDetailsViewModelLoadCustomScheduleDetailStep2(
         return state.copy(
             customScheduleDetailRequest = it,
             customScheduleDetailParam = it.invoke(),
-            defaultPreCustomScheduleDetailParam = viewModel.scheduleEditCase.getCustomScheduleDetailParam(
+            lastCheckPreCustomScheduleDetailParam = viewModel.scheduleEditCase.getCustomScheduleDetailParam(
                 defaultPreScheduleDetail,
                 defaultHolidayGroupId
             )

@@ -6,6 +6,6 @@ package com.ui.policy.ui.policy.details
 object PolicyDetailsViewModelLoadPolicyDetailClearDefault :
     (PolicyDetailsState) -> PolicyDetailsState {
     override fun invoke(it: PolicyDetailsState): PolicyDetailsState {
-        return it.copy(isDefaultSchedule = true)
+        return it.copy(scheduleIsAlways = true)
     }
 }

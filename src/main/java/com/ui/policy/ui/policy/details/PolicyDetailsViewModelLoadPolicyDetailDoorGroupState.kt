@@ -6,6 +6,6 @@ class PolicyDetailsViewModelLoadPolicyDetailDoorGroupState(private val doorGroup
     (PolicyDetailsState) -> PolicyDetailsState {
     override fun invoke(state: PolicyDetailsState): PolicyDetailsState {
         // A door group without an id leaves policyGroupId as an empty string.
-        return state.copy(policyGroupId = doorGroupDetail.id.orEmpty())
+        return state.copy(resourceListTypeResourcesId = doorGroupDetail.id.orEmpty())
     }
 }

@@ -10,7 +10,7 @@ class PolicyDetailsViewModelLoadPolicyDetailLastCheck(
 ) : (PolicyDetailsState) -> PolicyDetailsState {
     override fun invoke(it: PolicyDetailsState): PolicyDetailsState {
         return it.copy(
-            defaultPreScheduleDetail = scheduleDetailResult
+            originCustomScheduleDetail = scheduleDetailResult
         )
     }
 }

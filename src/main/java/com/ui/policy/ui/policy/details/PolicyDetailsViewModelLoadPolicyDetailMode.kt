@@ -21,9 +21,9 @@ class PolicyDetailsViewModelLoadPolicyDetailMode(
         }
         // The edit list and the saved list both start from the same loaded objects.
         return state.copy(
-            editPolicyObjects = policyObjects,
-            policyObjects = policyObjects,
-            chooseMode = chooseMode,
+            scheduleUserInfos = policyObjects,
+            oldScheduleUserInfos = policyObjects,
+            userChooseMode = chooseMode,
             defaultHolidayGroupId = defaultHolidayGroupId,
             defaultScheduleId = defaultScheduleId,
             preSchedules = preSchedules,

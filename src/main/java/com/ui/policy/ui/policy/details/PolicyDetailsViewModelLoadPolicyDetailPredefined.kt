@@ -8,15 +8,15 @@ import com.privovio.data.models.permission.CustomScheduleDetailParam
  */
 class PolicyDetailsViewModelLoadPolicyDetailPredefined(
     private val isPredefinedType: Boolean,
-    private val customScheduleDetailParam: CustomScheduleDetailParam,
-    private val lastCheckPreCustomScheduleDetailParam: CustomScheduleDetailParam
+    private val customScheduleDetailParam: CustomScheduleDetailParam?,
+    private val lastCheckPreCustomScheduleDetailParam: CustomScheduleDetailParam?
 ) : (PolicyDetailsState) -> PolicyDetailsState {
     override fun invoke(it: PolicyDetailsState): PolicyDetailsState {
         return it.copy(
-            isDefaultSchedule = false,
-            isPredefinedType = isPredefinedType,
+            scheduleIsAlways = false,
+            scheduleIsPredefined = isPredefinedType,
             customScheduleDetailParam = customScheduleDetailParam,
-            defaultPreCustomScheduleDetailParam = lastCheckPreCustomScheduleDetailParam,
+            lastCheckPreCustomScheduleDetailParam = lastCheckPreCustomScheduleDetailParam,
         )
     }
 }

@@ -10,7 +10,7 @@ import com.privovio.data.models.permission.ScheduleDetail
 class PolicyDetailsViewModelLoadPolicyDetailSchedule(
     private val viewModel: PolicyDetailsViewModel,
     private val defaultScheduleId: String,
-    private val defaultPreScheduleDetail: ScheduleDetail,
+    private val defaultPreScheduleDetail: ScheduleDetail?,
     private val defaultHolidayGroupId: String,
 ) : (ScheduleDetail, List<DoorGroupDetail>) -> Boolean {
     override fun invoke(
@@ -28,7 +28,7 @@ class PolicyDetailsViewModelLoadPolicyDetailSchedule(
                 policyDetail.groupResources?.let {
                     resultRoomResources.addAll(it)
                 }
-                viewModel.setState(PolicyDetailsViewModelLoadPolicyDetailDoorGroupState(policyDetail))
+                viewModel.updateState(PolicyDetailsViewModelLoadPolicyDetailDoorGroupState(policyDetail))
             }
             // Rooms are collected even when no "policy" group exists.
             resultRooms.addAll(doorGroupDetailList.filter { it.type != "policy" })
@@ -37,21 +37,21 @@ class PolicyDetailsViewModelLoadPolicyDetailSchedule(
         // 查看的是 defaultScheduleId
         if (scheduleDetailResult.uniqueId == defaultScheduleId) {
             viewModel.loadCustomScheduleDetail(defaultPreScheduleDetail, defaultHolidayGroupId)
-            viewModel.setState(PolicyDetailsViewModelLoadPolicyDetailClearDefault)
+            viewModel.updateState(PolicyDetailsViewModelLoadPolicyDetailClearDefault)
         } else {
             val customScheduleDetailParam =
                 viewModel.scheduleEditCase.getCustomScheduleDetailParam(
                     scheduleDetailResult,
                     defaultHolidayGroupId
                 )
-            val isPredefinedType = scheduleDetailResult.isPredefinedType()
+            val isPredefinedType = scheduleDetailResult.isPredefinedType
             // Predefined schedules take the view model's default param. Others first record this
             // schedule, then build the param from the constructor's defaultPreScheduleDetail, not
             // the new one.
             val lastCheckPreCustomScheduleDetailParam = if (isPredefinedType) {
                 viewModel.getDefaultCustomScheduleDetailParam()
             } else {
-                viewModel.setState(
+                viewModel.updateState(
                     PolicyDetailsViewModelLoadPolicyDetailLastCheck(
                         scheduleDetailResult
                     )
@@ -61,7 +61,7 @@ class PolicyDetailsViewModelLoadPolicyDetailSchedule(
                     defaultHolidayGroupId
                 )
             }
-            viewModel.setState(
+            viewModel.updateState(
                 PolicyDetailsViewModelLoadPolicyDetailPredefined(
                     isPredefinedType,
                     customScheduleDetailParam,

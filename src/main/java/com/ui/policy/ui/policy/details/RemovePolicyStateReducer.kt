@@ -11,6 +11,6 @@ object RemovePolicyStateReducer : (PolicyDetailsState, Async<JsonResult<String>>
         state: PolicyDetailsState,
         request: Async<JsonResult<String>>
     ): PolicyDetailsState {
-        return state.copy(removePolicy = request)
+        return state.copy(deleteRequest = request)
     }
 }

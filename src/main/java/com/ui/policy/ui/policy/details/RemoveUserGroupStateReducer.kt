@@ -11,7 +11,7 @@ class RemoveUserGroupStateReducer(
      */
     override fun invoke(state: PolicyDetailsState): PolicyDetailsState {
         val newState = state.copy(
-            userinfoList = groups.sortedWith(GroupNameComparator())
+            scheduleUserInfos = groups.sortedWith(GroupNameComparator())
         )
         return newState
     }

@@ -11,7 +11,7 @@ class RemoveUserStateReducer(
      */
     override fun invoke(state: PolicyDetailsState): PolicyDetailsState {
         val newState = state.copy(
-            userinfoList = users.sortedWith(UserNameComparator())
+            scheduleUserInfos = users.sortedWith(UserNameComparator())
         )
         return newState
     }

@@ -6,7 +6,7 @@ class UpdateAccessGroupBuildingStateReducer(
 
     override fun invoke(state: PolicyDetailsState): PolicyDetailsState {
         // Replaces the building list wholesale; nothing is merged.
-        return state.copy(buildingIds = buildingIds)
+        return state.copy(buildingResourcesIds = buildingIds)
     }
 
 }

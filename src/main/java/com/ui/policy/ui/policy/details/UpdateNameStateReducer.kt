@@ -11,7 +11,7 @@ class UpdateNameStateReducer(
     override fun invoke(state: PolicyDetailsState): PolicyDetailsState {
         val newState = state.copy(
             name = name,
-            validate = validate,
+            nameValidate = validate,
             update = !state.update
         )
         return newState

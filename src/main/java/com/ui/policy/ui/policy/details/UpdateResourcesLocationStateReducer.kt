@@ -7,7 +7,7 @@ class UpdateResourcesLocationStateReducer(
 
     override fun invoke(state: PolicyDetailsState): PolicyDetailsState {
         // Sets both location flags together; update is not flipped.
-        return state.copy(supportPolicyAllLocation = supportPolicyAllLocation, hasAllLocationResources = hasAllLocationResources)
+        return state.copy(isSupportAllLocationResources = supportPolicyAllLocation, hasAllLocationResources = hasAllLocationResources)
     }
 
 }

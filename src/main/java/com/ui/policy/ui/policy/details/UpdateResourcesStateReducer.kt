@@ -16,11 +16,11 @@ class UpdateResourcesStateReducer(
         // All three lists are sorted before they are stored. isLocationEmpty follows locationTip:
         // an empty tip gives true, any text gives false. Flipping update makes the state differ.
         val newState = state.copy(
-            defaultCurAccessGroupTypeResources = ChartUtils.sortDoorGroupDetail(curAccessGroupTypeResources),
-            defaultElevatorListTypeResources = ChartUtils.sortDoorGroupResource(elevatorListTypeResources),
-            defaultResourceListTypeResources = ChartUtils.sortDoorGroupResource(resourceListTypeResources),
-            locationTip = locationTip,
-            isLocationEmpty = locationTip.isEmpty(),
+            accessGroupTypeResources = ChartUtils.sortDoorGroupDetail(curAccessGroupTypeResources),
+            elevatorListTypeResources = ChartUtils.sortDoorGroupResource(elevatorListTypeResources),
+            resourceListTypeResources = ChartUtils.sortDoorGroupResource(resourceListTypeResources),
+            resourceLocationTip = locationTip,
+            isLocationResourceEmpty = locationTip.isEmpty(),
             update = !state.update
         )
         return newState

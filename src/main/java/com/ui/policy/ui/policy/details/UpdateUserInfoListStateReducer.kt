@@ -13,7 +13,7 @@ class UpdateUserInfoListStateReducer(
      */
     override fun invoke(state: PolicyDetailsState): PolicyDetailsState {
         // Groups come first, followed by the individual users
-        return state.copy(userinfoList = userGroup + users)
+        return state.copy(scheduleUserInfos = userGroup + users)
     }
 
 }

@@ -80,7 +80,7 @@ class CallerScheduleViewModel(
                             .map {
                                 //先判断是否是预设
                                 val scheduleDetail = it.data
-                                val isPreDefined = scheduleDetail?.isPredefinedType() ?: false
+                                val isPreDefined = scheduleDetail?.isPredefinedType ?: false
                                 // A predefined schedule stashes the empty custom param as its
                                 // alternative. A custom schedule stashes the default preset and
                                 // keeps the loaded detail so saving can reuse its names and ids.

@@ -70,7 +70,7 @@ class LeaveUnlockFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayou
         }
         // uniqueOnly() fires only when the update flag changes. A false value is ignored, so once
         // the toolbar enters Edit mode this code never switches it back.
-        selectSubscribe(viewModel, LeaveUnlockViewState::update, uniqueOnly()) {
+        viewModel.selectSubscribe(LeaveUnlockViewState::update, uniqueOnly()) {
             if (!it) return@selectSubscribe
             requireBinding().uiToolbarView.updateMode(UiToolbarMode.Edit)
         }

@@ -182,12 +182,12 @@ class VisitorScheduleViewModel(
                     timePeriodEndTime = combineTime(
                         state.timePeriodEndDate, state.timePeriodEndTime
                     ),
-                    isTimePeriod = state.isTimePeriod,
+                    isOneTimeVisit = state.isTimePeriod,
                     scheduleStartTime = state.scheduleStartTime,
                     scheduleEndTime = state.scheduleEndTime,
                     scheduleIsPredefined = state.scheduleIsPredefined,
                     customScheduleDetailParam = state.customScheduleDetailParam,
-                    preConfigScheduledDetail = if (state.scheduleIsPredefined)
+                    visitorScheduleDetail = if (state.scheduleIsPredefined)
                         state.visitorScheduleDetail else null
                 )
             )
