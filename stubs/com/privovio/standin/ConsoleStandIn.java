@@ -96,6 +96,17 @@ public final class ConsoleStandIn {
         return door == null ? null : state(door).deepCopy();
     }
 
+    /** A copy of the device as the console holds it now, or null for no such device. */
+    public synchronized JsonObject device(String id) {
+        JsonObject device = collection("device").get(id);
+        return device == null ? null : device.deepCopy();
+    }
+
+    /** A device comes onto the console's network (unadopted, it waits to be adopted). */
+    public synchronized void discover(JsonObject device) {
+        collection("device").put(idOf(device), device.deepCopy());
+    }
+
     public void stop() {
         synchronized (stopLock) {
             stopLock.notifyAll();
@@ -229,6 +240,19 @@ public final class ConsoleStandIn {
             if (s[2].equals("relay_unlock")) unlock(door, account, "remote");
             else lockRule(door, body, account);
             ok(ex, null);
+        } else if (method.equals("POST") && (path.equals("/api/v2/devices") || path.equals("/api/v2/devices2"))) {
+            ok(ex, adopt(body.has("items") ? body.getAsJsonArray("items") : new JsonArray()));
+        } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("configs") || s[2].equals("settings"))
+                && method.equals("PUT")) {
+            JsonObject device = collection("device").get(s[1]);
+            if (device == null) {
+                notFound(ex);
+                return;
+            }
+            configure(device, body.has("items") ? body.getAsJsonArray("items") : new JsonArray());
+            ok(ex, null);
+        } else if (path.equals("/api/v2/devices/stats")) {
+            ok(ex, deviceStats());
         } else if (s.length == 2 && s[0].equals("devices") && s[1].startsWith("topology")) {
             ok(ex, topology());
         } else if (path.equals("/api/v2/location/doors")) {
@@ -456,10 +480,99 @@ public final class ConsoleStandIn {
                 floors.add(floor);
             }
             building.add("floors", floors);
-            building.add("device_groups", new JsonArray());
+            // the devices at no door: the adopted ones and, each on its own, the ones waiting to be adopted (first building)
+            JsonArray groups = new JsonArray(), pending = new JsonArray();
+            if (buildings.size() == 0) {
+                JsonArray adopted = new JsonArray();
+                collection("device").values().forEach(d -> {
+                    if (str(d, "location_id") != null && !str(d, "location_id").isEmpty()) return;
+                    JsonArray one = new JsonArray();
+                    one.add(d);
+                    if (Boolean.parseBoolean(str(d, "is_adopted"))) adopted.add(d); else pending.add(one);
+                });
+                if (adopted.size() > 0) groups.add(adopted);
+            }
+            building.add("device_groups", groups);
+            building.add("pending_device_groups", pending);
             buildings.add(building);
         }
         return buildings;
+    }
+
+    /** Sets the device's configs by key (the alias one also names the device), as the device settings ask. */
+    private void configure(JsonObject device, JsonArray configs) {
+        JsonArray held = device.has("configs") ? device.getAsJsonArray("configs") : new JsonArray();
+        for (JsonElement c : configs) {
+            String key = str(c.getAsJsonObject(), "key");
+            for (int i = held.size() - 1; i >= 0; i--) {
+                if (key != null && key.equals(str(held.get(i).getAsJsonObject(), "key"))) held.remove(i);
+            }
+            held.add(c.deepCopy());
+            if ("alias".equals(key)) device.add("alias", c.getAsJsonObject().get("value"));
+        }
+        device.add("configs", held);
+    }
+
+    /**
+     * Adopts the devices named in each request ({floor_name, door_name, devices: [{device_id, configs}]}): a
+     * device waiting to be adopted becomes managed and connected; one unknown or adopted already fails.
+     */
+    private JsonObject adopt(JsonArray requests) {
+        int success = 0, failed = 0;
+        for (JsonElement request : requests) {
+            JsonArray devices = request.getAsJsonObject().getAsJsonArray("devices");
+            for (JsonElement param : devices == null ? new JsonArray() : devices) {
+                JsonObject device = collection("device").get(str(param.getAsJsonObject(), "device_id"));
+                if (device == null || Boolean.parseBoolean(str(device, "is_adopted"))) {
+                    failed++;
+                    continue;
+                }
+                device.addProperty("is_adopted", true);
+                device.addProperty("is_managed", true);
+                device.addProperty("is_connected", true);
+                success++;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("success", success);
+        result.addProperty("failed", failed);
+        return result;
+    }
+
+    /** The Devices tab's counts over the device collection: the total, each model (device_type) and each status. */
+    private JsonObject deviceStats() {
+        Map<String, Integer> models = new LinkedHashMap<>();
+        int pending = 0, online = 0;
+        for (JsonObject d : collection("device").values()) {
+            models.merge(str(d, "device_type"), 1, Integer::sum);
+            // online as the app reads it: a managed device by is_connected, another by is_online
+            boolean isOnline = Boolean.parseBoolean(str(d, Boolean.parseBoolean(str(d, "is_managed")) ? "is_connected" : "is_online"));
+            if (isOnline) online++;
+            if (!Boolean.parseBoolean(str(d, "is_adopted")) && Boolean.parseBoolean(str(d, "is_online"))) pending++;
+        }
+        JsonArray modelStats = new JsonArray();
+        models.forEach((type, count) -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("device_type", type);
+            m.addProperty("display_model", type);
+            m.addProperty("source", "access");
+            m.addProperty("count", count);
+            modelStats.add(m);
+        });
+        JsonObject status = new JsonObject();
+        status.addProperty("pending", pending);
+        status.addProperty("online", online);
+        status.addProperty("offline", collection("device").size() - online);
+        status.addProperty("update_available", 0);
+        status.addProperty("managed_by_other", 0);
+        JsonObject overview = new JsonObject();
+        overview.addProperty("total", collection("device").size());
+        overview.addProperty("total_paired_cameras", 0);
+        JsonObject stats = new JsonObject();
+        stats.add("model_stats", modelStats);
+        stats.add("status_stat", status);
+        stats.add("overview_stat", overview);
+        return stats;
     }
 
     private JsonObject dashboard() {

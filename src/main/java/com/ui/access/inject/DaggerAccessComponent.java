@@ -19,7 +19,13 @@ import com.ui.access.service.RemoteCallNotifyService;
 import com.ui.access.service.RemoteCallNotifyService_MembersInjector;
 import com.ui.access.service.TalkDoorbellManager;
 import com.ui.access.service.TalkDoorbellManager_Factory;
+import com.ui.access.ui.device.details.domain.DeviceTerminalsSaveCase;
+import com.ui.access.ui.device.details.domain.DeviceTerminalsSaveCase_Factory;
 import com.ui.access.ui.device.details.domain.RetrofitTerminalsCase;
+import com.ui.access.ui.device.edit.CommonDeviceEditViewModel;
+import com.ui.access.ui.device.edit.CommonDeviceEditViewModel_Factory;
+import com.ui.access.ui.device.edit.CommonDeviceEditViewModel_Factory_Impl;
+import com.ui.access.ui.device.edit.DeviceNameEditActivity;
 import com.ui.component.IApplicationLife;
 import com.ui.component.inject.BaseModuleInjector_MembersInjector;
 import com.ui.unifi.core.base.UniFiCore;
@@ -53,9 +59,10 @@ import java.util.Map;
  * The repository, the RTC engine factory and the remote call manager are held once per component;
  * everything else is created per request.
  *
- * <p>The dispatching map holds the subcomponents of the classes in the build: AccessApplication and
- * RemoteCallNotifyService.
- * The access screens (com.ui.access.ui, their AccessActivityModule and AccessFragmentModule
+ * <p>The dispatching map holds the subcomponents of the classes in the build: AccessApplication,
+ * RemoteCallNotifyService and DeviceNameEditActivity; viewModelFactories() holds
+ * CommonDeviceEditViewModel's.
+ * The other access screens (com.ui.access.ui, their AccessActivityModule and AccessFragmentModule
  * subcomponents and their view model factories) are left out of the build for now, so neither the
  * map nor viewModelFactories() names them yet.
  */
@@ -92,6 +99,8 @@ public final class DaggerAccessComponent {
     Provider<AccessApplicationComponent.Builder> accessApplicationComponentBuilderProvider;
 
     Provider<AccessServiceModule_RemoteCallNotifyService$RemoteCallNotifyServiceSubcomponent.Factory> remoteCallNotifyServiceSubcomponentFactoryProvider;
+
+    Provider<AccessActivityModule_DeviceNameEditActivity$DeviceNameEditActivitySubcomponent.Factory> deviceNameEditActivitySubcomponentFactoryProvider;
 
     Provider<Context> getApplicationContextProvider;
 
@@ -131,6 +140,12 @@ public final class DaggerAccessComponent {
 
     Provider<RemoteCallManager> remoteCallManagerProvider;
 
+    Provider<DeviceTerminalsSaveCase> deviceTerminalsSaveCaseProvider;
+
+    CommonDeviceEditViewModel_Factory commonDeviceEditViewModelProvider;
+
+    Provider<Object> factoryProvider;
+
     AccessComponentImpl(BaseComponent baseComponentParam) {
       this.baseComponent = baseComponentParam;
       initialize(baseComponentParam);
@@ -138,7 +153,7 @@ public final class DaggerAccessComponent {
 
     Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(AccessApplication.class, (Provider) accessApplicationComponentBuilderProvider, RemoteCallNotifyService.class, (Provider) remoteCallNotifyServiceSubcomponentFactoryProvider);
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(AccessApplication.class, (Provider) accessApplicationComponentBuilderProvider, RemoteCallNotifyService.class, (Provider) remoteCallNotifyServiceSubcomponentFactoryProvider, DeviceNameEditActivity.class, (Provider) deviceNameEditActivitySubcomponentFactoryProvider);
     }
 
     DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -168,6 +183,12 @@ public final class DaggerAccessComponent {
           return new RemoteCallNotifyServiceSubcomponentFactory(accessComponentImpl);
         }
       };
+      this.deviceNameEditActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_DeviceNameEditActivity$DeviceNameEditActivitySubcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_DeviceNameEditActivity$DeviceNameEditActivitySubcomponent.Factory get() {
+          return new DeviceNameEditActivitySubcomponentFactory(accessComponentImpl);
+        }
+      };
       this.getApplicationContextProvider = new GetApplicationContextProvider(baseComponentParam);
       this.getUniFiCoreProvider = new GetUniFiCoreProvider(baseComponentParam);
       this.getGsonProvider = new GetGsonProvider(baseComponentParam);
@@ -187,6 +208,9 @@ public final class DaggerAccessComponent {
       this.getCloudClientHelperProvider = new GetCloudClientHelperProvider(baseComponentParam);
       this.getNotificationHelperProvider = new GetNotificationHelperProvider(baseComponentParam);
       this.remoteCallManagerProvider = DoubleCheck.provider(RemoteCallManager_Factory.create(getApplicationContextProvider, rtcEngineFactoryProvider, getAppToastProvider, accessRepositoryProvider, getAppControllerProvider, getUniFiRepositoryProvider, getAppPreferenceProvider, doorbellPreferenceProvider, getUserProfileManagerProvider, getCloudClientHelperProvider, getServerHolderProvider, getGsonProvider, getAppRateManagerProvider, getNotificationHelperProvider));
+      this.deviceTerminalsSaveCaseProvider = DeviceTerminalsSaveCase_Factory.create(getApplicationContextProvider, accessRepositoryProvider);
+      this.commonDeviceEditViewModelProvider = CommonDeviceEditViewModel_Factory.create(getApplicationContextProvider, getUniFiScopesValidatorProvider, accessRepositoryProvider, getUniFiRepositoryProvider, getServerHolderProvider, getAppToastProvider, deviceTerminalsSaveCaseProvider);
+      this.factoryProvider = CommonDeviceEditViewModel_Factory_Impl.createFactoryProvider(commonDeviceEditViewModelProvider);
     }
 
     @Override
@@ -227,7 +251,7 @@ public final class DaggerAccessComponent {
     @Override
     public Map<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>> viewModelFactories(
         ) {
-      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>of();
+      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>of(CommonDeviceEditViewModel.class, (AssistedViewModelFactory) factoryProvider.get());
     }
 
     @Override
@@ -498,6 +522,39 @@ public final class DaggerAccessComponent {
     private AccessApplication injectAccessApplication(AccessApplication instance) {
       AccessApplication_MembersInjector.injectRemoteCallManager(instance, accessComponentImpl.remoteCallManagerProvider.get());
       return instance;
+    }
+  }
+
+  private static final class DeviceNameEditActivitySubcomponentFactory implements AccessActivityModule_DeviceNameEditActivity$DeviceNameEditActivitySubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private DeviceNameEditActivitySubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_DeviceNameEditActivity$DeviceNameEditActivitySubcomponent create(
+        DeviceNameEditActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DeviceNameEditActivitySubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  /**
+   * DeviceNameEditActivity has no injected members: its view model comes from viewModelFactories().
+   */
+  private static final class DeviceNameEditActivitySubcomponentImpl implements AccessActivityModule_DeviceNameEditActivity$DeviceNameEditActivitySubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private final DeviceNameEditActivitySubcomponentImpl deviceNameEditActivitySubcomponentImpl = this;
+
+    DeviceNameEditActivitySubcomponentImpl(AccessComponentImpl accessComponentImpl,
+        DeviceNameEditActivity instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(DeviceNameEditActivity instance) {
     }
   }
 

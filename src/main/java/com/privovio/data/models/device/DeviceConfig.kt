@@ -22,6 +22,9 @@ data class DeviceConfig(
     val name: String? = null
 ) : Parcelable, ILocalCustomConfig {
 
+    /** The form the wiring and settings callers build it in: type is the config's tag, deviceId its device_id. */
+    constructor(key: String = "", value: String = "", type: String?, deviceId: String?) : this(key, value, type, deviceId, null)
+
     /**
      * Fields are written in constructor order, and createFromParcel reads them back by position,
      * so both lists must change together.

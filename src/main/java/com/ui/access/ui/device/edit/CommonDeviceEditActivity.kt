@@ -1,7 +1,10 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.access.ui.device.edit
 
 import android.os.Parcelable
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.ui.access.inject.AccessInjector
@@ -24,7 +27,7 @@ abstract class CommonDeviceEditActivity<A : Parcelable>:
             ActivityViewModelContext(this, _activityArgsProvider()),
             viewModelClass.java.name
         )
-        onEach(viewModel) { postInvalidate() }
+        viewModel.onEach { postInvalidate() }
         viewModel
     }
 

@@ -81,7 +81,7 @@ class CommonDeviceEditViewModel(
                     .updateDoorInfo(
                         extensionsExtras.targetValue,
                         UpdateDoorInfoParam(
-                            name = if (name == deviceName) null else name
+                            door_name = if (name == deviceName) null else name
                         )
                     )
                     .errorCheck()
@@ -121,7 +121,7 @@ class CommonDeviceEditViewModel(
                     extensionsExtras.targetValue ?: "",
                     LocationParams(
                         name = name,
-                        type = extensionsExtras.targetType
+                        location_type = extensionsExtras.targetType
                     )
                 )
                     .errorCheck()
@@ -157,7 +157,7 @@ class CommonDeviceEditViewModel(
 
             accessRepository.updateProtectDeviceName(device.uniqueId ?: "", name).errorCheck()
                 .map { result ->
-                    EventBus.getDefault().post(PairedDeviceUpdateEvent(isUpdateProtectDeviceList = true))
+                    EventBus.getDefault().post(PairedDeviceUpdateEvent(protectDeviceChanged = true))
                     // A response whose data is not a ProtectDeviceInfo still ends as a success,
                     // with a placeholder value.
                     result.data as? ProtectDeviceInfo ?: Any()
@@ -208,7 +208,7 @@ class CommonDeviceEditViewModel(
 
     private fun updateDeviceInfoFromBe(deviceId: String?) {
         // This is fire-and-forget: it does not touch saveRequest, and a failure is dropped.
-        BusinessUtilsK.doOnIO(accessRepository.updateDeviceInfoFromBe(deviceId))
+        BusinessUtilsK.doOnIO(accessRepository.updateDeviceInfoFromBe(deviceId.orEmpty()))
             .subscribe({
                 it.data?.let { device ->
                     serverHolder.locationService?.onDeviceChangeEvent(device)

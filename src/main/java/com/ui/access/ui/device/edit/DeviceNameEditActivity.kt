@@ -19,7 +19,7 @@ import com.privovio.data.models.device.ProtectDeviceInfo
 
 class DeviceNameEditActivity : CommonDeviceEditActivity<DeviceNameEditArg>() {
 
-    companion object
+    companion object {}
 
     /**
      * The toolbar switches to Normal mode only after the base class has created and bound the
@@ -27,7 +27,7 @@ class DeviceNameEditActivity : CommonDeviceEditActivity<DeviceNameEditArg>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireBinding<UlpActivityListWithEditLayoutBinding>().uiToolbarView.updateMode(UiToolbarMode.Normal)
+        requireBinding().uiToolbarView.updateMode(UiToolbarMode.Normal)
     }
 
     private var isFirst = true
@@ -42,7 +42,7 @@ class DeviceNameEditActivity : CommonDeviceEditActivity<DeviceNameEditArg>() {
         maxLengthRule = MaxLengthRule(100)
     }
 
-    override fun getShowTitle() = getString(R.string.uum_name_v2)
+    override val showTitle get() = getString(R.string.uum_name_v2)
 
     override fun requestSave(device: AccessDevice) {
         // Device saves also carry the extras and floor from the argument; ProtectDeviceInfo saves

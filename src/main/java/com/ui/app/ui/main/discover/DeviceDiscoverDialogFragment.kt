@@ -78,7 +78,7 @@ class DeviceDiscoverDialogFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = UlpFragmentDeviceDiscoverBinding.inflate(
-        inflater, container!!, false
+        inflater, container, false
     )
 
     override fun getTheme(): Int {

@@ -1,0 +1,102 @@
+package com.ui.app.ui.main.devices
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.app.ui.main.devices.options.DeviceOptionsDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The Devices tab, opened from the start with a saved cloud sign-in and console: the console stand-in's devices
+ * of its first building, by status and type on the All, Hub and Reader tabs, narrowed by the display options' model and status.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class DevicesTabTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    /** The device names a tab's page shows, in its order. */
+    private fun shown(page: Fragment): List<String> =
+        StartFlow.texts(page.requireView()).filter { it.endsWith(" Hub") || it.endsWith(" Reader") }
+
+    @Test
+    fun theDevicesTabListsTheDevicesByTypeAndTheDisplayOptionsNarrowThemByModelAndStatus() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
+        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        fun pages() = all(main.supportFragmentManager.fragments).filterIsInstance<DevicesFragment>()
+        // the first building's (Main Building's) devices; the counts of the options are the whole console's
+        val hubs = listOf("Back Door Hub", "Front Door Hub")
+        val readers = listOf("Back Door Reader", "Front Door Reader")
+        StartFlow.idleUntil(20_000) { pages().size == 3 && shown(pages()[0]).size == 4 }
+        val tab = all(main.supportFragmentManager.fragments).filterIsInstance<DevicesTabFragment>().single()
+        assertEquals(listOf(R.string.uum_device_tab_all, R.string.uum_device_tab_hub, R.string.uum_device_tab_reader).map { app.getString(it) },
+            StartFlow.texts(tab.requireView().findViewById(R.id.tabs)))
+        val (allPage, hubPage, readerPage) = pages()
+        assertEquals((hubs + readers).sorted(), shown(allPage).sorted())
+        assertEquals(hubs.sorted(), shown(hubPage).sorted())
+        assertEquals(readers, shown(readerPage).sorted())
+
+        // Display options: the console's models and statuses with their counts; the reader model unchecked
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_options, 0)
+        fun options() = all(main.supportFragmentManager.fragments).filterIsInstance<DeviceOptionsDialogFragment>().firstOrNull()
+        StartFlow.idleUntil { options()?.view?.let { "UA-G2" in StartFlow.texts(it) } == true }
+        val list = options()!!.requireView().findViewById<RecyclerView>(R.id.rvList)
+        // an option's row (grouped under its section): the parent of the name shown
+        fun row(name: String): View {
+            fun find(v: View): View? = when {
+                v is TextView && v.id == R.id.tvName && v.text.toString() == name -> v.parent as View
+                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            return find(list) ?: error("no option '$name': ${StartFlow.texts(list)}")
+        }
+        assertEquals("9", row("UAH").findViewById<TextView>(R.id.tvCount).text.toString())
+        assertEquals("2", row("UA-G2").findViewById<TextView>(R.id.tvCount).text.toString())
+        assertEquals("11", row(app.getString(R.string.uum_online)).findViewById<TextView>(R.id.tvCount).text.toString())
+        row("UA-G2").performClick()
+        StartFlow.idleUntil { shown(allPage).size == 2 }
+        assertEquals(hubs.sorted(), shown(allPage).sorted())
+        assertEquals(emptyList<String>(), shown(readerPage))
+
+        // Unchecking the only status (online) leaves nothing to show
+        StartFlow.idleUntil(1_000) { false }
+        row(app.getString(R.string.uum_online)).performClick()
+        StartFlow.idleUntil { shown(allPage).isEmpty() }
+        assertEquals(emptyList<String>(), shown(allPage))
+    }
+}
