@@ -71,10 +71,10 @@ class TouchPassDetailViewModel constructor(
             copy(logHolder = logHolder.updateHolder(holder))
         }
         // 埋点日志模板
-        val systemLogTemplate = systemLogPreference.getSystemLogTemplate()
+        val systemLogTemplate = systemLogPreference.systemLogTemplate
         val template = systemLogTemplate?.get("template_insights")
         // 监听整体日志的入口。延迟5s，用于更新事件
-        val systemLogLocalization = systemLogPreference.getSystemLogLocalization()
+        val systemLogLocalization = systemLogPreference.systemLogLocalization
         val logDis = with(BusinessUtilsK) {
             (if (isDelay) Observable.timer(5L, TimeUnit.SECONDS) else Observable.just(0L))
                 .flatMap {
@@ -108,7 +108,7 @@ class TouchPassDetailViewModel constructor(
                     //判断是否需要更新埋点日志模板
                     val templateSync =
                         if (versions?.systemlogInsightsTemplate == template?.version &&
-                            systemLogPreference.getSystemLogLocalTag() == permanentPreference.selectLanguageCode
+                            systemLogPreference.systemLogLocalTag == permanentPreference.selectLanguageCode
                         ) {
                             // 版本号一致且本地语言未变化,直接使用
                             Observable.just(template)
