@@ -110,11 +110,7 @@ public final class CloudAccountStandIn {
             JsonObject profile = signIn.mfaPoll(ex, body);
             if (profile != null) StandInSupport.send(ex, 200, profile);
         } else if (path.equals("/api/login-token") && method.equals("POST")) {
-            String token = UUID.randomUUID().toString();
-            JsonObject state = new JsonObject();
-            state.addProperty("approved", false);
-            state.addProperty("device_name", str(body, "device_name"));
-            loginTokens.put(token, state);
+            String token = newLoginToken(str(body, "device_name"));
             StandInSupport.send(ex, 200, StandInSupport.wrap("token", new com.google.gson.JsonPrimitive(token)));
         } else if (path.startsWith("/api/login-token/") && method.equals("GET")) {
             JsonObject state = loginTokens.get(path.substring("/api/login-token/".length()));
@@ -181,6 +177,22 @@ public final class CloudAccountStandIn {
     public synchronized boolean approveLoginToken(String token, String email) {
         JsonObject account = account(email);
         return account != null && approve(token, account) != null;
+    }
+
+    /** A web page's sign-in asks for a login token (as POST /api/login-token does), to show it as a QR code. */
+    public String newLoginToken(String deviceName) {
+        String token = UUID.randomUUID().toString();
+        JsonObject state = new JsonObject();
+        state.addProperty("approved", false);
+        state.addProperty("device_name", deviceName);
+        loginTokens.put(token, state);
+        return token;
+    }
+
+    /** Whether a signed-in user approved the login token. */
+    public boolean loginTokenApproved(String token) {
+        JsonObject state = loginTokens.get(token);
+        return state != null && state.get("approved").getAsBoolean();
     }
 
     /** Marks the login token approved with a one-time JWT that signs the account in; null if unknown. */

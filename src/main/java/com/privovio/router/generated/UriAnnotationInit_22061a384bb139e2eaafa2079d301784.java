@@ -26,5 +26,6 @@ public class UriAnnotationInit_22061a384bb139e2eaafa2079d301784 implements IUriA
     handler.register("","","/ulp/account","com.ui.app.ui.account.AccountActivity",false);
     handler.register("","","/ulp/controller/no/setup","com.ui.app.ui.controller.nosetup.ControllerNoSetupActivity",false);
     handler.register("","","/ulp/controller/list","com.ui.app.ui.controller.list.ControllerListActivity",false);
+    handler.register("","","/ulp/authentication","com.ui.app.ui.authentication.AuthenticationActivity",false);
   }
 }

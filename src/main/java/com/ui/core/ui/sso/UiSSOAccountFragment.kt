@@ -107,7 +107,7 @@ class UiSSOAccountFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { UiTheme { Content() } }
+            setContent { UiTheme { this@UiSSOAccountFragment.Content() } }
         }
 
     @OptIn(ExperimentalMaterial3Api::class)
