@@ -13,7 +13,10 @@
  *   POST /api/auth/mfa/poll      {mfaCookie}              200 {full_name, sso_picture, deviceToken} + TOKEN
  *                                                          once approved, else 401 MFA_PUSH_PENDING
  *   POST /api/auth/logout, GET /api/system (system info), GET /api/info, GET /api/users/self (with role)
- *   .../ws/...                   websocket upgrade (101), held open, pushes nothing
+ *   .../ws/...                   websocket upgrade: 307 to StandInWebSockets' port, where the console pushes its
+ *                               notifications (ring: a doorbell call, event access.remote_view)
+ *   POST /api/v2/device/{reader}/reply_remote {request_id, response: answer|denied, user_id}: the call's reply
+ *   POST /api/v2/device/{reader}/remote_call {request_id, channel, vendor}: the call's media room and token
  *   /proxy/access|/proxy/users [/ulp-go] /api/v2/...  the Access app's API, in JsonResult form
  *                               {code: 1, msg, data[, page, num, total]}, needing the TOKEN cookie or
  *                               "Authorization: Bearer <token or the console's ncaToken>".
@@ -47,11 +50,11 @@ import java.util.UUID;
 public final class ConsoleStandIn {
     private static final String[] PREFIXES = {"/proxy/access", "/proxy/users", "/ulp-go"};
     private final HttpsServer server;
-    private final Object stopLock = new Object();
     private final JsonObject data;
     private final Map<String, Map<String, JsonObject>> collections = new LinkedHashMap<>();
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();
     private final StandInSignIn signIn = new StandInSignIn("TOKEN", this::selfUser);
+    private final StandInWebSockets webSockets = new StandInWebSockets();
 
     private ConsoleStandIn(int port) throws IOException {
         data = StandInSupport.loadData().getAsJsonObject("console");
@@ -97,10 +100,64 @@ public final class ConsoleStandIn {
     }
 
     public void stop() {
-        synchronized (stopLock) {
-            stopLock.notifyAll();
-        }
         server.stop(0);
+        webSockets.stop();
+    }
+
+    /**
+     * A visitor rings at the reader: the console opens a call (status "ringing") for the users who may open
+     * the door, and pushes it on the notification websocket. Gives the call as pushed.
+     */
+    public synchronized JsonObject ring(String readerId) {
+        JsonObject reader = collection("device").get(readerId);
+        JsonObject door = door(str(reader, "location_id"));
+        JsonObject hub = collection("device").get(String.valueOf(str(reader, "connected_uah_id")));
+        JsonObject call = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        call.addProperty("request_id", id);
+        call.addProperty("device_id", readerId);
+        call.addProperty("device_type", str(reader, "device_type"));
+        call.addProperty("device_name", str(reader, "name"));
+        call.addProperty("door_id", idOf(door));
+        call.addProperty("door_name", str(door, "name"));
+        call.addProperty("floor_name", str(collection("location").get(String.valueOf(str(door, "up_id"))), "name"));
+        call.addProperty("host_device_mac", str(data.getAsJsonObject("info"), "mac"));
+        call.addProperty("uah_id", hub == null ? null : idOf(hub));
+        call.addProperty("uah_type", str(hub, "device_type"));
+        call.addProperty("room_id", "WR-" + id);
+        call.addProperty("create_time", System.currentTimeMillis() / 1000);
+        call.addProperty("timeout", 60);
+        JsonArray guards = new JsonArray();
+        collection("user").values().forEach(u -> {
+            if (u.has("scopes") && u.getAsJsonArray("scopes").contains(new com.google.gson.JsonPrimitive("open:door"))) guards.add(idOf(u));
+        });
+        call.add("door_guard_ids", guards);
+        JsonObject record = call.deepCopy();
+        record.addProperty("status", "ringing");
+        collection("remote_call").put(id, record);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("event", "access.remote_view");
+        msg.add("data", call);
+        msg.addProperty("event_object_id", id);
+        msg.addProperty("receiver_id", "");
+        msg.addProperty("save_to_history", false);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("object_type", "remote_call");
+        meta.addProperty("id", id);
+        msg.add("meta", meta);
+        webSockets.send("/api/v2/ws/notification", msg.toString());
+        return call.deepCopy();
+    }
+
+    /** How many of the program's websockets are open on path. */
+    public int openSockets(String path) {
+        return webSockets.open(path);
+    }
+
+    /** A copy of the call as the console holds it now (status ringing, answered or declined), or null. */
+    public synchronized JsonObject call(String requestId) {
+        JsonObject call = collection("remote_call").get(requestId);
+        return call == null ? null : call.deepCopy();
     }
 
     public static void main(String[] args) throws IOException {
@@ -117,12 +174,12 @@ public final class ConsoleStandIn {
                 StandInSupport.send(ex, 401, StandInSignIn.error("UNAUTHORIZED", "unauthorized"));
                 return;
             }
-            new Thread(() -> {
-                try {
-                    StandInSupport.holdWebSocket(ex, stopLock);
-                } catch (IOException ignored) {
-                }
-            }, "standin-ws").start();
+            for (String prefix : PREFIXES) {
+                if (path.startsWith(prefix + "/")) path = path.substring(prefix.length());
+            }
+            ex.getResponseHeaders().set("Location", webSockets.redirect(path, ex.getRequestURI().getRawQuery()));
+            ex.sendResponseHeaders(307, -1);
+            ex.close();
             return;
         }
         JsonObject body = StandInSupport.body(ex);
@@ -228,6 +285,26 @@ public final class ConsoleStandIn {
             }
             if (s[2].equals("relay_unlock")) unlock(door, account, "remote");
             else lockRule(door, body, account);
+            ok(ex, null);
+        } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("reply_remote") || s[2].equals("remote_call"))) {
+            JsonObject call = collection("remote_call").get(String.valueOf(str(body, "request_id")));
+            if (call == null || !s[1].equals(str(call, "device_id"))) {
+                notFound(ex);
+                return;
+            }
+            if (s[2].equals("remote_call")) {
+                // the reader streams to the room of the channel asked for, with a token to join it
+                call.add("channel", body.get("channel"));
+                call.addProperty("token", UUID.randomUUID().toString());
+                JsonObject room = new JsonObject();
+                room.add("token", call.get("token"));
+                room.addProperty("type", str(body, "vendor"));
+                ok(ex, room);
+                return;
+            }
+            String response = String.valueOf(str(body, "response"));
+            call.addProperty("status", response.equals("answer") ? "answered" : response.equals("denied") ? "declined" : response);
+            call.add("replied_by", body.get("user_id"));
             ok(ex, null);
         } else if (s.length == 2 && s[0].equals("devices") && s[1].startsWith("topology")) {
             ok(ex, topology());

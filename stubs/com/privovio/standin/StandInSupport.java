@@ -138,8 +138,11 @@ final class StandInSupport {
     }
 
     static Map<String, String> query(HttpExchange ex) {
+        return queryOf(ex.getRequestURI().getRawQuery());
+    }
+
+    static Map<String, String> queryOf(String raw) {
         Map<String, String> q = new LinkedHashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
         if (raw == null) return q;
         for (String part : raw.split("&")) {
             int eq = part.indexOf('=');
@@ -170,31 +173,6 @@ final class StandInSupport {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
-        }
-    }
-
-    /**
-     * Answers a websocket upgrade with 101 and keeps the exchange open until the server stops: the
-     * stand-in pushes nothing, the client sees an open socket.
-     */
-    static void holdWebSocket(HttpExchange ex, Object stopLock) throws IOException {
-        String key = ex.getRequestHeaders().getFirst("Sec-WebSocket-Key");
-        try {
-            String accept = java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-1")
-                    .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.US_ASCII)));
-            ex.getResponseHeaders().set("Upgrade", "websocket");
-            ex.getResponseHeaders().set("Connection", "Upgrade");
-            ex.getResponseHeaders().set("Sec-WebSocket-Accept", accept);
-            ex.sendResponseHeaders(101, -1);
-            synchronized (stopLock) {
-                stopLock.wait();
-            }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IOException(e);
-        } finally {
-            ex.close();
         }
     }
 }

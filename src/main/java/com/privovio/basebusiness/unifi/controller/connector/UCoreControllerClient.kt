@@ -115,7 +115,8 @@ class UCoreControllerClient(
     private val consoleHostVerifier: ConsoleHostVerifier,
     private val consoleConnectStatDao: ConsoleConnectStatDao,
 ) {
-    private var _accessConfig: AccessConfig? = null
+    internal var _accessConfig: AccessConfig? = null
+        private set
 
     var connectedSince: Long? = null
         private set
@@ -863,7 +864,7 @@ class UCoreControllerClient(
             Method.GET
         ).errorCheck().map {
             it.data!!
-        }.doOnSuccess {
+        }.doOnSuccess(UserSelfSaveConsumer(printInfo, this)).doOnSuccess {
             if (printInfo) {
                 logger.i("loadUserSelf success")
             }

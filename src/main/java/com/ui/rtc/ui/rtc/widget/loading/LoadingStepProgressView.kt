@@ -10,11 +10,10 @@ import androidx.annotation.Keep
 import androidx.core.graphics.toColorInt
 import com.privovio.basebusiness.extensions.dp
 
-class LoadingStepProgressView constructor(context: Context) :
-    View(context) {
+/** Inflated from the rtc layouts, whose attributes (its id) it keeps. */
+class LoadingStepProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    View(context, attrs) {
 
-    /** Inflated from the rtc layouts. */
-    constructor(context: Context, attrs: AttributeSet?) : this(context)
     val paint = Paint().apply {
         isAntiAlias = true
         color = "#00A9FF".toColorInt()

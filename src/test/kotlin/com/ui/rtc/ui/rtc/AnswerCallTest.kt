@@ -1,0 +1,125 @@
+package com.ui.rtc.ui.rtc
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ContextWrapper
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.JsonObject
+import com.privovio.basebusiness.App
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.app.StartFlow
+import com.ui.rtc.R
+import com.ui.rtc.ui.rtc.widget.RtcWidgetUnlock
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A visitor rings at the Front Door's reader while the user has the dashboard open: the console stand-in
+ * pushes the call on the notification websocket, the incoming call shows with the door's name, the user
+ * answers it, the call screen opens and its unlock button opens the door at the console.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AnswerCallTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = CallFlow.start(app)
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    @Test
+    fun answeringTheFrontDoorsCallOpensTheCallScreenWhoseUnlockButtonUnlocksTheDoor() {
+        val main = CallFlow.activityOf(StartFlow.openDashboard(app))
+        StartFlow.idleUntil(30_000) {
+            CallFlow.runServices(app)
+            cloud.console().openSockets("/api/v2/ws/notification") > 0
+        }
+        val call = cloud.console().ring("reader-1")
+        val ringing = CallFlow.awaitIncomingCall(app, "Front Door")
+
+        // the user answers: the system hands the answer to the main screen, which opens the call screen
+        ringing.extras.getParcelable<android.app.PendingIntent>(Notification.EXTRA_ANSWER_INTENT)!!.send()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, StartFlow.nextStartedActivity(app))
+        val opened = StartFlow.nextStartedActivity(app)!!
+        assertEquals(RtcViewActivity::class.java.name, opened.component?.className)
+        val screen = StartFlow.open(opened)
+        StartFlow.idleUntil { CallFlow.status(cloud, call) == "answered" }
+        assertEquals("answered", CallFlow.status(cloud, call))
+        assertEquals("u-admin", cloud.console().call(call.get("request_id").asString)!!.get("replied_by").asString)
+        assertTrue(StartFlow.texts(screen.window.decorView).toString(), "Front Door" in StartFlow.texts(screen.window.decorView))
+
+        screen.findViewById<RtcWidgetUnlock>(R.id.layoutUnlock).binding.btnSingle.performClick()
+        StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
+        assertEquals("unlocked", cloud.console().doorState("d1")!!.get("lock").asString)
+    }
+}
+
+/** Steps of the call tests: the platform's part in a call (services, notifications), played as the system does. */
+object CallFlow {
+
+    private val services = HashMap<String, Service>()
+
+    /** Starts the stand-ins; the user has allowed notifications and the microphone. Call in @Before. */
+    fun start(app: Application): CloudAccountStandIn {
+        services.clear()
+        // the device's media player plays any sound (the ring) for a second
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val cloud = StartFlow.startCloudWithConsole()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.BLUETOOTH_CONNECT)
+        return cloud
+    }
+
+    fun activityOf(view: android.view.View): Activity =
+        generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
+
+    /** Runs the services the program has started since, as the system does: created once, then each start. */
+    @Suppress("UNCHECKED_CAST")
+    fun runServices(app: Application) {
+        while (true) {
+            val intent: Intent = shadowOf(app).nextStartedService ?: return
+            val name = intent.component?.className ?: continue
+            val service = services.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create().get()
+            }
+            service.onStartCommand(intent, 0, services.size)
+        }
+    }
+
+    /** The incoming call's notification for [door], once it shows. */
+    fun awaitIncomingCall(app: Application, door: String): Notification {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        fun find() = shadowOf(manager).allNotifications.firstOrNull {
+            it.extras.getParcelable<android.app.Person>(Notification.EXTRA_CALL_PERSON)?.name == door
+        }
+        StartFlow.idleUntil(20_000) {
+            runServices(app)
+            find() != null
+        }
+        return find() ?: error("no incoming call for $door: ${shadowOf(manager).allNotifications.map { it.extras }}")
+    }
+
+    fun status(cloud: CloudAccountStandIn, call: JsonObject): String? =
+        cloud.console().call(call.get("request_id").asString)?.get("status")?.asString
+}
