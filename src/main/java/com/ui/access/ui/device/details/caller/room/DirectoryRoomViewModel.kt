@@ -7,7 +7,7 @@ import com.ui.access.inject.AccessComponent
 import com.ui.access.inject.AccessInjector
 import com.ui.access.ui.device.details.caller.toCallGroup
 import com.ui.access.ui.device.details.caller.toReceivers
-import com.ui.access.ui.device.details.caller.toReceivers_2
+import com.ui.access.ui.device.details.caller.toReceiversList
 import com.ui.access.ui.device.details.caller.toRooms
 import com.ui.access.ui.device.details.caller.userToVertices
 import com.ui.access.ui.device.details.caller.deviceToVertices
@@ -326,7 +326,7 @@ class DirectoryRoomViewModel(
                                 null
                             } else {
                                 if (it.supportCallFlow) {
-                                    it.callGroups.toReceivers_2()
+                                    it.callGroups.toReceiversList()
                                 } else {
                                     listOf(receivers)
                                 }
@@ -392,7 +392,7 @@ class DirectoryRoomViewModel(
                     null
                 } else {
                     if (state.supportCallFlow) {
-                        state.callGroups.toReceivers_2()
+                        state.callGroups.toReceiversList()
                     } else {
                         listOf(receivers)
                     }
@@ -415,7 +415,7 @@ class DirectoryRoomViewModel(
                     null
                 } else {
                     if (state.supportCallFlow) {
-                        state.callGroups.toReceivers_2()
+                        state.callGroups.toReceiversList()
                     } else {
                         listOf(receivers)
                     }

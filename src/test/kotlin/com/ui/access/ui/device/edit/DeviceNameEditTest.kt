@@ -1,0 +1,85 @@
+package com.ui.access.ui.device.edit
+
+import android.app.Application
+import android.widget.EditText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.Mavericks
+import com.privovio.basebusiness.App
+import com.privovio.data.args.CommonActorEditArg
+import com.privovio.data.args.DeviceNameEditArg
+import com.privovio.router.Router
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.access.inject.AccessComponent
+import com.ui.access.inject.AccessInjector
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Renaming a device in its name screen (/da/edit/name, opened through its route with the device the console holds, as
+ * the device's manage tab opens it): an empty name is refused with the rule's message and nothing is sent; a new name
+ * is saved as the device's alias on the console stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class DeviceNameEditTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedAndANewNameIsSavedAsTheReadersAliasOnTheConsole() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app))
+        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        val repository = (AccessInjector.getComponent(app) as AccessComponent).accessRepository
+        val reader = repository.updateDeviceInfoFromBe("reader-1").blockingFirst().data!!
+        Router.build("/da/edit/name")
+            .with(Mavericks.KEY_ARG, CommonActorEditArg(reader, DeviceNameEditArg(reader.name())))
+            .go(main)
+        val edit = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        assertTrue(edit is DeviceNameEditActivity)
+        val field = edit.findViewById<EditText>(R.id.etContent)
+
+        field.setText("")
+        StartFlow.idleUntil(1_000) { false }
+        compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
+        StartFlow.idleUntil(2_000) { false }
+        assertFalse(edit.isFinishing)
+        assertTrue(StartFlow.texts(edit.window.decorView).contains(app.getString(R.string.uum_edit_required_tips)))
+        assertEquals(null, cloud.console().device("reader-1")!!.get("alias")?.takeIf { it.asString != "Front Door Reader" })
+
+        field.setText("Lobby Reader")
+        StartFlow.idleUntil(1_000) { false }
+        compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
+        StartFlow.idleUntil { edit.isFinishing }
+        assertTrue(edit.isFinishing)
+        assertEquals("Lobby Reader", cloud.console().device("reader-1")!!.get("alias").asString)
+    }
+}
