@@ -20,7 +20,7 @@
  *
  * The Access API keeps its data in memory: a REST store per collection (the path's first segment after
  * /api/v2, made singular: /visitor and /visitors are one collection): GET list (page_num/page_size) or by
- * id, POST create and PUT merge (both answer the record), DELETE; a path below a record (/device/{id}/settings)
+ * id, POST create and PUT merge (both answer the record; a PUT to an id the store lacks sets it), DELETE; a path below a record (/device/{id}/settings)
  * reads and merges that record's field. Actions, deletes and changes below a record answer with data null,
  * which every JsonResult<T> the callers name can read. Paths named in the data file's "objects" are single
  * objects (GET, PUT/POST merge).
@@ -283,6 +283,12 @@ public final class ConsoleStandIn {
                     created.addProperty("unique_id", id);
                 }
                 store.put(idOf(created), created);
+                ok(ex, created);
+            } else if (method.equals("PUT") && s.length == 2) {
+                // a record kept under the id the path names, such as a door's unlock schedule: the first PUT sets it
+                JsonObject created = body.deepCopy();
+                created.addProperty("unique_id", s[1]);
+                store.put(s[1], created);
                 ok(ex, created);
             } else if (method.equals("DELETE") && s.length == 2) {
                 notFound(ex);

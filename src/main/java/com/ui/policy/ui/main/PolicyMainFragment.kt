@@ -60,12 +60,12 @@ class PolicyMainFragment : MvRxFragmentWithBinding<UlpFragmentTabContentWithSear
         val fragment = mutableListOf<Fragment>()
         val title = mutableListOf<CharSequence>()
         PolicyListFragment().apply {
-            title.add(getString(R.string.uum_policies))
+            title.add(this@PolicyMainFragment.getString(R.string.uum_policies))
             fragment.add(this)
         }
         // 日程
         ScheduleListV2Fragment().apply {
-            title.add(getString(R.string.uum_predefined_schedule))
+            title.add(this@PolicyMainFragment.getString(R.string.uum_predefined_schedule))
             fragment.add(this)
         }
 
