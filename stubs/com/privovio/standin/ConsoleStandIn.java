@@ -287,7 +287,9 @@ public final class ConsoleStandIn {
             else lockRule(door, body, account);
             ok(ex, null);
         } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("reply_remote") || s[2].equals("remote_call"))) {
-            JsonObject call = collection("remote_call").get(String.valueOf(str(body, "request_id")));
+            // without a request id, remote_call is a remote view of the reader: the reader streams to the channel
+            JsonObject call = body.has("request_id") && !body.get("request_id").isJsonNull()
+                    ? collection("remote_call").get(str(body, "request_id")) : s[2].equals("remote_call") ? remoteView(s[1], body) : null;
             if (call == null || !s[1].equals(str(call, "device_id"))) {
                 notFound(ex);
                 return;
@@ -306,6 +308,15 @@ public final class ConsoleStandIn {
             call.addProperty("status", response.equals("answer") ? "answered" : response.equals("denied") ? "declined" : response);
             call.add("replied_by", body.get("user_id"));
             ok(ex, null);
+        } else if (s.length == 3 && s[0].equals("location") && s[2].equals("readers")) {
+            JsonArray readers = new JsonArray();
+            devicesAt(s[1]).forEach(d -> { if (d.getAsJsonObject().has("connected_uah_id")) readers.add(d); });
+            ok(ex, readers);
+        } else if (s.length == 2 && s[0].equals("paired_resource")) {
+            // the Protect cameras paired with the door
+            JsonArray cameras = new JsonArray();
+            collection("camera").values().forEach(c -> { if (s[1].equals(str(c, "location_id"))) cameras.add(c); });
+            ok(ex, StandInSupport.wrap("cameras", cameras));
         } else if (s.length == 2 && s[0].equals("devices") && s[1].startsWith("topology")) {
             ok(ex, topology());
         } else if (path.equals("/api/v2/location/doors")) {
@@ -485,6 +496,16 @@ public final class ConsoleStandIn {
         entry.addProperty("result", "ACCESS");
         collection("system_log").put(id, entry);
         return entry;
+    }
+
+    /** A remote view of a reader (collection "remote_view", by channel), or null for no such device. */
+    private JsonObject remoteView(String deviceId, JsonObject body) {
+        if (collection("device").get(deviceId) == null) return null;
+        JsonObject view = new JsonObject();
+        view.addProperty("device_id", deviceId);
+        view.add("vendor", body.get("vendor"));
+        collection("remote_view").put(String.valueOf(str(body, "channel")), view);
+        return view;
     }
 
     // ---- lists built from the location and device collections ----

@@ -38,8 +38,16 @@ class RtcViewActivity : AppCompatActivity() {
         viewModel.errorState.observe(this) { binding.connectingView.setErrorState(it) }
         viewModel.unlockStateMap.observe(this) { binding.layoutUnlock.setState(it) }
         viewModel.requestFinish.observe(this) { if (it) finish() }
+        // the session starts once the door's devices are known (a remote view loads them first)
+        var sessionRequested = savedInstanceState != null
         lifecycleScope.launch {
-            viewModel.devicesState.filterNotNull().collect { binding.layoutInfo.setLocation(it.doorName) }
+            viewModel.devicesState.filterNotNull().collect {
+                binding.layoutInfo.setLocation(it.doorName)
+                if (!sessionRequested && it.list.isNotEmpty()) {
+                    sessionRequested = true
+                    viewModel.requestNewSession(null, disablePickup = intent.action != IRtcService.NEXT_ACTION_ACCEPT)
+                }
+            }
         }
         lifecycleScope.launch {
             viewModel.doorStateFlow.collect {
@@ -68,9 +76,6 @@ class RtcViewActivity : AppCompatActivity() {
                     session.requestUnlock(entryMethod)
                 }
             }
-        }
-        if (savedInstanceState == null) {
-            viewModel.requestNewSession(null, disablePickup = intent.action != IRtcService.NEXT_ACTION_ACCEPT)
         }
     }
 
