@@ -326,7 +326,9 @@ public final class ConsoleStandIn {
         } else if (path.equals("/api/v2/devices/stats")) {
             ok(ex, deviceStats());
         } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("reply_remote") || s[2].equals("remote_call"))) {
-            JsonObject call = collection("remote_call").get(String.valueOf(str(body, "request_id")));
+            // without a request id, remote_call is a remote view of the reader: the reader streams to the channel
+            JsonObject call = body.has("request_id") && !body.get("request_id").isJsonNull()
+                    ? collection("remote_call").get(str(body, "request_id")) : s[2].equals("remote_call") ? remoteView(s[1], body) : null;
             if (call == null || !s[1].equals(str(call, "device_id"))) {
                 notFound(ex);
                 return;
@@ -345,6 +347,15 @@ public final class ConsoleStandIn {
             call.addProperty("status", response.equals("answer") ? "answered" : response.equals("denied") ? "declined" : response);
             call.add("replied_by", body.get("user_id"));
             ok(ex, null);
+        } else if (s.length == 3 && s[0].equals("location") && s[2].equals("readers")) {
+            JsonArray readers = new JsonArray();
+            devicesAt(s[1]).forEach(d -> { if (d.getAsJsonObject().has("connected_uah_id")) readers.add(d); });
+            ok(ex, readers);
+        } else if (s.length == 2 && s[0].equals("paired_resource")) {
+            // the Protect cameras paired with the door
+            JsonArray cameras = new JsonArray();
+            collection("camera").values().forEach(c -> { if (s[1].equals(str(c, "location_id"))) cameras.add(c); });
+            ok(ex, StandInSupport.wrap("cameras", cameras));
         } else if (s.length == 2 && s[0].equals("devices") && s[1].startsWith("topology")) {
             ok(ex, topology());
         } else if (path.equals("/api/v2/location/doors")) {
@@ -662,6 +673,16 @@ public final class ConsoleStandIn {
             : body.has(other) && !body.get(other).isJsonNull() ? str(body, other) : null;
         return value == null ? absent : java.time.OffsetDateTime.parse(value,
             java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]")).toInstant().toEpochMilli();
+    }
+
+    /** A remote view of a reader (collection "remote_view", by channel), or null for no such device. */
+    private JsonObject remoteView(String deviceId, JsonObject body) {
+        if (collection("device").get(deviceId) == null) return null;
+        JsonObject view = new JsonObject();
+        view.addProperty("device_id", deviceId);
+        view.add("vendor", body.get("vendor"));
+        collection("remote_view").put(String.valueOf(str(body, "channel")), view);
+        return view;
     }
 
     // ---- lists built from the location and device collections ----
