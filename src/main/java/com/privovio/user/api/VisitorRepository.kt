@@ -27,7 +27,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
      * second one.
      */
     fun fetchVisitorSettings(cacheStrategy: RxCacheStrategy): Observable<JsonResult<VisitorSettings>> =
-        request(
+        request<JsonResult<VisitorSettings>>(
             "/api/v2/visitors/settings",
             object : TypeToken<JsonResult<VisitorSettings>>() {}.type,
             Method.GET,
@@ -48,7 +48,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
         id: String,
         strategy: RxCacheStrategy = RxCacheStrategy.OnlyRemote
     ): Observable<JsonResult<Visitor>> =
-        request(
+        request<JsonResult<Visitor>>(
             "/api/v2/visitor/$id",
             object : TypeToken<JsonResult<Visitor>>() {}.type,
             Method.GET
@@ -61,7 +61,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
         ).map { it.data }
 
     fun getAllVisitors(page: Int, size: Int): Single<JsonResult<List<Visitor>>> =
-        request(
+        request<JsonResult<List<Visitor>>>(
             "/api/v2/visitors/all?page_num=$page&page_size=$size",
             object : TypeToken<JsonResult<List<Visitor>>>() {}.type,
             Method.GET,
@@ -75,7 +75,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
 
     fun getVisitorsByStatus(activated: Boolean, page: Int, size: Int): Single<JsonResult<List<Visitor>>> {
         val statusPath = if (activated) "valid" else "invalid"
-        return request(
+        return request<JsonResult<List<Visitor>>>(
             "/api/v2/visitors/$statusPath?page_num=$page&page_size=$size",
             object : TypeToken<JsonResult<List<Visitor>>>() {}.type,
             Method.GET,
@@ -89,7 +89,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
     }
 
     fun deleteVisitor(id: String): Observable<JsonResult<Visitor>> =
-        request(
+        request<JsonResult<Visitor>>(
             "/api/v2/visitor/$id?is_force=true",
             object : TypeToken<JsonResult<Visitor>>() {}.type,
             Method.DELETE,
@@ -102,7 +102,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
         ).toObservable()
 
     fun searchActivatedVisitors(condition: String?, page: Int, size: Int): Single<JsonResult<List<Visitor>>> =
-        request(
+        request<JsonResult<List<Visitor>>>(
             "/api/v2/visitors/valid?page_num=$page&page_size=$size&condition=$condition",
             object : TypeToken<JsonResult<List<Visitor>>>() {}.type,
             Method.GET,
@@ -115,7 +115,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
         )
 
     fun addVisitor(param: AddOrUpdateVisitorParam): Observable<JsonResult<Visitor>> =
-        request(
+        request<JsonResult<Visitor>>(
             "/api/v2/visitor",
             object : TypeToken<JsonResult<Visitor>>() {}.type,
             Method.POST,
@@ -124,7 +124,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
 
 
     fun editVisitor(id: String, param: AddOrUpdateVisitorParam): Observable<JsonResult<Visitor>> =
-        request(
+        request<JsonResult<Visitor>>(
             "/api/v2/visitor/$id",
             object : TypeToken<JsonResult<Visitor>>() {}.type,
             Method.PUT,
@@ -135,7 +135,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
      * Same PUT endpoint as editVisitor. Only the body differs.
      */
     fun updateVisitorStatus(id: String, status: UpdateVisitorStatusParam): Observable<JsonResult<Visitor>> =
-        request(
+        request<JsonResult<Visitor>>(
             "/api/v2/visitor/$id",
             object : TypeToken<JsonResult<Visitor>>() {}.type,
             Method.PUT,
@@ -143,7 +143,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
         ).toObservable()
 
     fun searchVisitors(condition: String): Observable<JsonResult<List<Visitor>>> =
-        request(
+        request<JsonResult<List<Visitor>>>(
             "/api/v2/visitors/search?page_num=1&page_size=${Integer.MAX_VALUE}&condition=$condition",
             object : TypeToken<JsonResult<List<Visitor>>>() {}.type,
             Method.GET
@@ -155,7 +155,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
      */
     fun searchVisitorsByStatus(condition: String, activated: Boolean = true): Observable<JsonResult<List<Visitor>>> {
         val statusPath = if (activated) "valid" else "invalid"
-        return request(
+        return request<JsonResult<List<Visitor>>>(
             "/api/v2/visitors/$statusPath?page_num=1&page_size=${Integer.MAX_VALUE}&condition=$condition",
             object : TypeToken<JsonResult<List<Visitor>>>() {}.type,
             Method.GET
@@ -178,7 +178,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
     fun resetVisitorSettings(): Single<JsonResult<VisitorSettings>> {
         val jsonObj = JsonObject()
         jsonObj.addProperty("reset", true)
-        return request(
+        return request<JsonResult<VisitorSettings>>(
             "/api/v2/visitors/settings",
             object : TypeToken<JsonResult<VisitorSettings>>() {}.type,
             Method.PUT,

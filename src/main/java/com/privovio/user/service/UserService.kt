@@ -157,7 +157,7 @@ class UserService(
         if (console?.isNotSupportWifiVpnServer == true) {
             return
         }
-        val userId = userProfileManager.userId
+        val userId = userProfileManager.getUserId()
         // A console flagged as not supporting the WiFi/VPN server gets no automatic assignment;
         // when no console is selected, the chain still runs.
         userRepository.fetchIdentityStandardAssignmentByUserId(userId).errorCheck()
@@ -175,7 +175,7 @@ class UserService(
                         Pair<PostIdentityStandardAssignmentBean?, PostIdentityStandardAssignmentBean?>(null, null)
                     )
                 }
-                (if (uniFiScopesValidator.isUlpGoSupportAutoEnableNetworkServer) {
+                (if (uniFiScopesValidator.isUlpGoSupportAutoEnableNetworkServer()) {
                     // The emitted value is ignored; it only lets the chain go on to the assignment
                     // fetch without the enable calls.
                     Single.just("")

@@ -29,15 +29,15 @@ object UsersUtils {
         if (isDeactivateEnable) {
             // Each later step runs only while the result is still true. This one refuses
             // deactivated target users and login users whose role key is 4 or 5.
-            isDeactivateEnable = !editUser.isDeactivated && RoleKey.fromUserRole(loginUser.userRole) != 4 && RoleKey.fromUserRole(
-                loginUser.userRole
+            isDeactivateEnable = !editUser.isDeactivated() && RoleKey.fromUserRole(loginUser.getUserRole()) != 4 && RoleKey.fromUserRole(
+                loginUser.getUserRole()
             ) != 5
         }
         if (isDeactivateEnable) {
             // The login user's role key must be strictly smaller, so a user with the same key
             // cannot be edited.
-            isDeactivateEnable = (RoleKey.fromUserRole(loginUser.userRole) < RoleKey.fromUserRole(
-                editUser.userRole
+            isDeactivateEnable = (RoleKey.fromUserRole(loginUser.getUserRole()) < RoleKey.fromUserRole(
+                editUser.getUserRole()
             ))
         }
         if (isDeactivateEnable) {
@@ -59,8 +59,8 @@ object UsersUtils {
         // here.
         var isDeactivateEnable = uniFiScopesValidator.canEditUser()
         if (isDeactivateEnable) {
-            isDeactivateEnable = !editUser.isDeactivated && RoleKey.fromUserRole(loginUser.userRole) != 4 && RoleKey.fromUserRole(
-                loginUser.userRole
+            isDeactivateEnable = !editUser.isDeactivated() && RoleKey.fromUserRole(loginUser.getUserRole()) != 4 && RoleKey.fromUserRole(
+                loginUser.getUserRole()
             ) != 5
         }
         return isDeactivateEnable
@@ -77,27 +77,27 @@ object UsersUtils {
         if (enableToEditUser) {
             // On top of the self check, login role key 2 is refused here, along with 4 and 5.
             enableToEditUser = loginUser.uniqueId != editUser.uniqueId && RoleKey.fromUserRole(
-                loginUser.userRole
-            ) != 2 && RoleKey.fromUserRole(loginUser.userRole) != 4 && RoleKey.fromUserRole(
-                loginUser.userRole
+                loginUser.getUserRole()
+            ) != 2 && RoleKey.fromUserRole(loginUser.getUserRole()) != 4 && RoleKey.fromUserRole(
+                loginUser.getUserRole()
             ) != 5
         }
         if (enableToEditUser) {
             // A strictly smaller key is required, so equal role keys are refused.
-            enableToEditUser = RoleKey.fromUserRole(loginUser.userRole) < RoleKey.fromUserRole(
-                editUser.userRole
+            enableToEditUser = RoleKey.fromUserRole(loginUser.getUserRole()) < RoleKey.fromUserRole(
+                editUser.getUserRole()
             )
         }
         if (enableToEditUser) {
             // role 3 may only edit users of role 5
             enableToEditUser =
-                RoleKey.fromUserRole(loginUser.userRole) != 3 || RoleKey.fromUserRole(
-                    editUser.userRole
+                RoleKey.fromUserRole(loginUser.getUserRole()) != 3 || RoleKey.fromUserRole(
+                    editUser.getUserRole()
                 ) == 5
         }
         if (enableToEditUser) {
             // UID accounts are refused whatever the roles, as the last step.
-            enableToEditUser = !editUser.isUidAccount
+            enableToEditUser = !editUser.isUidAccount()
         }
         return enableToEditUser
     }

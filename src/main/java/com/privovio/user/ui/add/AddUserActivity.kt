@@ -100,10 +100,10 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
         ViewUtilsK.withOuterPadding(binding.rvList, offset = com.privovio.basebusiness.R.dimen.page_top_space)
         controller.callback = this
         binding.uiToolbarView.init(getString(R.string.uum_add_new_user_title),
-            rightText = getString(R.string.uum_create),
+            saveBtnText = getString(R.string.uum_create),
             mode = UiToolbarMode.Edit,
-            rightCallback = {
-                controller.setPerformValidate(true)
+            onSaveBtnClick = {
+                controller.performValidate = true
                 lifecycleScope.launch {
                     // Validation is switched on in the controller first, and the confirm runs
                     // PER_FORM_VALIDATE_DELAY (300 ms) later. Moving the confirm ahead of this
@@ -112,7 +112,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
                     viewModel.onConfirmClicked()
                 }
             },
-            leftCallback = {
+            onCancelBtnClick = {
                 finish()
             }
         )
@@ -172,9 +172,9 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
     override fun invalidate(binding: UserActivityAddBinding) {
         withState(viewModel) {
             binding.uiToolbarView.updateShowProgress(ViewUtilsK.isLoading(it.addUserRequest))
-            controller.setAddUser(it.addUser)
-            controller.setShowMore(it.showMore)
-            controller.setShowApplePass(it.showApplePass)
+            controller.addUser = it.addUser
+            controller.showMore = it.showMore
+            controller.showApplePass = it.showApplePass
         }
     }
 
@@ -232,8 +232,8 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
                     getString(R.string.user_face_dialog_remove_title),
                     getString(R.string.add_user_face_dialog_remove_content),
                     R.color.uum_action_delete,
-                    negativeText = getString(R.string.user_face_dialog_remove_remove),
-                    confirmCallback = {
+                    confirm = getString(R.string.user_face_dialog_remove_remove),
+                    confirmAction = {
                         viewModel.updateFaceUnlockImageFilePath(null)
                     },
                     contentGravity = Gravity.START)

@@ -82,7 +82,7 @@ class AddUserViewModel(
         val identificationService = service.identificationService ?: return@withState
         // Each of the three requests uses its own cache key, so their cached responses stay
         // separate.
-        val assignListObservable = identificationService.userApplePassStatus.compose(
+        val assignListObservable = identificationService.getUserApplePassStatus().compose(
             RxCache.default.transformer(
                 getConsoleKey(AddUserViewModel::class.java.name + " apple_pass_status"),
                 object : TypeToken<ApplePassState>() {}.type,
@@ -104,7 +104,7 @@ class AddUserViewModel(
             if (!showPassCredential) {
                 return@flatMap Observable.empty<Any>()
             }
-            val billingObservable = identificationService.userApplePassBillingSetting.compose(
+            val billingObservable = identificationService.getUserApplePassBillingSetting().compose(
                 RxCache.default.transformer(
                     getConsoleKey(AddUserViewModel::class.java.name + " billing_apple_pass"),
                     object : TypeToken<ApplePassBilling>() {}.type,
@@ -113,7 +113,7 @@ class AddUserViewModel(
             ).map {
                 it.data
             }
-            val applePassObservable = identificationService.assignApplePassList.compose(
+            val applePassObservable = identificationService.getAssignApplePassList().compose(
                 RxCache.default.transformer(
                     getConsoleKey(AddUserViewModel::class.java.name + " assign_apple_pass"),
                     object : TypeToken<List<ApplePass>>() {}.type,

@@ -64,11 +64,11 @@ open class ChooseUserActivity :
         val toolbarMode = UiToolbarMode.toUiToolbarMode(args.toolBarMode)
         binding.uiToolbarView.init(
             title = args.title ?: getString(R.string.cu_choose_users),
-            confirmText = args.confirmText ?: getString(com.privovio.basebusiness.R.string.uum_save),
+            saveBtnText = args.confirmText ?: getString(com.privovio.basebusiness.R.string.uum_save),
             mode = toolbarMode ?: (if (args.showBack) UiToolbarMode.Normal else UiToolbarMode.Edit),
-            onBackPressed = { handleBackPressed() },
-            onCancelPressed = { finish() },
-            onConfirmClicked = {
+            onBackClick = { handleBackPressed() },
+            onCancelBtnClick = { finish() },
+            onSaveBtnClick = {
                 withState(viewModel) {
                     val listHolder = it.userHolder.listHolder
                     val list = listHolder.list
@@ -322,7 +322,7 @@ open class ChooseUserActivity :
                 chooseUserItemModel {
                     id(user.uniqueId)
                     itemId(user.uniqueId)
-                    avatarUrl(user.userAvatar)
+                    avatarUrl(user.getUserAvatar())
                     avatarFirst(user.firstName)
                     avatarLast(user.lastName)
                     avatarFull(user.fullName)

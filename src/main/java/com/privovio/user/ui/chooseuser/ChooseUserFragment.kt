@@ -60,7 +60,7 @@ class ChooseUserFragment : MvRxListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        controller.setArgs(arg)
+        controller.args = arg
         asyncSubscribe(viewModel, ChooseUserViewState::confirmRequest, uniqueOnly()) {
             // confirmRequest holds a pair whose second item is passed as the workers and whose
             // first as the departments. uniqueOnly() keeps the same result from firing the
@@ -78,7 +78,7 @@ class ChooseUserFragment : MvRxListFragment() {
             }
 
         })
-        controller.setCallback(object : ChooseUserController.Callback {
+        controller.callback = object : ChooseUserController.Callback {
             override fun onSelectedClicked() {
                 val selectedFragment = SelectedPeopleFragment()
                 selectedFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.TranBottomSheet)
@@ -92,7 +92,7 @@ class ChooseUserFragment : MvRxListFragment() {
             override fun onUserStatusChanged(user: User, checked: Boolean) {
                 viewModel.onUserStatusChanged(user, checked)
             }
-        })
+        }
     }
 
     override fun invalidate() = withState(viewModel) { state ->
@@ -112,22 +112,22 @@ class ChooseUserFragment : MvRxListFragment() {
                 if (state.userGroups.isEmpty() && state.workers.isEmpty()) {
                     controller.showEmpty()
                 } else {
-                    controller.setOption(state.option)
-                    controller.setUserGroups(state.userGroups)
-                    controller.setUsers(state.workers)
+                    controller.option = state.option
+                    controller.userGroups = state.userGroups
+                    controller.users = state.workers
                     controller.showContent(true)
                 }
             }
         }
         // These run for every state, so selections update even while loading or after an error.
-        controller.setShowLoadMore(state.loadMoreRequest is Loading)
-        controller.setSelectedWorkers(state.selectedWorkers)
-        controller.setSelectedDepartments(state.selectedUserGroups)
+        controller.showLoadMore = state.loadMoreRequest is Loading
+        controller.selectedWorkers = state.selectedWorkers
+        controller.selectedDepartments = state.selectedUserGroups
         // A failed next page shows a toast and keeps the list. A successful one pushes the longer
         // list again.
         when (state.loadMoreRequest) {
             is Fail -> appToast.showError((state.loadMoreRequest as Fail<*>).error)
-            is Success -> controller.setUsers(state.workers)
+            is Success -> controller.users = state.workers
         }
     }
 

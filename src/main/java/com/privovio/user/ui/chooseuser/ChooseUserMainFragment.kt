@@ -71,7 +71,7 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
 
     override fun onViewCreated(binding: CuFragmentChooseUserMainBinding, savedInstanceState: Bundle?) {
         selectUserFragment = ChooseUserFragment.create(arg).apply {
-            setChooseCallBack(object : ChooseUserFragment.CallBack {
+            chooseCallBack = object : ChooseUserFragment.CallBack {
                 override fun onUserChoose(
                     users: List<User>,
                     groups: List<UserGroup>?
@@ -80,7 +80,7 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
                     this@ChooseUserMainFragment.callback?.onUserChoose(users, groups)
                     this@ChooseUserMainFragment.dismiss()
                 }
-            })
+            }
         }
 
         searchSelectUserFragment = SearchUserFragment().apply {
@@ -252,7 +252,7 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
         transaction.commit()
     }
 
-    private var callback: ChooseUserCallback? = null
+    var callback: ChooseUserCallback? = null
 
     fun getCallback(): ChooseUserCallback? {
         return callback

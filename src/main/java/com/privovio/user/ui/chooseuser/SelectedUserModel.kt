@@ -66,7 +66,7 @@ abstract class SelectedUserModel: EpoxyModelWithHolder<SelectedUserModel.Holder>
                 Utils.dp2px(context, 24f))
             layoutParams.gravity = Gravity.CENTER_VERTICAL
             layoutParams.marginEnd = Utils.dp2px(context, 10f)
-            ImageLoaderManager.getInstance().loadAvatar(user.userAvatar).firstName(user.firstName)
+            ImageLoaderManager.getInstance().loadAvatar(user.getUserAvatar()).firstName(user.firstName)
                 .lastName(user.lastName).name(user.fullName).into(imageView)
             holder.llSelected.addView(imageView, layoutParams)
         }

@@ -68,7 +68,7 @@ abstract class UserModel : EpoxyModelWithHolder<UserModel.Holder>() {
             holder.cbCheck.isEnabled = false
         }
 
-        ImageLoaderManager.getInstance().loadAvatar(user.userAvatar).firstName(user.firstName)
+        ImageLoaderManager.getInstance().loadAvatar(user.getUserAvatar()).firstName(user.firstName)
             .lastName(user.lastName).name(user.fullName).into(holder.ivAvatar)
         holder.tvName.text = user.fullName
         holder.tvMail.visibility = View.GONE

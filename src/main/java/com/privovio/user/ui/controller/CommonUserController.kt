@@ -293,9 +293,9 @@ class CommonUserController(
                 DialogUtils.showDialogWithTitle(
                     it.context,
                     context.getString(R.string.uum_require_check_in_kiosk),
-                    buttonLeftText = context.getString(R.string.uum_close),
-                    msgGravity = Gravity.START,
-                    msg = SpannableStringBuilder(context.getText(tipTextRes)).apply {
+                    confirm = context.getString(R.string.uum_close),
+                    gravity = Gravity.START,
+                    tip = SpannableStringBuilder(context.getText(tipTextRes)).apply {
                         applyArgAnnotations(
                             ContextCompat.getColor(
                                 context, R.color.blue6

@@ -74,13 +74,13 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
             else R.string.uum_select_group
         binding.uiToolbarView.init(
             getString(titleResId),
-            right = getString(
+            saveBtnText = getString(
                 if (existingIds.isEmpty()) {
                     R.string.uum_add
                 } else {
                     R.string.uum_save
                 }
-            ), onLeftCallback = { finish() }, onRightCallback = {
+            ), onCancelBtnClick = { finish() }, onSaveBtnClick = {
                 withState(viewModel) { s ->
                     val intent = Intent()
                     intent.putExtra(
@@ -94,7 +94,7 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
                     finish()
                 }
 
-            }, toolbarMode = UiToolbarMode.Edit
+            }, mode = UiToolbarMode.Edit
         )
 
         binding.searchLayout.setCallback(object : SearchSimpleLayout.Callback {
@@ -115,12 +115,12 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
         // list is shown.
         selectSubscribe(viewModel, SelectUserGroupsViewState::searchUpdate, uniqueOnly()) {
             withState(viewModel) { s ->
-                controller.setSearchKey(s.searchKey)
+                controller.searchKey = s.searchKey
                 controller.showContent(true)
             }
         }
 
-        controller.setCallback(object : SelectUserGroupsController.Callback {
+        controller.callback = object : SelectUserGroupsController.Callback {
             override fun getCheckStatus(id: String): Boolean {
                 // An id with no entry in checkMap counts as unchecked.
                 return viewModel.checkMap[id] == true
@@ -129,7 +129,7 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
             override fun onCheckChange(id: String, check: Boolean) {
                 viewModel.onCheck(id, check)
             }
-        })
+        }
 
     }
 
@@ -140,9 +140,9 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
                 // When the list is built tiled and holds a single group with a user count of zero,
                 // the empty view is shown instead of that group.
                 if (!s.isBuildByTiled || groups.size != 1 || groups.firstOrNull()?.userCount != 0) {
-                    controller.setGroups(groups)
-                    controller.setGroupCacheByUpId(groupCacheByUpId = s.groupCacheByUpId)
-                    controller.setBuildByTiled(buildByTiled = s.isBuildByTiled)
+                    controller.groups = groups
+                    controller.groupCacheByUpId = groupCacheByUpId = s.groupCacheByUpId
+                    controller.buildByTiled = buildByTiled = s.isBuildByTiled
                     controller.showContent()
                 } else {
                     controller.showEmpty()

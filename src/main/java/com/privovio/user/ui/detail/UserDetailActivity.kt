@@ -58,9 +58,9 @@ class UserDetailActivity : ConsoleActivity<ActivityDfContainerBinding>() {
                 // A single overlay covers all five requests; it stays visible until none of them
                 // is loading.
                 showBaseLoading(
-                    it.userActivateRequest.isLoading
-                            || it.userDeleteRequest.isLoading
-                            || it.updateRequest.isLoading
+                    it.userActivateRequest.isLoading()
+                            || it.userDeleteRequest.isLoading()
+                            || it.updateRequest.isLoading()
                             || it.userFetchInviteRequest is Loading
                             || it.userSendInviteRequest is Loading
                 )

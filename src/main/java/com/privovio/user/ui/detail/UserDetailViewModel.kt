@@ -87,14 +87,14 @@ class UserDetailViewModel(
     private val logger = LoggerManager.get().getLogger("user", "StaffDetailViewModel2")
 
     init {
-        consoleSettingsPreference.getSettings()
+        consoleSettingsPreference.settings
         loadDeviceIcons()
         // With initTab 0 the detail is not loaded here; loadData has to be called to start it.
         if (state.initTab != 0) loadUserDetail(true)
         EventBus.getDefault().register(this)
         appController
             .accessConfig()
-            .map { it.isUserAssetsServiceAvailable }
+            .map { it.isUserAssetsServiceAvailable() }
             .distinctUntilChanged()
             .subscribe {
                 // Flipping update gives a new state value each time assets availability changes,
@@ -127,7 +127,7 @@ class UserDetailViewModel(
     }
 
     private val isSupportV2Api: Boolean
-        get() = serverHolder.policyService?.isSupportV2Api ?: false
+        get() = serverHolder.policyService?.isSupportV2Api() ?: false
 
     /**
      * OnlyCache reads previously stored icons and makes no network call.
@@ -205,22 +205,22 @@ class UserDetailViewModel(
     }
     private fun updateUser(newUser: User?) {
         if (newUser == null) return
-        val canEditUserInfo = UsersUtils.canEditUserInfo(userProfileManager.user, newUser, uniFiScopesValidator)
+        val canEditUserInfo = UsersUtils.canEditUserInfo(userProfileManager.getUser(), newUser, uniFiScopesValidator)
         val canEditNameAndEmail = UsersUtils.canEditUserNameOrEmail(
-            userProfileManager.user,
+            userProfileManager.getUser(),
             newUser,
             uniFiScopesValidator
         )
         // Product access is editable only for an active user, with the identity standard enabled,
         // not adopted by UCS and not on the keep-alive version.
-        val canEditAccess = newUser.isActive
+        val canEditAccess = newUser.isActive()
                 && uniFiScopesValidator.isUlpGoIdentityStandardEnable
                 && !uniFiScopesValidator.adoptedByUcs
                 && !uniFiScopesValidator.isUaKeepAliveVersion
         val canSendInviteEmail = uniFiScopesValidator.canSendIdentityStandardEmail()
                 && !uniFiScopesValidator.adoptedByUcs
         val canActiveOrSuspend = UsersUtils.canEditUserLiveStatus(
-            userProfileManager.user,
+            userProfileManager.getUser(),
             newUser,
             uniFiScopesValidator
         )
@@ -252,7 +252,7 @@ class UserDetailViewModel(
         // all-users.
         val policesGroup = polices?.filter { polic -> polic.objects?.any { it.object_type == "users_in_group" } == true }
         val policesUser = polices?.filter { polic -> polic.objects?.any { it.object_type == "user" } == true }
-        val policesAll = polices?.filter { polic -> polic.isAllUsersType }
+        val policesAll = polices?.filter { polic -> polic.isAllUsersType() }
 
         val limitAccessPolicies = mutableListOf<Policy>()
         val uuids = mutableSetOf<String>()
@@ -463,7 +463,7 @@ class UserDetailViewModel(
                 ids.add(it.uniqueId)
             }
             // The given list becomes the user's full group set. An empty list sends no group ids.
-            updateUserInfo(AccountInfo(userGroupIds = ids))
+            updateUserInfo(AccountInfo(group_ids = ids))
         }
     }
 
@@ -580,7 +580,7 @@ class UserDetailViewModel(
             id = userInviteInfo.id,
             code = userInviteInfo.code,
             token = userInviteInfo.sharedToken,
-            recipientEmail=user.inviteEmail,)
+            recipientEmail=user.getInviteEmail(),)
         BusinessUtilsK.doOnIO(
             userRepository.sendInviteIdentityStandardEmail(state.userId, param)
                 .compose(MsgErrorCheckerTransformer(context))
@@ -750,11 +750,11 @@ class UserDetailViewModel(
      * example, 1 against 2 shows it, and 2 against 2 does not.
      */
     fun shouldShowInviteLink(state: StaffDetailViewState): Boolean {
-        val currentUser = userProfileManager.user ?: return true
+        val currentUser = userProfileManager.getUser() ?: return true
         if (currentUser.isOwner) return true
         val target = state.user ?: return true
         if (currentUser.uniqueId == target.uniqueId) return true
-        return  currentUser.userRole.sortIndex < target.userRole.sortIndex
+        return  currentUser.userRole.sortIndex < target.getUserRole().sortIndex
     }
 
     fun updateApplePass(user: User?, cacheStrategy: RxCacheStrategy = RxCacheStrategy.CacheAndRemote) {
@@ -801,7 +801,7 @@ class UserDetailViewModel(
     @Subscribe
     fun onLocalSaveConsoleSettingsUpdateEvent(event: LocalSaveConsoleSettingsUpdateEvent) {
         // Settings are re-read before the refresh so the reload sees the saved values.
-        consoleSettingsPreference.getSettings()
+        consoleSettingsPreference.settings
         refresh(false)
     }
 

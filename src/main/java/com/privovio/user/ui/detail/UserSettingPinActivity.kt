@@ -45,7 +45,7 @@ class UserSettingPinActivity : MvRxActivityWithBinding<UserDetailPinActivityBind
         // Defaults to false when the intent or the extra is missing, so the Remove button stays
         // hidden unless the caller asks for it.
         val showPinRemoveBtn = intent?.getBooleanExtra("REQUEST_PIN_CODE", false) == true
-        val pinCodeLength = uniFiScopesValidator.getPinCodeLength()
+        val pinCodeLength = uniFiScopesValidator.pinCodeLength
 
         with(requireBinding()) {
             tvTitle.text = getString(R.string.uum_add_pin)

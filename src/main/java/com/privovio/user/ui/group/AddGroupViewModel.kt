@@ -49,7 +49,7 @@ class AddGroupViewModel constructor(state: AddGroupState,
                     RxCacheStrategy.CacheAndRemoteDistinctStrategy)).doOnNext {
                     // Only all-users policies are offered. If the response has no data, the
                     // current list is kept.
-                    it.data?.data?.filter { it.isAllUsersType }?.run {
+                    it.data?.data?.filter { it.isAllUsersType() }?.run {
                         setState {
                             copy(polices = this@run)
                         }
@@ -61,7 +61,7 @@ class AddGroupViewModel constructor(state: AddGroupState,
     }
 
     private val isSupportV2Api: Boolean
-        get() = server.policyService?.isSupportV2Api ?: false
+        get() = server.policyService?.isSupportV2Api() ?: false
 
 
     fun addGroup() = withState { state ->

@@ -64,9 +64,9 @@ class GroupAddActivity : MvRxActivityWithBinding<UserActivityAddBinding>() {
         }
         binding.uiToolbarView.init(
             getString(R.string.uum_add_new_group_title),
-            rightBtnText = getString(R.string.uum_create),
+            saveBtnText = getString(R.string.uum_create),
             mode = UiToolbarMode.Edit,
-            rightCallback = {
+            onSaveBtnClick = {
                 withState(viewModel) { state ->
                     if (!emptyRule.validate(state.groupName) || !maxLengthRule.validate(state.groupName)) {
                         // The name rules are attached to the field only from the first failed
@@ -80,7 +80,7 @@ class GroupAddActivity : MvRxActivityWithBinding<UserActivityAddBinding>() {
                         viewModel.addGroup()
                     }
                 }
-            }, leftCallback = {
+            }, onCancelBtnClick = {
                 finish()
             })
         // uniqueOnly() makes each result run its handler once. On success the page posts the event

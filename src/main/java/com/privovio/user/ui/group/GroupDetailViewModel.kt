@@ -131,8 +131,8 @@ class GroupDetailViewModel(
                     copy(
                         userGroup = group,
                         userGroupList = groupRepository.groupCacheByUpId[initState.groupId],
-                        canMoveGroup = uniFiScopesValidator.canEditUserGroup && !uniFiScopesValidator.isUaKeepAliveVersion && !uniFiScopesValidator.adoptedByUcs,
-                        canDeleteGroup = uniFiScopesValidator.canEditUserGroup && !uniFiScopesValidator.isUaKeepAliveVersion && group != null && !group.upId.isNullOrEmpty() && !uniFiScopesValidator.adoptedByUcs,
+                        canMoveGroup = uniFiScopesValidator.canEditUserGroup() && !uniFiScopesValidator.isUaKeepAliveVersion && !uniFiScopesValidator.adoptedByUcs,
+                        canDeleteGroup = uniFiScopesValidator.canEditUserGroup() && !uniFiScopesValidator.isUaKeepAliveVersion && group != null && !group.upId.isNullOrEmpty() && !uniFiScopesValidator.adoptedByUcs,
                         finish = group == null,
                     )
                 }
@@ -173,7 +173,7 @@ class GroupDetailViewModel(
                         val userPolicy =
                             policyList?.filterTo(arrayListOf()) { policy -> policy.objects?.any { it.object_type == "users_in_group" } == true }
                         val htPolicy =
-                            policyList?.filterTo(arrayListOf()) { policy -> policy.isAllUsersType }
+                            policyList?.filterTo(arrayListOf()) { policy -> policy.isAllUsersType() }
                         val resultList = arrayListOf<Policy>()
                         val uniqueSet = mutableSetOf<String>()
                         // A policy that names this group directly is taken from the first loop,

@@ -156,7 +156,7 @@ class InviteUsersStandardFragment : MvRxFragmentWithBinding<UserFragmentInviteUs
                     showDivider(index != users.lastIndex)
                     emailClickListener { _ ->
                         Router.build("/user/edit/user_email")
-                            .with("mavericks:arg", CommonActorEditArg(null, UserEmailEditArg(user.inviteEmail, user.uniqueId)))
+                            .with("mavericks:arg", CommonActorEditArg(null, UserEmailEditArg(user.getInviteEmail(), user.uniqueId)))
                             .requestCode(1)
                             .go(this@InviteUsersStandardFragment)
                     }

@@ -143,7 +143,7 @@ class InviteUsersStandardViewModel(
     fun userCheckedChanged(user: User, checked: Boolean) {
         withState { state ->
             val userInviteInfo = IdentityStandardInviteUserInfo(
-                user.inviteEmail,
+                user.getInviteEmail(),
                 user.uniqueId
             )
             // Rebuilds the selection in its existing order. Re-checking replaces the entry in

@@ -104,8 +104,8 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
             // The search-layout calls below switch its state, so they run only when the layout's
             // current state differs from the wanted one. Repeated emissions with the same outcome
             // then cause no extra switch.
-            if (isInSearchState && requireBinding().searchLayout.isSearchState) return@selectSubscribe
-            if (!isInSearchState && !requireBinding().searchLayout.isSearchState) return@selectSubscribe
+            if (isInSearchState && requireBinding().searchLayout.isSearchState()) return@selectSubscribe
+            if (!isInSearchState && !requireBinding().searchLayout.isSearchState()) return@selectSubscribe
             if (isInSearchState) {
                 requireBinding().searchLayout.onToolbarSearchButtonClicked()
                 showSearchLayout()
@@ -250,7 +250,7 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
                 val args = data?.getParcelableExtra<AssignTouchPassArgs>("EXTRA_DATA") ?: return
                 // The invite dialog is offered only when the new user has no invite email but a
                 // pass exists.
-                if (args.user?.inviteEmail.isNullOrEmpty() && args.applePass != null) {
+                if (args.user?.getInviteEmail().isNullOrEmpty() && args.applePass != null) {
                     // The tag lookup stops a second dialog when one is already showing.
                     if (childFragmentManager.findFragmentByTag("ApplePassInviteDialogFragment") == null) {
                         UserTouchPassInviteDialogFragment

@@ -103,9 +103,9 @@ class ChooseCallerManagerActivity : MvRxActivityWithBinding<UlpActivityTitleTabM
         binding.uiToolbarView.init(args.title,
             getString(R.string.uum_cancel),
             args.rightButtonText,
-            leftBack = { onBackPressedSupport() },
-            leftText = { finish() },
-            rightText = { viewModel.onConfirmClicked() })
+            onBackClick = { onBackPressedSupport() },
+            cancelBtnText = { finish() },
+            saveBtnText = { viewModel.onConfirmClicked() })
         binding.tvRemove.text = getString(R.string.uum_remove_call_group, args.bottomTip)
         binding.bottomLayout.visibility = if (args.showBottomRemove) View.VISIBLE else View.GONE
         binding.tvRemove.setOnClickListener {

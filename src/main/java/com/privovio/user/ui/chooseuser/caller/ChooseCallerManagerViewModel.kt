@@ -178,7 +178,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
             .errorCheck()
             .doOnNext {
                 it.data?.forEach { user ->
-                    emailMap[user.uniqueId] = user.showEmail ?: ""
+                    emailMap[user.uniqueId] = user.getShowEmail() ?: ""
                 }
                 users.addAll(it.data ?: listOf())
                 // users collects results across pages, groups and searches, keeping the first
@@ -188,7 +188,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
                 }.toMutableList()
                 // Deactivated users stay in users and emailMap but are filtered from the shown
                 // list.
-                setState { copy(userHolder = userHolder.onDataLoad(it, it.data, { user -> !user.isDeactivated })) }
+                setState { copy(userHolder = userHolder.onDataLoad(it, it.data, { user -> !user.isDeactivated() })) }
             }
         execute(requestObservable) {
             copy(userHolder = userHolder.onRequestExecute(it))
@@ -208,10 +208,10 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
             // from one of them rebuilds the tabs and the holder.
             val observable = Observable.combineLatest(
                 protectObservable,
-                accessService.allDevice, connectObservable
+                accessService.getAllDevice(), connectObservable
             ) { data1, data2, data3 ->
                 val chimeDevices = data1.data?.chimes ?: listOf()
-                val isCameraDevice = state.device?.isCamera ?: false
+                val isCameraDevice = state.device?.isCamera() ?: false
                 var viewers = data2
                     .filter { it.isViewer && it.isAdopted && !it.isManageByOtherConsole }
                 // For a camera device, only viewers that support the camera call manager are
@@ -383,7 +383,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
         )
             .doOnSuccess { list ->
                 val newMap = LinkedHashMap<String, List<Any>>()
-                val viewers = list.filter { it is Device && it.isViewer }
+                val viewers = list.filter { it is Device && it.isViewer() }
                 val chimes = list.filter { it is ProtectDeviceInfo && it.isChime }
                 val controllers = list.filterIsInstance<ConnectDisplayInfo>()
                 val tabTitles = listOf(

@@ -103,15 +103,15 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
             ViewUtilsK.withOuterPadding(this, R.dimen.page_horizontal_space, R.dimen.zero_space)
         }
         binding.uiToolbarView.init(
-            left = args.userName,
-            center = getString(R.string.uum_add),
-            isEnable = _email.isNotEmpty(),
+            cancelBtnText = args.userName,
+            title = getString(R.string.uum_add),
+            isSaveBtnEnabled = _email.isNotEmpty(),
             saveLeft = UiToolbarMode.Edit,
-            onLeftClicked = {
+            onCancelBtnClick = {
                 setResult(Activity.RESULT_OK)
                 finish()
             },
-            onRightClicked = {
+            onSaveBtnClick = {
                 controller.performValidate = true
                 if (emailOrEmptyRule.validate(_email)) {
                     updateUserEmail()
@@ -141,7 +141,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
 
         userRepository.updateAccessUser(
             id = userId,
-            account = AccountInfo(email = _email)
+            account = AccountInfo(user_email = _email)
         )
             .errorCheck()
             .doOnSubscribe { binding.uiToolbarView.updateShowProgress(true) }

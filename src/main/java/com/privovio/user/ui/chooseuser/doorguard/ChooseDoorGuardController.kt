@@ -33,7 +33,7 @@ class ChooseDoorGuardController : AccessMultiStatusController() {
             val model = ChooseUserItemModel_()
             model.id(user.uniqueId)
             model.itemId(user.uniqueId)
-            model.avatarUrl(user.userAvatar)
+            model.avatarUrl(user.getUserAvatar())
             model.avatarFirst(user.firstName)
             model.avatarLast(user.lastName)
             model.avatarFull(user.fullName)

@@ -47,7 +47,7 @@ class ChooseDoorGuardFragment : MvRxFragmentWithBinding<UumRefreshListLayoutBind
         controller.setOnRetryClickListener {
             viewModel.refresh(true)
         }
-        controller.setCallBack(object : ChooseDoorGuardController.CallBack {
+        controller.callBack = object : ChooseDoorGuardController.CallBack {
             override fun getCheckStatus(id: String): Boolean {
                 // An id with no entry in checkMap counts as unchecked.
                 return viewModel.checkMap[id] == true
@@ -66,7 +66,7 @@ class ChooseDoorGuardFragment : MvRxFragmentWithBinding<UumRefreshListLayoutBind
                 viewModel.updateSelectUser(name, id)
 
             }
-        })
+        }
 
         // Runs only when clickedAddRequest reaches Success, and it passes that value to the email
         // screen under the Mavericks argument key.
@@ -86,7 +86,7 @@ class ChooseDoorGuardFragment : MvRxFragmentWithBinding<UumRefreshListLayoutBind
         if (list.isEmpty()) {
             controller.showEmpty()
         } else {
-            controller.setUsers(list)
+            controller.users = list
             controller.showContent(true)
         }
     }

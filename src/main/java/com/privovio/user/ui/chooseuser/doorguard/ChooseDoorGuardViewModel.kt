@@ -109,7 +109,7 @@ class ChooseDoorGuardViewModel(
                         for (user in list) {
                             // A user with no email is stored as an empty string, so later lookups
                             // never return null for loaded users.
-                            emailMap[user.uniqueId] = user.showEmail ?: ""
+                            emailMap[user.uniqueId] = user.getShowEmail() ?: ""
                         }
                     }
                     setState { copy(userHolder = userHolder.onDataLoad(result)) }

@@ -160,12 +160,12 @@ class ChooseUserByGroupActivity :
     private fun setTitle() {
         binding.uiToolbarView.init(
             getString(R.string.uum_assign_touch_pass),
-            rightText = getString(R.string.uum_assign),
-            onBackPressed = {
+            saveBtnText = getString(R.string.uum_assign),
+            onBackClick = {
                 finish()
-            }, onLoading = {
+            }, onSaveBtnClick = {
                 viewModel.assignTouchPass()
-            }, onCancelPressed = {
+            }, onCancelBtnClick = {
                 finish()
             }
         )
@@ -208,8 +208,8 @@ class ChooseUserByGroupActivity :
                 rightLoading = ViewUtilsK.isLoading(state.assignRequest)
             )
         }
-        controller.setSearch(state.userHolder.searchMode)
-        controller.setHasUnassignedUsers(state.hasUnassignedUsers)
+        controller.search = state.userHolder.searchMode
+        controller.hasUnassignedUsers = state.hasUnassignedUsers
         // A null result means the holder has already handled the loading or error display. The
         // user-dependent controller fields are then left unchanged.
         val users = state.userHolder.checkContent(controller, binding.refreshLayout)
@@ -221,7 +221,7 @@ class ChooseUserByGroupActivity :
             } else {
                 // The bottom tip is only set up in multi-select mode.
                 if (!state.isSingle) setupBottomTip(state, binding)
-                controller.setUsers(users)
+                controller.users = users
                 controller.isSingleMode = state.isSingle
                 // A count of exactly 100 is treated as the cap.
                 controller.isApplePassExceed = state.applePassAssignableCards == 100
@@ -275,7 +275,7 @@ class ChooseUserByGroupActivity :
                             cards * 5,
                             cards
                         ),
-                        btnNegative = getString(R.string.uum_close)
+                        confirm = getString(R.string.uum_close)
                     )
                 }
             }

@@ -96,13 +96,13 @@ class ChooseUserByGroupViewModel(
                     result.data?.forEach {
                         // Emails are cached by uniqueId, with a null email stored as an empty
                         // string. updateUserEmail can later overwrite these entries.
-                        emailMap[it.uniqueId] = it.showEmail ?: ""
+                        emailMap[it.uniqueId] = it.getShowEmail() ?: ""
                     }
                     this.setState {
                         copy(
                             userHolder = userHolder.onDataLoad(
                                 result,
-                                result.data?.filter { !it.isDeactivated }
+                                result.data?.filter { !it.isDeactivated() }
                             ) { this@ChooseUserByGroupViewModel.filter(it, state.filterIds) }
                         )
                     }
@@ -122,7 +122,7 @@ class ChooseUserByGroupViewModel(
      */
     private fun filter(it: User, filterIds: List<String>): Boolean {
         return if (uniFiScopesValidator.isSupportSystemLogTemplateV2()) {
-            !it.isAssignTouchPass
+            !it.isAssignTouchPass()
         } else {
             !filterIds.contains(it.uniqueId)
         }
@@ -153,7 +153,7 @@ class ChooseUserByGroupViewModel(
                                 userHolder
                                 = userHolder.onDataLoad(
                                     result,
-                                    result.data?.filter { !it.isDeactivated })
+                                    result.data?.filter { !it.isDeactivated() })
                                 { this@ChooseUserByGroupViewModel.filter(it, state.filterIds) })
                         }
                     }

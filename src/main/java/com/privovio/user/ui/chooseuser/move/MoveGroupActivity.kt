@@ -35,11 +35,11 @@ class MoveGroupActivity : MvRxActivityWithBinding<CuActivityMoveGroupBinding>() 
         loadRootFragment(R.id.flContent, MoveGroupFragment())
         requireBinding().uiToolbarView.init(
             title = getString(R.string.uum_move_group),
-            titleMode = UiToolbarMode.Edit,
-            onBackPressed = {
+            mode = UiToolbarMode.Edit,
+            onBackClick = {
                 finish()
             },
-            onSaveClicked = {
+            onSaveBtnClick = {
                 viewModel.onConfirmClicked()
             }
         )

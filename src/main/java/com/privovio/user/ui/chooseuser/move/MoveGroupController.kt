@@ -69,7 +69,7 @@ class MoveGroupController(val uniFiScopesValidator: UniFiScopesValidator) : Acce
                         if (isSearchMode) R.string.uum_role_no_found else R.string.uum_role_empty
                     }
                 )
-                .clickListener(getRetryClickListener())
+                .clickListener(retryClickListener)
                 .spanSizeOverride { _, _, _ -> totalSpanSize }
         )
     }

@@ -45,11 +45,11 @@ class MoveGroupFragment : MvRxFragmentWithBinding<UumListLayoutBinding>() {
         controller.setOnRetryClickListener {
             viewModel.requestUserGroup(true)
         }
-        controller.setCallback(object : MoveGroupController.Callback {
+        controller.callback = object : MoveGroupController.Callback {
             override fun onCheckChange(id: String, check: Boolean) {
                 viewModel.onUserGroupCheck(id, check)
             }
-        })
+        }
     }
 
     override fun invalidate(binding: UumListLayoutBinding) {
@@ -59,15 +59,15 @@ class MoveGroupFragment : MvRxFragmentWithBinding<UumListLayoutBinding>() {
             // Only the first cache map is read. An empty list or empty map shows the empty view
             // for the current search mode.
             if (cacheList.isEmpty() || cacheList.first().isEmpty()) {
-                controller.setSearchMode(it.userGroupHolder.searchMode)
+                controller.searchMode = it.userGroupHolder.searchMode
                 controller.showEmpty()
                 return@withState
             }
 
-            controller.setSelectGroupId(it.selectGroupId)
-            controller.setGroups(it.groups)
+            controller.selectGroupId = it.selectGroupId
+            controller.groups = it.groups
             // Rows come from this map keyed by parent id, with root groups under "".
-            controller.setGroupCacheByUpId(cacheList.first())
+            controller.groupCacheByUpId = cacheList.first()
             controller.showContent(true)
         }
     }

@@ -66,9 +66,9 @@ class ChoosePersonFragment(
             uiToolbarView.init(
                 title = getString(
                     if (supportMultiSelect) R.string.uum_select_users else R.string.uum_add_user
-                ), mode = UiToolbarMode.Normal, onIconStartClicked = {
+                ), mode = UiToolbarMode.Normal, onBackClick = {
                     baseActivity.finish()
-                }, onMenuClicked = {
+                }, onSaveBtnClick = {
                     baseActivity.finish()
                 },
                 onMenuRight1Clicked = { viewModel.onConfirmClicked() })

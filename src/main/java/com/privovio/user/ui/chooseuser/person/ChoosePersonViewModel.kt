@@ -120,7 +120,7 @@ class ChoosePersonViewModel(
         chooseUserRepository.getAllActiveUsers(newHolder.page, newHolder.pageNum).doOnIO().doOnNext { users ->
             val userListTemp = if (uniFiScopesValidator.isUaKeepAliveVersion) {
                 // In the keep-alive version, only uid accounts are listed.
-                users.data?.filter { it.isUidAccount }
+                users.data?.filter { it.isUidAccount() }
             } else {
                 users.data
             }

@@ -61,7 +61,7 @@ class SelectedPeopleFragment : MvRxBottomSheetFragmentWithBinding<FragmentSelect
     ) {
         binding.rvList.layoutManager = LinearLayoutManager(context)
         binding.rvList.setController(controller)
-        controller.setCallback(object : SelectedPeopleController.Callback {
+        controller.callback = object : SelectedPeopleController.Callback {
             override fun onDepartmentStatusChanged(userGroup: UserGroupNode, checked: Boolean) {
                 chooseUserViewModel.onGroupStatusChanged(userGroup, checked)
             }
@@ -70,7 +70,7 @@ class SelectedPeopleFragment : MvRxBottomSheetFragmentWithBinding<FragmentSelect
                 chooseUserViewModel.onUserStatusChanged(user, checked)
             }
 
-        })
+        }
         // Fills selectedRequest; invalidate draws the list only once that request is a Success.
         chooseUserViewModel.loadSelectedPeople()
         binding.ivClose.setOnClickListener {

@@ -60,7 +60,7 @@ abstract class SelectedUserModel : EpoxyModelWithHolder<SelectedUserModel.Holder
             holder.cbCheck.isEnabled = false
         }
 
-        ImageLoaderManager.getInstance().loadAvatar(user.userAvatar).firstName(user.firstName)
+        ImageLoaderManager.getInstance().loadAvatar(user.getUserAvatar()).firstName(user.firstName)
             .lastName(user.lastName)
             .name(user.fullName).into(holder.ivAvatar)
 

@@ -55,19 +55,19 @@ open class BaseChooseSingleUserFragment: MvRxFragmentWithBinding<CuFragmentSingl
         // controller of any other type gets no selection callback.
         when (val localController = controller) {
             is ChooseSingleUserController -> {
-                localController.setCallback(object : ChooseSingleUserController.Callback {
+                localController.callback = object : ChooseSingleUserController.Callback {
                     override fun onUserSelected(user: User) {
                         viewModel.onSelectedUser(user)
                     }
-                })
+                }
             }
 
             is ChooseSingleVisitorController -> {
-                localController.setCallback(object : ChooseSingleVisitorController.Callback {
+                localController.callback = object : ChooseSingleVisitorController.Callback {
                     override fun onVisitorSelected(visitor: Visitor) {
                         viewModel.onSelectedVisitor(visitor)
                     }
-                })
+                }
             }
         }
     }

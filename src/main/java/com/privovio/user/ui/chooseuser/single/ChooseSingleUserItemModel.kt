@@ -96,13 +96,13 @@ abstract class ChooseSingleUserItemModel : ViewBindingEpoxyModelWithHolder<CuCho
         if (user != null) {
             val model = user!!
             // Hidden only when there is no stored email, no email override and no add prompt.
-            tvInfo.visibility = if (model.showEmail.isNullOrEmpty() && email.isEmpty() && !showEmailAdd) View.GONE else View.VISIBLE
+            tvInfo.visibility = if (model.getShowEmail().isNullOrEmpty() && email.isEmpty() && !showEmailAdd) View.GONE else View.VISIBLE
             tvInfo.setTextColor(ContextCompat.getColor(context, if (showEmailAdd) color.blue6 else color.text_808893))
             // The add prompt wins over the email attribute, which wins over the user's stored
             // email.
-            tvInfo.text = if (showEmailAdd) context.getString(string.uum_add_email_address) else if (email.isEmpty()) model.showEmail ?: "" else email
+            tvInfo.text = if (showEmailAdd) context.getString(string.uum_add_email_address) else if (email.isEmpty()) model.getShowEmail() ?: "" else email
             tvName.text = NameUtils.getShowName(model.firstName, model.lastName, model.fullName)
-            ImageLoaderManager.getInstance().loadAvatarForListItem(model.userAvatar, root.resources.getDimensionPixelOffset(dimen.uum_spacing_avatar_size))
+            ImageLoaderManager.getInstance().loadAvatarForListItem(model.getUserAvatar(), root.resources.getDimensionPixelOffset(dimen.uum_spacing_avatar_size))
                     .firstName(model.firstName)
                     .lastName(model.lastName)
                     .name(model.fullName)

@@ -64,7 +64,7 @@ class ChooseSingleUserViewModel(
      */
     private fun filter(it: User, state: ChooseSingleUserState): Boolean {
         return !state.isFilterPass || (
-                if (uniFiScopesValidator.isSupportSystemLogTemplateV2()) !it.isAssignTouchPass else !state.filterIds.contains(
+                if (uniFiScopesValidator.isSupportSystemLogTemplateV2()) !it.isAssignTouchPass() else !state.filterIds.contains(
                     it.uniqueId
                 )
                 )
@@ -116,7 +116,7 @@ class ChooseSingleUserViewModel(
             setState {
                 copy(
                     userHolder =
-                    userHolder.onDataLoad(it, it.data?.filterNot { it.isDeactivated }, { data ->
+                    userHolder.onDataLoad(it, it.data?.filterNot { it.isDeactivated() }, { data ->
                         filter(data, state)
                     })
                 )

@@ -59,9 +59,9 @@ class UserGroupListActivity : MvRxActivityWithBinding<UserActivityGroupListBindi
         // the same.
         binding.uiToolbarView.init(title = if(uniFiScopesValidator.supportFabricRoles()) getString(R.string.uum_roles)
         else getString(R.string.uum_group),
-            centerPrimaryText = getString(R.string.uum_edit),
-            uiToolbarMode = UiToolbarMode.BackSave,
-            onLeftBtnClick = {
+            saveBtnText = getString(R.string.uum_edit),
+            mode = UiToolbarMode.BackSave,
+            onCancelBtnClick = {
                 withState(viewModel) { state ->
                     // Without a user id the edited list is handed back to the caller
                     if (state.userId.isEmpty()) {
@@ -77,7 +77,7 @@ class UserGroupListActivity : MvRxActivityWithBinding<UserActivityGroupListBindi
                 }
                 finish()
             },
-            onRightPrimaryBtnClick = {
+            onSaveBtnClick = {
                 withState(viewModel) { state ->
                     Router.build("/user/group")
                         .with("mavericks:arg", UserGroupListArgs(state.userId, state.userGroupList))

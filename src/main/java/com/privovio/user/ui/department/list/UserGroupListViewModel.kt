@@ -44,7 +44,7 @@ class UserGroupListViewModel constructor(
      * 监听部门信息.
      */
     private fun observerGroup() = withState { state ->
-        groupRepository.getGroupListLive()
+        groupRepository.groupListLive
             .doOnIO()
             .doOnNext { data ->
                 setState {
@@ -112,7 +112,7 @@ class UserGroupListViewModel constructor(
                 return@withState
             }
             // Sends only the ids of the whole new list, not the change.
-            updateUserInfo(AccountInfo(groups = list.map { it.uniqueId }))
+            updateUserInfo(AccountInfo(group_ids = list.map { it.uniqueId }))
         }
 
     fun removeGroup(removeGroup: UserGroup) = withState {

@@ -42,7 +42,7 @@ class UserTouchPassActivity : ConsoleActivity<ActivityContainerImmersionLayoutBi
         viewModel.asyncSubscribe(UserTouchPassState::assignApplePassRequest, uniqueOnly()) {
             withState(viewModel) {
                 // A null user counts as not an invite pass.
-                val isInvitePass = it.user != null && it.user.inviteEmail.isEmpty()
+                val isInvitePass = it.user != null && it.user.getInviteEmail().isEmpty()
                 viewModel.onBackgroundClicked(true, isInvitePass)
             }
         }

@@ -53,8 +53,8 @@ class CommonUserEditViewModel(
         // Only the first character is upper-cased and the rest is kept as typed, e.g. "anna"
         // becomes "Anna". Null and empty names pass through unchanged.
         val accessUserInfo = AccountInfo(
-            firstName = firstName?.let { if (it.isNotEmpty()) "${it[0].toUpperCase()}${it.substring(1)}" else it },
-            lastName = lastName?.let { if (it.isNotEmpty()) "${it[0].toUpperCase()}${it.substring(1)}" else it }
+            first_name = firstName?.let { if (it.isNotEmpty()) "${it[0].toUpperCase()}${it.substring(1)}" else it },
+            last_name = lastName?.let { if (it.isNotEmpty()) "${it[0].toUpperCase()}${it.substring(1)}" else it }
         )
         updateUserInfo(user, accessUserInfo)
     }
@@ -66,7 +66,7 @@ class CommonUserEditViewModel(
      */
     fun updateUserEmail(user: User, userEmail: String) = withState {
         val accessUserInfo = AccountInfo(
-            email = userEmail
+            user_email = userEmail
         )
         updateUserInfo(user, accessUserInfo)
     }
@@ -78,14 +78,14 @@ class CommonUserEditViewModel(
      */
     fun updateEmployeeId(user: User, employeeId: String) = withState {
         val accessUserInfo = AccountInfo(
-            employeeId = employeeId,
+            employee_number = employeeId,
         )
         updateUserInfo(user, accessUserInfo)
     }
 
     fun updateOnBoardTime(user: User, timeSecond: Long) {
         val accessUserInfo = AccountInfo(
-            time = timeSecond
+            onboard_time = timeSecond
         )
         updateUserInfo(user, accessUserInfo)
     }
@@ -93,7 +93,7 @@ class CommonUserEditViewModel(
 
     fun updatePinCode(user: User, pinCode: String) {
         val accountInfo = AccountInfo(
-            pin = pinCode
+            pin_code = pinCode
         )
         // PIN changes go through the PIN endpoint instead of the general user update, and show no
         // toast.
@@ -119,7 +119,7 @@ class CommonUserEditViewModel(
                     failException = null,
                     startTimeMillis = startTimeMills,
                     autoSetFace = null,
-                    deviceType = appPreference.getSelectedDeviceConsole()?.type?.modelName
+                    deviceType = appPreference.getSelectedDeviceConsole()?.getType()?.modelName
                 )
             }
             .doOnError {
@@ -129,7 +129,7 @@ class CommonUserEditViewModel(
                     failException = it,
                     startTimeMillis = startTimeMills,
                     autoSetFace = null,
-                    deviceType = appPreference.getSelectedDeviceConsole()?.type?.modelName
+                    deviceType = appPreference.getSelectedDeviceConsole()?.getType()?.modelName
                 )
             }
             .executeWithToast(context) {

@@ -86,7 +86,7 @@ abstract class CommonUserPinEditActivity<ACTOR : Parcelable, V : CommonEditViewM
         // This pairs with the unregister in onDestroy, so settings events reach only a live
         // screen.
         EventBus.getDefault().register(this)
-        consoleSettingsPreference.getSettings()
+        consoleSettingsPreference.settings
         if (!hasPin) {
             requireBinding().uiToolbarView.uiState.update {
                 it.copy(title = getString(R.string.uum_add_pin), rightText = getString(R.string.uum_add))
@@ -138,7 +138,7 @@ abstract class CommonUserPinEditActivity<ACTOR : Parcelable, V : CommonEditViewM
     fun onLocalSaveConsoleSettingsUpdateEvent(event: LocalSaveConsoleSettingsUpdateEvent) {
         // Settings are reloaded before the rules are recomputed, so length and strength follow the
         // updated console settings.
-        consoleSettingsPreference.getSettings()
+        consoleSettingsPreference.settings
         initPinCodeAppPreference()
         controller.requestModelBuild()
     }

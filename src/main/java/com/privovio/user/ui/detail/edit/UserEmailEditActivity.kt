@@ -36,8 +36,8 @@ class UserEmailEditActivity : CommonEmailEditActivity<User, CommonUserEditViewMo
 
     override fun requestSave(actor: User) {
         // The arg is cast to UserEmailEditArg; any other arg type throws ClassCastException here.
-        getViewModel().updateUserEmail(
-            actor, (getCurrentArgs().arg as UserEmailEditArg).email
+        viewModel.updateUserEmail(
+            actor, (currentArgs.arg as UserEmailEditArg).email
         )
     }
 

@@ -19,9 +19,9 @@ class UserEmployeeIdEditActivity : CommonUserEditActivity<UserEmployeeIdEditArg>
      * field.
      */
     override fun requestSave(actor: User) {
-        getViewModel().updateEmployeeId(
+        viewModel.updateEmployeeId(
             actor,
-            getCurrentArgs().arg.employeeId
+            currentArgs.arg.employeeId
         )
     }
 
@@ -32,7 +32,7 @@ class UserEmployeeIdEditActivity : CommonUserEditActivity<UserEmployeeIdEditArg>
     override fun putResultExtra(result: Intent, saveResult: Parcelable?) {
         super.putResultExtra(result, saveResult)
         // The caller reads the edited, trimmed employee id from "EXTRA_DATA".
-        result.putExtra("EXTRA_DATA", getCurrentArgs().arg.employeeId)
+        result.putExtra("EXTRA_DATA", currentArgs.arg.employeeId)
     }
 
     override fun getShowTitle(): String {
@@ -47,11 +47,11 @@ class UserEmployeeIdEditActivity : CommonUserEditActivity<UserEmployeeIdEditArg>
             ItemEditV2Model_()
                 .id("employee_id")
                 .key(getString(R.string.user_employee_id_tip))
-                .value(getCurrentArgs().arg.employeeId)
+                .value(currentArgs.arg.employeeId)
                 .hint(getString(R.string.uum_edit_enter))
                 .showSoftInput(isFirst)
                 .onTextChanged { s ->
-                    getCurrentArgs().arg.employeeId = s?.trim()?.toString() ?: ""
+                    currentArgs.arg.employeeId = s?.trim()?.toString() ?: ""
                     // Runs after the arg is written, so it sees the trimmed value. For example, "
                     // 42 " is stored as "42", and null text becomes "".
                     handleOnTextChanges()

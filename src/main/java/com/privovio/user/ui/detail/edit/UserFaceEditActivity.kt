@@ -51,7 +51,7 @@ class UserFaceEditActivity : CommonUserEditActivity<UserFaceEditArg>() {
     override fun putResultExtra(result: Intent, saveResult: Parcelable?) {
         super.putResultExtra(result, saveResult)
         // The whole arg is returned, including any faceInfo changed after a re-upload.
-        result.putExtra("EXTRA_DATA", getCurrentArgs().arg)
+        result.putExtra("EXTRA_DATA", currentArgs.arg)
     }
 
     override fun getShowTitle(): String {
@@ -68,15 +68,15 @@ class UserFaceEditActivity : CommonUserEditActivity<UserFaceEditArg>() {
         if (requestCode == REQUEST_CODE_ADD_FACE) {
             // reuploadNeeded is cleared on a copy, and a null faceInfo stays null. The rebuild
             // then redraws the tip and rows from the updated faceInfo.
-            getCurrentArgs().arg.faceInfo = getCurrentArgs().arg.faceInfo?.copy(reuploadNeeded = false)
-            getController().requestModelBuild()
+            currentArgs.arg.faceInfo = currentArgs.arg.faceInfo?.copy(reuploadNeeded = false)
+            controller.requestModelBuild()
         }
     }
 
     private fun showDeleteDialog(faceId: String) {
         val title = getString(R.string.user_face_dialog_remove_title)
         // If the actor or its name is missing, the name in the message is empty.
-        val content = getString(R.string.user_face_dialog_remove_content, getOriginArgs().actor?.fullName.orEmpty())
+        val content = getString(R.string.user_face_dialog_remove_content, originArgs.actor?.fullName.orEmpty())
         val secondButton = getString(R.string.user_face_dialog_remove_remove)
         // deleteFace runs from the dialog's block, not when the dialog is shown.
         DialogUtils.showDialogWithTitleV2(
@@ -84,11 +84,11 @@ class UserFaceEditActivity : CommonUserEditActivity<UserFaceEditArg>() {
             title,
             content,
             R.color.uum_action_delete,
-            secondButton = secondButton,
-            block = {
-                getViewModel().deleteFace(faceId)
+            confirm = secondButton,
+            confirmAction = {
+                viewModel.deleteFace(faceId)
             },
-            gravity = Gravity.START)
+            contentGravity = Gravity.START)
     }
 
     private inner class EditController : CommonEditActivity<User, UserFaceEditArg, CommonUserEditViewModel>.CommonEditController() {
@@ -96,8 +96,8 @@ class UserFaceEditActivity : CommonUserEditActivity<UserFaceEditArg>() {
         /**
          * A missing faceInfo counts as neither needing re-upload nor generating.
          */
-        private fun shouldReupload() = getCurrentArgs().arg.faceInfo?.shouldReupload() ?: false
-        private fun isGeneratingFaceFeature() = getCurrentArgs().arg.faceInfo?.isGeneratingFaceFeature() ?: false
+        private fun shouldReupload() = currentArgs.arg.faceInfo?.shouldReupload() ?: false
+        private fun isGeneratingFaceFeature() = currentArgs.arg.faceInfo?.isGeneratingFaceFeature() ?: false
 
         override fun buildModels() {
             val reupload = shouldReupload()
@@ -140,7 +140,7 @@ class UserFaceEditActivity : CommonUserEditActivity<UserFaceEditArg>() {
 
             // Without a faceId the list ends after the status row, so there is no spacer,
             // re-upload or remove row.
-            val faceId = getCurrentArgs().arg.faceInfo?.faceId ?: return
+            val faceId = currentArgs.arg.faceInfo?.faceId ?: return
 
             SpaceModel_().apply {
                 id("space remove")
@@ -159,7 +159,7 @@ class UserFaceEditActivity : CommonUserEditActivity<UserFaceEditArg>() {
                         // REQUEST_CODE_ADD_FACE.
                         clickListener { view ->
                             Router.build("/user/face_add").applyUpOpenTransition()
-                                .with("mavericks:arg", UserAddFaceParam(getCurrentArgs().actor?.uniqueId, true))
+                                .with("mavericks:arg", UserAddFaceParam(currentArgs.actor?.uniqueId, true))
                                 .requestCode(REQUEST_CODE_ADD_FACE)
                                 .go(this@UserFaceEditActivity)
                         }

@@ -40,7 +40,7 @@ class UserFaceListFragment : MvRxFragmentWithBinding<UumDfRefreshListBinding>() 
 	override fun onViewCreated(binding: UumDfRefreshListBinding, savedInstanceState: Bundle?) {
 		// This total must match the GridLayoutManager's span count of 3, or the span lookup will
 		// lay rows out wrongly.
-		controller.setTotalSpanSize(3)
+		controller.totalSpanSize = 3
 		binding.rvList.layoutManager = GridLayoutManager(requireContext(), 3).apply {
 			spanSizeLookup = controller.spanSizeLookup
 		}
@@ -55,8 +55,8 @@ class UserFaceListFragment : MvRxFragmentWithBinding<UumDfRefreshListBinding>() 
 					context.getString(R.string.user_face_dialog_remove_title),
 					context.getString(R.string.user_face_dialog_remove_content),
 					R.color.uum_action_delete,
-					btnRightClick = context.getString(R.string.user_face_dialog_remove_remove),
-					onRightClick = { viewModel.deleteFace(faceInfo.faceId.orEmpty()) }
+					confirm = context.getString(R.string.user_face_dialog_remove_remove),
+					confirmAction = { viewModel.deleteFace(faceInfo.faceId.orEmpty()) }
 				)
 			}
 		}

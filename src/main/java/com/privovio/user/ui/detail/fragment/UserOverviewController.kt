@@ -115,7 +115,7 @@ class UserOverviewController(
                                 // drawable as its placeholder.
                                 data.deviceIcons?.getIconUrl(info.model).let {
                                     if (it.isNullOrEmpty()) {
-                                        view.setImageResource(modelResId)
+                                        view.imageResource = modelResId
                                     } else {
                                         ImageLoaderManager.instance.load(it)
                                             .placeholder(modelResId).into(view)
@@ -147,7 +147,7 @@ class UserOverviewController(
         val infoModels = mutableListOf<EpoxyModel<*>>()
 
         // A null or empty email still gets a row, showing the not-set text.
-        user.showEmail.let { if (it.isNullOrEmpty()) getNotSetStr() else it }.let { email ->
+        user.getShowEmail().let { if (it.isNullOrEmpty()) getNotSetStr() else it }.let { email ->
             InfoRoundModel_()
                 .id("email")
                 .titleRes(R.string.uum_info_email)
@@ -176,7 +176,7 @@ class UserOverviewController(
         val credentials = mutableListOf<Int>()
 
         // Apple Pass counts only when the feature is supported and a pass status exists.
-        if (uniFiScopesValidator.isSupportApplePass && data.applePass?.status != null) {
+        if (uniFiScopesValidator.isSupportApplePass() && data.applePass?.status != null) {
             credentials.add(R.drawable.ic_credential_apple_pass)
         }
 
@@ -184,10 +184,10 @@ class UserOverviewController(
             credentials.add(R.drawable.ic_credential_nfc)
         }
 
-        if (uniFiScopesValidator.getFaceEnable() && data.faceList.isNotEmpty()) {
+        if (uniFiScopesValidator.faceEnable && data.faceList.isNotEmpty()) {
             // The warning icon is used if any face needs a reupload and is not still generating
             // its feature. One such face is enough.
-            val faceIconRes = if (data.faceList.any { it.shouldReupload() && !it.isGeneratingFaceFeature }) {
+            val faceIconRes = if (data.faceList.any { it.shouldReupload() && !it.isGeneratingFaceFeature() }) {
                 R.drawable.ic_credential_face_id_warn
             } else {
                 R.drawable.ic_credential_faceid
@@ -257,7 +257,7 @@ class UserOverviewController(
             .addTo(infoModels)
 
         // Show the source for organization users
-        if (uniFiScopesValidator.adoptedByUcs && uniFiScopesValidator.isSupportOrgManage && user.isOrgUser) {
+        if (uniFiScopesValidator.adoptedByUcs && uniFiScopesValidator.isSupportOrgManage && user.isOrgUser()) {
             InfoRoundModel_()
                 .id("source")
                 .titleRes(R.string.uum_source)
@@ -349,7 +349,7 @@ class UserOverviewController(
             else -> context.getString(R.string.uum_send)
         }
 
-        val isOwner = state?.user?.isOwner == true
+        val isOwner = state?.user?.isOwner() == true
         // The tip shows when the policy list is null or empty and the user is not the owner.
         val showTip = hasPolicies && !isOwner
 
@@ -374,7 +374,7 @@ class UserOverviewController(
             TipModelHelper(
                 context,
                 uniFiScopesValidator,
-                userProfileManager.isNotOrgSiteAdmin
+                userProfileManager.isNotOrgSiteAdmin()
             ),
             TipModelHelper.TipType.User(user),
             TipModelHelper.SpaceLayout.TOP,

@@ -83,7 +83,7 @@ class UserOverviewFragment :
         // The controller is given the current state before loadData starts, so it has something to
         // render before the first invalidate.
         withState(viewModel) {
-            controller.setState(it)
+            controller.state = it
         }
         viewModel.loadData()
 
@@ -109,7 +109,7 @@ class UserOverviewFragment :
                     )
 
                     // "Remove photo" is offered only when the user already has a non-empty avatar.
-                    if (state.user?.userAvatar != null && state.user?.userAvatar?.isNotEmpty() == true) {
+                    if (state.user?.getUserAvatar() != null && state.user?.getUserAvatar()?.isNotEmpty() == true) {
                         builder.addItem(
                             SelectDialog2.SelectItem(string = getString(R.string.user_remove_photo), onClick = View.OnClickListener {
                                 viewModel.deleteAvatar()
@@ -158,10 +158,10 @@ class UserOverviewFragment :
                     DialogUtils.showDialogWithTitleV2(
                         baseActivity,
                         title = baseActivity.getString(R.string.uum_remove_device),
-                        message = baseActivity.getString(R.string.uum_identity_invitation_remove_device_tip, deviceName),
-                        actionButtonColor = R.color.uum_action_delete,
-                        submitButtonText = getString(R.string.uum_remove),
-                        onSubmit = {
+                        tip = baseActivity.getString(R.string.uum_identity_invitation_remove_device_tip, deviceName),
+                        bgColor = R.color.uum_action_delete,
+                        confirm = getString(R.string.uum_remove),
+                        confirmAction = {
                             viewModel.removeInvitedDevice(deviceId, true)
                         })
                 }
@@ -172,7 +172,7 @@ class UserOverviewFragment :
                     val subdomain = scopesValidator.orgManage?.subdomain ?: ""
                     // Members with the USER role open their directory overview by userId. Any
                     // other role opens the admin page keyed by ssoUuid.
-                    val url = if (state.user?.userRole?.key == UserRole.USER().key) {
+                    val url = if (state.user?.getUserRole()?.key == UserRole.USER().key) {
                         String.format(
                             "https://%s/admins-list/directory/%s/overview",
                             scopesValidator.orgManage?.domain,
@@ -230,7 +230,7 @@ class UserOverviewFragment :
                     controller.showLoading()
                 }
                 is Success -> {
-                    controller.setState(state)
+                    controller.state = state
                     controller.showContent(animate = true)
                 }
             }

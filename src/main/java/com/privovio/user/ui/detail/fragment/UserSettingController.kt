@@ -150,7 +150,7 @@ class UserSettingController(
 
         InfoRoundModel_().apply {
             id("user_email")
-            info(user.showEmail)
+            info(user.getShowEmail())
             // Email editing is gated by the same flag as the name.
             showArrow(state.canEditUserName)
             canEdit(state.canEditUserName)
@@ -159,7 +159,7 @@ class UserSettingController(
                 if (!state.canEditUserName) {
                     return@clickListener
                 }
-                callback?.onEmailClicked(user.showEmail)
+                callback?.onEmailClicked(user.getShowEmail())
             }
         }.also { list.add(it) }
 
@@ -234,7 +234,7 @@ class UserSettingController(
         }
         // Both branches use the id "manage_action", so only one of deactivate and reactivate
         // exists at a time. The remove row appears only for an inactive user.
-        if (user.isActive) {
+        if (user.isActive()) {
             InfoRoundModel_().apply {
                 idFromCharSequence("manage_action")
                 titleRes(R.string.user_detail_attr_deactivate)
@@ -309,7 +309,7 @@ class UserSettingController(
                         ApplePassUtils.getStatusNameRes(
                             context,
                             state.applePassStatus,
-                            user.isDeactivated
+                            user.isDeactivated()
                         ),
                         canEditUser && userAssetsServiceAvailable,
                         canEditUser,
@@ -326,7 +326,7 @@ class UserSettingController(
                 // With the flag on and a card count other than one, 0 cards shows "" and 3 cards
                 // shows "3". Otherwise the first card's display name is shown, even when the flag
                 // is off and there are several cards.
-                val alias = if (uniFiScopesValidator.isAccessSupportChangePinStrong && cardList.size != 1) {
+                val alias = if (uniFiScopesValidator.isAccessSupportChangePinStrong() && cardList.size != 1) {
                     if (cardList.isEmpty()) ""
                     else cardList.size.toString()
                 } else {

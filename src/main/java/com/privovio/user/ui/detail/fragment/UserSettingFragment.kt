@@ -99,7 +99,7 @@ class UserSettingFragment :
         binding.rvList.withOuterPadding(vSpan = BusinessR.dimen.zero_space)
         binding.rvList.overScrollMode = View.OVER_SCROLL_NEVER
 
-        controller.setCallback(object : UserSettingController.Callback {
+        controller.callback = object : UserSettingController.Callback {
             override fun onNameClicked(firstName: String, lastName: String) {
                 withState(viewModel) { state ->
                     Router.build("/user/edit/name")
@@ -302,7 +302,7 @@ class UserSettingFragment :
                     val subdomain = uniFiScopesValidator.orgManage?.subdomain ?: ""
                     // Plain users are addressed by userId under the directory path, while every
                     // other role is addressed by ssoUuid under the admins path.
-                    val url: String = if (state.user?.userRole?.key == UserRole.USER().key) {
+                    val url: String = if (state.user?.getUserRole()?.key == UserRole.USER().key) {
                         String.format(
                             "https://%s/admins-list/directory/%s/overview",
                             uniFiScopesValidator.orgManage?.domain, state.userId
@@ -362,7 +362,7 @@ class UserSettingFragment :
 
             override fun onNfcClicked() {
                 withState(viewModel) { state ->
-                    val accessSupportMultiCard = uniFiScopesValidator.isAccessSupportMultiCard
+                    val accessSupportMultiCard = uniFiScopesValidator.isAccessSupportMultiCard()
                     // With no cards, the manage screen opens in add mode, using mode 1 for
                     // single-card access and 2 for multi-card. With cards and single-card access,
                     // only the first card's token is edited. Otherwise the manage screen opens in
@@ -448,7 +448,7 @@ class UserSettingFragment :
                 KEY_ARG,
                 if (showPassDetail) TouchPassDetailArgs(
                     state.applePass?.uniqueId ?: "",
-                    state.applePass?.realCardName ?: "",
+                    state.applePass?.getRealCardName() ?: "",
                     fromUserDetail = true
                 ) else
                     UserTouchPassArgs(
@@ -468,7 +468,7 @@ class UserSettingFragment :
         // The controller is rebuilt from the full state on every invalidate, and content is always
         // shown, with no separate loading or empty view here.
         withState(viewModel) { state ->
-            controller.setState(state)
+            controller.state = state
             controller.showContent(true)
         }
     }
@@ -548,7 +548,7 @@ class UserSettingFragment :
                             // The invite dialog is shown only when the user has no invite email,
                             // the assign screen returned a pass, and no invite dialog is already
                             // attached.
-                            if (state.user?.inviteEmail.isNullOrEmpty()
+                            if (state.user?.getInviteEmail().isNullOrEmpty()
                                 && args.applePass != null
                                 && childFragmentManager.findFragmentByTag("ApplePassInviteDialogFragment") == null
                             ) {

@@ -87,14 +87,14 @@ class InviteStandardDialogFragment : MvRxDialogFragment() {
     private fun initView() {
         withState(viewModel) { state ->
             val user = state.user
-            val sendEmail = user?.inviteEmail ?: ""
+            val sendEmail = user?.getInviteEmail() ?: ""
             val email = EditArgs(
                 title = getString(R.string.uum_send_to),
                 subTitle = getString(R.string.uum_info_email_hint),
                 defaultValue = sendEmail,
                 regulars = listOf(EmailOrEmptyRule(getString(R.string.uum_invalid_email))),
             )
-            viewBinding.sendLayout.setArgs(email)
+            viewBinding.sendLayout.args = email
 
             // Invitation details are drawn here only when the link section is visible.
             val showLink = viewModel.shouldShowInviteLink(state)
@@ -107,10 +107,10 @@ class InviteStandardDialogFragment : MvRxDialogFragment() {
         }
 
         viewModel.onEach(StaffDetailViewState::user, uniqueOnly()) { user ->
-            val inviteEmail = user?.inviteEmail ?: ""
+            val inviteEmail = user?.getInviteEmail() ?: ""
             val hasDefaultEmail = user?.hasDefaultEmail() ?: false
             // A user who already has a default email cannot edit the address.
-            viewBinding.sendLayout.setEditAble(!hasDefaultEmail)
+            viewBinding.sendLayout.editAble = !hasDefaultEmail
             // Send is enabled only for a non-blank email. onTextChanged keeps this in step while
             // typing.
             viewBinding.tvAction.setClickEnable(inviteEmail.isNotBlank())
@@ -162,11 +162,11 @@ class InviteStandardDialogFragment : MvRxDialogFragment() {
 
         viewBinding.tvAction.setOnClickListener {
             // Validation errors are shown only after the first send attempt.
-            viewBinding.sendLayout.setShowErrorInfo(true)
+            viewBinding.sendLayout.showErrorInfo = true
             viewModel.sendInviteEmail()
         }
 
-        viewBinding.sendLayout.setCallback(object : CommonEditLayout.Callback {
+        viewBinding.sendLayout.callback = object : CommonEditLayout.Callback {
             override fun onTextChanged(value: String) {
                 viewModel.refreshUserEmail(value)
                 viewBinding.tvAction.setClickEnable(value.isNotBlank())
@@ -175,7 +175,7 @@ class InviteStandardDialogFragment : MvRxDialogFragment() {
             override fun onValidate(validate: Boolean) {
                 viewModel.refreshUserEmailIsValid(validate)
             }
-        })
+        }
 
         viewBinding.tvLink.setOnClickListener {
             withState(viewModel) { state ->

@@ -64,11 +64,11 @@ class UserLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonListB
             // list.
             it.init(
                 getString(R.string.uum_license_plate),
-                mode = UiToolbarMode.BackSave, actionStr = getString(R.string.uum_add),
-                onNavigationClick = {
+                mode = UiToolbarMode.BackSave, saveBtnText = getString(R.string.uum_add),
+                onBackClick = {
                     finishWithParam()
                 },
-                onActionClick = {
+                onSaveBtnClick = {
                     withState(viewModel) { state ->
                         Router.build("/user/license_plate/add")
                             .with(

@@ -47,7 +47,7 @@ abstract class UserHeaderModel : ViewBindingEpoxyModelWithHolder<UserDetailsHead
         // userAvatar
         user.run {
             ImageLoaderManager.getInstance()
-                .loadAvatarForListItem(userAvatar, getDp(44))
+                .loadAvatarForListItem(getUserAvatar(), getDp(44))
                 .firstName(firstName)
                 .lastName(lastName)
                 .name(fullName)

@@ -122,12 +122,12 @@ class UserPolicyActivity :
                         else getString(R.string.uum_policy_assigned_user_warn)
                     } else getString(R.string.uum_policy_assigned_warn)
                 DialogUtils.showDialogWithTitle(
-                    activity = this@UserPolicyActivity,
+                    context = this@UserPolicyActivity,
                     title = title,
-                    dialogDetailDesc = warnDesc,
-                    cancelBockgroundColor = R.color.transparent,
-                    cancelTextColor = R.color.uum_action_action,
-                    cancelText = getString(R.string.uum_close),
+                    tip = warnDesc,
+                    bgColor = R.color.transparent,
+                    textColor = R.color.uum_action_action,
+                    confirm = getString(R.string.uum_close),
                     gravity = Gravity.START
                 )
             }

@@ -92,10 +92,10 @@ class UserPolicyListFragment : MvRxFragmentWithBinding<UserFragmentCommonListBin
             // checkMapOnStartSelectMap so the starting selection can be compared later.
             binding.uiToolbarView.init(
                 getString(R.string.policy_access_title),
-                endText = policyTitle,
+                saveBtnText = policyTitle,
                 mode = UiToolbarMode.BackSave,
-                backEvent = { requireActivity().finish() },
-                endCallback = {
+                onBackClick = { requireActivity().finish() },
+                onSaveBtnClick = {
                     viewModel.checkMapOnStartSelectMap.clear()
                     viewModel.checkMapOnStartSelectMap.putAll(viewModel.checkMap)
                     start(UserPolicySelectFragment())

@@ -64,11 +64,11 @@ class UserPolicySelectFragment: MvRxFragmentWithBinding<UserActivityAddBinding>(
                 UiToolbarMode.Edit
             }
 
-            binding.uiToolbarView.init(title = title, previewText = previewText, mode = mode,
-                onPreviewListener = {
+            binding.uiToolbarView.init(title = title, saveBtnText = previewText, mode = mode,
+                onSaveBtnClick = {
                     viewModel.assignPolicy()
                 },
-                onCloseListener = {
+                onBackClick = {
                     if (requireActivity() is UserPolicyActivity){
                         //重置列表状态
                         viewModel.checkMap.clear()

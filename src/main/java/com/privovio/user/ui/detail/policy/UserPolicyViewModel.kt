@@ -208,7 +208,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                             val existObjectIsGroupWhichIsNotCurrent = it.objects?.any {
                                 state.groupIds.contains(it.object_value) && it.object_value != state.groupId
                             } == true
-                            val enabled = if (existObjectIsGroupWhichIsNotCurrent) false else !it.isAllUsersType
+                            val enabled = if (existObjectIsGroupWhichIsNotCurrent) false else !it.isAllUsersType()
                             it.copy(
                                 allUserEnabled = enabled
                             )

@@ -100,7 +100,7 @@ class GroupSettingFragment :
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
         // The title starts empty. invalidate fills in the group name once the group info has
         // loaded.
-        requireBinding().uiToolbarView.init("", onBackClicked = {
+        requireBinding().uiToolbarView.init("", onBackClick = {
             requireActivity().onBackPressed()
         })
         // uniqueOnly() keeps one request result from showing its toast again when the subscription
@@ -268,8 +268,8 @@ class GroupSettingFragment :
                     getString(R.string.group_detail_delete_group),
                     getString(R.string.group_detail_tip_delete_group, group.name),
                     R.color.uum_action_delete,
-                    confirmButtonText = getString(R.string.user_face_dialog_remove_remove),
-                    onConfirm = {
+                    confirm = getString(R.string.user_face_dialog_remove_remove),
+                    confirmAction = {
                         viewModel.deleteGroup(group)
                     }
                 )
@@ -400,7 +400,7 @@ class GroupSettingFragment :
                 // With more than one policy the count is shown; for example, 3 policies show "3".
                 // Exactly one shows its display name, and none shows an empty string.
                 val policyName =
-                    if (policySize > 1) policyList.size.toString() else policyList.firstOrNull()?.getShowName()
+                    if (policySize > 1) policyList.size.toString() else policyList.firstOrNull()?.showName
                         ?: ""
                 // Editing the policy row is allowed when policies exist or the user has edit
                 // rights, which matches the guard in addPolicy.
@@ -435,7 +435,7 @@ class GroupSettingFragment :
                         id("group_${it.uniqueId}")
                         with(UsersUtils) {
                             setCommonState(
-                                commonGroupIcon,
+                                getCommonGroupIcon(),
                                 it.name,
                                 null,
                                 false,

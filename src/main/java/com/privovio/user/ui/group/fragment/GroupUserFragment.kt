@@ -78,10 +78,10 @@ class GroupUserFragment :
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
         binding.uiToolbarView.init(
             title = getString(R.string.uum_users),
-            rightText = getString(R.string.uum_edit), uiToolbarMode = UiToolbarMode.BackSave,
-            backListener = {
+            saveBtnText = getString(R.string.uum_edit), mode = UiToolbarMode.BackSave,
+            onBackClick = {
                 activity?.onBackPressed()
-            }, nextListener = {
+            }, onSaveBtnClick = {
                 withState(viewModel) { state ->
                     viewModel.jumpEventChange(
                         GroupDetailViewModel.JumpEvent.ChooseUserEvent(
@@ -100,10 +100,10 @@ class GroupUserFragment :
             override fun onTipDescClicked() {
                 //跳转到Uma uum-group 模块所在位置
                 withState(viewModel) { state ->
-                    val subdomain = uniFiScopesValidator.getOrgManage()?.subdomain ?: ""
+                    val subdomain = uniFiScopesValidator.orgManage?.subdomain ?: ""
                     val url = String.format(
                         "https://%s/admins-list/groups/%s",
-                        uniFiScopesValidator.getOrgManage()?.domain,
+                        uniFiScopesValidator.orgManage?.domain,
                         state.userGroup?.uniqueId
                     )
                     AuthorizedWebViewActivity.open(requireContext(), url, subdomain)
@@ -166,7 +166,7 @@ class GroupUserFragment :
                     marginStartEndInDp(0)
                     val fullName = NameUtils.getShowName(t.firstName, t.lastName, t.fullName)
                     nameStr(fullName)
-                    avatarUrl(t.userAvatar)
+                    avatarUrl(t.getUserAvatar())
                     avatarFirst(t.firstName)
                     avatarLast(t.lastName)
                     avatarFull(t.fullName)

@@ -29,7 +29,7 @@ abstract class InviteUserStandardModel : ViewBindingEpoxyModelWithHolder<UserInv
         // With no user, nothing is rebound and the row keeps whatever it showed before.
         val user = user ?: return
         val checked = user.isChecked
-        val inviteEmail = user.inviteEmail
+        val inviteEmail = user.getInviteEmail()
         // Users without an e-mail can't be selected; once the limit is reached only checked ones stay enabled
         var enable = inviteEmail.isNullOrBlank().not()
         if (inviteEmail.isNullOrBlank().not() && maxLimit && checked.not()) {
@@ -46,7 +46,7 @@ abstract class InviteUserStandardModel : ViewBindingEpoxyModelWithHolder<UserInv
         }
         ImageLoaderManager
             .getInstance()
-            .loadAvatar(user.userAvatar)
+            .loadAvatar(user.getUserAvatar())
             .firstName(user.firstName)
             .lastName(user.lastName)
             .name(user.fullName)

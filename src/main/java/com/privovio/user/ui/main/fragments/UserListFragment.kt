@@ -112,7 +112,7 @@ class UserListFragment :
 
         if (userTypeActivated) {
             // 控制激活用户圆形进度条的显隐
-            controller.setStatusChangeListener(object : MultiStatusController.StatusChangeListener {
+            controller.statusChangeListener = object : MultiStatusController.StatusChangeListener {
                 override fun onStatusChanged(status: Int) {
                     Timber.d("onStatusChanged: $status")
                     // Status 1 turns the parent's loading indicator on; every other status turns
@@ -123,7 +123,7 @@ class UserListFragment :
                         userMainViewModel.showLoading(false)
                     }
                 }
-            })
+            }
         }
         // Called last, so the subscriptions and the status listener are already in place when
         // loading starts.
@@ -174,7 +174,7 @@ class UserListFragment :
                     id(user.uniqueId)
                     itemId(user.uniqueId)
                     nameStr(NameUtils.getShowName(user.firstName, user.lastName, user.fullName))
-                    avatarUrl(user.userAvatar)
+                    avatarUrl(user.getUserAvatar())
                     avatarFirst(user.firstName)
                     avatarLast(user.lastName)
                     avatarFull(user.fullName)
@@ -210,7 +210,7 @@ class UserListFragment :
                     empty(if (controller.isSearchMode) UserR.string.uum_user_no_found else UserR.string.uum_user_empty)
                     emptyImageResource(UserR.drawable.uum_empty_user)
                     // The empty view spans the full row.
-                    spanSizeOverride { totalSpanCount, position, itemCount -> controller.getTotalSpanSize() }
+                    spanSizeOverride { totalSpanCount, position, itemCount -> controller.totalSpanSize }
                 }.addTo(this)
         }
     }

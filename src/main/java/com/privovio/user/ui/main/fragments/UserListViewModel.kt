@@ -237,9 +237,9 @@ class UserListViewModel(
         // twice.
         val originList = ArrayList<String>(userList.size).apply { userList.forEach { add(it.uniqueId) } }
         if (activeTypeUser) {
-            event.users.filter { it.isActive }
+            event.users.filter { it.isActive() }
         } else {
-            event.users.filter { !it.isActive }
+            event.users.filter { !it.isActive() }
         }.forEach { tmpUser ->
             if (!originList.contains(tmpUser.uniqueId)) {
                 // New users matching the shown type are appended after the existing ones.
@@ -249,16 +249,16 @@ class UserListViewModel(
 
         // Users whose active state no longer matches the shown type are dropped
         val removeList = ArrayList<String>(event.users.filter {
-            if (activeTypeUser) !it.isActive else it.isActive
+            if (activeTypeUser) !it.isActive() else it.isActive()
         }.size).apply { event.users.filter {
-            if (activeTypeUser) !it.isActive else it.isActive
+            if (activeTypeUser) !it.isActive() else it.isActive()
         }.forEach { add(it.uniqueId) } }
 
         // Users still matching the shown type are replaced with their changed version
         val updateList = ArrayList<String>(event.users.filter {
-            if (activeTypeUser) it.isActive else !it.isActive
-        }.size).apply { event.users.filter { if (activeTypeUser) it.isActive else !it
-            .isActive }.forEach { add(it.uniqueId) } }
+            if (activeTypeUser) it.isActive() else !it.isActive()
+        }.size).apply { event.users.filter { if (activeTypeUser) it.isActive() else !it
+            .isActive() }.forEach { add(it.uniqueId) } }
         val modifyList = ArrayList<User>()
         // The order of the merged list is kept. Users that are removed are skipped, and users that
         // changed are swapped for the event's version.

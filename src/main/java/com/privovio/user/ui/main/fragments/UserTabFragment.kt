@@ -46,7 +46,7 @@ class UserTabFragment : MvRxFragmentWithBinding<UlpFragmentTabContentLayoutBindi
         fragments.add(groupListFragment)
         // The visitor tab is shown only with access permission; its kind depends on visitor status support
         if (uniFiScopesValidator.canViewAccessVisitor()) {
-            if (uniFiScopesValidator.isAccessSupportVisitorStatus) {
+            if (uniFiScopesValidator.isAccessSupportVisitorStatus()) {
                 val visitorTabFragment = VisitorsStatusTabFragment()
                 titles.add(getString(R.string.user_dash_top_tab_visitor))
                 fragments.add(visitorTabFragment)

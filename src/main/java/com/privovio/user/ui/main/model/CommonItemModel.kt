@@ -312,10 +312,10 @@ abstract class CommonItemModel : ViewBindingEpoxyModelWithHolder<ItemCommoInOute
          * Default applies all level state and requests layout; a null level is drawn as 0.
          */
         fun onLevelUpdate(levelView: LevelView, itemId: String, level: Int?, canExpand: Boolean, expand: Boolean, levelEnd: Int) {
-            levelView.setLevel(level ?: 0)
-            levelView.setCanExpand(canExpand)
-            levelView.setHasExpand(expand)
-            levelView.setLevelEnd(levelEnd)
+            levelView.level = level ?: 0
+            levelView.canExpand = canExpand
+            levelView.hasExpand = expand
+            levelView.levelEnd = levelEnd
             levelView.requestLayout()
         }
 

@@ -38,11 +38,11 @@ class VisitorAddActivity : MvRxActivityWithBinding<UlpActivityContainerWithActio
         // before any tap can run it. The desc action calls finish(), so it also gets the close
         // transition.
         requireBinding().uiToolbarView.init(title = getString(R.string.uum_add_new_visitor_title),
-                descTextListener = {
+                onBackClick = {
                     finish()
-                }, actionTextListener = {
+                }, onSaveBtnClick = {
             addFragment.addVisitor()
-        }, mode = UiToolbarMode.Edit, actionText = getString(R.string.uum_create)
+        }, mode = UiToolbarMode.Edit, saveBtnText = getString(R.string.uum_create)
         )
         addFragment = VisitorAddFragment()
         loadRootFragment(R.id.container, addFragment)

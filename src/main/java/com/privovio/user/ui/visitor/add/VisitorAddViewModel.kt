@@ -143,8 +143,8 @@ class VisitorAddViewModel(
 
     fun setVisitorSchedule(args: VisitorScheduleArgs) = withState { state ->
         val addVisitor = state.addVisitor
-        val scheduleStartTime = args.startTime
-        val scheduleEndTime = args.endTime
+        val scheduleStartTime = args.getStartTime()
+        val scheduleEndTime = args.getEndTime()
         addVisitor.apply {
             // If customScheduleDetailParam is null, the day lists are dropped, but the start and
             // end times are still applied.
@@ -286,7 +286,7 @@ class VisitorAddViewModel(
                 return@run
             }
             val isValidate = state.isFirstNameValidate && state.isLastNameValidate
-            if ((isEnable && isValidate).not()) return@run
+            if ((isEnable() && isValidate).not()) return@run
             // An empty email is allowed; a non-empty one must have been reported valid.
             if (email.isNotEmpty() && state.isEmailValidate.not()) return@run
             val customResources = transformCustomResources(this)

@@ -62,17 +62,17 @@ class VisitorCheckInApproveActivity :
 
         requireBinding().uiToolbarView.init(
             title = getString(R.string.uum_visitor_check_in_approve_title),
-            start = {
+            onBackClick = {
                 UiToolbarIconButton(UiIcons.closePrimary_24_Filled) {
                     finish()
                 }
             },
-            actionText = getString(R.string.uum_done),
+            saveBtnText = getString(R.string.uum_done),
             mode = UiToolbarMode.CUSTOM,
             onBackClick = {
                 finish()
             },
-            onActionClick = {
+            onSaveBtnClick = {
                 viewModel.approve()
             }
         )

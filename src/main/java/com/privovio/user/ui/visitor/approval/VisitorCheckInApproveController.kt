@@ -73,7 +73,7 @@ class VisitorCheckInApproveController(
             height(with(ViewUtilsK) { 16.toPxInt })
         }
         // A one-time visit shows the period label; any other visit shows the recurring label.
-        val visitTypeStr = if (visitor.isOneTimeVisit) {
+        val visitTypeStr = if (visitor.isOneTimeVisit()) {
             R.string.visitor_visit_type_period
         } else {
             R.string.visitor_visit_recurring

@@ -100,7 +100,7 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
                     isOneTime = isOneTime,
                     originalStartTime = originalVisitor.startTime,
                     originalEndTime = originalVisitor.endTime,
-                    customSchedules = originalVisitor.schedule?.customSchedule,
+                    customSchedules = originalVisitor.schedule?.getCustomSchedule(),
                     visitor = originalVisitor
                 )
                 // Request code 1001 must match the branch in onActivityResult, or the edited
@@ -178,7 +178,7 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
                 is Success -> {
                     // The state is pushed to the controller before the content is shown, so the
                     // list draws the new data.
-                    controller.setState(viewModelState)
+                    controller.state = viewModelState
                     controller.showContent(true)
                     refreshLayout.finishRefresh()
                 }

@@ -45,10 +45,10 @@ class VisitorDetailsActivity :
         super.onCreate(savedInstanceState)
         withState(viewModel) {
             binding.uiToolbarView.init(
-                topTitle = it.name,
-                leftBtnClick = { finish() },
+                title = it.name,
+                onCancelBtnClick = { finish() },
                 rightEditCancelClick = { viewModel.onCancelBtnClick() },
-                rightEditSaveClick = { viewModel.onSaveBtnClick() }
+                onSaveBtnClick = { viewModel.onSaveBtnClick() }
             )
         }
         // uniqueOnly avoids redrawing the title when other state fields change.

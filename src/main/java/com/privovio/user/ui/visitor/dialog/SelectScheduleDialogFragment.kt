@@ -102,7 +102,7 @@ class SelectScheduleDialogFragment :
                 // Hotel-type schedules are dropped; null data counts as an empty list and shows
                 // the empty state.
                 val list = it.data?.filter { s ->
-                    !s.isHotelType
+                    !s.isHotelType()
                 } ?: listOf()
                 if (list.isNotEmpty()) {
                     controller.schedules = list

@@ -209,7 +209,7 @@ class VisitorQrCodeEditActivity : VisitorEditActivity<VisitorQrCodeEditArg>() {
             qrCodeView.visitPersonCount.visibility =
                 if (informedItemsCount.isEmpty()) View.GONE else View.VISIBLE
             val dateFormat =
-                DateFormatHelper.getVisitorQrCodeTimeFormat(this, visitor.isOneTimeVisit)
+                DateFormatHelper.getVisitorQrCodeTimeFormat(this, visitor.isOneTimeVisit())
             // Visitor times are in seconds; the helper takes milliseconds.
             val startTime = TimeZoneHelper.getTimeWithTimeZone(visitor.startTime * 1000, dateFormat)
             val endTime = TimeZoneHelper.getTimeWithTimeZone(visitor.endTime * 1000, dateFormat)

@@ -61,9 +61,9 @@ class VisitorLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.uiToolbarView.init(title = getString(R.string.uum_license_plate),
-            rightText = getString(R.string.uum_add),
+            saveBtnText = getString(R.string.uum_add),
             mode = UiToolbarMode.BackSave,
-            rightClickListener = {
+            onSaveBtnClick = {
                 withState(viewModel) {
                     // A null credentialInfo opens the editor to add a plate. The full current list
                     // is passed along with it.
@@ -75,7 +75,7 @@ class VisitorLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonLi
                         .requestCode(1)
                         .go(this)
                 }
-            }, backListener = {
+            }, onBackClick = {
                 finishWithParam()
             })
         binding.rvList.withOuterPadding(top = dimen.page_top_space)

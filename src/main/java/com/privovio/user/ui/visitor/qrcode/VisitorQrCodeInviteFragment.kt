@@ -123,9 +123,9 @@ class VisitorQrCodeInviteFragment : MvRxFragmentWithBinding<UlpFragmentListWithE
                 getString(R.string.uum_send_invitation_email),
                 activity?.intent?.getStringExtra("EXTRA_DATA") ?: getString(R.string.uum_cancel),
                 getString(R.string.uum_send),
-                viewMode = UiToolbarMode.Edit,
-                startAction = { activity?.finish() },
-                endAction = {
+                mode = UiToolbarMode.Edit,
+                onBackClick = { activity?.finish() },
+                onSaveBtnClick = {
                     viewModel.sendInvite(emailOrEmptyRule)
                 }
             )
@@ -273,10 +273,10 @@ class VisitorQrCodeInviteFragment : MvRxFragmentWithBinding<UlpFragmentListWithE
                                     getString(R.string.uum_use_the_default_message),
                                     getString(R.string.uum_use_the_default_message_tip),
                                     R.color.uum_action_action,
-                                    cancelText = getString(R.string.uum_cancel),
-                                    confirmText = getString(R.string.uum_restore),
+                                    cancelTip = getString(R.string.uum_cancel),
+                                    confirm = getString(R.string.uum_restore),
                                     confirmAction = { viewModel.onReset() },
-                                    gravity = Gravity.START
+                                    contentGravity = Gravity.START
                                 )
                             }
                     )

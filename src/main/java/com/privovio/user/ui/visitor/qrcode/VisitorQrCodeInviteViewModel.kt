@@ -171,7 +171,7 @@ class VisitorQrCodeInviteViewModel(
     }
 
     private fun refreshVisitorSettings(visitorSettings: VisitorSettings?) = withState { state ->
-        val userShowName = userProfileManager.userShowName
+        val userShowName = userProfileManager.getUserShowName()
         val visitorName = NameUtils.getMergeName(state.visitor.firstName, state.visitor.lastName)
         // Fill the placeholders of the settings message with the visitor and admin names
         val msg = visitorSettings?.message

@@ -209,7 +209,7 @@ class VisitorScheduleViewModel(
      * A missing policy service counts as not supporting V2.
      */
     private fun isSupportV2Api(): Boolean {
-        return policyService?.isSupportV2Api == true
+        return policyService?.isSupportV2Api() == true
     }
 
     fun onSaveClicked() = withState { state ->

@@ -179,7 +179,7 @@ internal class ChooseCallerManagerDeviceFragment : MvRxFragmentWithBinding<UumDf
             // key; unknown types get an empty key.
             val sort = sortByCustomOrder(devices, {
                 when (it) {
-                    is Device -> it.alias.takeIf { str -> !str.isNullOrEmpty() } ?: it.name ?: ""
+                    is Device -> it.alias.takeIf { str -> !str.isNullOrEmpty() } ?: it.name() ?: ""
                     is UniFiDevice -> it.name()
                     else -> ""
                 }
@@ -203,7 +203,7 @@ internal class ChooseCallerManagerDeviceFragment : MvRxFragmentWithBinding<UumDf
                         showDivider(index != devices.size - 1)
                         avatarFull(it.alias.takeIf { it1 ->
                             !it1.isNullOrEmpty()
-                        } ?: it.name ?: "")
+                        } ?: it.name() ?: "")
                         layoutBg(ViewUtilsK.getOuterBGRes(index, devices.size))
                         check(getCheckStatus(it.uniqueId))
                         customImageTypeLoad {

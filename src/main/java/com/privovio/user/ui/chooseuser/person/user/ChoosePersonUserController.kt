@@ -33,7 +33,7 @@ class ChoosePersonUserController : AccessMultiStatusController() {
             .clickListener(retryClickListener)
             .spanSizeOverride { _, _, _ ->
                 // 占满
-                getTotalSpanSize()
+                totalSpanSize
             }
             .addTo(this)
     }
@@ -54,7 +54,7 @@ class ChoosePersonUserController : AccessMultiStatusController() {
             ChooseUserItemModel_()
                 .id(user.uniqueId)
                 .itemId(user.uniqueId)
-                .avatarUrl(user.userAvatar)
+                .avatarUrl(user.getUserAvatar())
                 .avatarFirst(user.firstName)
                 .avatarLast(user.lastName)
                 .avatarFull(user.fullName)

@@ -55,7 +55,7 @@ class ChoosePersonUserFragment : MvRxFragmentWithBinding<UumRefreshListLayoutBin
                 viewModel.onUserCheck(id, check)
             }
         }
-        controller.setCallBack(callBack)
+        controller.callBack = callBack
 
         binding.refreshLayout.run {
             setOnRefreshListener {
@@ -73,10 +73,10 @@ class ChoosePersonUserFragment : MvRxFragmentWithBinding<UumRefreshListLayoutBin
         if (dataList == null) return@withState
         if (dataList.isEmpty()) {
             // The search mode is set before showEmpty, so the empty view matches the current mode.
-            controller.setSearchMode(state.userHolder.searchMode)
+            controller.searchMode = state.userHolder.searchMode
             controller.showEmpty()
         } else {
-            controller.setUsers(dataList)
+            controller.users = dataList
             controller.showContent(true)
         }
     }

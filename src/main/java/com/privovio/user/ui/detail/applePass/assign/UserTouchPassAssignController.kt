@@ -49,7 +49,7 @@ class UserTouchPassAssignController(
             // never collide.
             id("apple pass enough")
             title(context.getString(R.string.uum_touch_pass_assign_touch_pass))
-            supportGooglePass(uniFiScopesValidator.getSupportGooglePass())
+            supportGooglePass(uniFiScopesValidator.supportGooglePass)
             // the bottom tip only shows when auto scaling is on and no pass is left
             showBottomTip(state?.applePassEnoughList.isNullOrEmpty() && autoScaling)
             // Clicks do nothing while no callback is set.

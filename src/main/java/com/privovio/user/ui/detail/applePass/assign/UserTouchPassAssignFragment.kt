@@ -45,7 +45,7 @@ class UserTouchPassAssignFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
         ViewUtilsK.withOuterPadding(binding.rvList, top = BaseR.dimen.zero_space)
         binding.rvList.overScrollMode = View.OVER_SCROLL_NEVER
 
-        controller.setCallback(object : UserTouchPassAssignController.Callback {
+        controller.callback = object : UserTouchPassAssignController.Callback {
             override fun onAssignPassClicked() {
                 viewModel.assignPass()
             }
@@ -53,7 +53,7 @@ class UserTouchPassAssignFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
             override fun onLearnMoreClicked() {
                 requireContext().openUrl("https://store.example/us/en/category/all-door-access?filter=touchpass=true")
             }
-        })
+        }
     }
 
     /**
@@ -62,7 +62,7 @@ class UserTouchPassAssignFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
      */
     override fun invalidate(binding: UumTitleListLayoutBinding) {
         withState(viewModel) { state ->
-            controller.setState(state)
+            controller.state = state
             controller.showContent(true)
         }
     }

@@ -60,7 +60,7 @@ class UserTouchPassInviteDialogFragment : MvRxDialogFragment() {
 
     override fun invalidate() = withState(viewModel) {
         // Send is enabled only for a non-blank invite email; a null user counts as blank.
-        ViewUtilsK.setViewEnable(binding.tvSend, it.user?.inviteEmail.isNullOrBlank().not())
+        ViewUtilsK.setViewEnable(binding.tvSend, it.user?.getInviteEmail().isNullOrBlank().not())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -82,7 +82,7 @@ class UserTouchPassInviteDialogFragment : MvRxDialogFragment() {
     private fun initView(tempEmail: String? = null) {
         binding.tvTitle.setText(R.string.uum_invite_user)
         // When Google Wallet is unsupported, an empty string fills the format placeholder.
-        val str = if (uniFiScopesValidator.getSupportGooglePass()) getString(R.string.uum_access_apple_pass_or_google_wallet) else ""
+        val str = if (uniFiScopesValidator.supportGooglePass) getString(R.string.uum_access_apple_pass_or_google_wallet) else ""
         binding.tvContent.text = getString(R.string.uum_apple_pass_invite_user_content, str)
         binding.ivClose.setOnClickListener {
             dismiss()
@@ -97,11 +97,11 @@ class UserTouchPassInviteDialogFragment : MvRxDialogFragment() {
         binding.tvSend.setOnClickListener {
             // Validation errors stay hidden while typing and are shown only once the user tries to
             // send.
-            binding.sendLayout.setShowErrorInfo(true)
+            binding.sendLayout.showErrorInfo = true
             viewModel.sendInviteEmail()
         }
 
-        binding.sendLayout.setCallback(object : CommonEditLayout.Callback {
+        binding.sendLayout.callback = object : CommonEditLayout.Callback {
             override fun onTextChanged(text: String) {
                 viewModel.refreshUserEmail(text)
                 binding.tvSend setClickEnable text.isNotBlank()
@@ -110,25 +110,25 @@ class UserTouchPassInviteDialogFragment : MvRxDialogFragment() {
             override fun onValidate(validate: Boolean) {
                 viewModel.refreshUserEmailIsValid(validate)
             }
-        })
+        }
         // The field is prefilled from tempEmail, else the state's invite email, else empty, which
         // EmailOrEmptyRule accepts.
         withState(viewModel) { state ->
             val sendArgs = EditArgs(
                 title = getString(R.string.uum_send_to), hint = getString(R.string.uum_enter_email_address),
-                text = tempEmail ?: state.user?.inviteEmail.orEmpty(),
+                text = tempEmail ?: state.user?.getInviteEmail().orEmpty(),
                 rules = listOf(EmailOrEmptyRule(getString(R.string.uum_invalid_email))),
             )
-            binding.sendLayout.setArgs(sendArgs)
+            binding.sendLayout.args = sendArgs
         }
     }
 
     private fun initViewModelSubscribe() {
         viewModel.onEach(UserTouchPassInviteState::user, uniqueOnly()) {
-            val text = it?.inviteEmail.orEmpty()
+            val text = it?.getInviteEmail().orEmpty()
             val hasDefaultEmail = it?.hasDefaultEmail() ?: false
             // A user with a default email cannot edit the address field.
-            binding.sendLayout.setEditAble(hasDefaultEmail.not())
+            binding.sendLayout.editAble = hasDefaultEmail.not()
             binding.tvSend setClickEnable text.isNotBlank()
 
         }

@@ -71,7 +71,7 @@ class UserTouchPassInviteViewModel(
         if (!user.tempEmailIsValid) return@withState
 
         val params: Single<JsonResult<*>> = if (uniFiScopesValidator.isSupportTouchPassSearch()) {
-            val param = UserPassInvitationParam(user.uniqueId, state.touchPassId, user.inviteEmail)
+            val param = UserPassInvitationParam(user.uniqueId, state.touchPassId, user.getInviteEmail())
             userRepository.sendInviteTouchPassEmail(param)
         } else {
             // This path needs fetched invitation info and returns silently without it.
@@ -81,7 +81,7 @@ class UserTouchPassInviteViewModel(
                 userInvitationInfo.id,
                 userInvitationInfo.code,
                 userInvitationInfo.sharedToken,
-                user.inviteEmail
+                user.getInviteEmail()
             )
 
             userRepository.sendInviteIdentityStandardEmail(state.user!!.uniqueId, params)

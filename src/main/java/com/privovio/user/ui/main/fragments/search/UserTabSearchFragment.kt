@@ -252,7 +252,7 @@ class UserTabSearchFragment : MvRxFragmentWithBinding<UumRefreshListPaddingLayou
                     id(user.uniqueId)
                     itemId(user.uniqueId)
                     nameStr(NameUtils.getShowName(user.firstName, user.lastName, user.fullName))
-                    avatarUrl(user.userAvatar)
+                    avatarUrl(user.getUserAvatar())
                     avatarFirst(user.firstName)
                     avatarLast(user.lastName)
                     avatarFull(user.fullName)

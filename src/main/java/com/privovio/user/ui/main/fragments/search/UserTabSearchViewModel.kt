@@ -47,7 +47,7 @@ class UserTabSearchViewModel(
     }
 
     private fun saveSearchHistory(searchKey: String) {
-        val searchDao: UserTabSearchDao = appConsoleDataSource.getUserTabSearchDao()
+        val searchDao: UserTabSearchDao = appConsoleDataSource.userTabSearchDao
         // One row per key: an existing key only gets its lastVisitTime refreshed.
         val history = searchDao.queryByKey(searchKey)
         if (history == null) {
@@ -111,7 +111,7 @@ class UserTabSearchViewModel(
         ) { searchedVisitors, searchedUsers ->
             val visitorList = searchedVisitors.data ?: emptyList()
             val userList = searchedUsers.data ?: emptyList()
-            val groupMap = groupRepository.getGroupCacheByUpId()
+            val groupMap = groupRepository.groupCacheByUpId
             val allGroups = mutableListOf<UserGroup>()
             for (entry in groupMap) {
                 allGroups.addAll(entry.value)
@@ -139,7 +139,7 @@ class UserTabSearchViewModel(
     fun fetchSearchHistory() {
         // Collects until viewModelScope is cancelled; each call starts another collector.
         viewModelScope.launch(Dispatchers.IO) {
-            appConsoleDataSource.getUserTabSearchDao().queryAllFlow()
+            appConsoleDataSource.userTabSearchDao.queryAllFlow()
                 .map { entityList: MutableList<UserTabSearchHistory> ->
                     setState {
                         copy(historyList = entityList)
@@ -152,7 +152,7 @@ class UserTabSearchViewModel(
 
     fun clearAllSearchHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            appConsoleDataSource.getUserTabSearchDao().deleteAll()
+            appConsoleDataSource.userTabSearchDao.deleteAll()
         }
         // The list is cleared at once, without waiting for the delete to finish.
         setState {
@@ -171,7 +171,7 @@ class UserTabSearchViewModel(
 
     fun onSearchItemDelete(searchHistory: UserTabSearchHistory) {
         // historyList is not changed here; it only changes when the queryAllFlow flow emits.
-        appConsoleDataSource.getUserTabSearchDao().deleteByKey(searchHistory.searchKey)
+        appConsoleDataSource.userTabSearchDao.deleteByKey(searchHistory.searchKey)
     }
 
     @Subscribe

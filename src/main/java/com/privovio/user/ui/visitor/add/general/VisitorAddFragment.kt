@@ -448,7 +448,7 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
                 // clears the QR flag.
                 if (data != null) {
                     val hasQrCode = data.getBooleanExtra("EXTRA_DATA", false)
-                    viewModel.setHasQrCode(hasQrCode)
+                    viewModel.hasQrCode = hasQrCode
                 }
             }
 

@@ -59,7 +59,7 @@ class VisitorGeneralFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGen
             viewModel.retry()
         }
 
-        controller.setCallback(object : VisitorGeneralController.Callback {
+        controller.callback = object : VisitorGeneralController.Callback {
             override fun onViewPhotoClicked(path: String) {
                 // The path goes under the Mavericks argument key so the photo screen reads it as
                 // its args.
@@ -67,7 +67,7 @@ class VisitorGeneralFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGen
                     .with("mavericks:arg", path)
                     .go(this@VisitorGeneralFragment)
             }
-        })
+        }
     }
 
     override fun invalidate(binding: VisitorFragmentVisitorGeneralBinding) {
@@ -82,7 +82,7 @@ class VisitorGeneralFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGen
                     }
                 }
                 is Success -> {
-                    controller.setVisitor(state.visitor)
+                    controller.visitor = state.visitor
                     controller.showContent(true)
 
                     // The refresh indicator is stopped on both Success and Fail, never on Loading.

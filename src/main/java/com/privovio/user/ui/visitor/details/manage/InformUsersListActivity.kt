@@ -53,12 +53,12 @@ class InformUsersListActivity : ConsoleActivity<UlpRefreshListWithEditTitleLayou
 
         binding.uiToolbarView.init(
             title = getString(R.string.visitor_edit_inform_users),
-            rightBtnText = getString(R.string.uum_edit),
+            saveBtnText = getString(R.string.uum_edit),
             mode = UiToolbarMode.BackSave,
-            backPressedListener = {
+            onBackClick = {
                 onBackPressedSupport()
             },
-            addClickListener = {
+            onSaveBtnClick = {
                 withState(viewModel) {
                     // The current ids are passed as preselected, with a null id sent as an empty
                     // string. The picked users come back in onActivityResult under request code 1.
@@ -150,7 +150,7 @@ class InformUsersListActivity : ConsoleActivity<UlpRefreshListWithEditTitleLayou
                                     info.name
                                 )
                             )
-                            .avatarUrl(info.userAvatar)
+                            .avatarUrl(info.getUserAvatar())
                             .avatarFirst(info.firstName)
                             .avatarLast(info.lastName)
                             .avatarFull(info.name)

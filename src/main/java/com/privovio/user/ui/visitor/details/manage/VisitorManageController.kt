@@ -251,7 +251,7 @@ class VisitorManageController(
         visitor.apply {
             // A one-time visit shows the period label, and every other visit shows the recurring
             // label.
-            val visitType = if (isOneTimeVisit) {
+            val visitType = if (isOneTimeVisit()) {
                 R.string.visitor_visit_type_period
             } else {
                 R.string.visitor_visit_recurring
@@ -433,10 +433,10 @@ class VisitorManageController(
                                 R.string.uum_send_invitation_email_tip,
                                 context.getString(visitorState)
                             ),
-                            cancelColor = R.color.transparent,
-                            okColor = R.color.uum_action_action,
-                            cancelTitle = context.getString(R.string.uum_close),
-                            messageGravity = GravityCompat.START
+                            bgColor = R.color.transparent,
+                            textColor = R.color.uum_action_action,
+                            confirm = context.getString(R.string.uum_close),
+                            gravity = GravityCompat.START
                         )
                     }
                     clickListener {

@@ -140,7 +140,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : VisitorManageController.Callback {
+        controller.callback = object : VisitorManageController.Callback {
             override fun onVisitorCompletedClicked() {
                 showCompleteDialog()
             }
@@ -160,7 +160,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                     showRemoveDialog(it.name)
                 }
             }
-        })
+        }
         controller.setBaseCallback(object : VisitorManageController.BaseCallback {
             override fun onNfcCardClicked() {
                 withState(viewModel) {
@@ -519,9 +519,9 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
         DialogUtils.showDialogWithTitleV2(
             baseActivity,
             title = getString(R.string.visitor_mark_as_arrived),
-            message = getString(R.string.visitor_status_arrived_tip),
-            positiveText = getString(R.string.visitor_mark_as_arrived),
-            positiveClickListener = {
+            tip = getString(R.string.visitor_status_arrived_tip),
+            confirm = getString(R.string.visitor_mark_as_arrived),
+            confirmAction = {
                 viewModel.updateVisitorStatus(3)
             },
         )
@@ -531,9 +531,9 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
         DialogUtils.showDialogWithTitleV2(
             baseActivity,
             title = getString(R.string.visitor_status_cancel_title),
-            message = getString(R.string.visitor_status_cancel_tip),
-            positiveText = getString(R.string.visitor_status_cancel_title),
-            positiveClickListener = {
+            tip = getString(R.string.visitor_status_cancel_tip),
+            confirm = getString(R.string.visitor_status_cancel_title),
+            confirmAction = {
                 viewModel.updateVisitorStatus(4)
             },
         )
@@ -543,9 +543,9 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
         DialogUtils.showDialogWithTitleV2(
             baseActivity,
             title = getString(R.string.visitor_status_complete_title),
-            message = getString(R.string.visitor_status_complete_tip),
-            positiveText = getString(R.string.visitor_mark_as_visited),
-            positiveClickListener = {
+            tip = getString(R.string.visitor_status_complete_tip),
+            confirm = getString(R.string.visitor_mark_as_visited),
+            confirmAction = {
                 viewModel.updateVisitorStatus(2)
             },
         )
@@ -567,7 +567,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                 is Success -> {
                     // The state is set before showContent so the content is built from the latest
                     // visitor.
-                    controller.setState(it)
+                    controller.state = it
                     controller.showContent(true)
                     binding.refreshLayout.finishRefresh()
                 }
