@@ -127,6 +127,15 @@ object ViewUtilsK {
         setPadding(lr, top, lr, bottom)
     }
 
+    /**
+     * The same outer padding, called with the list as the first argument.
+     */
+    fun withOuterPadding(recyclerView: RecyclerView,
+                         paddingHorizontal: Int = R.dimen.page_horizontal_space,
+                         paddingTop: Int = R.dimen.list_top_space_under_tab,
+                         paddingBottom: Int = R.dimen.zero_space) =
+        recyclerView.withOuterPadding(paddingHorizontal, paddingTop, paddingBottom)
+
     fun View.withOuterMargin(paddingHorizontal: Int = R.dimen.page_horizontal_space,
                              paddingTop: Int = R.dimen.list_top_space_under_tab,
                              paddingBottom: Int = R.dimen.zero_space) {

@@ -12,14 +12,14 @@ import io.reactivex.Single
 
 class CredentialRepository(private val gson: Gson) : BaseRepository(gson) {
 
-    fun requestUserCredentials(userId: String) = request<List<UserCredential>>(
+    fun requestUserCredentials(userId: String) = request<JsonResult<List<UserCredential>>>(
         path = "/api/v2/credential/user/$userId"
     )
 
     fun checkCredentialValid(
         credential: String,
         credentialType: String
-    ) = request<UserCredential>(
+    ) = request<JsonResult<UserCredential>>(
         path = "/api/v2/credential?credential=$credential&credential_type=$credentialType"
     )
 
@@ -28,7 +28,7 @@ class CredentialRepository(private val gson: Gson) : BaseRepository(gson) {
      */
     fun removeCredential(
         param: UpdateUserCredentialParam
-    ) = request<Unit>(
+    ) = request<JsonResult<Any>>(
         method = Method.POST,
         path = "/api/v2/credential/delete",
         jsonBody = param
@@ -39,7 +39,7 @@ class CredentialRepository(private val gson: Gson) : BaseRepository(gson) {
      */
     fun updateUserCredentials(
         param: UpdateUserCredentialParam
-    ) = request<List<UserCredential>>(
+    ) = request<JsonResult<List<UserCredential>>>(
         method = Method.POST,
         path = "/api/v2/credential",
         jsonBody = param

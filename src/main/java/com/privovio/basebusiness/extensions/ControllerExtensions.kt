@@ -89,6 +89,16 @@ fun ModelCollector.addModelsAutoBgDivider(addBlock: MutableList<EpoxyModel<*>>.(
     addModelsAutoBgDivider(models)
 }
 
+/**
+ * The form called with the collector first: the block adds its models as to a controller, and they
+ * are then added to [collector] as one group with the round background and dividers.
+ */
+fun addModelsAutoBgDivider(collector: ModelCollector, addBlock: ModelCollector.() -> Unit) {
+    val models = mutableListOf<EpoxyModel<*>>()
+    ModelCollector { models.add(it) }.addBlock()
+    collector.addModelsAutoBgDivider(models)
+}
+
 // 为 EpoxyModel 列表自动添加背景和分割线
 fun ModelCollector.addModelsAutoBgDivider(models: List<out EpoxyModel<*>>) {
     // An empty list adds nothing. A single model takes the standalone style rather than top or

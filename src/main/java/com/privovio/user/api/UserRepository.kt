@@ -27,6 +27,7 @@ import com.privovio.data.models.user.UserInvitationStatusInfo
 import com.privovio.data.models.user.UserPassInvitationParam
 import com.privovio.data.models.user.UserPermissions
 import com.privovio.data.models.user.UserStatus
+import com.privovio.library.data.Resource
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
@@ -90,13 +91,24 @@ class UserRepository(gson: Gson) : BaseRepository(gson) {
             result.data.orEmpty().count { it.isUosAccount() }
         }.toObservable()
 
-    /** A page of active or deactivated users; the page goes to the live list, the total to the count. */
-    fun fetchUsers(page: Int, pageSize: Int, activated: Boolean, forceFetch: Boolean = false): Observable<JsonResult<List<User>>> =
+    /**
+     * A page of active or deactivated users. With postLive the page goes to the live list and the
+     * total to the count, which the Users tab shows.
+     */
+    fun fetchUsers(
+        page: Int,
+        pageSize: Int,
+        activated: Boolean,
+        forceFetch: Boolean = false,
+        postLive: Boolean = true
+    ): Observable<Resource<List<User>>> =
         users("$USERS?${BusinessUtilsK.getPageStr(page, pageSize)}&status=${statusOf(activated)}")
             .doOnSuccess { result ->
-                (if (activated) userActivatedCountState else userDeactivatedCountState).value = result.total
-                fetchUserListLive(activated).onNext(result.data.orEmpty())
-            }.toObservable()
+                if (postLive) {
+                    (if (activated) userActivatedCountState else userDeactivatedCountState).value = result.total
+                    fetchUserListLive(activated).onNext(result.data.orEmpty())
+                }
+            }.map { Resource.success(it.data.orEmpty()) }.toObservable()
 
     fun searchUsers(condition: String): Observable<JsonResult<List<User>>> =
         users("$USERS/search?condition=$condition").toObservable()

@@ -50,7 +50,7 @@ class UserService(
 
     private val logger: Logger = LoggerManager.get().getLogger("ui", "UserService")
 
-    private val injector: BaseModuleInjector = UserInjector
+    private val injector: BaseModuleInjector<UserComponent> = UserInjector
 
     /**
      * Each field fetches the component from the injector again and casts it; a component that is
@@ -217,7 +217,7 @@ class UserService(
                                     .doOnError {
                                         FirebaseLogHelper.reportEnableVpnResult(
                                             false,
-                                            errorThrowable = it
+                                            err = it
                                         )
                                     }
                                     .map {
@@ -275,7 +275,7 @@ class UserService(
                         .doOnError {
                             FirebaseLogHelper.reportAssignVpnResult(
                                 false,
-                                errorThrowable = it
+                                err = it
                             )
                         }
                         .map {
@@ -292,7 +292,7 @@ class UserService(
                             .doOnError {
                                 FirebaseLogHelper.reportAssignWiFiResult(
                                     false,
-                                    errorThrowable = it
+                                    err = it
                                 )
                             }
                             .map {
@@ -322,7 +322,7 @@ class UserService(
                 // Without prerequisite data there is no reason to give, so the original throwable
                 // is reported.
                 if (data == null) {
-                    FirebaseLogHelper.reportEnableWiFiResult(false, errorThrowable = throwable)
+                    FirebaseLogHelper.reportEnableWiFiResult(false, err = throwable)
 
                     return@subscribe
                 }
@@ -336,7 +336,7 @@ class UserService(
                 if (noAp) {
                     FirebaseLogHelper.reportEnableWiFiResult(
                         false,
-                        errorDescription = WIFI_NO_AP
+                        errorMsg = WIFI_NO_AP
                     )
 
                     return@subscribe
@@ -346,7 +346,7 @@ class UserService(
                 if (ssidLimit) {
                     FirebaseLogHelper.reportEnableWiFiResult(
                         false,
-                        errorDescription = WIFI_SSID_LIMIT
+                        errorMsg = WIFI_SSID_LIMIT
                     )
 
                     return@subscribe
@@ -360,17 +360,17 @@ class UserService(
                     logger.i("WIFI_AP_ABNORMALITY")
                     FirebaseLogHelper.reportEnableWiFiResult(
                         false,
-                        errorDescription = WIFI_AP_ABNORMALITY
+                        errorMsg = WIFI_AP_ABNORMALITY
                     )
 
                     return@subscribe
                 }
-                FirebaseLogHelper.reportEnableWiFiResult(false, errorThrowable = throwable)
+                FirebaseLogHelper.reportEnableWiFiResult(false, err = throwable)
             }, {
                 it.printStackTrace()
                 logger.e("fetchIdentityStandardNetworkPrerequisite ${Unit}")
                 // If the prerequisite fetch fails, the original enable error is still reported.
-                FirebaseLogHelper.reportEnableWiFiResult(false, errorThrowable = throwable)
+                FirebaseLogHelper.reportEnableWiFiResult(false, err = throwable)
             })
     }
 
@@ -398,8 +398,8 @@ class UserService(
                     .with(
                         "mavericks:arg",
                         UserIdArgs(
-                            userId = id,
-                            isToCardIndexTab = jumpSetting
+                            staffId = id,
+                            jumpSetting = jumpSetting
                         )
                     )
                     .go(activity)
@@ -414,7 +414,7 @@ class UserService(
                 }
                 // The tab event is posted on every failure, whether or not the activity finished;
                 // tab 0 is used for users, 2 for visitors, 1 for groups.
-                EventBus.getDefault().post(ShowUserTabEvent(tabIndex = 0))
+                EventBus.getDefault().post(ShowUserTabEvent(index = 0))
             })
     }
 
@@ -437,8 +437,8 @@ class UserService(
                     .with(
                         "mavericks:arg",
                         VisitorArgs(
-                            visitorId = id,
-                            isToCardIndexTab = jumpSetting
+                            id = id,
+                            jumpSetting = jumpSetting
                         )
                     )
                     .go(activity)
@@ -449,7 +449,7 @@ class UserService(
                     }
                     activity.finish()
                 }
-                EventBus.getDefault().post(ShowUserTabEvent(tabIndex = 2))
+                EventBus.getDefault().post(ShowUserTabEvent(index = 2))
             })
     }
 
@@ -470,7 +470,7 @@ class UserService(
                 // Unlike user and visitor forwarding, a failed group lookup always finishes the
                 // calling activity.
                 activity.finish()
-                EventBus.getDefault().post(ShowUserTabEvent(tabIndex = 1))
+                EventBus.getDefault().post(ShowUserTabEvent(index = 1))
             })
     }
 

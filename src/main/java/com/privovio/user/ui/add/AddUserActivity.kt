@@ -97,7 +97,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.rvList.setController(controller)
-        ViewUtilsK.withOuterPadding(binding.rvList, offset = com.privovio.basebusiness.R.dimen.page_top_space)
+        ViewUtilsK.withOuterPadding(binding.rvList, paddingTop = com.privovio.basebusiness.R.dimen.page_top_space)
         controller.callback = this
         binding.uiToolbarView.init(getString(R.string.uum_add_new_user_title),
             saveBtnText = getString(R.string.uum_create),
@@ -239,7 +239,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
                     contentGravity = Gravity.START)
             } else {
                 Router.build("/user/face_add").applyUpOpenTransition()
-                    .with("mavericks:arg", UserAddFaceParam(avatar = null, fromAddUser = true))
+                    .with("mavericks:arg", UserAddFaceParam(userId = null, forceFacingBack = true))
                     .requestCode(ADD_FACE_REQUEST).go(this)
             }
         }
@@ -248,7 +248,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
     override fun onNfcClick() {
         withState(viewModel) {
             val isSupportDoorPermission = uniFiScopesValidator.isAccessSupportMultiCard()
-            val userInfo = UserInfoArgs(userName = it.addUser.firstName, firstName = it.addUser.lastName)
+            val userInfo = UserInfoArgs(firstName = it.addUser.firstName, lastName = it.addUser.lastName)
             // Only one card is allowed unless multi-card access is supported, which raises the
             // limit to 3.
             val maxCardCount = if (!isSupportDoorPermission) {
@@ -259,8 +259,8 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
             val arg = NfcAddArgs(
                 userInfo, "USER_DETAIL_INFO", false, maxCardCount,
                 hasReleaseCardsPermission = true,
-                currentCardsNfcTokens = it.addUser.cards.map { card -> card.nfcToken ?: "" },
-                currentCards = it.addUser.cards)
+                ids = it.addUser.cards.map { card -> card.nfcToken ?: "" },
+                cards = it.addUser.cards)
             Router.build("/nfc/manage").requestCode(ADD_NFC_REQUEST).with("mavericks:arg", arg).go(this)
         }
     }
@@ -271,8 +271,8 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
             // ADD_LICENSE_PLATE_REQUEST, so one result branch handles both.
             if (it.addUser.credentials.isEmpty()) {
                 val arg = CommonEmptyEditArg(UserLicensePlateEditArg(
-                    currentUserName = null,
-                    currentCredentials = it.addUser.credentials))
+                    credential = null,
+                    credentials = it.addUser.credentials))
 
                 Router.build("/user/license_plate/add")
                     .with("mavericks:arg", arg)
@@ -280,8 +280,8 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
                     .go(this)
             } else {
                 val userInfo = UserLicensePlateArgument(
-                    currentUserName = null,
-                    currentCredentials = it.addUser.credentials
+                    user = null,
+                    userCredentials = it.addUser.credentials
                 )
                 Router.build("/user/license_plate/edit")
                     .with("mavericks:arg", userInfo)
@@ -329,7 +329,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
             val arg = UserPassEditArg(it.addUser.applePass?.uniqueId ?: "")
             Router.build("/user/edit/pass").with("mavericks:arg",
                 CommonActorEditArg(
-                    appTokenId = null, holderTokenEditArg = arg
+                    actor = null, arg = arg
                 )
             ).requestCode(ADD_APPLE_PASS_UNASSIGN_REQUEST).go(this@AddUserActivity)
         }
@@ -359,7 +359,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
 
     override fun onGroupClicked() {
         withState(viewModel) {
-            val arg = UserGroupListArgs(chosenUserGroup = it.addUser.userGroups)
+            val arg = UserGroupListArgs(groups = it.addUser.userGroups)
             Router.build(UserGroupRouterHelper.getRouterPath(arg))
                 .with("mavericks:arg", arg)
                 .requestCode(ADD_GROUP_REQUEST)
@@ -385,7 +385,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
                 .with(
                     "mavericks:arg",
                     UserPolicyParam(
-                        policies = policyIds,
+                        policyIds = policyIds,
                         groupIds = groupIds.distinct()
                     )
                 )

@@ -131,8 +131,8 @@ class AddUserViewModel(
                         applePassNoEnough = assignList.isEmpty(),
                         applePassEnoughList = assignList,
                         applePassAutoScaling = billing.autoScaling == true,
-                        showAppleGreenTip = billing.showInstallTip == true,
-                        isAgreementAcceptable = billing.agreedTerms == true
+                        applePassShowInstallTip = billing.showInstallTip == true,
+                        applePassAgreedTerms = billing.agreedTerms == true
                     )
                 }
             }
@@ -228,7 +228,7 @@ class AddUserViewModel(
                 addUser = addUser.copy(
                     firstName = firstName.trim()
                 ),
-                isFirstNameReachMax = firstName.trim().length <= 30
+                isFirstNameValidate = firstName.trim().length <= 30
             )
         }
     }
@@ -242,7 +242,7 @@ class AddUserViewModel(
                 addUser = addUser.copy(
                     lastName = lastName.trim()
                 ),
-                isLastNameReachMax = lastName.trim().length <= 30
+                isLastNameValidate = lastName.trim().length <= 30
             )
         }
     }
@@ -383,18 +383,18 @@ class AddUserViewModel(
             pinCode = state.addUser.pinCode ?: "",
             firstName = state.addUser.firstName,
             lastName = state.addUser.lastName,
-            defaultActivateFromSecond = if (state.addUser.startDateSecond == 0L) null else state.addUser.startDateSecond,
-            userGroupUniqueIds = departmentUniqueIds,
-            "",
-            avatar = state.addUser.avatarUrl,
-            isActivated = true,
-            email = state.addUser.email ?: ""
+            onboardTime = if (state.addUser.startDateSecond == 0L) null else state.addUser.startDateSecond,
+            groupIds = departmentUniqueIds,
+            nfcToken = "",
+            avatarUrl = state.addUser.avatarUrl,
+            forceAddNfc = true,
+            userEmail = state.addUser.email ?: ""
         )
 
         // Cleared before each attempt so an earlier face failure does not show for this one.
         setState {
             copy(
-                addFaceFail = false
+                facePostFail = false
             )
         }
         // Chain order is user, policies, NFC cards, avatar, face, Apple Pass, license plates,
@@ -404,7 +404,7 @@ class AddUserViewModel(
         userRepository.addUser(userParam).errorCheck().scheduler().flatMap {
             setState {
                 copy(
-                    currentCreateUser = it.data
+                    user = it.data
                 )
             }
             // A missing id becomes "", and the steps that check for an empty id then skip their
@@ -485,7 +485,7 @@ class AddUserViewModel(
 
         state.addUser.credentials.forEach {
             val observable = credentialRepository.updateUserCredentials(UpdateUserCredentialParam(
-                credentialValue = it.credential,
+                credential = it.credential,
                 credentialType = it.credentialType,
                 userId = userId,
                 userType = "user"
@@ -521,9 +521,9 @@ class AddUserViewModel(
             val uniqueIds = state.addUser.polices.map { it.unique_id }
             observables.add(
                 policyService.updatePolicyToUserV2(
-                    userId = userId,
-                    isAdd = true,
-                    params = AddPolicyToUserV2Param(
+                    id = userId,
+                    isByUser = true,
+                    param = AddPolicyToUserV2Param(
                         policyIds = uniqueIds
                     )
                 ).subscribeOn(Schedulers.io()).ignoreElements()
@@ -541,10 +541,10 @@ class AddUserViewModel(
                 )
                 val params = AddPolicyToUserParam(
                     objects = objects,
-                    uniqueId = it.unique_id
+                    unique_id = it.unique_id
                 )
                 observables.add(
-                    policyService.updatePolicyToUserV1(policyId = it.unique_id, params = params)
+                    policyService.updatePolicyToUserV1(id = it.unique_id, param = params)
                         .subscribeOn(Schedulers.io())
                         .ignoreElements()
                 )
@@ -569,7 +569,7 @@ class AddUserViewModel(
             state.addUser.cards.forEach {
                 nfcTokenAndAliasList.add(
                     NfcTokenAndAlias(
-                        nfcToken = it.nfcToken?:"",
+                        token = it.nfcToken?:"",
                         alias = it.nfcAlias
                     )
                 )
@@ -613,7 +613,7 @@ class AddUserViewModel(
             logger.e(error, "addFaceUnlock")
             setState {
                 copy(
-                    addFaceFail = true
+                    facePostFail = true
                 )
             }
             // return origin user id

@@ -12,7 +12,7 @@ import com.privovio.data.models.user.User
  * starts Uninitialized until it runs.
  */
 data class AddUserViewState(
-    val addUser: AddUser = AddUser(null, null, 5),
+    val addUser: AddUser = AddUser("", "", 5),
     val user: User? = null,
     val policesCache: List<Policy> = emptyList(),
     val showMore: Boolean = false,

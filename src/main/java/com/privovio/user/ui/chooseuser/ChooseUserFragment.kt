@@ -65,7 +65,7 @@ class ChooseUserFragment : MvRxListFragment() {
             // confirmRequest holds a pair whose second item is passed as the workers and whose
             // first as the departments. uniqueOnly() keeps the same result from firing the
             // callback again when the view is recreated.
-            chooseCallBack?.onUserChoose(it.second, it.first)
+            chooseCallBack?.onUserChoose(it.second, it.first())
         }
         rvList.addOnScrollListener(object : EndlessRecyclerViewScrollListener() {
             override fun endlessScrollEnabled(): Boolean {

@@ -160,7 +160,7 @@ class ChooseUserMainViewModel(
                             val departmentNode = UserGroupNode(
                                 group.uniqueId,
                                 "",
-                                group.getName(),
+                                group.name,
                                 group,
                                 isChecked
                             )

@@ -36,6 +36,8 @@ data class StaffDetailViewState(
     val canEditUserInfo: Boolean = false,
     val canEditUserName: Boolean = false,
     val canEditUserAvatar: Boolean = false,
+    val canEditProductAccess: Boolean = false,
+    val isDeleteSuccess: Boolean = false,
     val showSendStandardInviteEmail: Boolean = false,
     val canSendStandardInviteEmail: Boolean = false,
     val requestFinish: Boolean = false, //所有请求完成

@@ -135,7 +135,7 @@ class UserDetailViewModel(
     private fun loadDeviceIcons () = withState {
         BusinessUtilsK.doOnIO(uniFiRepository.getDeviceDevIcons(RxCacheStrategy.OnlyCache))
             .doOnNext { icon ->
-                setState { copy(deviceDevIcons = icon) }
+                setState { copy(deviceIcons = icon) }
             }
             .execute { copy() }
     }
@@ -148,7 +148,7 @@ class UserDetailViewModel(
         if (state.userInfoRequest is Loading) {
             return@withState
         }
-        setState { copy(isLoading = showLoading) }
+        setState { copy(showLoading = showLoading) }
         // The local copy is emitted first, then the backend copy. distinctUntilChanged drops the
         // backend copy when it equals the local one, so the steps in doOnNext run once or twice.
         BusinessUtilsK.doOnIO(
@@ -167,7 +167,7 @@ class UserDetailViewModel(
                 updatePolicy(it, if (showLoading) RxCacheStrategy.CacheAndRemote else RxCacheStrategy.OnlyRemote)
                 checkNfc(it.nfcToken, if (showLoading) RxCacheStrategy.CacheAndRemote else RxCacheStrategy.OnlyRemote)
             }.execute { copy(userInfoRequest = it,
-                faceSdkInit = uniFiScopesValidator.faceSdkIsInit) }
+                faceUnlockInitEnable = uniFiScopesValidator.faceSdkIsInit) }
         fetchUserNfcCards()
         fetchUserPinInfo()
         requestFaceList(RxCacheStrategy.CacheAndRemote)
@@ -201,7 +201,7 @@ class UserDetailViewModel(
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onUpdateRecentUnlocksEvent(event: ConsoleSettingUpdateFaceUnlockEvent){
-        setState { copy(faceSdkInit = event.enable) }
+        setState { copy(faceUnlockInitEnable = event.enable) }
     }
     private fun updateUser(newUser: User?) {
         if (newUser == null) return
@@ -227,13 +227,13 @@ class UserDetailViewModel(
         setState {
             copy(
                 user = newUser,
-                userTitle = newUser.fullName,
-                editUserLiveStatus = canActiveOrSuspend,
-                editFace = canEditUserInfo,
-                canEditName = canEditNameAndEmail,
-                canEditEmail = canEditNameAndEmail,
+                userName = newUser.fullName,
+                canEditUserLiveStatus = canActiveOrSuspend,
+                canEditUserAvatar = canEditUserInfo,
+                canEditUserName = canEditNameAndEmail,
+                canEditUserInfo = canEditNameAndEmail,
                 canEditProductAccess = canEditAccess,
-                canSendInviteEmail = canSendInviteEmail)
+                canSendStandardInviteEmail = canSendInviteEmail)
         }
     }
 
@@ -243,7 +243,7 @@ class UserDetailViewModel(
      */
     private fun setPolicesWithGroup(polices: List<Policy>?, user: User) {
         if (isSupportV2Api) {
-            setState { copy(limitAccessPolicies = polices ?: emptyList<Policy>()) }
+            setState { copy(polices = polices ?: emptyList<Policy>()) }
             return
         }
         val userGroups: List<UserGroup> = user.groups
@@ -297,7 +297,7 @@ class UserDetailViewModel(
             }
         }
         // The whole list is replaced. A null policy list leaves it empty.
-        setState { copy(limitAccessPolicies = limitAccessPolicies) }
+        setState { copy(polices = limitAccessPolicies) }
     }
 
     fun updatePolices(polices: ArrayList<Policy>) {
@@ -314,7 +314,7 @@ class UserDetailViewModel(
         BusinessUtilsK.doOnIO(identificationService.fetchUserFingerprints(userId))
             .doOnNext {
                 setState {
-                    copy(fingerprintData = it.data)
+                    copy(fingerprintDataList = it.data)
                 }
             }
             .execute { copy() }
@@ -340,7 +340,7 @@ class UserDetailViewModel(
             .doOnNext { result ->
                 setPolicesWithGroup(result.data, user)
             }
-            .execute { copy(policyRequest = it) }
+            .execute { copy(userPolicyRequest = it) }
     }
 
     fun fetchUserNfcCards() = withState { state ->
@@ -348,7 +348,7 @@ class UserDetailViewModel(
         BusinessUtilsK.doOnIO(identificationService.getUserNfcCards(state.userId))
             .doOnNext { result ->
                 setState {
-                    copy(userNfcCards = result.data)
+                    copy(nfcCardList = result.data)
                 }
             }
             .execute { copy() }
@@ -371,7 +371,7 @@ class UserDetailViewModel(
                     else -> null
                 }
                 setState {
-                    copy(userWithPinCode = pinCodeInfo)
+                    copy(pinCodeInfo = pinCodeInfo)
                 }
             }
             .execute { copy() }
@@ -382,7 +382,7 @@ class UserDetailViewModel(
     private fun checkNfc(token: String?, fromCache: RxCacheStrategy){
         // A user without an NFC token is never shown as disabled.
         if (token.isNullOrEmpty()){
-            setState { copy(isNfcDisable = false) }
+            setState { copy(isNfcCardDisabled = false) }
         } else {
             val identificationService = serverHolder.identificationService ?: return
             BusinessUtilsK.doOnIO(
@@ -392,9 +392,9 @@ class UserDetailViewModel(
                     .map { it.data }
             )
                 .doOnNext {cardInfo ->
-                    setState { copy(isNfcDisable = cardInfo.first.isDisable) }
+                    setState { copy(isNfcCardDisabled = cardInfo.first.isDisable) }
                 }
-                .execute { copy(getNfcConsoleInfoRequest = it) }
+                .execute { copy(nfcCardInfoRequest = it) }
         }
     }
 
@@ -556,7 +556,7 @@ class UserDetailViewModel(
                     setState {
                         copy(
                             userInvitationInfo = invitationInfo,
-                            showLinkInsteadOfCode = (showCodeInt == -1 && !(invitationInfo.link ?: "").contains("&code=")) || showCodeInt == 1
+                            userInvitationShowCode = (showCodeInt == -1 && !(invitationInfo.link ?: "").contains("&code=")) || showCodeInt == 1
                         )
                     }
                 }
@@ -677,7 +677,7 @@ class UserDetailViewModel(
             }
             .doOnError {
                 appToast.showError(it)
-            }.execute { copy(faceDeleteRequest = it) }
+            }.execute { copy(deleteFaceRequest = it) }
     }
 
     private fun requestUserCredentials() = withState { state ->
@@ -685,7 +685,7 @@ class UserDetailViewModel(
         BusinessUtilsK.doOnIO(credentialRepository.requestUserCredentials(state.userId))
             .errorCheck()
             .subscribe({ jsonResult ->
-                setState { copy(userCredentials = jsonResult.data?.filter { it.credentialType == "license"
+                setState { copy(licensePlates = jsonResult.data?.filter { it.credentialType == "license"
                 } ?: emptyList()) }
             }, {})
             .disposeOnClear()
@@ -751,10 +751,10 @@ class UserDetailViewModel(
      */
     fun shouldShowInviteLink(state: StaffDetailViewState): Boolean {
         val currentUser = userProfileManager.getUser() ?: return true
-        if (currentUser.isOwner) return true
+        if (currentUser.isOwner()) return true
         val target = state.user ?: return true
         if (currentUser.uniqueId == target.uniqueId) return true
-        return  currentUser.userRole.sortIndex < target.getUserRole().sortIndex
+        return  currentUser.getUserRole().sortIndex < target.getUserRole().sortIndex
     }
 
     fun updateApplePass(user: User?, cacheStrategy: RxCacheStrategy = RxCacheStrategy.CacheAndRemote) {
@@ -780,13 +780,13 @@ class UserDetailViewModel(
                     ) { passList, availableList, billingData ->
                         setState {
                             copy(
-                                userApplePasses = passList,
-                                userApplePassStatus = passList.status,
-                                applePassesAssigned = availableList,
-                                isValidDevicePass = availableList.isEmpty(),
-                                isInstallApplePassTip = billingData.showInstallTip,
-                                autoScaling = billingData.autoScaling,
-                                agreedTerms = billingData.agreedTerms
+                                applePass = passList,
+                                applePassStatus = passList.status,
+                                applePassEnoughList = availableList,
+                                applePassNoEnough = availableList.isEmpty(),
+                                applePassShowInstallTip = billingData.showInstallTip,
+                                applePassAutoScaling = billingData.autoScaling,
+                                applePassAgreedTerms = billingData.agreedTerms
                             )
                         }
                     }
@@ -795,7 +795,7 @@ class UserDetailViewModel(
                 }
             }
         BusinessUtilsK.doOnIO(applePassStatusRequest)
-            .execute { copy(applePassStatusRequest = it) }
+            .execute { copy(applePassRequest = it) }
     }
 
     @Subscribe

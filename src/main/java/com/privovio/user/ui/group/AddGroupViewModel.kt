@@ -85,15 +85,15 @@ class AddGroupViewModel constructor(state: AddGroupState,
 
         if (isSupportV2Api) {
             // If the policy service is absent, nothing is attached, not even users.
-            addProcess.add(server.policyService?.updatePolicyToUserV2(entityIds = groupId, updateAll = false, body = AddPolicyToUserV2Param(state.polices.map { it.unique_id }))?.subscribeOn(Schedulers.io())?.ignoreElements()
+            addProcess.add(server.policyService?.updatePolicyToUserV2(id = groupId, isByUser = false, param = AddPolicyToUserV2Param(state.polices.map { it.unique_id }))?.subscribeOn(Schedulers.io())?.ignoreElements()
                     ?: return@withState)
         } else {
             state.polices.forEach {
                 // Copy the policy's current objects and append the group. The request carries the
                 // whole list, so existing objects must be kept.
                 val currentPolicy = it.objects?.toMutableList() ?: mutableListOf()
-                addProcess.add(server.policyService?.updatePolicyToUserV1(it.unique_id, body = AddPolicyToUserParam(currentPolicy.apply {
-                    add(PolicyObject(objectType = "users_in_group", objectUniqueId = groupId))
+                addProcess.add(server.policyService?.updatePolicyToUserV1(it.unique_id, param = AddPolicyToUserParam(currentPolicy.apply {
+                    add(PolicyObject(object_type = "users_in_group", object_value = groupId))
                 }, it.unique_id))?.doOnIO()?.ignoreElements()
                         ?: return@withState)
             }

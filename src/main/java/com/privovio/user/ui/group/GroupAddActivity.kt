@@ -60,7 +60,7 @@ class GroupAddActivity : MvRxActivityWithBinding<UserActivityAddBinding>() {
         maxLengthRule = MaxLengthRule(100)
         binding.rvList.setController(controller)
         with(ViewUtilsK) {
-            binding.rvList.withOuterPadding(downPaddingRes = BusinessR.dimen.page_top_space)
+            binding.rvList.withOuterPadding(paddingBottom = BusinessR.dimen.page_top_space)
         }
         binding.uiToolbarView.init(
             getString(R.string.uum_add_new_group_title),
@@ -265,7 +265,7 @@ class GroupAddActivity : MvRxActivityWithBinding<UserActivityAddBinding>() {
                         emptyList(),
                         addGroupAllAccess = true,
                         addEveryOneAccess = true,
-                        type = PolicyType.GROUP
+                        policyType = PolicyType.GROUP
                     )
                 )
                 .requestCode(1002)

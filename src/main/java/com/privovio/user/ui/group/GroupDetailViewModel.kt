@@ -105,7 +105,7 @@ class GroupDetailViewModel(
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
         launchUiEffect(jumpEvent) {
-            copy(jumpEvent = it)
+            copy(jumpEventRequest = it)
         }
     }
 
@@ -130,14 +130,14 @@ class GroupDetailViewModel(
                 setState {
                     copy(
                         userGroup = group,
-                        userGroupList = groupRepository.groupCacheByUpId[initState.groupId],
+                        subGroupList = groupRepository.groupCacheByUpId[initState.groupId],
                         canMoveGroup = uniFiScopesValidator.canEditUserGroup() && !uniFiScopesValidator.isUaKeepAliveVersion && !uniFiScopesValidator.adoptedByUcs,
                         canDeleteGroup = uniFiScopesValidator.canEditUserGroup() && !uniFiScopesValidator.isUaKeepAliveVersion && group != null && !group.upId.isNullOrEmpty() && !uniFiScopesValidator.adoptedByUcs,
-                        finish = group == null,
+                        requestFinish = group == null,
                     )
                 }
             }.execute {
-                copy(async = it)
+                copy(groupInfoRequest = it)
             }
     }
 
@@ -162,7 +162,7 @@ class GroupDetailViewModel(
                         // duplicates are dropped.
                         setState {
                             copy(
-                                userPolices = result.data?.distinct(),
+                                policyList = result.data?.distinct(),
                                 emptySetUserPolices = true
                             )
                         }
@@ -216,13 +216,13 @@ class GroupDetailViewModel(
 
                         setState {
                             copy(
-                                userPolices = resultList.distinct(),
+                                policyList = resultList.distinct(),
                                 emptySetUserPolices = true
                             )
                         }
                     }
                 }.execute {
-                    copy(asyncPolices = it)
+                    copy(userPolicyRequest = it)
                 }
             }
         }
@@ -290,12 +290,12 @@ class GroupDetailViewModel(
             groupRepository.deleteGroup(group.uniqueId).errorCheck()
                 .doOnIO().doOnNext {
                     setState {
-                        copy(finish = true)
+                        copy(requestFinish = true)
                     }
                 }.doOnComplete {
                     appToast.showSuccess(R.string.uum_done)
                 }.observeOn(AndroidSchedulers.mainThread())
-                .executeWithToast(context) { copy(deleteRequest = it) }
+                .executeWithToast(context) { copy(actionRequest = it) }
         }
     }
 
@@ -304,7 +304,7 @@ class GroupDetailViewModel(
             polices?.let {
                 setState {
                     copy(
-                        userPolices = it
+                        policyList = it
                     )
                 }
             }
@@ -339,7 +339,7 @@ class GroupDetailViewModel(
                 }.doOnComplete {
                     appToast.showSuccess(R.string.uum_done)
                 }.observeOn(AndroidSchedulers.mainThread())
-                    .executeWithToast(context) { copy(deleteRequest = it) }
+                    .executeWithToast(context) { copy(actionRequest = it) }
             }
         }
     }

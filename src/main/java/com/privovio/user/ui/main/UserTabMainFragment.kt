@@ -100,7 +100,7 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
             val isInSearchState = isShowSearchLayout && isInSearchTab
             // This is posted on every distinct change, before the early returns, so listeners hear
             // about it even when the layout needs no switch.
-            EventBus.getDefault().post(MainTabSearchStateEvent(isInSearchState = isInSearchState, isHasGroupTab = isInSearchTab))
+            EventBus.getDefault().post(MainTabSearchStateEvent(isUsersTab = isInSearchTab, isUsersTabShowSearchIcon = !isInSearchState))
             // The search-layout calls below switch its state, so they run only when the layout's
             // current state differs from the wanted one. Repeated emissions with the same outcome
             // then cause no extra switch.

@@ -131,6 +131,6 @@ class UsersViewModel(
     }
 
     companion object : DaggerMvRxViewModelFactory<UsersViewModel, UsersViewState>(UsersViewModel::class.java, ({
-        UserInjector.getComponent<UserComponent>(it).viewModelFactories()
+        UserInjector.getComponent(it).viewModelFactories()
     }))
 }

@@ -42,6 +42,9 @@ data class ControllerInfo(
     val hasUpdateAndInstallPermission: Boolean = true,
     val hasUpdateAndInstallPermissionRequestFinished: Boolean = false
 ) : Parcelable {
+    /** A console without a gateway serves no WiFi or VPN for the identity credentials. */
+    val isNotSupportWifiVpnServer: Boolean get() = gateway.isNullOrEmpty()
+
     /**
      * The console's platform (UCore short name) and its model name.
      */

@@ -213,7 +213,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
                 val chimeDevices = data1.data?.chimes ?: listOf()
                 val isCameraDevice = state.device?.isCamera() ?: false
                 var viewers = data2
-                    .filter { it.isViewer && it.isAdopted && !it.isManageByOtherConsole }
+                    .filter { it.isViewer() && it.isAdopted && !it.isManageByOtherConsole }
                 // For a camera device, only viewers that support the camera call manager are
                 // offered.
                 viewers = viewers.filter { !isCameraDevice || it.viewerSupportCamCallManager() }

@@ -33,7 +33,7 @@ class ChooseDoorGuardController : AccessMultiStatusController() {
             val model = ChooseUserItemModel_()
             model.id(user.uniqueId)
             model.itemId(user.uniqueId)
-            model.avatarUrl(user.getUserAvatar())
+            model.avatarUrl(user.userAvatar)
             model.avatarFirst(user.firstName)
             model.avatarLast(user.lastName)
             model.avatarFull(user.fullName)

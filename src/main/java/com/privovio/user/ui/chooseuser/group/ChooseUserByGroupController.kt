@@ -80,7 +80,7 @@ class ChooseUserByGroupController(val context: Context, val uniFiScopesValidator
                 ChooseUserItemModel_()
                     .id(user.uniqueId)
                     .itemId(user.uniqueId)
-                    .avatarUrl(user.getUserAvatar())
+                    .avatarUrl(user.userAvatar)
                     .avatarFirst(user.firstName)
                     .avatarLast(user.lastName)
                     .avatarFull(user.fullName)

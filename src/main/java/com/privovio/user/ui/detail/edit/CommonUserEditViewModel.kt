@@ -115,21 +115,21 @@ class CommonUserEditViewModel(
                 EventBus.getDefault().post(UserFaceUpdateEvent())
                 FirebaseLogHelper.reportUploadFaceResult(
                     isDelete = true,
-                    isSuccess = true,
-                    failException = null,
-                    startTimeMillis = startTimeMills,
-                    autoSetFace = null,
-                    deviceType = appPreference.getSelectedDeviceConsole()?.getType()?.modelName
+                    succeed = true,
+                    err = null,
+                    startTime = startTimeMills,
+                    method = null,
+                    consoleType = appPreference.getSelectedDeviceConsole()?.consoleType?.modelName
                 )
             }
             .doOnError {
                 FirebaseLogHelper.reportUploadFaceResult(
                     isDelete = true,
-                    isSuccess = false,
-                    failException = it,
-                    startTimeMillis = startTimeMills,
-                    autoSetFace = null,
-                    deviceType = appPreference.getSelectedDeviceConsole()?.getType()?.modelName
+                    succeed = false,
+                    err = it,
+                    startTime = startTimeMills,
+                    method = null,
+                    consoleType = appPreference.getSelectedDeviceConsole()?.consoleType?.modelName
                 )
             }
             .executeWithToast(context) {
@@ -148,10 +148,10 @@ class CommonUserEditViewModel(
         if (user != null && deleteCredential != null)
             credentialRepository.removeCredential(
                 UpdateUserCredentialParam(
-                    code = deleteCredential.credential,
+                    credential = deleteCredential.credential,
                     credentialType = deleteCredential.credentialType,
-                    uniqueId = user.uniqueId,
-                    otherType = "user"
+                    userId = user.uniqueId,
+                    userType = "user"
                 )
             ).doOnIO().errorCheck()
                 .map {
@@ -230,10 +230,10 @@ class CommonUserEditViewModel(
                             // 得到可使用的凭证
                             credentialRepository.updateUserCredentials(
                                 UpdateUserCredentialParam(
-                                    code = credential,
+                                    credential = credential,
                                     credentialType = CredentialType.LICENSE.key,
-                                    uniqueId = user.uniqueId,
-                                    otherType = "user"
+                                    userId = user.uniqueId,
+                                    userType = "user"
                                 )
                             )
                         } else if (it.isSuccess) {

@@ -180,7 +180,7 @@ class UserFaceAddViewModel(
                         runCatching {
                             val ext = resp.data as AppUserFaceResult?
                             logger.i("postUserIdBindFace ext deviceId = ${ext?.deviceId} / ${ext?.extra} / $ext")
-                            val deviceType = appPreference.selectedDeviceConsole?.getType()?.modelName
+                            val deviceType = appPreference.selectedDeviceConsole?.consoleType?.modelName
                             FirebaseLogHelper.reportUploadFaceResult(
                                 false,
                                 true,
@@ -201,7 +201,7 @@ class UserFaceAddViewModel(
                         )
                     }
                 }.doOnError {
-                    val deviceType = appPreference.selectedDeviceConsole?.getType()?.modelName
+                    val deviceType = appPreference.selectedDeviceConsole?.consoleType?.modelName
                     FirebaseLogHelper.reportUploadFaceResult(
                         false,
                         false,

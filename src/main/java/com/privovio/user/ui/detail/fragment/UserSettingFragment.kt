@@ -96,7 +96,7 @@ class UserSettingFragment :
     override fun onViewCreated(binding: UumDfRefreshListBinding, savedInstanceState: Bundle?) {
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
         // Zero vertical outer padding lets rows run flush to the list edges.
-        binding.rvList.withOuterPadding(vSpan = BusinessR.dimen.zero_space)
+        binding.rvList.withOuterPadding(top = BusinessR.dimen.zero_space)
         binding.rvList.overScrollMode = View.OVER_SCROLL_NEVER
 
         controller.callback = object : UserSettingController.Callback {
@@ -401,7 +401,7 @@ class UserSettingFragment :
                                     ), "USER_DETAIL_INFO",
                                     mode = 2,
                                     showSkip = false,
-                                    nfcTokens = state.nfcCardList.orEmpty().map { it.nfcToken ?: "" },
+                                    ids = state.nfcCardList.orEmpty().map { it.nfcToken ?: "" },
                                     nfcCardList = state.nfcCardList ?: emptyList(),
                                     confirmText = getString(R.string.user_update))
                                 )

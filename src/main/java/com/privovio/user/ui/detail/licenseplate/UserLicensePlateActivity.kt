@@ -80,7 +80,7 @@ class UserLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonListB
                 }
             )
         }
-        binding.rvList.withOuterPadding(vertical = BaseBusinessR.dimen.page_top_space)
+        binding.rvList.withOuterPadding(top = BaseBusinessR.dimen.page_top_space)
         binding.rvList.setController(controller)
         controller.callback = object : Callback {
             override fun onLicensePlateClicked(credential: ICommonUserCredential) {

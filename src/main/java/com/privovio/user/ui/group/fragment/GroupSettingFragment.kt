@@ -211,7 +211,7 @@ class GroupSettingFragment :
                         groupIds = groupIds.distinct(),
                         groupId = state.groupId,
                         canEdit = state.canEdit,
-                        mPolicyType = PolicyType.GROUP
+                        policyType = PolicyType.GROUP
                     )
                 )
                 .requestCode(1002)
@@ -232,7 +232,7 @@ class GroupSettingFragment :
         Router.build("/group/edit/name")
             .with(
                 Mavericks.KEY_ARG,
-                CommonActorEditArg(userGroup, nameEditArg = GroupNameEditArg(userGroup.name))
+                CommonActorEditArg(userGroup, arg = GroupNameEditArg(userGroup.name))
             )
             .requestCode(1004)
             .go(this)
@@ -244,7 +244,7 @@ class GroupSettingFragment :
                 Mavericks.KEY_ARG,
                 CommonActorEditArg(
                     userGroup,
-                    nameEditArg = GroupNameEditArg("", isSub = true)
+                    arg = GroupNameEditArg("", isSub = true)
                 )
             )
             .requestCode(1005)

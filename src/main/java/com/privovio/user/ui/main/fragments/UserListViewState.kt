@@ -17,4 +17,5 @@ data class UserListViewState(
     val updateIndex: Int = 0,
     val update: Boolean = true,
     val noMore: Boolean = true,
+    val isFirstLoad: Boolean = true,
 ) : MvRxState

@@ -70,7 +70,7 @@ class VisitorLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonLi
                     Router.build("/visitor/license_plate/add")
                         .with(
                             "mavericks:arg",
-                            CommonActorEditArg(it.visitor, UserLicensePlateEditArg(credentialInfo = null, credentials = it.credentials))
+                            CommonActorEditArg(it.visitor, UserLicensePlateEditArg(credential = null, credentials = it.credentials))
                         )
                         .requestCode(1)
                         .go(this)
@@ -90,7 +90,7 @@ class VisitorLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonLi
                             "mavericks:arg",
                             CommonActorEditArg(
                                 it.visitor,
-                                UserLicensePlateEditArg(credentialInfo = credential, credentials = it.credentials)
+                                UserLicensePlateEditArg(credential = credential, credentials = it.credentials)
                             )
                         )
                         .requestCode(1)

@@ -28,7 +28,7 @@ class VisitorLicensePlateViewModel(
         DaggerMvRxViewModelFactory<VisitorLicensePlateViewModel, VisitorLicensePlateViewState>(
             VisitorLicensePlateViewModel::class.java,
             { context ->
-                UserInjector.getComponent<UserComponent>(context).viewModelFactories()
+                UserInjector.getComponent(context).viewModelFactories()
             },
         )
 }

@@ -44,7 +44,7 @@ class UserTouchPassAgreementViewModel(private val state: UserTouchPassAgreementS
         map["sid"] = "YOUR_AGREEMENT_SID"
         map["et"] = "agree"
         // Email and host MAC, joined by an underscore.
-        map["sig"] = "${userProfileManager.getUser()?.showEmail}_${uniFiScopesValidator.hostDeviceMac}"
+        map["sig"] = "${userProfileManager.getUser()?.getShowEmail()}_${uniFiScopesValidator.hostDeviceMac}"
         // Only the first contract's group is sent; an empty list yields the text null.
         map["gid"] = "${state.contractList.firstOrNull()?.groupId}"
         map["tm"] = "false"

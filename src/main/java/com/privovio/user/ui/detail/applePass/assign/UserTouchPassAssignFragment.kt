@@ -42,7 +42,7 @@ class UserTouchPassAssignFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
             onBackClick = { viewModel.onBackgroundClicked(false) }
         )
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
-        ViewUtilsK.withOuterPadding(binding.rvList, top = BaseR.dimen.zero_space)
+        with(ViewUtilsK) { binding.rvList.withOuterPadding(top = BaseR.dimen.zero_space) }
         binding.rvList.overScrollMode = View.OVER_SCROLL_NEVER
 
         controller.callback = object : UserTouchPassAssignController.Callback {

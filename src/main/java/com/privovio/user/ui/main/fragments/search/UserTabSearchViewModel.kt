@@ -142,7 +142,7 @@ class UserTabSearchViewModel(
             appConsoleDataSource.userTabSearchDao.queryAllFlow()
                 .map { entityList: MutableList<UserTabSearchHistory> ->
                     setState {
-                        copy(historyList = entityList)
+                        copy(searchHistories = entityList)
                     }
                 }.catch { e: Throwable ->
                     e.printStackTrace()
@@ -156,7 +156,7 @@ class UserTabSearchViewModel(
         }
         // The list is cleared at once, without waiting for the delete to finish.
         setState {
-            copy(historyList = emptyList())
+            copy(searchHistories = emptyList())
         }
     }
 
@@ -166,7 +166,7 @@ class UserTabSearchViewModel(
 
     fun onSearchItemClicked(searchHistory: UserTabSearchHistory) = setState {
         // Flipping searchHistoryUpdate makes clicking the same key twice still count as a change.
-        copy(searchHistoryKey = searchHistory.searchKey, searchHistoryUpdate = !this.searchHistoryUpdate)
+        copy(searchHistory = searchHistory.searchKey, searchHistoryUpdate = !this.searchHistoryUpdate)
     }
 
     fun onSearchItemDelete(searchHistory: UserTabSearchHistory) {

@@ -298,10 +298,10 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
                         "ADD_NFC_FOR_VISITOR",
                         false,
                         3,
-                        existingNfcIds = state.addVisitor.visitorNfcInfos.map {
+                        ids = state.addVisitor.visitorNfcInfos.map {
                             it.nfcToken ?: ""
                         },
-                        existingNfcCards = state.addVisitor.visitorNfcInfos
+                        cards = state.addVisitor.visitorNfcInfos
                     )
                     Router.build("/nfc/manage").with(Mavericks.KEY_ARG, addArgs)
                         .requestCode(REQUEST_CODE_CHOOSE_NFC).go(this@VisitorAddFragment)

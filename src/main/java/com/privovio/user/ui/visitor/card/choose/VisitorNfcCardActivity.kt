@@ -76,8 +76,8 @@ class VisitorNfcCardActivity : MvRxActivityWithBinding<VisitorActivityVisitorNfc
         withState(viewModel) {
             val args = NfcAddArgs(
                 userInfo = UserInfoArgs(
-                    firstname = it.visitor?.firstName,
-                    lastname = it.visitor?.lastName
+                    firstName = it.visitor?.firstName,
+                    lastName = it.visitor?.lastName
                 ),
                 mode = "ADD_NFC_FOR_VISITOR",
                 type = 3,

@@ -47,7 +47,7 @@ class VisitorGeneralFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGen
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
             with(ViewUtilsK) {
-                withOuterPadding(horizontalRes = R.dimen.zero_space)
+                withOuterPadding(paddingHorizontal = R.dimen.zero_space)
             }
         }
 

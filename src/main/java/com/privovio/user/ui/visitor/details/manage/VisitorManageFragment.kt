@@ -103,7 +103,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
             // below are what the rows invoke.
             adapter = controller.adapter
             with(ViewUtilsK) {
-                withOuterPadding(bottom = com.privovio.basebusiness.R.dimen.zero_space)
+                withOuterPadding(paddingBottom = com.privovio.basebusiness.R.dimen.zero_space)
             }
         }
         // Pull-to-refresh reloads through the view model. The spinner is stopped in invalidate
@@ -168,11 +168,11 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                     it.visitor?.let { visitor ->
                         val userInfo = UserInfoArgs(visitor.uniqueId, visitor.firstName, visitor.lastName)
                         val nfcArgs = NfcAddArgs(
-                            arenaUserInfo = userInfo,
-                            pageType = "ADD_NFC_FOR_VISITOR",
+                            userInfo = userInfo,
+                            isFrom = "ADD_NFC_FOR_VISITOR",
                             userType = 3,
-                            nfcCardsV2 = visitor.nfcCards ?: emptyList(),
-                            nfcTokens = visitor.nfcCards?.map { card -> card.nfcToken ?: "" }
+                            cards = visitor.nfcCards ?: emptyList(),
+                            ids = visitor.nfcCards?.map { card -> card.nfcToken ?: "" }
                                 ?: emptyList()
                         )
                         Router.build("/nfc/manage")
@@ -218,7 +218,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         .with(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = it.visitor,
+                                actor = it.visitor,
                                 arg = UserPinEditArg(
                                     hasPin = it.visitor?.pinCode != null,
                                     pinLength = it.visitor?.pinCode?.pinCodeLength
@@ -274,7 +274,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                             .with(
                                 Mavericks.KEY_ARG,
                                 CommonActorEditArg(
-                                    actorV2 = it.visitor,
+                                    actor = it.visitor,
                                     arg = UserLicensePlateEditArg(null, licensePlates)
                                 )
                             )
@@ -324,7 +324,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                             .with(
                                 Mavericks.KEY_ARG,
                                 CommonActorEditArg(
-                                    actorV2 = it.visitor,
+                                    actor = it.visitor,
                                     arg = UserNameEditArg(
                                         firstName = state.visitor?.firstName ?: "",
                                         lastName = state.visitor?.lastName ?: ""
@@ -345,7 +345,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         putExtra(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = it.visitor,
+                                actor = it.visitor,
                                 arg = VisitReasonEditArg(reason = reason)
                             )
                         )
@@ -360,7 +360,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         putExtra(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = it.visitor,
+                                actor = it.visitor,
                                 arg = VisitorPhoneEditArg(phone = mobilePhone)
                             )
                         )
@@ -375,7 +375,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         .with(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = it.visitor,
+                                actor = it.visitor,
                                 arg = UserEmailEditArg(email = email)
                             )
                         )
@@ -390,7 +390,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         putExtra(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = state.visitor,
+                                actor = state.visitor,
                                 arg = VisitInfoEditArg(
                                     titleRes = R.string.visitor_add_company,
                                     hint = R.string.visitor_add_company_hint,
@@ -410,7 +410,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         putExtra(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = state.visitor,
+                                actor = state.visitor,
                                 arg = VisitInfoEditArg(
                                     titleRes = R.string.visitor_add_remarks,
                                     hint = R.string.visitor_add_remarks_hint,
