@@ -1,9 +1,11 @@
 // Stand-in for Fragmentation's SupportFragment (me.yokeyword.fragmentation is not served): an
 // androidx Fragment that starts fragments over itself, pops, loads child roots, tells when it
-// becomes visible or invisible to the user, and shows or hides the soft keyboard.
+// becomes visible or invisible to the user (the first time through onLazyInitView), and shows or hides
+// the soft keyboard.
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,6 +15,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
     private boolean mSupportVisible;
+    private boolean mLazyInitDone;
 
     public FragmentAnimator onCreateFragmentAnimator() {
         if (getActivity() instanceof SupportActivity) {
@@ -50,6 +53,10 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onSupportVisible() {
     }
 
+    /** Called once, when the fragment first becomes visible to the user. */
+    public void onLazyInitView(Bundle savedInstanceState) {
+    }
+
     public void onSupportInvisible() {
     }
 
@@ -63,6 +70,10 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         }
         mSupportVisible = visible;
         if (visible) {
+            if (!mLazyInitDone) {
+                mLazyInitDone = true;
+                onLazyInitView(null);
+            }
             onSupportVisible();
         } else {
             onSupportInvisible();

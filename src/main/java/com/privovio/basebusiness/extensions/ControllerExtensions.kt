@@ -95,7 +95,11 @@ fun ModelCollector.addModelsAutoBgDivider(addBlock: MutableList<EpoxyModel<*>>.(
  */
 fun addModelsAutoBgDivider(collector: ModelCollector, addBlock: ModelCollector.() -> Unit) {
     val models = mutableListOf<EpoxyModel<*>>()
-    ModelCollector { models.add(it) }.addBlock()
+    object : ModelCollector {
+        override fun add(model: EpoxyModel<*>) {
+            models.add(model)
+        }
+    }.addBlock()
     collector.addModelsAutoBgDivider(models)
 }
 
@@ -220,6 +224,14 @@ private fun bottomModelAutoBgDivider(epoxyModel: EpoxyModel<*>) {
             .hideDivider(true)
     }
 }
+
+/**
+ * The same order, called on the list.
+ */
+fun <T> List<T>.sortByCustomOrder(
+    nameSelector: (T) -> String?,
+    typeSelector: ((T) -> String?)? = null
+): List<T> = sortByCustomOrder(this, nameSelector, typeSelector)
 
 /**
  * Sorts by type rank, then first-character class, then lowercased name. sortedWith is stable, so

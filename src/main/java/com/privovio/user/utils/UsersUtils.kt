@@ -116,6 +116,19 @@ object UsersUtils {
         titleMarginStartIvType(4f)
     }
 
+    /**
+     * The same row state, called with the row's builder as the first argument.
+     */
+    fun setCommonState(
+        builder: InfoRoundModelBuilder,
+        @DrawableRes deviceRes: Int,
+        @StringRes titleRes: Int,
+        info: String?,
+        canEdit: Boolean,
+        showArrow: Boolean,
+        contentAlphaEnable: Boolean = false
+    ) = builder.setCommonState(deviceRes, titleRes, info, canEdit, showArrow, contentAlphaEnable)
+
     fun InfoRoundModelBuilder.setCommonState(
         @DrawableRes deviceRes: Int,
         @StringRes titleRes: Int,

@@ -342,7 +342,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
             && state.addUser.applePass == null) {
             ApplePassStatus.NO_ENOUGH_PASSES
         } else {
-            state.addUser.applePass?.status_2 ?: ApplePassStatus.ENOUGH_PASSES
+            state.addUser.applePass?.getStatus() ?: ApplePassStatus.ENOUGH_PASSES
         }
         Router.build("/user/apple_pass")
             .with(

@@ -123,7 +123,7 @@ open class ChooseUserActivity :
             }
         }
         binding.tvSearchCancel.setOnClickListener {
-            ViewUtilsK.hideSoftInput(binding.etSearch)
+            with(ViewUtilsK) { binding.etSearch.hideSoftInput() }
             binding.refreshLayout.setEnableRefresh(true)
             changeSearchState()
         }

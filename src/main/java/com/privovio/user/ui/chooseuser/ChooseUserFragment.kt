@@ -118,6 +118,7 @@ class ChooseUserFragment : MvRxListFragment() {
                     controller.showContent(true)
                 }
             }
+            else -> {}
         }
         // These run for every state, so selections update even while loading or after an error.
         controller.showLoadMore = state.loadMoreRequest is Loading
@@ -128,6 +129,7 @@ class ChooseUserFragment : MvRxListFragment() {
         when (state.loadMoreRequest) {
             is Fail -> appToast.showError((state.loadMoreRequest as Fail<*>).error)
             is Success -> controller.users = state.workers
+            else -> {}
         }
     }
 

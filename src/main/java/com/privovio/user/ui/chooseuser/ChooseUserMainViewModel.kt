@@ -160,7 +160,7 @@ class ChooseUserMainViewModel(
                             val departmentNode = UserGroupNode(
                                 group.uniqueId,
                                 "",
-                                group.name,
+                                group.getName(),
                                 group,
                                 isChecked
                             )

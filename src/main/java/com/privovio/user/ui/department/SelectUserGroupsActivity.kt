@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.user.ui.department
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -141,8 +144,8 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
                 // the empty view is shown instead of that group.
                 if (!s.isBuildByTiled || groups.size != 1 || groups.firstOrNull()?.userCount != 0) {
                     controller.groups = groups
-                    controller.groupCacheByUpId = groupCacheByUpId = s.groupCacheByUpId
-                    controller.buildByTiled = buildByTiled = s.isBuildByTiled
+                    controller.groupCacheByUpId = s.groupCacheByUpId
+                    controller.buildByTiled = s.isBuildByTiled
                     controller.showContent()
                 } else {
                     controller.showEmpty()

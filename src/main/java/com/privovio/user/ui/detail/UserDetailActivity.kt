@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.user.ui.detail
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.airbnb.mvrx.ActivityViewModelContext

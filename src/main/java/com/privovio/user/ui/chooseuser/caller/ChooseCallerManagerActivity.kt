@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.user.ui.chooseuser.caller
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

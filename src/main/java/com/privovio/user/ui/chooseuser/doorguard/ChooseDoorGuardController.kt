@@ -28,12 +28,12 @@ class ChooseDoorGuardController : AccessMultiStatusController() {
         users.sortByCustomOrder {
             it.fullName
         }.sortedBy {
-            it.showEmail?.isEmpty() == true
+            it.getShowEmail()?.isEmpty() == true
         }.forEachIndexed { index, user ->
             val model = ChooseUserItemModel_()
             model.id(user.uniqueId)
             model.itemId(user.uniqueId)
-            model.avatarUrl(user.userAvatar)
+            model.avatarUrl(user.getUserAvatar())
             model.avatarFirst(user.firstName)
             model.avatarLast(user.lastName)
             model.avatarFull(user.fullName)

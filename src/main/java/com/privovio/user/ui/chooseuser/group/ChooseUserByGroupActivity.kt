@@ -201,7 +201,7 @@ class ChooseUserByGroupActivity :
     override fun invalidate(binding: UserChooseByGroupTabLayoutBinding) = withState(viewModel) { state ->
         val checkContent = viewModel.checkMap.isNotEmpty() && viewModel.checkMap.values.any { it }
         binding.uiToolbarView.updateMode(if (checkContent) UiToolbarMode.Edit else UiToolbarMode.Normal)
-        binding.uiToolbarView.uiState_2.update {
+        binding.uiToolbarView.uiState.update {
             it.copy(
                 mode = if (checkContent) UiToolbarMode.Edit else UiToolbarMode.Normal,
                 rightEnabled = checkContent,

@@ -80,7 +80,7 @@ class ChooseUserByGroupController(val context: Context, val uniFiScopesValidator
                 ChooseUserItemModel_()
                     .id(user.uniqueId)
                     .itemId(user.uniqueId)
-                    .avatarUrl(user.userAvatar)
+                    .avatarUrl(user.getUserAvatar())
                     .avatarFirst(user.firstName)
                     .avatarLast(user.lastName)
                     .avatarFull(user.fullName)

@@ -163,7 +163,7 @@ class ChoosePersonViewModel(
                 return@fold acc
             }.orEmpty()
 
-            val buildByTiled = groupRepository.isBuildByTiled()
+            val buildByTiled = groupRepository.isBuildByTiled
 
             setState {
                 copy(buildByTiled = buildByTiled,

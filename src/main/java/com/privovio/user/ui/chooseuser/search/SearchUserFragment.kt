@@ -83,11 +83,12 @@ class SearchUserFragment : MvRxListFragment() {
                     if (it.departmentsSearch.isEmpty() && it.workersSearch.isEmpty()) {
                         controller.showEmpty();
                     } else {
-                        controller.setGroups(it.departmentsSearch);
-                        controller.setUsers(it.workersSearch);
+                        controller.groups = it.departmentsSearch
+                        controller.users = it.workersSearch
                         controller.showContent(true)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -147,7 +147,7 @@ class ChooseSingleUserActivity : ConsoleActivity<CuActivitySelectedSingleUserBin
             }
         binding.tvSearchCancel.setOnClickListener {
             binding.etSearch.text.clear()
-            ViewUtilsK.hideSoftInput(binding.etSearch)
+            with(ViewUtilsK) { binding.etSearch.hideSoftInput() }
             changeSearchState()
         }
 

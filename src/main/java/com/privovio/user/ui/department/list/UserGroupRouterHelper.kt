@@ -13,4 +13,7 @@ object UserGroupRouterHelper {
             false -> "/user/group_list"
         }
     }
+
+    /** The same route, called with the args as the argument. */
+    fun getRouterPath(args: UserGroupListArgs): String = args.getRouterPath()
 }

@@ -39,7 +39,7 @@ class UserTouchPassViewModel(
                                 setState {
                                     copy(
                                         applePass = result.data,
-                                        status = result.data?.status_2
+                                        status = result.data?.getStatus()
                                     )
                                 }
                             }

@@ -56,7 +56,7 @@ abstract class CommonEmailEditActivity<ACTOR : Parcelable, V : CommonEditViewMod
             }
         }
 
-    override fun getShowTitle() = getString(R.string.uum_info_email)
+    override val showTitle get() = getString(R.string.uum_info_email)
 
     override suspend fun checkCanSaveOnClickApply(): Boolean {
         // Turns rules on and rebuilds so the error appears, then validates the stored email.

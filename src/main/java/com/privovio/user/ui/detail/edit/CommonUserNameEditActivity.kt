@@ -33,7 +33,7 @@ abstract class CommonUserNameEditActivity<ACTOR : Parcelable, V : CommonEditView
         result.putExtra("EXTRA_DATA", currentArgs.arg)
     }
 
-    override fun getShowTitle() = getString(R.string.uum_name_v2)
+    override val showTitle get() = getString(R.string.uum_name_v2)
 
     override suspend fun checkCanSaveOnClickApply(): Boolean {
         // Turn on validation display before the rebuild so that rules and the empty-name tip

@@ -242,7 +242,7 @@ abstract class CommonUserPinEditActivity<ACTOR : Parcelable, V : CommonEditViewM
 
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         return getString(R.string.uum_pin_code)
     }
 

@@ -35,7 +35,7 @@ class UserEmployeeIdEditActivity : CommonUserEditActivity<UserEmployeeIdEditArg>
         result.putExtra("EXTRA_DATA", currentArgs.arg.employeeId)
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         return getString(R.string.user_employee_id_tip)
     }
 

@@ -54,7 +54,7 @@ class UserFaceEditActivity : CommonUserEditActivity<UserFaceEditArg>() {
         result.putExtra("EXTRA_DATA", currentArgs.arg)
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         return getString(R.string.uum_face_photo)
     }
 

@@ -42,7 +42,7 @@ class UserOnboardDateEditActivity : CommonUserEditActivity<UserOnboardTimeEditAr
         result.putExtra("EXTRA_DATA", currentArgs.arg.onboardTimeSecond)
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         return getString(R.string.user_detail_attr_start_date)
     }
 

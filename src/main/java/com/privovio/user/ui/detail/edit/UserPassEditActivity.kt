@@ -35,7 +35,7 @@ class UserPassEditActivity : CommonUserEditActivity<UserPassEditArg>() {
         result.putExtra("EXTRA_DATA", currentArgs.arg)
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         return getString(R.string.uum_access_apple_pass)
     }
 

@@ -22,7 +22,7 @@ class UserPassNameEditActivity : CommonUserEditActivity<UserPassNameEditArg>() {
         result.putExtra("EXTRA_DATA", currentArgs.arg.passName)
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         return getString(R.string.uum_alias)
     }
 

@@ -87,6 +87,7 @@ class UserFaceListFragment : MvRxFragmentWithBinding<UumDfRefreshListBinding>() 
 				is Fail -> {
 					controller.showError(ErrorUtils.getErrorMessage(request.error))
 				}
+			    else -> {}
 			}
 		}
 	}

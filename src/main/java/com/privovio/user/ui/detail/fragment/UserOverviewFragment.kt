@@ -233,6 +233,7 @@ class UserOverviewFragment :
                     controller.state = state
                     controller.showContent(animate = true)
                 }
+                else -> {}
             }
         }
     }

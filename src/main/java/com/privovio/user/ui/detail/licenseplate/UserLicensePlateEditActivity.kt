@@ -72,7 +72,7 @@ class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEdit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (requireBinding() as UlpActivityListWithEditLayoutBinding).uiToolbarView.uiState_2.update {
+        (requireBinding() as UlpActivityListWithEditLayoutBinding).uiToolbarView.uiState.update {
             it.copy(
                 rightTextBtn = getString(R.string.uum_add),
                 mode = if (!hasLicensePlate) UiToolbarMode.Edit else if (currentLicensePlate.isNotEmpty()) UiToolbarMode.Normal else UiToolbarMode.BackSave

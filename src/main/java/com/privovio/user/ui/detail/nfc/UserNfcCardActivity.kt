@@ -110,6 +110,7 @@ class UserNfcCardActivity : MvRxActivityWithBinding<UserNfcDetailLayoutBinding>(
                 is Fail -> {
                     binding.statusView.showError()
                 }
+                else -> {}
             }
             // invalidate runs on every state change, so this only opens the dialog; the unassign
             // subscription closes it.

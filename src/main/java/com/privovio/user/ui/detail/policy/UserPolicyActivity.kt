@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.user.ui.detail.policy
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

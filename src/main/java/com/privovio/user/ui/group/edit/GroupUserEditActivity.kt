@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.user.ui.group.edit
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.content.Intent
 import android.os.Bundle
 import com.airbnb.mvrx.ActivityViewModelContext

@@ -175,7 +175,7 @@ class VisitorDetailsActivity :
         val isChange = (state.visitor?.requireCheckIn ?: false) != state.requestCheckIn
         val tempName = NameUtils.getMergeName(state.visitor?.firstName, state.visitor?.lastName)
 
-        binding.uiToolbarView.uiState_2.update {
+        binding.uiToolbarView.uiState.update {
             it.copy(
                 title = tempName!!,
                 uiToolbarMode = if (isChange) UiToolbarMode.Edit else UiToolbarMode.Normal,

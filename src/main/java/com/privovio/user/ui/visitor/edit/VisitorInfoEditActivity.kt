@@ -29,7 +29,7 @@ class VisitorInfoEditActivity : VisitorEditActivity<VisitInfoEditArg>() {
         return Controller()
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         return getString(originArgs.arg.title)
     }
 

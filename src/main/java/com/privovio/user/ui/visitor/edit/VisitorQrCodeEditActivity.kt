@@ -168,7 +168,7 @@ class VisitorQrCodeEditActivity : VisitorEditActivity<VisitorQrCodeEditArg>() {
         result.putExtra("EXTRA_DATA", (currentArgs.arg.hasQrCode))
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         return getString(R.string.uum_access_qr_code)
     }
 

@@ -34,7 +34,7 @@ class VisitorReasonEditActivity : VisitorEditActivity<VisitReasonEditArg>() {
         result.putExtra("EXTRA_DATA", (currentArgs.arg))
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         return getString(R.string.visitor_add_reason)
     }
 

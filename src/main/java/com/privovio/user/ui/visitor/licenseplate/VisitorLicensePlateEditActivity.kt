@@ -166,7 +166,7 @@ class VisitorLicensePlateEditActivity : VisitorEditActivity<UserLicensePlateEdit
         }
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         // Without an existing plate the title prompts to add one; otherwise it is the plate
         // itself.
         return if (!hasLicensePlate) {

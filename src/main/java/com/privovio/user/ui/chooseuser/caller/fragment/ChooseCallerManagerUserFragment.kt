@@ -217,7 +217,7 @@ class ChooseCallerManagerUserFragment :
                     .itemId(user.uniqueId)
                     .checkEnable(!unSelectIds.contains(user.uniqueId))
                     .canEdit(true)
-                    .avatarUrl(user.userAvatar)
+                    .avatarUrl(user.getUserAvatar())
                     .avatarFirst(user.firstName)
                     .avatarLast(user.lastName)
                     .avatarFull(user.fullName)

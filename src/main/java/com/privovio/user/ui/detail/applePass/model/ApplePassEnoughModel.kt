@@ -34,7 +34,7 @@ abstract class ApplePassEnoughModel :
      * Without Google wallet support, the title placeholder is filled with an empty string, so only
      * the Apple wallet wording shows.
      */
-    override fun bind(binding: UserApplePassEnoughItemBinding) {
+    override fun UserApplePassEnoughItemBinding.bind() { val binding = this
         val context = binding.root.context
         //上面的标题
         binding.tvContent.text = context.getString(

@@ -28,7 +28,7 @@ abstract class ApplePassNoEnoughModel :
     /**
      * When tip is null, tvTip is not touched, so a recycled view keeps the previous text.
      */
-    override fun bind(binding: UserApplePassNoEnoughItemBinding) {
+    override fun UserApplePassNoEnoughItemBinding.bind() { val binding = this
         val context = binding.root.context
         val learnMoreStr = context.getString(R.string.uum_learn_more)
         if (tip != null) {

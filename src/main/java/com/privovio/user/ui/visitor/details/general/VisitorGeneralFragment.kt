@@ -92,6 +92,7 @@ class VisitorGeneralFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGen
                     controller.showError(ErrorUtils.getErrorMessage(visitorRequest.error))
                     binding.refreshLayout.finishRefresh()
                 }
+                else -> {}
             }
         }
     }

@@ -18,7 +18,7 @@ abstract class VisitorHeaderModel(
     val editAble: Boolean = true
     var clickListener: (() -> Unit)? = null
 
-    override fun bind(binding: VisitorDetailsHeaderItemBinding) {
+    override fun VisitorDetailsHeaderItemBinding.bind() { val binding = this
         // When visitor is null, bind sets no text, avatar or status color on the views.
         visitor?.also { visitor ->
             val userName = NameUtils.getMergeName(visitor.firstName, visitor.lastName)

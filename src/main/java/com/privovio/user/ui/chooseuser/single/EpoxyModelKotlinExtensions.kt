@@ -1,0 +1,14 @@
+package com.privovio.user.ui.chooseuser.single
+
+import com.airbnb.epoxy.ModelCollector
+
+/*
+ * Builder functions for this package's Epoxy models, in the form Epoxy's Kotlin extensions take:
+ * each adds a new model, set up by the block, to the controller or group it is called in.
+ */
+
+inline fun ModelCollector.chooseSingleUserItem(modelInitializer: ChooseSingleUserItemModel_.() -> Unit) {
+    add(ChooseSingleUserItemModel_().apply {
+        modelInitializer()
+    })
+}
