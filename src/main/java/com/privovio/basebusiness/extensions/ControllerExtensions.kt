@@ -90,18 +90,10 @@ fun ModelCollector.addModelsAutoBgDivider(addBlock: MutableList<EpoxyModel<*>>.(
 }
 
 /**
- * The form called with the collector first: the block adds its models as to a controller, and they
- * are then added to [collector] as one group with the round background and dividers.
+ * The form called with the collector first.
  */
-fun addModelsAutoBgDivider(collector: ModelCollector, addBlock: ModelCollector.() -> Unit) {
-    val models = mutableListOf<EpoxyModel<*>>()
-    object : ModelCollector {
-        override fun add(model: EpoxyModel<*>) {
-            models.add(model)
-        }
-    }.addBlock()
-    collector.addModelsAutoBgDivider(models)
-}
+fun addModelsAutoBgDivider(collector: ModelCollector, addBlock: MutableList<EpoxyModel<*>>.() -> Unit) =
+    collector.addModelsAutoBgDivider(addBlock)
 
 // 为 EpoxyModel 列表自动添加背景和分割线
 fun ModelCollector.addModelsAutoBgDivider(models: List<out EpoxyModel<*>>) {
@@ -228,10 +220,7 @@ private fun bottomModelAutoBgDivider(epoxyModel: EpoxyModel<*>) {
 /**
  * The same order, called on the list.
  */
-fun <T> List<T>.sortByCustomOrder(
-    nameSelector: (T) -> String?,
-    typeSelector: ((T) -> String?)? = null
-): List<T> = sortByCustomOrder(this, nameSelector, typeSelector)
+fun <T> List<T>.sortByCustomOrder(nameSelector: (T) -> String?): List<T> = sortByCustomOrder(this, nameSelector)
 
 /**
  * Sorts by type rank, then first-character class, then lowercased name. sortedWith is stable, so

@@ -29,7 +29,7 @@ class VisitorService(context: Context) : IVisitorService {
         val strategy = if (disableCache) RxCacheStrategy.OnlyRemote else RxCacheStrategy.CacheAndRemote
         // Page 1 with Int.MAX_VALUE page size asks for every visitor in one request. The cache key
         // goes through getConsoleKey.
-        return errorCheck(userRepository.getAllVisitors(1, Int.MAX_VALUE)).toObservable()
+        return userRepository.getAllVisitors(1, Int.MAX_VALUE).errorCheck().toObservable()
             .compose(RxCache.default.transformer("all_visitors".getConsoleKey(), object:TypeToken<JsonResult<List<Visitor>>>(){}.type,strategy))
             .map {
             (it.data as JsonResult<List<Visitor>>).data ?: listOf()
@@ -50,7 +50,7 @@ class VisitorService(context: Context) : IVisitorService {
 
     fun searchActivatedVisitors(condition: String?): Single<JsonResult<List<Visitor>>> {
         // Fixed to page 1 with Int.MAX_VALUE size, so every match comes back in one page.
-        return userRepository.searchActivatedVisitors(condition, page = 1, pageSize = Int.MAX_VALUE)
+        return userRepository.searchActivatedVisitors(condition, page = 1, size = Int.MAX_VALUE)
     }
 
     override fun searchVisitors(condition: String): Observable<JsonResult<List<Visitor>>> {

@@ -27,6 +27,8 @@ data class Policy(
     val objects: List<PolicyObject>? = null,
     val isCanEdit: Boolean = true,
     val rules: List<PolicyRule>? = null,
+    val showIcon: Boolean = true,
+    val betaFeature: Boolean = false,
 ) : Parcelable {
 
     /**

@@ -199,7 +199,7 @@ class AddUserViewModel(
         val relatedPolicesSetting = originPolices.flatMap { group ->
             originGroups.filter { policy ->
                 policy.objects?.find { s -> s.object_value == group.uniqueId } != null
-            }.map { policy -> policy.copy(canDelete = false) }
+            }.map { policy -> policy.copy(isCanEdit = false) }
         }
         val ignorePolices = relatedPolicesSetting.map { policy ->
             policy.unique_id

@@ -147,12 +147,12 @@ open class ChooseUserActivity :
                 this@ChooseUserActivity.onUserClicked(user)
             }
         }
-        onEach(viewModel, ChooseUserState::isSelectAll, uniqueOnly()) {
+        viewModel.onEach(ChooseUserState::isSelectAll, uniqueOnly()) {
 
         }
         // A refreshed or extended list can add unchecked rows, so select-all is re-evaluated on
         // every change to userHolder.
-        onEach(viewModel, ChooseUserState::userHolder, uniqueOnly()) {
+        viewModel.onEach(ChooseUserState::userHolder, uniqueOnly()) {
             if (args.supportSelectAll) {
                 viewModel.checkSelectAll()
             }

@@ -61,11 +61,11 @@ class ChooseUserFragment : MvRxListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         controller.args = arg
-        asyncSubscribe(viewModel, ChooseUserViewState::confirmRequest, uniqueOnly()) {
+        viewModel.asyncSubscribe(ChooseUserViewState::confirmRequest, uniqueOnly()) {
             // confirmRequest holds a pair whose second item is passed as the workers and whose
             // first as the departments. uniqueOnly() keeps the same result from firing the
             // callback again when the view is recreated.
-            chooseCallBack?.onUserChoose(it.second, it.first())
+            chooseCallBack?.onUserChoose(it.second, it.first)
         }
         rvList.addOnScrollListener(object : EndlessRecyclerViewScrollListener() {
             override fun endlessScrollEnabled(): Boolean {

@@ -84,7 +84,7 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
         }
 
         searchSelectUserFragment = SearchUserFragment().apply {
-            setSearchCallback(object : SearchUserFragment.SearchUserCallback {
+            searchCallback = object : SearchUserFragment.SearchUserCallback {
 
                 override fun onDepartmentClicked(department: UserGroup) {
                     viewModel.onGroupStatusChanged(department, true)
@@ -101,7 +101,7 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
                         changeSearchState(true)
                     }, 150)
                 }
-            })
+            }
         }
 
         binding.run {

@@ -203,7 +203,7 @@ class ChooseUserViewModel(
     companion object :
         DaggerMvRxViewModelFactory<ChooseUserViewModel, ChooseUserState>(
             viewModelClass = ChooseUserViewModel::class.java,
-            injector = { viewModelContext ->
+            viewModelFactories = { viewModelContext ->
                 (UserInjector.getComponent(
                     viewModelContext
                 ) as UserComponent).viewModelFactories()

@@ -108,7 +108,7 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
 
         // uniqueOnly() makes this run once per distinct request value, so the same result does not
         // show the content again.
-        selectSubscribe(viewModel, SelectUserGroupsViewState::updateUserGroupRequest, uniqueOnly()) {
+        viewModel.selectSubscribe(SelectUserGroupsViewState::updateUserGroupRequest, uniqueOnly()) {
             if (it is Success) {
                 controller.showContent(true)
             }
@@ -116,7 +116,7 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
 
         // Each new searchUpdate value pushes the current search key to the controller before the
         // list is shown.
-        selectSubscribe(viewModel, SelectUserGroupsViewState::searchUpdate, uniqueOnly()) {
+        viewModel.selectSubscribe(SelectUserGroupsViewState::searchUpdate, uniqueOnly()) {
             withState(viewModel) { s ->
                 controller.searchKey = s.searchKey
                 controller.showContent(true)

@@ -73,17 +73,17 @@ class InviteUsersStandardFragment : MvRxFragmentWithBinding<UserFragmentInviteUs
 
         // The action button is shown only when the loaded list has users. Whether it is clickable
         // depends on the selection below.
-        selectSubscribe(viewModel, InviteUsersStandardViewState::userHolder, uniqueOnly()) {
+        viewModel.selectSubscribe(InviteUsersStandardViewState::userHolder, uniqueOnly()) {
             binding.tvAction.isVisible = it.holder.list.isNotEmpty()
         }
 
         // The button stays disabled until at least one user is selected for the invite.
-        selectSubscribe(viewModel, InviteUsersStandardViewState::identityStandardInviteUsers, uniqueOnly()) {
+        viewModel.selectSubscribe(InviteUsersStandardViewState::identityStandardInviteUsers, uniqueOnly()) {
             binding.tvAction.setClickEnable(it.isNotEmpty())
         }
         // Both outcomes hide the progress dialog that invalidate shows while the request is
         // Loading.
-        asyncSubscribe(viewModel, InviteUsersStandardViewState::identityStandardInviteRequest, uniqueOnly(), onFail = {
+        viewModel.asyncSubscribe(InviteUsersStandardViewState::identityStandardInviteRequest, uniqueOnly(), onFail = {
             appToast.showError(it)
             baseActivity.hideProgressDialog()
         }) {

@@ -93,8 +93,8 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
         // The tab list is shown first, matching the search layout's initial non-search state that
         // the subscription below compares against.
         showTabLayout()
-        selectSubscribe(
-            viewModel, UsersViewState::isShowSearchLayout, UsersViewState::isInSearchTab,
+        viewModel.selectSubscribe(
+            UsersViewState::isShowSearchLayout, UsersViewState::isInSearchTab,
             uniqueOnly()
         ) { isShowSearchLayout, isInSearchTab ->
             val isInSearchState = isShowSearchLayout && isInSearchTab
@@ -116,8 +116,8 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
         }
         // searchHistoryUpdate is part of the key, so the same history string is pushed again when
         // it changes. Empty history leaves the current key alone.
-        selectSubscribe(
-            searchViewModel, UserTabSearchViewState::searchHistory, UserTabSearchViewState::searchHistoryUpdate,
+        searchViewModel.selectSubscribe(
+            UserTabSearchViewState::searchHistory, UserTabSearchViewState::searchHistoryUpdate,
             uniqueOnly()
         ) { h, historyUpdate ->
             if (h.isNotEmpty()) {
@@ -125,7 +125,7 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
             }
         }
 
-        selectSubscribe(viewModel, UsersViewState::isBuildByTiled, uniqueOnly()) {
+        viewModel.selectSubscribe(UsersViewState::isBuildByTiled, uniqueOnly()) {
             searchViewModel.updateBuildByTiled(it)
         }
         requireBinding().searchLayout.setSearchHint(getString(R.string.uum_user_tab_search_hint))
@@ -145,7 +145,7 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
         requireBinding().loadingView.setTabCount(3)
         // The loading view stays shown until showLoading first emits.
         requireBinding().loadingView.isVisible = true
-        onEach(viewModel, UsersViewState::showLoading, uniqueOnly()) {
+        viewModel.onEach(UsersViewState::showLoading, uniqueOnly()) {
             requireBinding().loadingView.isVisible = it
         }
     }

@@ -27,6 +27,8 @@ data class ChooseUserByGroupState(
     val isSingle: Boolean = false,
     val showLoading: Boolean = true,
     val updateIndex: Int = 0,
+    val selectSize: Int = 0,
+    val isFiltered: Boolean = false,
     //是否有不在分组的用户
     val hasUnassignedUsers: Boolean = false,
     val saveRequest: Async<Any> = Uninitialized,

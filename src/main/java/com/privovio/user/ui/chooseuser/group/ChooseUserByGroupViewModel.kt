@@ -102,15 +102,15 @@ class ChooseUserByGroupViewModel(
                         copy(
                             userHolder = userHolder.onDataLoad(
                                 result,
-                                result.data?.filter { !it.isDeactivated() }
-                            ) { this@ChooseUserByGroupViewModel.filter(it, state.filterIds) }
+                                result.data?.filter { !it.isDeactivated() },
+                            filter = { this@ChooseUserByGroupViewModel.filter(it, state.filterIds) })
                         )
                     }
                 }
             execute(request) {
                 copy(
                     userHolder = userHolder.onRequestExecute(it),
-                    request = it
+                    userRequest = it
                 )
             }
         }
@@ -153,8 +153,8 @@ class ChooseUserByGroupViewModel(
                                 userHolder
                                 = userHolder.onDataLoad(
                                     result,
-                                    result.data?.filter { !it.isDeactivated() })
-                                { this@ChooseUserByGroupViewModel.filter(it, state.filterIds) })
+                                    result.data?.filter { !it.isDeactivated() },
+                                filter = { this@ChooseUserByGroupViewModel.filter(it, state.filterIds) }))
                         }
                     }
                 }
@@ -217,7 +217,7 @@ class ChooseUserByGroupViewModel(
             it.onNext(SelectUser(name, id))
             it.onComplete()
         }.doOnIO()
-        execute(request) { copy(selectRequest = it) }
+        execute(request) { copy(clickedAddRequest = it) }
     }
 
     /**

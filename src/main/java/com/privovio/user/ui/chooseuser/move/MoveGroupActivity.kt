@@ -58,8 +58,7 @@ class MoveGroupActivity : MvRxActivityWithBinding<CuActivityMoveGroupBinding>() 
             }
         }
 
-        asyncSubscribe(
-            viewModel,
+        viewModel.asyncSubscribe(
             MoveGroupViewState::confirmRequest,
             uniqueOnly(),
             onSuccess = { data ->

@@ -18,8 +18,8 @@ data class ChooseSingleUserState(
     val hasVisitorTab: Boolean = true,
     val filterIds: List<String> = emptyList(),
     val isFilterPass: Boolean = false,
-    val userHolder: PageSearchHolder<User> = PageSearchHolder(pageSize = if (isFilterPass) Int.MAX_VALUE else 100),
-    val visitorHolder: PageSearchHolder<Visitor> = PageSearchHolder(pageSize = if (isFilterPass) Int.MAX_VALUE else 100)
+    val userHolder: PageSearchHolder<User> = PageSearchHolder(pageNum = if (isFilterPass) Int.MAX_VALUE else 100),
+    val visitorHolder: PageSearchHolder<Visitor> = PageSearchHolder(pageNum = if (isFilterPass) Int.MAX_VALUE else 100)
 ) : MvRxState {
     /**
      * The holders are left at their defaults, so the page size follows isFilterPass: Int.MAX_VALUE

@@ -196,8 +196,8 @@ class ChooseSingleUserViewModel(
         // chosen last.
         setState {
             copy(
-                selectedUserId = user.uniqueId,
-                userName = NameUtils.getShowName(user.firstName, user.lastName, user.fullName),
+                selectedId = user.uniqueId,
+                selectedName = NameUtils.getShowName(user.firstName, user.lastName, user.fullName),
                 selectedUser = user,
                 selectedVisitor = null
             )
@@ -207,8 +207,8 @@ class ChooseSingleUserViewModel(
     fun onSelectedVisitor(visitor: Visitor) {
         setState {
             copy(
-                selectedUserId = visitor.uniqueId,
-                userName = NameUtils.getShowName(visitor.firstName, visitor.lastName, ""),
+                selectedId = visitor.uniqueId,
+                selectedName = NameUtils.getShowName(visitor.firstName, visitor.lastName, ""),
                 selectedUser = null,
                 selectedVisitor = visitor
             )

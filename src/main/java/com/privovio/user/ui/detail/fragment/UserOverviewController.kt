@@ -405,3 +405,8 @@ class UserOverviewController(
 
     private fun getNotSetStr(): String = context.getString(R.string.user_detail_not_set)
 }
+
+/** Adds the model to a list of models that are added to the controller later as one group. */
+private fun EpoxyModel<*>.addTo(models: MutableList<EpoxyModel<*>>) {
+    models.add(this)
+}

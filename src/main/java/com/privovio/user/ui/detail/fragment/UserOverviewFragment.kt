@@ -92,7 +92,7 @@ class UserOverviewFragment :
                 withState(viewModel) { state ->
                     val builder = SelectDialog2.Builder(requireContext())
                     builder.addItem(
-                        SelectDialog2.SelectItem(string = getString(R.string.user_take_photo), onClick = View.OnClickListener {
+                        SelectDialog2.SelectItem(text = getString(R.string.user_take_photo), clickListener = View.OnClickListener {
                             getPhotoFile()
                             getCropFile()
                             openAvatarCamera()
@@ -100,7 +100,7 @@ class UserOverviewFragment :
                         SelectDialog2.Builder.STATE.ACTIVE
                     )
                     builder.addItem(
-                        SelectDialog2.SelectItem(string = getString(R.string.user_choose_photo), onClick = View.OnClickListener {
+                        SelectDialog2.SelectItem(text = getString(R.string.user_choose_photo), clickListener = View.OnClickListener {
                             getPhotoFile()
                             getCropFile()
                             dispatchGalleryIntent()
@@ -111,7 +111,7 @@ class UserOverviewFragment :
                     // "Remove photo" is offered only when the user already has a non-empty avatar.
                     if (state.user?.getUserAvatar() != null && state.user?.getUserAvatar()?.isNotEmpty() == true) {
                         builder.addItem(
-                            SelectDialog2.SelectItem(string = getString(R.string.user_remove_photo), onClick = View.OnClickListener {
+                            SelectDialog2.SelectItem(text = getString(R.string.user_remove_photo), clickListener = View.OnClickListener {
                                 viewModel.deleteAvatar()
                             }),
                             SelectDialog2.Builder.STATE.DELETE
@@ -150,7 +150,7 @@ class UserOverviewFragment :
                     DialogUtils.showRemoveUserInvitedDialog(
                         baseActivity,
                         deviceName,
-                        onSubmit = { grantMobileCredential ->
+                        confirmListener = { grantMobileCredential ->
                             viewModel.removeInvitedDevice(deviceId, grantMobileCredential)
                         }
                     )
@@ -188,7 +188,7 @@ class UserOverviewFragment :
                     AuthorizedWebViewActivity.open(
                         requireContext(),
                         url = url,
-                        subdomain = subdomain
+                        title = subdomain
                     )
                 }
             }

@@ -376,8 +376,8 @@ class UserSettingFragment :
                                         state.user?.firstName,
                                         state.user?.lastName
                                     ), "USER_DETAIL_INFO",
-                                    mode = if (!accessSupportMultiCard) 1 else 2,
-                                    showSkip = false
+                                    option = if (!accessSupportMultiCard) 1 else 2,
+                                    addAnother = false
                                 )
                             )
                             .requestCode(USER_EDIT_NFC_ADD)
@@ -399,11 +399,11 @@ class UserSettingFragment :
                                         state.user?.firstName,
                                         state.user?.lastName
                                     ), "USER_DETAIL_INFO",
-                                    mode = 2,
-                                    showSkip = false,
+                                    option = 2,
+                                    addAnother = false,
                                     ids = state.nfcCardList.orEmpty().map { it.nfcToken ?: "" },
-                                    nfcCardList = state.nfcCardList ?: emptyList(),
-                                    confirmText = getString(R.string.user_update))
+                                    cards = state.nfcCardList ?: emptyList(),
+                                    actionSuccessTip = getString(R.string.user_update))
                                 )
                             .requestCode(USER_EDIT_NFC_UPDATE)
                             .go(this@UserSettingFragment)
@@ -426,7 +426,7 @@ class UserSettingFragment :
                         .requestCode(REQUEST_MANAGE_FINGERPRINT).go(this@UserSettingFragment)
                 }
             }
-        })
+        }
     }
 
     // An already assigned pass opens its detail page, otherwise the assign flow is shown.

@@ -89,10 +89,10 @@ class InviteStandardDialogFragment : MvRxDialogFragment() {
             val user = state.user
             val sendEmail = user?.getInviteEmail() ?: ""
             val email = EditArgs(
-                title = getString(R.string.uum_send_to),
-                subTitle = getString(R.string.uum_info_email_hint),
-                defaultValue = sendEmail,
-                regulars = listOf(EmailOrEmptyRule(getString(R.string.uum_invalid_email))),
+                key = getString(R.string.uum_send_to),
+                hint = getString(R.string.uum_info_email_hint),
+                value = sendEmail,
+                rules = listOf(EmailOrEmptyRule(getString(R.string.uum_invalid_email))),
             )
             viewBinding.sendLayout.args = email
 

@@ -49,7 +49,7 @@ class UserNfcCardActivity : MvRxActivityWithBinding<UserNfcDetailLayoutBinding>(
         // A successful unassign carries the replacement cards from the replace flow, or an empty
         // list after a plain remove. Either way the screen closes with RESULT_OK, and the list is
         // attached only when it is non-empty.
-        asyncSubscribe(viewModel, UserNfcCardViewState::unassignRequest, uniqueOnly(), {
+        viewModel.asyncSubscribe(UserNfcCardViewState::unassignRequest, uniqueOnly(), {
             appToast.showError(it)
             // The progress dialog is opened in invalidate while the unassign is loading, so both
             // outcomes must close it here.

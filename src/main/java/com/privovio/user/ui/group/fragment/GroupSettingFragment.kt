@@ -244,7 +244,7 @@ class GroupSettingFragment :
                 Mavericks.KEY_ARG,
                 CommonActorEditArg(
                     userGroup,
-                    arg = GroupNameEditArg("", isSub = true)
+                    arg = GroupNameEditArg("", isAddSubGroup = true)
                 )
             )
             .requestCode(1005)
@@ -320,7 +320,7 @@ class GroupSettingFragment :
                 TipModelHelper(
                     context = context,
                     uniFiScopesValidator = uniFiScopesValidator,
-                    isSelfOrg = userProfileManager.isNotOrgSiteAdmin()
+                    isNotOrgSiteAdmin = userProfileManager.isNotOrgSiteAdmin()
                 ),
                 TipModelHelper.TipType.DefaultAndOrg(canEdit),
                 TipModelHelper.SpaceLayout.BOTTOM

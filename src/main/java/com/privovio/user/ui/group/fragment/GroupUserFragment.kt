@@ -207,14 +207,14 @@ class GroupUserFragment :
 
         private fun showTip() {
             addUumTip(
-                tipModelHelper = TipModelHelper(
+                tipHelper = TipModelHelper(
                     context,
                     uniFiScopesValidator,
                     userProfileManager.isNotOrgSiteAdmin()
                 ),
                 tipType = TipModelHelper.TipType.DefaultAndOrg(
-                    showNotOrg = canEdit,
-                    showOrg = true
+                    canEdit = canEdit,
+                    isSettingsOrManager = true
                 ),
                 spaceLayout = TipModelHelper.SpaceLayout.BOTTOM
             ) {

@@ -122,7 +122,7 @@ class GroupListFragment : MvRxFragmentWithBinding<UumRefreshListPaddingLayoutBin
         override fun buildContentModels() {
             addUumTip(
                 TipModelHelper(context, uniFiScopesValidator, userProfileManager.isNotOrgSiteAdmin()),
-                TipModelHelper.TipType.Default(true, messageRes = R.string.uum_ua_keep_alive_group_tab_tip),
+                TipModelHelper.TipType.Default(true, kuaTipRes = R.string.uum_ua_keep_alive_group_tab_tip),
                 TipModelHelper.SpaceLayout.BOTTOM
             )
             if (isFirst) {
@@ -249,9 +249,9 @@ class GroupListFragment : MvRxFragmentWithBinding<UumRefreshListPaddingLayoutBin
                 .with(
                     Mavericks.KEY_ARG,
                     GroupDetailArgs(
-                        groupId = userGroup.uniqueId,
+                        id = userGroup.uniqueId,
                         upIds = userGroup.upIds ?: emptyList(),
-                        isShowUsersTab = !isBuildByTiled
+                        supportSubGroup = !isBuildByTiled
                     )
                 )
                 .go(requireContext())

@@ -79,8 +79,7 @@ class UserListFragment :
             viewModel.refreshUser(true)
         }
 
-        selectSubscribe(
-            userMainViewModel,
+        userMainViewModel.selectSubscribe(
             UsersViewState::uosUserCountTip,
             uniqueOnly()
         ) { tip ->
@@ -96,7 +95,7 @@ class UserListFragment :
         }
 
         // 刷新当前页用户的总数
-        selectSubscribe(viewModel, UserListViewState::userTotalCount, uniqueOnly()) { count ->
+        viewModel.selectSubscribe(UserListViewState::userTotalCount, uniqueOnly()) { count ->
             (parentFragment as? UserStatusTabFragment)?.setUserCount(userTypeActivated, count)
         }
 

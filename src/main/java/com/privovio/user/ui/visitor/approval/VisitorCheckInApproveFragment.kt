@@ -81,7 +81,7 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
             viewModel.retry()
         }
 
-        controller.setCallback(object : VisitorCheckInApproveController.Callback {
+        controller.callback = object : VisitorCheckInApproveController.Callback {
             override fun onScheduleClicked() = withState(viewModel) { viewModelState ->
                 val originalVisitor = viewModelState.visitor ?: return@withState
                 // A visitor without a schedule counts as one-time. One-time visitors edit their
@@ -156,7 +156,7 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
                 }
                 Unit
             }
-        })
+        }
     }
 
     override fun VisitorFragmentVisitorGeneralBinding.invalidate() {

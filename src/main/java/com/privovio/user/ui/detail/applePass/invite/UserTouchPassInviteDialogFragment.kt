@@ -115,8 +115,8 @@ class UserTouchPassInviteDialogFragment : MvRxDialogFragment() {
         // EmailOrEmptyRule accepts.
         withState(viewModel) { state ->
             val sendArgs = EditArgs(
-                title = getString(R.string.uum_send_to), hint = getString(R.string.uum_enter_email_address),
-                text = tempEmail ?: state.user?.getInviteEmail().orEmpty(),
+                key = getString(R.string.uum_send_to), hint = getString(R.string.uum_enter_email_address),
+                value = tempEmail ?: state.user?.getInviteEmail().orEmpty(),
                 rules = listOf(EmailOrEmptyRule(getString(R.string.uum_invalid_email))),
             )
             binding.sendLayout.args = sendArgs

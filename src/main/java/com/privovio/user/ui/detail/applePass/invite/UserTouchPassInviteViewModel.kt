@@ -36,7 +36,7 @@ class UserTouchPassInviteViewModel(
 
         BusinessUtilsK.doOnIO(
             userRepository.fetchShowInvitationCode().zipWith(
-                errorCheck(userRepository.fetchUserInvitationInfo(old.user?.uniqueId ?: ""))
+                userRepository.fetchUserInvitationInfo(old.user?.uniqueId ?: "").errorCheck()
             ) { showCodeInt, invitationInfoResult ->
                 val data = invitationInfoResult.data
                 if (data != null) {
@@ -123,7 +123,7 @@ class UserTouchPassInviteViewModel(
 
     companion object : DaggerMvRxViewModelFactory<UserTouchPassInviteViewModel, UserTouchPassInviteState>(
         viewModelClass = UserTouchPassInviteViewModel::class.java,
-        viewModelFactory = {
+        viewModelFactories = {
             (UserInjector.getComponent(it) as UserComponent).viewModelFactories()
         }
     )

@@ -387,7 +387,7 @@ class UserTabSearchFragment : MvRxFragmentWithBinding<UumRefreshListPaddingLayou
 
             // Tiled mode shows name, otherwise systemName. The detail args get the opposite flag,
             // !isTiled.
-            val isTiled = controller.state?.isBuildByTiled() == true
+            val isTiled = controller.state?.isBuildByTiled == true
             for ((index, group) in list.withIndex()) {
                 if (!groupShowAll && index >= 3) {
                     break

@@ -131,7 +131,7 @@ class UserTabSearchViewModel(
             }
             ""
         }
-        execute(scheduler(observable)) {
+        execute(observable.scheduler()) {
             copy(searchRequest = it)
         }
     }
@@ -140,7 +140,7 @@ class UserTabSearchViewModel(
         // Collects until viewModelScope is cancelled; each call starts another collector.
         viewModelScope.launch(Dispatchers.IO) {
             appConsoleDataSource.userTabSearchDao.queryAllFlow()
-                .map { entityList: MutableList<UserTabSearchHistory> ->
+                .map { entityList: List<UserTabSearchHistory> ->
                     setState {
                         copy(searchHistories = entityList)
                     }

@@ -109,7 +109,7 @@ abstract class BaseVisitorsViewModel(
                 // Drops the removed visitor locally instead of reloading. visitorCount then
                 // follows the trimmed list rather than the server total.
                 val newList = list.filterNot { it.uniqueId == event.visitorId }
-                copy(list = newList, count = newList.size)
+                copy(list = newList, total = newList.size)
             }
             setState {
                 // Flipping update makes the new state unequal to the old one even when no visitor

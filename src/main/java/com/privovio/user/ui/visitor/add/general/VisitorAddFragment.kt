@@ -108,7 +108,7 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
 
         // uniqueOnly() delivers each request result once. Re-subscribing after the view is
         // recreated will not post the events again or finish the activity a second time.
-        asyncSubscribe(viewModel, VisitorAddViewState::addVisitorRequest, uniqueOnly(), onFail = {
+        viewModel.asyncSubscribe(VisitorAddViewState::addVisitorRequest, uniqueOnly(), onFail = {
             appToast.showError(it)
         }) {
             EventBus.getDefault().post(ShowUserWithSubTabEvent(2))

@@ -79,7 +79,7 @@ class VisitorNfcCardActivity : MvRxActivityWithBinding<VisitorActivityVisitorNfc
                     firstName = it.visitor?.firstName,
                     lastName = it.visitor?.lastName
                 ),
-                mode = "ADD_NFC_FOR_VISITOR",
+                option = "ADD_NFC_FOR_VISITOR",
                 type = 3,
             )
 

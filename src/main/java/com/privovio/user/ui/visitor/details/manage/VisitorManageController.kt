@@ -107,8 +107,8 @@ class VisitorManageController(
                 userProfileManager.isNotOrgSiteAdmin()
             ),
             TipModelHelper.TipType.Default(
-                enabled = canEdit,
-                readOnlyTip = R.string.uum_ua_read_only_visitor_tip,
+                canEdit = canEdit,
+                readonlyTipRes = R.string.uum_ua_read_only_visitor_tip,
                 fullManageTip = R.string.uum_ua_full_manage_visitor_tip
             ),
             TipModelHelper.SpaceLayout.BOTTOM

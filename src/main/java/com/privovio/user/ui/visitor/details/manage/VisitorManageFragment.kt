@@ -67,7 +67,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
      * Activity-scoped, so this state is shared with the host activity and outlives this fragment's
      * view.
      */
-    private val viewModel by activityViewModel<VisitorGeneralViewModel>()
+    private val viewModel: VisitorGeneralViewModel by activityViewModel()
 
     @Inject
     lateinit var controller: VisitorManageController
@@ -161,7 +161,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                 }
             }
         }
-        controller.setBaseCallback(object : VisitorManageController.BaseCallback {
+        controller.baseCallback = object : VisitorManageController.BaseCallback {
             override fun onNfcCardClicked() {
                 withState(viewModel) {
                     // With no visitor loaded, tapping the NFC row does nothing.
@@ -486,7 +486,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                                 originStartTime = visitor.startTime,
                                 originEndTime = visitor.endTime,
                                 visitor = visitor,
-                                customSchedule = visitor.schedule?.customSchedule,
+                                customSchedule = visitor.schedule?.getCustomSchedule(),
                                 isAllTime = visitor.schedule == null
                             )
                         )
@@ -494,7 +494,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         .go(this@VisitorManageFragment)
                 }
             }
-        })
+        }
     }
 
     /**
