@@ -19,6 +19,13 @@ abstract class UserGroupDao : BaseDao<UserGroup> {
     @Query("SELECT * from UserGroup where id = :id")
     abstract fun queryById(id: String): UserGroup?
 
+    /**
+     * Groups whose name holds the key, sorted as loadAll sorts them.
+     */
+    @Transaction
+    @Query("SELECT * from UserGroup where name like '%' || :key || '%' order by name collate nocase")
+    abstract fun query(key: String): List<UserGroup>
+
     @Transaction
     @Query("delete from UserGroup")
     abstract fun deleteAll()

@@ -188,6 +188,15 @@ public final class UserGroupDao_Impl extends UserGroupDao {
     return _result.isEmpty() ? null : _result.get(0);
   }
 
+  @Override
+  public List<UserGroup> query(final String key) {
+    final String _sql = "SELECT * from UserGroup where name like '%' || ? || '%' order by name collate nocase";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, key);
+    return query(_statement);
+  }
+
   private List<UserGroup> query(final RoomSQLiteQuery _statement) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -13,6 +13,7 @@ import com.privovio.baseservice.user.IUserService
 import com.privovio.data.models.JsonResult
 import com.privovio.data.models.user.TouchPassAssignInfo
 import com.privovio.data.models.user.User
+import com.privovio.data.models.user.UserGroup
 import com.privovio.router.Router
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -93,6 +94,17 @@ class ChooseUserRepository(
         }
         val type: Type = object : TypeToken<JsonResult<List<User>>>() {}.type
         return request(url, type, Method.GET, controllerType = ControllerType.ACCESS)
+    }
+
+    /**
+     * The site's user groups from the console. isSearch marks a request made for the search list;
+     * both come from the same path.
+     */
+    fun getUserGroups(isSearch: Boolean = false): Observable<JsonResult<List<UserGroup>>> {
+        val type: Type = object : TypeToken<JsonResult<List<UserGroup>>>() {}.type
+        return request<JsonResult<List<UserGroup>>>(
+            "/ulp-go/api/v2/user_groups", type, Method.GET, controllerType = ControllerType.ACCESS
+        ).toObservable()
     }
 
     fun getTouchPassAssignedInfo(): Single<JsonResult<TouchPassAssignInfo>> {

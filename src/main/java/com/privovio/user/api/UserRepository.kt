@@ -158,7 +158,7 @@ class UserRepository(gson: Gson) : BaseRepository(gson) {
             .doOnSuccess { userCache[id]?.let(::onUserDeleteEvent) }.toObservable()
 
     fun postAvatar(avatarFile: File?, userId: String): Single<JsonResult<Any>> =
-        if (avatarFile == null) Single.just(JsonResult<Any>().apply { code = 1 })
+        if (avatarFile == null) Single.just(JsonResult())
         else request(
             "$USER/$userId/avatar", typeOf<JsonResult<Any>>(), Method.POST, avatarFile.readBytes(),
             controllerType = ControllerType.ACCESS, usePostWithByteArray = true, contentType = "image/jpeg"

@@ -20,6 +20,12 @@ import kotlin.jvm.functions.Function1;
  */
 public class SwipeInfoRoundModel_ extends SwipeInfoRoundModel implements GeneratedModel<ViewBindingHolder> {
   @Override
+  public SwipeInfoRoundModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);

@@ -12,6 +12,12 @@ import com.privovio.library.epoxy.ViewBindingHolder;
  */
 public class ChooseGroupItemModel_ extends ChooseGroupItemModel implements GeneratedModel<ViewBindingHolder>, ChooseGroupItemModelBuilder {
   @Override
+  public ChooseGroupItemModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
   public ChooseGroupItemModelBuilder id_3(CharSequence id) {
     // Builder-typed entry point for a CharSequence id. It forwards to id_4 so that chained calls
     // keep the concrete model type.

@@ -177,6 +177,12 @@ public class ChooseUserItemModel_ extends ChooseUserItemModel implements Generat
     return this;
   }
 
+  @Override
+  public ChooseUserItemModel_ id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
   public ChooseUserItemModel_ id_4(CharSequence id) {
     super.id(id);
     return this;

@@ -121,8 +121,8 @@ class ChooseUserMainViewModel(
             val workers = it()?.second ?: listOf()
             copy(
                 searchRequest = it,
-                searchUserGroups = userGroups,
-                searchWorkers = workers
+                departmentsSearch = userGroups,
+                workersSearch = workers
             )
         }
     }
@@ -144,7 +144,7 @@ class ChooseUserMainViewModel(
         if (it.usersRequest is Loading) {
             return@withState
         }
-        setState { copy(showRefresh = showLoading) }
+        setState { copy(showLoading = showLoading) }
 
         page = 1
 
@@ -160,7 +160,7 @@ class ChooseUserMainViewModel(
                             val departmentNode = UserGroupNode(
                                 group.uniqueId,
                                 "",
-                                group.getName(),
+                                group.name,
                                 group,
                                 isChecked
                             )

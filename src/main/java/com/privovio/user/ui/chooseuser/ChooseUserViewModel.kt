@@ -130,16 +130,16 @@ class ChooseUserViewModel(
         withState { state ->
             setState {
                 copy(
-                    userHolder = userHolder.onDataLoad(data, filterItem = {
+                    userHolder = userHolder.onDataLoad(data, filter = {
                         if (!state.onlyAdmin) {
                             true
                         } else {
                             // In admin mode, users who are read-only, deactivated or without app
                             // permission are dropped from each loaded page.
-                            !(it.isAccessAppReadOnly || it.isDeactivated || it.isAccessAppNonePermission)
+                            !(it.isAccessAppReadOnly() || it.isDeactivated() || it.isAccessAppNonePermission())
                         }
-                    }, sort = if (onlyAdmin) {
-                        { a, b -> getShowName(a).getNameSort(getShowName(b)) }
+                    }, sortedWith = if (onlyAdmin) {
+                        Comparator<User> { a, b -> getNameSort(getShowName(a), getShowName(b)) }
                     } else {
                         // Without a comparator the rows keep the order the server returned.
                         null
@@ -194,7 +194,7 @@ class ChooseUserViewModel(
             }
             setState {
                 copy(
-                    allSelect = selectAll
+                    isSelectAll = selectAll
                 )
             }
         }

@@ -9,6 +9,12 @@ import com.privovio.data.models.user.UserGroupNode;
 import com.privovio.library.epoxy.ViewBindingHolder;
 
 public class DepartmentModel_ extends DepartmentModel implements GeneratedModel<ViewBindingHolder>, DepartmentModelBuilder {
+  @Override
+  public DepartmentModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
 
     @Override
     public DepartmentModelBuilder id_3(CharSequence id) {

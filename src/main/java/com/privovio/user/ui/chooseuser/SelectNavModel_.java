@@ -13,6 +13,12 @@ import kotlin.jvm.functions.Function0;
  * Epoxy model that guards SelectNavModel fields against change after it is added to a controller.
  */
 public class SelectNavModel_ extends SelectNavModel implements GeneratedModel<SelectNavModel.Holder>, SelectNavModelBuilder {
+  @Override
+  public SelectNavModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
 
     @Override
     public SelectNavModelBuilder id_3(CharSequence id) {

@@ -17,6 +17,12 @@ import kotlin.jvm.functions.Function0;
  * Epoxy model for SelectedUserModel. Every setter calls onMutation before writing.
  */
 public class SelectedUserModel_ extends SelectedUserModel implements GeneratedModel<SelectedUserModel.Holder>, SelectedUserModelBuilder {
+  @Override
+  public SelectedUserModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
 
     @Override
     public SelectedUserModelBuilder id_3(CharSequence id) {

@@ -46,7 +46,7 @@ class SelectUserGroupsViewModel(
             }
         }.execute {
             copy(
-                groupListAsync = it
+                userGroupsRequest = it
             )
         }
         // EventBus throws if the same subscriber is registered twice.
@@ -67,7 +67,7 @@ class SelectUserGroupsViewModel(
         checkMap[id] = check
         setState {
             // Bumping updateIndex makes the state differ even when checkChanged is already true.
-            copy(checkChanged = true, updateIndex = updateIndex + 1)
+            copy(hasChanged = true, updateIndex = updateIndex + 1)
         }
     }
 

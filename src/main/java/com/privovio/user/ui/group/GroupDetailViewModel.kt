@@ -356,7 +356,7 @@ class GroupDetailViewModel(
                 val args = ChooseUserArgsV2(
                     emptyList(),
                     title = context.getString(com.privovio.user.R.string.uum_add_users),
-                    rightText = context.getString(com.privovio.user.R.string.uum_add),
+                    confirmText = context.getString(com.privovio.user.R.string.uum_add),
                     groupId = it.groupId
                 )
                 jumpEventChange(JumpEvent.ChooseUserEvent(args))

@@ -106,7 +106,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
             cancelBtnText = args.userName,
             title = getString(R.string.uum_add),
             isSaveBtnEnabled = _email.isNotEmpty(),
-            saveLeft = UiToolbarMode.Edit,
+            mode = UiToolbarMode.Edit,
             onCancelBtnClick = {
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -125,7 +125,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
         val intent = Intent()
         // The caller gets a copy of the incoming args with only userEmail replaced, under
         // "EXTRA_DATA".
-        intent.putExtra("EXTRA_DATA", args.copy(userEmail = _email))
+        intent.putExtra("EXTRA_DATA", args.copy(email = _email))
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -154,7 +154,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
                 // Always fails so the server's error message is shown on the field
                 controller.addEmailRule = object : Rule {
 
-                    override val errorMessage: String? = errorMsg
+                    override fun getErrorMessage(): String = errorMsg ?: ""
 
                     override fun validate(text: String): Boolean {
                         return false

@@ -78,8 +78,8 @@ class ChooseDoorGuardActivity :
                                 "mavericks:arg",
                                 DoorGuardArgs(
                                     doorId = state.doorId,
-                                    selectedUserIds = chooseUserList.map { it.uniqueId },
-                                    selectedUsers = chooseUserList
+                                    ids = chooseUserList.map { it.uniqueId },
+                                    users = chooseUserList
                                 )
                             ).go(this)
                     } else {

@@ -100,7 +100,7 @@ class ChooseDoorGuardViewModel(
         // Browsing uses a page size of 500, while the server search uses pageNum (100).
         withState { state ->
             chooseUserRepository.getDoorGuards(
-                page = getPage(state),
+                pageNum = getPage(state),
                 pageSize = 500
             ).doOnIO().errorCheck()
                 .doOnSuccess { result ->
@@ -140,7 +140,7 @@ class ChooseDoorGuardViewModel(
             withState { state ->
                 val searchKey = input.searchKey
                 chooseUserRepository.searchDoorGuards(
-                    page = getPage(state), pageSize = pageNum, keyword = searchKey
+                    pageNum = getPage(state), pageSize = pageNum, key = searchKey
                 ).doOnIO().errorCheck().doOnSuccess { result ->
                     setState { copy(userHolder = userHolder.onDataLoad(result)) }
                 }.execute {
@@ -206,8 +206,8 @@ class ChooseDoorGuardViewModel(
                 this.refreshIntViewerDoorGuards(
                     device.uniqueId,
                     IntViewerDoorGuardsParam(
-                        addUsers = deleteList.toList(),
-                        delUsers = addList.toList()
+                        addUserIds = deleteList.toList(),
+                        removeUserIds = addList.toList()
                     )
                 )
             } else {
@@ -225,8 +225,8 @@ class ChooseDoorGuardViewModel(
                 }
 
                 val updateDoorGuardsParam = UpdateDoorGuardsParam(
-                    locationId = state.doorId,
-                    userIds = userIds
+                    door_id = state.doorId,
+                    user_ids = userIds
                 )
 
                 refreshDoorGuards(
@@ -281,7 +281,7 @@ class ChooseDoorGuardViewModel(
         }.doOnIO().execute {
             // selectedUser moves through Loading before it holds the new value, because this runs
             // asynchronously.
-            copy(selectedUser = it)
+            copy(clickedAddRequest = it)
         }
     }
 }

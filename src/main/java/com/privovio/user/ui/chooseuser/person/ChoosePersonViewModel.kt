@@ -133,7 +133,7 @@ class ChoosePersonViewModel(
         }
     }
 
-    private fun loadUserGroup(holder: PageSearchHolder<MutableMap<String, List<UserGroup>>>) = withState { state ->
+    private fun loadUserGroup(holder: PageSearchHolder<Map<String, List<UserGroup>>>) = withState { state ->
         val newHolder = holder.checkLegal() ?: return@withState
         // Groups already loaded: rebuild the tree from the cached list instead of fetching again
         if (state.groups.isNotEmpty()) {
@@ -166,7 +166,7 @@ class ChoosePersonViewModel(
             val buildByTiled = groupRepository.isBuildByTiled
 
             setState {
-                copy(buildByTiled = buildByTiled,
+                copy(isBuildByTiled = buildByTiled,
                      userGroupHolder = userGroupHolder.onDataLoad(Collections.singletonList(groups)),
                      groups = resource.data.orEmpty())
             }
@@ -195,7 +195,7 @@ class ChoosePersonViewModel(
         }
     }
 
-    private fun searchUserGroup(holder: PageSearchHolder<MutableMap<String, List<UserGroup>>>?) {
+    private fun searchUserGroup(holder: PageSearchHolder<Map<String, List<UserGroup>>>?) {
         withState { state ->
             val input = holder ?: return@withState
             val newHolder = input.checkLegal() ?: return@withState
@@ -259,8 +259,8 @@ class ChoosePersonViewModel(
             groupList = groupList.filter { userGroupSelectIds.contains(it.uniqueId) }
             source.onSuccess(
                 ChooseUserArgsV2(
-                    users = userList,
-                    groups = groupList
+                    userInfos = userList,
+                    userGroupInfos = groupList
                 )
             )
         }.doOnIO().executeWithToast(context) {
@@ -285,7 +285,7 @@ class ChoosePersonViewModel(
             setState {
                 // The maps are not part of the state, so updateIndex is bumped to produce a new
                 // state and trigger a re-render.
-                copy(updateIndex = updateIndex + 1, checkChanges = checkChangesEvaluated)
+                copy(updateIndex = updateIndex + 1, selectUserAndGroupChanges = checkChangesEvaluated)
             }
         }
     }
@@ -295,7 +295,7 @@ class ChoosePersonViewModel(
             userGroupCheckMap[id] = check
             val checkChangesEvaluated = checkChanges(it)
             setState {
-                copy(updateIndex = updateIndex + 1, checkChanges = checkChangesEvaluated)
+                copy(updateIndex = updateIndex + 1, selectUserAndGroupChanges = checkChangesEvaluated)
             }
         }
     }

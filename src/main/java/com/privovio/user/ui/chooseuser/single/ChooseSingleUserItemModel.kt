@@ -66,7 +66,7 @@ abstract class ChooseSingleUserItemModel : ViewBindingEpoxyModelWithHolder<CuCho
     var checkListener: ((String?, Boolean) -> Unit)? = null
 
     @LayoutRes
-    override fun getDefaultLayout() = layout.cu_choose_single_user_item
+    override fun getDefaultLayout() = com.privovio.user.R.layout.cu_choose_single_user_item
 
     override fun CuChooseSingleUserItemBinding.bind() {
         val context = root.context

@@ -16,6 +16,12 @@ import kotlin.jvm.functions.Function2;
  * out of hashCode escapes the checks made while the model is added and bound.
  */
 public class ChooseSingleUserItemModel_ extends ChooseSingleUserItemModel implements GeneratedModel<ViewBindingHolder>, ChooseSingleUserItemModelBuilder {
+  @Override
+  public ChooseSingleUserItemModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
 
   @Override
   public void addTo(EpoxyController controller) {

@@ -120,7 +120,7 @@ class UserSettingController(
         showManage(user, state)
         // Only the full layout ends with this bottom spacer.
         SpaceModel_().apply {
-            idFromCharSequence("bottom_space")
+            id("bottom_space")
             height(16.toPxInt)
             addTo(this@UserSettingController)
         }
@@ -212,7 +212,7 @@ class UserSettingController(
 
         // Added before the grouped rows, so the gap sits above the general section.
         SpaceModel_().apply {
-            idFromCharSequence("space showGeneral")
+            id("space showGeneral")
             height(16.getDp())
             addTo(this@UserSettingController)
         }
@@ -228,7 +228,7 @@ class UserSettingController(
         }
 
         SpaceModel_().apply {
-            idFromCharSequence("space manage")
+            id("space manage")
             height(16.getDp())
             addTo(this@UserSettingController)
         }
@@ -274,7 +274,7 @@ class UserSettingController(
 
     private fun showCredentials(user: User, state: StaffDetailViewState) {
         TitleDefaultBgV2Model_().apply {
-            this.idFromCharSequence("title_access")
+            this.id("title_access")
             this.title(context.getString(R.string.uum_credentials_v2))
             addTo(this@UserSettingController)
         }
@@ -282,14 +282,14 @@ class UserSettingController(
         val userAssetsServiceAvailable: Boolean = uniFiScopesValidator.isUserAssetsServiceAvailable
         if (userAssetsServiceAvailable.not()) {
             UumTipModel_().apply {
-                idFromCharSequence("tip")
+                id("tip")
                 tipRes(ContextCompat.getDrawable(context, R.drawable.icon_orange_warn_v2))
                 tipResSize(20f)
                 tip(context.getString(R.string.uum_restart_console_to_access_credential_tip))
                 addTo(this@UserSettingController)
             }
             SpaceModel_().apply {
-                idFromCharSequence("tip space")
+                id("tip space")
                 height(8.getDp())
                 addTo(this@UserSettingController)
             }
@@ -464,7 +464,7 @@ class UserSettingController(
         // shows "".
         val groupName = if (groups.size > 1) groups.size.toString() else groups.firstOrNull()?.name ?: ""
         SpaceModel_().apply {
-            idFromCharSequence("space group")
+            id("space group")
             height(16.getDp())
             addTo(this@UserSettingController)
         }
@@ -488,7 +488,7 @@ class UserSettingController(
     private fun showResources(state: StaffDetailViewState) {
         val polices = state.polices
         TitleDefaultBgV2Model_().apply {
-            this.idFromCharSequence("title resource")
+            this.id("title resource")
             this.title(context.getString(R.string.uum_resources))
             addTo(this@UserSettingController)
         }

@@ -146,8 +146,8 @@ class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEdit
     /** Always fails, so the server's message is shown as the field error. */
     private class ServerErrorRule(private var serverErrorMsg: String) : Rule {
 
-        override val errorMessage: String
-            get() = serverErrorMsg
+        override fun getErrorMessage(): String
+            = serverErrorMsg
 
         override fun validate(text: String): Boolean {
             return false

@@ -10,6 +10,12 @@ import com.privovio.library.epoxy.ViewBindingHolder;
  * Generated mutable model for {@link CommonItemGroupModel}.
  */
 public class CommonItemGroupModel_ extends CommonItemGroupModel implements GeneratedModel<ViewBindingHolder>, CommonItemGroupModelBuilder {
+  @Override
+  public CommonItemGroupModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
 
     /**
      * Registers with the controller first, then records Epoxy's debug validation state so later

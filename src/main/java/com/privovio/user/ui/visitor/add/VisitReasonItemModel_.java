@@ -14,6 +14,12 @@ import kotlin.jvm.functions.Function0;
  * listeners, so a change to any of them makes Epoxy treat the row as different and rebind it.
  */
 public class VisitReasonItemModel_ extends VisitReasonItemModel implements GeneratedModel<VisitReasonItemModel.Holder>, VisitReasonItemModelBuilder {
+  @Override
+  public VisitReasonItemModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
   public VisitReasonItemModel_() {
     super();
   }

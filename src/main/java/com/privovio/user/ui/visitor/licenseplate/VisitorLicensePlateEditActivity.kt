@@ -176,8 +176,8 @@ class VisitorLicensePlateEditActivity : VisitorEditActivity<UserLicensePlateEdit
 
     // Always fails so the server's error message is shown on the field
     private class ServerErrorRule(private var serverErrorMsg: String) : Rule {
-        override val errorMessage: String
-            get() = serverErrorMsg
+        override fun getErrorMessage(): String
+            = serverErrorMsg
 
         override fun validate(text: String): Boolean {
             return false

@@ -14,6 +14,12 @@ import kotlin.jvm.functions.Function0;
  * model was added to a controller are caught.
  */
 public class DayScheduleTimeItemModel_ extends DayScheduleTimeItemModel implements GeneratedModel<ViewBindingHolder>, DayScheduleTimeItemModelBuilder {
+  @Override
+  public DayScheduleTimeItemModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
     @Override
     public void addTo(EpoxyController controller) {
         super.addTo(controller);

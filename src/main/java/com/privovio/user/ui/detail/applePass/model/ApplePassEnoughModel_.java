@@ -14,6 +14,12 @@ import kotlin.jvm.functions.Function0;
  */
 public class ApplePassEnoughModel_ extends ApplePassEnoughModel implements GeneratedModel<ViewBindingHolder>, ApplePassEnoughModelBuilder {
   @Override
+  public ApplePassEnoughModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
   public ApplePassEnoughModelBuilder id_3(CharSequence key) {
     return id_4(key);
   }

@@ -14,6 +14,12 @@ import kotlin.jvm.functions.Function0;
  */
 public class ApplePassNoEnoughModel_ extends ApplePassNoEnoughModel implements GeneratedModel<ViewBindingHolder>, ApplePassNoEnoughModelBuilder {
   @Override
+  public ApplePassNoEnoughModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
   public ApplePassNoEnoughModelBuilder id_3(CharSequence key) {
     return id_4(key);
   }

@@ -15,6 +15,12 @@ import kotlin.jvm.functions.Function0;
  */
 public class VisitorHeaderModel_ extends VisitorHeaderModel implements GeneratedModel<ViewBindingHolder>, VisitorHeaderModelBuilder {
   @Override
+  public VisitorHeaderModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
   public VisitorHeaderModelBuilder id_3(CharSequence id) {
     return id_4(id);
   }

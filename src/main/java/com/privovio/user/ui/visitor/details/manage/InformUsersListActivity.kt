@@ -65,7 +65,7 @@ class InformUsersListActivity : ConsoleActivity<UlpRefreshListWithEditTitleLayou
                     Router.build("/select/choose")
                         .with(
                             "mavericks:arg", ChooseUserArgsV2(
-                                preSelectedUserIds = it.informUsers
+                                userIds = it.informUsers
                                     .map {
                                         it.id.orEmpty()
                                     }
