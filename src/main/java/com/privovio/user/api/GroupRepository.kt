@@ -173,7 +173,7 @@ class GroupRepository(gson: Gson) : BaseRepository(gson) {
 
     fun addUser2Group(
         groupId: String,
-        list: MutableList<String>
+        list: List<String>
     ): Observable<JsonResult<String>> {
         val path = "/ulp-go/api/v2/user_group" + "/$groupId/user_ids"
         val typeToken = object : TypeToken<JsonResult<String>>() {}.type

@@ -138,20 +138,21 @@ class UserRepository(gson: Gson) : BaseRepository(gson) {
         call<JsonResult<User>>(USER, typeOf<JsonResult<User>>(), Method.POST, param)
             .doOnSuccess { it.data?.let(::onUserCreateEvent) }.toObservable()
 
-    fun updateAccessUser(id: String, account: AccountInfo): Single<JsonResult<User>> =
+    fun updateAccessUser(id: String, account: AccountInfo): Observable<JsonResult<User>> =
         call<JsonResult<User>>("$USER/$id", typeOf<JsonResult<User>>(), Method.PUT, account)
-            .doOnSuccess { it.data?.let(::onUserChangeEvent) }
-
-    fun updateUserPin(id: String, account: AccountInfo): Single<JsonResult<User>> =
-        call("$USER/$id/pin_code", typeOf<JsonResult<User>>(), Method.PUT, account)
-
-    fun activateUser(id: String): Observable<JsonResult<User>> = setStatus(id, UserStatus.ACTIVE)
-
-    fun deactivateUser(id: String): Observable<JsonResult<User>> = setStatus(id, UserStatus.DEACTIVATED)
-
-    private fun setStatus(id: String, status: UserStatus): Observable<JsonResult<User>> =
-        call<JsonResult<User>>("$USER/$id", typeOf<JsonResult<User>>(), Method.PUT, mapOf("status" to status.value))
             .doOnSuccess { it.data?.let(::onUserChangeEvent) }.toObservable()
+
+    fun updateUserPin(id: String, account: AccountInfo): Observable<JsonResult<User>> =
+        call<JsonResult<User>>("$USER/$id/pin_code", typeOf<JsonResult<User>>(), Method.PUT, account).toObservable()
+
+    fun activateUser(id: String): Observable<JsonResult<Void>> = setStatus(id, UserStatus.ACTIVE)
+
+    fun deactivateUser(id: String): Observable<JsonResult<Void>> = setStatus(id, UserStatus.DEACTIVATED)
+
+    /** The console answers a status change without data; the user is read again from the console. */
+    private fun setStatus(id: String, status: UserStatus): Observable<JsonResult<Void>> =
+        call<JsonResult<Void>>("$USER/$id", typeOf<JsonResult<Void>>(), Method.PUT, mapOf("status" to status.value))
+            .flatMap { result -> getUserInfoFromBe(id).doOnSuccess(::onUserChangeEvent).map { result } }.toObservable()
 
     fun deleteUser(id: String): Observable<JsonResult<Any>> =
         call<JsonResult<Any>>("$USER/$id", typeOf<JsonResult<Any>>(), Method.DELETE)

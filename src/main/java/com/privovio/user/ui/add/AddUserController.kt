@@ -230,15 +230,15 @@ class AddUserController(
     private fun showAccessMethods(){
         // Only this group takes its availability flag from the user-assets service check; the
         // group and policy sections always pass true.
-        addInfoRoundModelGroup(this, R.string.uum_credentials_v2, uniFiScopesValidator.isUserAssetsServiceAvailable(),
+        addInfoRoundModelGroup(this, R.string.uum_credentials_v2, uniFiScopesValidator.isUserAssetsServiceAvailable,
             {
             // The Apple Pass row needs both platform support and showApplePass. Otherwise this
             // initializer returns null and produces no model.
             if(uniFiScopesValidator.isSupportApplePass() && showApplePass){
-                getAccessApplePassModel(addUser.applePass?.status,canEdit = true){
+                getAccessApplePassModel(addUser.applePass?.getStatus(),canEdit = true){
                     // A pass still pending goes to the unassign action; any other status,
                     // including none, opens the normal Apple Pass action.
-                    if(addUser.applePass?.status == ApplePassStatus.PENDING_PASS){
+                    if(addUser.applePass?.getStatus() == ApplePassStatus.PENDING_PASS){
                         callback?.onApplePassUnAssignClicked()
                     }else{
                         callback?.onApplePassClicked()

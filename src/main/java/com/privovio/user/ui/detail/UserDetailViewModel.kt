@@ -458,7 +458,7 @@ class UserDetailViewModel(
 
     fun updateGroup(list: List<UserGroup>) {
         withState { state ->
-            val ids = mutableListOf<String?>()
+            val ids = mutableListOf<String>()
             list.forEach {
                 ids.add(it.uniqueId)
             }
@@ -781,7 +781,7 @@ class UserDetailViewModel(
                         setState {
                             copy(
                                 applePass = passList,
-                                applePassStatus = passList.status,
+                                applePassStatus = passList.getStatus(),
                                 applePassEnoughList = availableList,
                                 applePassNoEnough = availableList.isEmpty(),
                                 applePassShowInstallTip = billingData.showInstallTip,

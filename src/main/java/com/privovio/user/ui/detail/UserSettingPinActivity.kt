@@ -25,7 +25,7 @@ class UserSettingPinActivity : MvRxActivityWithBinding<UserDetailPinActivityBind
     @Inject
     lateinit var uniFiScopesValidator: UniFiScopesValidator
 
-    companion object
+    companion object {}
 
     override fun initInjector() {
         UserInjector.inject(this)

@@ -246,7 +246,7 @@ class GroupAddActivity : MvRxActivityWithBinding<UserActivityAddBinding>() {
                         state.users.map {
                             it.uniqueId
                         },
-                        showGroupAll = true
+                        isReturnAllGroup = true
                     )
                 )
                 .requestCode(1000)
@@ -263,8 +263,8 @@ class GroupAddActivity : MvRxActivityWithBinding<UserActivityAddBinding>() {
                     UserPolicyParam(
                         state.polices.map { it.unique_id },
                         emptyList(),
-                        addGroupAllAccess = true,
-                        addEveryOneAccess = true,
+                        forceSelectPage = true,
+                        showSelectPageBack = true,
                         policyType = PolicyType.GROUP
                     )
                 )

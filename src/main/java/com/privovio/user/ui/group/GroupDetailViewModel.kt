@@ -147,7 +147,7 @@ class GroupDetailViewModel(
                 if (isSupportV2Api()) {
                     service.getPolicyByUser(state.groupId, false)
                 } else {
-                    service.getPolicyList("access.open_door", latest = true)
+                    service.getPolicyList("access.open_door", is_visible = true)
                 }.errorCheck().compose(
                     RxCache.getDefault().transformer(
                         getConsoleKey("${GroupDetailViewModel::class.java.name} loadPolices"),

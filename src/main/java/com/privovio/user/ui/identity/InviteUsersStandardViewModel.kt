@@ -171,7 +171,7 @@ class InviteUsersStandardViewModel(
             setState {
                 copy(
                     identityStandardInviteUsers = currentList,
-                    overLimit = overLimit,
+                    isInviteIdentityStandardMax = overLimit,
                     update = !update
                 )
             }
@@ -243,17 +243,17 @@ class InviteUsersStandardViewModel(
                             // Any id that comes back in a result is treated as not invited.
                             // Checked users whose ids are absent are marked inviteSuccess = true.
                             invitedUsers.filter { !successIds.contains(it.uniqueId) }.forEach { user ->
-                                user.inviteSuccess = true
+                                user.isInviteSuccess = true
                             }
                             invitedUsers.filter { successIds.contains(it.uniqueId) }
                                 .forEach { user ->
-                                    user.inviteSuccess = false
+                                    user.isInviteSuccess = false
                                 }
                             // Only successfully invited users with an edited email are passed on,
                             // so the email they were invited with can be cached.
                             val invitedUsers4CacheInvitedEmail = invitedUsers.filter { user ->
-                                user.inviteSuccess == true && !user.tempEmail.isNullOrEmpty()
-                            }.map { user -> user.copy(tempEmail = user.tempEmail) }
+                                user.isInviteSuccess == true && !user.tempEmail.isNullOrEmpty()
+                            }.map { user -> user.copy().apply { tempEmail = user.tempEmail } }
 
 
                             userRepository.onUsersChangeEvent(invitedUsers4CacheInvitedEmail)
@@ -267,7 +267,7 @@ class InviteUsersStandardViewModel(
                 )
             ) {
                 copy(
-                    identityStandardInviteRequest = it as Async<List<IdentityStandardInviteUserResultInfo>>?
+                    identityStandardInviteRequest = it
                 )
             }
         }

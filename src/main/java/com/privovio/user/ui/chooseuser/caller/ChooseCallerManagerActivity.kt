@@ -107,8 +107,8 @@ class ChooseCallerManagerActivity : MvRxActivityWithBinding<UlpActivityTitleTabM
             getString(R.string.uum_cancel),
             args.rightButtonText,
             onBackClick = { onBackPressedSupport() },
-            cancelBtnText = { finish() },
-            saveBtnText = { viewModel.onConfirmClicked() })
+            onCancelBtnClick = { finish() },
+            onSaveBtnClick = { viewModel.onConfirmClicked() })
         binding.tvRemove.text = getString(R.string.uum_remove_call_group, args.bottomTip)
         binding.bottomLayout.visibility = if (args.showBottomRemove) View.VISIBLE else View.GONE
         binding.tvRemove.setOnClickListener {
@@ -236,8 +236,8 @@ class ChooseCallerManagerActivity : MvRxActivityWithBinding<UlpActivityTitleTabM
         // The right button is enabled only when there are changes.
         binding.uiToolbarView.uiState.update { state ->
             state.copy(
-                uiMode = if (it.isAdd) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                rightEnable = it.isChange,
+                mode = if (it.isAdd) UiToolbarMode.Edit else UiToolbarMode.Normal,
+                isSaveBtnEnabled = it.isChange,
             )
         }
         when (it.deviceRequest) {

@@ -236,8 +236,8 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
                 }
                 setState {
                     copy(
-                        deviceLoading = false,
-                        tabTitles = names,
+                        showLoading = false,
+                        deviceTitleTab = names,
                         deviceMap = map,
                         deviceHolder = deviceHolder.onDataLoad((viewers + chimeDevices) + data3)
                     )
@@ -246,7 +246,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
                 .map { change }
             execute(observable) {
                 copy(
-                    devicesRequest = it,
+                    deviceRequest = it,
                     deviceHolder = deviceHolder.onRequestExecute(it)
                 )
             }
@@ -300,7 +300,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
         val observable = Observable.combineLatest(extensionsObservable, configObservable) { data1, data2 ->
             setState {
                 copy(
-                    hasSipConfig = !(data2.data.isNullOrEmpty()),
+                    isSupportSip = !(data2.data.isNullOrEmpty()),
                     sipId = data1.data?.firstOrNull()?.sipId,
                     sipHolder = sipHolder.onDataLoad(data1.data?.firstOrNull()?.extensionNumbers)
                 )
@@ -574,7 +574,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
         // unchecking b gives {a} and false.
         val hasChanged = checkMap.filterValues { it } != orgCheckMap.filterValues { it }
         // updateIndex is bumped so the view redraws even when hasChanged is unchanged.
-        setState { copy(hasChanged = hasChanged, updateIndex = updateIndex + 1) }
+        setState { copy(isChange = hasChanged, updateIndex = updateIndex + 1) }
     }
 
     fun updateUserEmail(selectUser: SelectUser) {
@@ -593,7 +593,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
         )
         // The user is emitted through execute so the view observes it as selectUserRequest.
         execute(requestObservable) {
-            copy(selectUserRequest = it)
+            copy(clickedAddRequest = it)
         }
     }
 
@@ -611,7 +611,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
 
     fun refreshByDeviceTab(selectIndex: Int) = withState {
         setState {
-            copy(deviceTabIndex = selectIndex)
+            copy(deviceCurrentIndex = selectIndex)
         }
     }
 

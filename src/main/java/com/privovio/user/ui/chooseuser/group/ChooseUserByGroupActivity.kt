@@ -75,7 +75,7 @@ class ChooseUserByGroupActivity :
         with(ViewUtilsK) {
             binding.rvList.withOuterPadding(R.dimen.zero_space, BaseR.dimen.zero_space)
         }
-        controller.onRetryClickListener = View.OnClickListener {
+        controller.retryClickListener = View.OnClickListener {
             viewModel.refresh()
         }
         controller.callBack = object : ChooseUserByGroupController.CallBack {
@@ -204,11 +204,11 @@ class ChooseUserByGroupActivity :
         binding.uiToolbarView.uiState.update {
             it.copy(
                 mode = if (checkContent) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                rightEnabled = checkContent,
-                rightLoading = ViewUtilsK.isLoading(state.assignRequest)
+                isSaveBtnEnabled = checkContent,
+                showProgress = ViewUtilsK.isLoading(state.assignRequest)
             )
         }
-        controller.search = state.userHolder.searchMode
+        controller.isSearch = state.userHolder.searchMode
         controller.hasUnassignedUsers = state.hasUnassignedUsers
         // A null result means the holder has already handled the loading or error display. The
         // user-dependent controller fields are then left unchanged.
@@ -224,12 +224,12 @@ class ChooseUserByGroupActivity :
                 controller.users = users
                 controller.isSingleMode = state.isSingle
                 // A count of exactly 100 is treated as the cap.
-                controller.isApplePassExceed = state.applePassAssignableCards == 100
+                controller.applePassExceed = state.applePassAssignableCards == 100
                 // True when the count equals its original value, or when it has reached the
                 // auto-scaling quantity.
-                controller.isApplePassNotEnough =
+                controller.applePassNotEnough =
                     state.orgApplePassAssignableCards == state.applePassAssignableCards || state.applePassAssignableCards >= state.availableAutoScalingQuantity
-                controller.isAutoScaling = state.autoScaling
+                controller.autoScaling = state.autoScaling
                 controller.showContent(true)
             }
         }

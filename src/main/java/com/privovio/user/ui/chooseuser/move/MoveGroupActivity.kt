@@ -45,8 +45,7 @@ class MoveGroupActivity : MvRxActivityWithBinding<CuActivityMoveGroupBinding>() 
         )
 
         // uniqueOnly() re-runs this only when selectGroupId changes, not on every state update.
-        selectSubscribe(
-            viewModel = viewModel,
+        viewModel.selectSubscribe(
             prop1 = MoveGroupViewState::selectGroupId,
             uniqueOnly()
         ) { selectGroupId ->

@@ -68,10 +68,10 @@ class ChoosePersonFragment(
                     if (supportMultiSelect) R.string.uum_select_users else R.string.uum_add_user
                 ), mode = UiToolbarMode.Normal, onBackClick = {
                     baseActivity.finish()
-                }, onSaveBtnClick = {
+                }, onCancelBtnClick = {
                     baseActivity.finish()
                 },
-                onMenuRight1Clicked = { viewModel.onConfirmClicked() })
+                onSaveBtnClick = { viewModel.onConfirmClicked() })
             // With uniqueOnly(), each confirm result finishes the activity once, returning the
             // result under "EXTRA_DATA".
             viewModel.asyncSubscribe(ChoosePersonViewState::confirmRequest, uniqueOnly()) {
@@ -86,7 +86,7 @@ class ChoosePersonFragment(
             // Tabs are built only after the group request finishes, because whether a group tab
             // exists depends on the loaded list.
             viewModel.onEach(ChoosePersonViewState::userGroupHolder, uniqueOnly()) { pagingHolder ->
-                if (ViewUtilsK.isFinish(pagingHolder.holder.request)) initTab()
+                if (pagingHolder.holder.request.complete) initTab()
             }
             // The toolbar uses Edit mode only while the selection has changed, and Normal mode
             // otherwise.

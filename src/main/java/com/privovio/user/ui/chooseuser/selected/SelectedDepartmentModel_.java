@@ -11,6 +11,12 @@ import com.privovio.data.models.user.UserGroupNode;
  * Generated file. Do not edit directly
  */
 public class SelectedDepartmentModel_ extends SelectedDepartmentModel implements GeneratedModel<SelectedDepartmentModel.Holder>, SelectedDepartmentModelBuilder {
+  @Override
+  public SelectedDepartmentModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
 
   @Override
   public void addTo(EpoxyController controller) {

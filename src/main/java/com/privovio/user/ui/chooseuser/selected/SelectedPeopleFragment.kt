@@ -97,7 +97,7 @@ class SelectedPeopleFragment : MvRxBottomSheetFragmentWithBinding<FragmentSelect
         return 400.dp
     }
 
-    override val isFullScreen: Boolean
-        get() = false
-    override val isSheetAlwaysExpanded get() = false
+    override fun isFullScreen(): Boolean
+        = false
+    override fun isSheetAlwaysExpanded() = false
 }

@@ -11,6 +11,12 @@ import com.privovio.data.models.user.User;
  * Generated file. Do not edit directly
  */
 public class SelectedUserModel_ extends SelectedUserModel implements GeneratedModel<SelectedUserModel.Holder>, SelectedUserModelBuilder {
+  @Override
+  public SelectedUserModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
 
   @Override
   public void addTo(EpoxyController controller) {

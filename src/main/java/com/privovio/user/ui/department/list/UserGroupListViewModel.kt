@@ -171,9 +171,8 @@ class UserGroupListViewModel constructor(
         updateList: Boolean = false
     ) = withState { state ->
         if (state.updateRequest is Loading) return@withState
-        errorCheck(
-            userRepository.updateAccessUser(state.userId, accountInfo)
-        ).doOnIO().
+        userRepository.updateAccessUser(state.userId, accountInfo)
+            .errorCheck().doOnIO().
 
             doOnNext {
                 // Reloads so the shown list reflects the server's result.

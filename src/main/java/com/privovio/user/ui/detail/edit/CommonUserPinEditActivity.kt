@@ -89,14 +89,14 @@ abstract class CommonUserPinEditActivity<ACTOR : Parcelable, V : CommonEditViewM
         consoleSettingsPreference.settings
         if (!hasPin) {
             requireBinding().uiToolbarView.uiState.update {
-                it.copy(title = getString(R.string.uum_add_pin), rightText = getString(R.string.uum_add))
+                it.copy(title = getString(R.string.uum_add_pin), saveBtnText = getString(R.string.uum_add))
             }
         }
 
-        selectSubscribe(viewModel,
-            CommonEditViewState<ACTOR>::saveRequest,
+        viewModel.selectSubscribe(
+            CommonEditViewState::saveRequest,
             uniqueOnly() ) {
-            if (it is Fail) {
+            if (it is Fail<*>) {
                 if (it.error is RetrofitResponseException) {
                     (it.error as RetrofitResponseException).apply {
                         // The server failure is kept as a rule so its message renders under the

@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus
 
 class UserFaceAddActivity : MvRxActivityWithBinding<UserFaceAddActivityBinding>() {
 
-    companion object
+    companion object {}
 
     private val logger: Logger = LoggerManager.get().getLogger("ui", "UserFaceAddActivity")
 
@@ -109,7 +109,7 @@ class UserFaceAddActivity : MvRxActivityWithBinding<UserFaceAddActivityBinding>(
                 lifecycleRegistry.currentState = Lifecycle.State.CREATED
             }
 
-            override fun getLifecycle(): Lifecycle {
+            override val lifecycle: Lifecycle get() {
                 return lifecycleRegistry
             }
         }
@@ -156,7 +156,7 @@ class UserFaceAddActivity : MvRxActivityWithBinding<UserFaceAddActivityBinding>(
             withState(viewModel) { state ->
                 if (state.forceFacingBack) {
                     appPreference.faceFrontCamera = true
-                    viewModel.forceFacingBack = false
+                    viewModel.setForceFacingBack(false)
                 } else {
                     appPreference.faceFrontCamera = appPreference.faceFrontCamera.not()
                 }
@@ -510,6 +510,6 @@ class UserFaceAddActivity : MvRxActivityWithBinding<UserFaceAddActivityBinding>(
         // Every exit path, whether close, returned result or denied permission, goes through this
         // transition.
         super.finish()
-        applyDownCloseTransition(this)
+        applyDownCloseTransition()
     }
 }

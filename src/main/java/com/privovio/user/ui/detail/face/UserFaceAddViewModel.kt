@@ -71,9 +71,9 @@ class UserFaceAddViewModel(
         setState {
             copy(
                 bitmap = null,
-                bindAsync = Uninitialized,
-                checkAsync = Uninitialized,
-                bundleAsync = Uninitialized
+                uploadRequest = Uninitialized,
+                checkRequest = Uninitialized,
+                faceImagePathRequest = Uninitialized
             )
         }
     }
@@ -158,7 +158,7 @@ class UserFaceAddViewModel(
                                     )
                                 }
                         }.execute {
-                            copy(checkAsync = it)
+                            copy(checkRequest = it)
                         }
                 } else {
                     fileObsv
@@ -167,14 +167,14 @@ class UserFaceAddViewModel(
                             AddUserFaceBundle(it)
                         }
                         .execute {
-                            copy(bundleAsync = it)
+                            copy(faceImagePathRequest = it)
                         }
                 }
             } else {
                 fileObsv.flatMap {
                     userRepository.postUserIdBindFace(userId, it)
                 }.doOnNext { resp ->
-                    if (resp.isSuccess()) {
+                    if (resp.isSuccess) {
                         // Wrapped so a failure while logging or reporting cannot turn a successful
                         // bind into an error.
                         runCatching {
@@ -212,7 +212,7 @@ class UserFaceAddViewModel(
                     )
                 }.errorCheck()
                     .execute {
-                        copy(bindAsync = it)
+                        copy(uploadRequest = it)
                     }
             }
         }

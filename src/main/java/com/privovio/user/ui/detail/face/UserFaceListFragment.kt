@@ -11,7 +11,7 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import com.privovio.basebusiness.databinding.UumDfRefreshListBinding
 import com.privovio.basebusiness.utils.ErrorUtils
-import com.privovio.basebusiness.utils.showDialogWithTitleV2
+import com.privovio.basebusiness.utils.DialogUtils.showDialogWithTitleV2
 import com.privovio.data.models.user.UserFaceInfo
 import com.privovio.library.mvrx.MvRxFragmentWithBinding
 import com.privovio.user.R

@@ -231,7 +231,7 @@ class UserOverviewFragment :
                 }
                 is Success -> {
                     controller.state = state
-                    controller.showContent(animate = true)
+                    controller.showContent(refresh = true)
                 }
                 else -> {}
             }
@@ -337,7 +337,7 @@ class UserOverviewFragment :
                                     .withAspectRatio(1F, 1F)
                                     .withMaxResultSize(480, 480)
                                     .withOptions(ViewUtilsK.getDefaultUCropOptions(requireContext()))
-                                    .start(requireContext(), this);
+                                    .getIntent(requireContext()).let { startActivityForResult(it, UCrop.REQUEST_CROP) };
                             }.onFailure {
                                 Timber.e("Error REQUEST_SELECT_IMAGE: ${it.stackTraceToString()}")
                             }
@@ -356,7 +356,7 @@ class UserOverviewFragment :
                             .withAspectRatio(1F, 1F)
                             .withMaxResultSize(480, 480)
                             .withOptions(ViewUtilsK.getDefaultUCropOptions(requireContext()))
-                            .start(requireContext(), this);
+                            .getIntent(requireContext()).let { startActivityForResult(it, UCrop.REQUEST_CROP) };
                     }.onFailure {
                         Timber.e("Error starting uCrop after image capture: ${it.stackTraceToString()}")
                     }

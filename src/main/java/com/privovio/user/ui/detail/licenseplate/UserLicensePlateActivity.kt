@@ -132,7 +132,7 @@ class UserLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonListB
         fun onLicensePlateClicked(credential: ICommonUserCredential)
     }
 
-    companion object
+    companion object {}
 
     private inner class Controller : AccessMultiStatusController() {
         var credentials: List<ICommonUserCredential> by EpoxyModelProperty { listOf() }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.update
 
 class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEditArg>() {
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var appPreference: AppPreference

@@ -79,9 +79,6 @@ class UserPolicySelectFragment: MvRxFragmentWithBinding<UserActivityAddBinding>(
                     }else{
                         requireActivity().finish()
                     }
-                },
-                onPrimaryListener = {
-                    viewModel.assignPolicy()
                 })
         }
 
@@ -106,7 +103,7 @@ class UserPolicySelectFragment: MvRxFragmentWithBinding<UserActivityAddBinding>(
 
     override fun invalidate(binding: UserActivityAddBinding) = withState(viewModel) {
         binding.uiToolbarView.uiState.update { state ->
-            state.copy(previewEnable = it.applyPolicyRequest is Loading)
+            state.copy(showProgress = it.applyPolicyRequest is Loading)
         }
 
         controller.isSearchMode = it.isSearchMode

@@ -61,7 +61,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
             // With no user or group there is nothing to update remotely. The checked policies, in
             // the order of state.policies, go back to the caller as a UI effect.
             if (it.userId == null && it.groupId == null) {
-                val list = mutableListOf<Policy>()
+                val list = arrayListOf<Policy>()
                 list.addAll(it.policies.filter { checkMap[it.unique_id] == true })
                 setState {
                     copy(pendingUIEffect = pendingUIEffect.plus(SelectPolicyResult(list)))
@@ -95,7 +95,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
         observable.execute {
             copy(
                 assignPolicies = newSelect,
-                setPolicyResult = it
+                applyPolicyRequest = it
             )
         }
     }
@@ -157,7 +157,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                         checkMap[policy.unique_id] = false
                         copy(
                             assignPolicies = newSelect,
-                            removePolicyResult = it
+                            deletePolicyRequest = it
                         )
                     }
                 } else {
@@ -181,7 +181,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                         }
                         copy(
                             assignPolicies = list,
-                            removePolicyResult = it
+                            deletePolicyRequest = it
                         )
                     }
                 }
@@ -249,7 +249,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
     fun onCheck(id: String, check: Boolean) {
         checkMap[id] = check
         setState {
-            copy(isChanged = true, updateIndex = updateIndex + 1)
+            copy(hasChanged = true, updateIndex = updateIndex + 1)
         }
     }
 
@@ -318,7 +318,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                     policySet.sortedBy { policyIds.indexOf(it.unique_id) }
                 }
             observable.execute {
-                copy(assignPolicies = it() ?: emptyList(),setPolicyResult = it)
+                copy(assignPolicies = it() ?: emptyList(),applyPolicyRequest = it)
             }
         }
     }
@@ -333,7 +333,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
     fun showWarnPolicy(policy: Policy){
         launchUiEffect(policy){
             copy(
-                warnPolicyEffect = it
+                warnPolicyRequest = it
             )
         }
     }

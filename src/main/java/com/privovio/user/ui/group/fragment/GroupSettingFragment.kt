@@ -281,7 +281,7 @@ class GroupSettingFragment :
         viewModel.jumpToUsers(count)
     }
 
-    companion object
+    companion object {}
 
     inner class GroupUsersController(
         val context: Context,

@@ -13,6 +13,12 @@ import kotlin.jvm.functions.Function0;
  * Generated file. Do not edit directly
  */
 public class VisitorItemModel_ extends VisitorItemModel implements GeneratedModel<ViewBindingHolder>, VisitorItemModelBuilder {
+  @Override
+  public VisitorItemModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
 
   @Override
   public void addTo(EpoxyController controller) {

@@ -143,8 +143,8 @@ class VisitorAddViewModel(
 
     fun setVisitorSchedule(args: VisitorScheduleArgs) = withState { state ->
         val addVisitor = state.addVisitor
-        val scheduleStartTime = args.startTime
-        val scheduleEndTime = args.endTime
+        val scheduleStartTime = args.getStartTime()
+        val scheduleEndTime = args.getEndTime()
         addVisitor.apply {
             // If customScheduleDetailParam is null, the day lists are dropped, but the start and
             // end times are still applied.

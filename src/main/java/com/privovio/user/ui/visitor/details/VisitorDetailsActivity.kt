@@ -58,7 +58,7 @@ class VisitorDetailsActivity :
         initViewModelSubscribe()
         // Loading shows until the first visitor request reaches Success or Fail.
         binding.statusView.showLoading()
-        binding.statusView.onRetryClickListener = {
+        binding.statusView.retryClickListener = {
             viewModel.retry()
         }
     }

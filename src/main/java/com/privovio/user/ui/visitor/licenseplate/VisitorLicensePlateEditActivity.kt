@@ -84,7 +84,7 @@ class VisitorLicensePlateEditActivity : VisitorEditActivity<UserLicensePlateEdit
                     currentLicensePlate.isNotEmpty() -> UiToolbarMode.Normal
                     else -> UiToolbarMode.BackSave
                 },
-                barTitle = getString(R.string.uum_add)
+                title = getString(R.string.uum_add)
             )
         }
         // uniqueOnly keeps a repeated delivery of the same save result from reporting the failure

@@ -35,7 +35,7 @@ import com.privovio.basebusiness.R as BusinessR
 class ChooseCallerManagerPhoneNumberFragment :
     MvRxFragmentWithBinding<UumDfTabGroupRefreshListBinding>() {
 
-    companion object
+    companion object {}
 
     private val viewModel: ChooseCallerManagerViewModel by activityViewModel()
 

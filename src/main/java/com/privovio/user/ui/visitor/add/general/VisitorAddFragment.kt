@@ -263,7 +263,7 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
                 withState(viewModel) {
                     // Already chosen inform users are preselected by id, with a null id sent as an
                     // empty string.
-                    Router.build("/select/choose").with(Mavericks.KEY_ARG, ChooseUserArgsV2(it.addVisitor.users.map { user-> user.id.orEmpty() }, needNavigateToAppManageIfUserSelected = true))
+                    Router.build("/select/choose").with(Mavericks.KEY_ARG, ChooseUserArgsV2(it.addVisitor.users.map { user-> user.id.orEmpty() }, showBack = true))
                         .requestCode(REQUEST_CODE_CHOOSE_INFORM_USER).go(this@VisitorAddFragment)
                 }
 

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 
 class VisitorNfcCardActivity : MvRxActivityWithBinding<VisitorActivityVisitorNfcCardBinding>() {
 
-    companion object
+    companion object {}
 
     private val viewModel: VisitorNfcCardViewModel by activityViewModel()
 

@@ -326,7 +326,7 @@ class VisitorManageController(
 
         // Without the user assets service a warning is shown above the credentials. The QR row
         // then also hides its arrow and uses a half background.
-        if (!uniFiScopesValidator.isUserAssetsServiceAvailable()) {
+        if (!uniFiScopesValidator.isUserAssetsServiceAvailable) {
             uumTip {
                 id("tip")
                 tipRes(ContextCompat.getDrawable(context, R.drawable.icon_orange_warn_v2))
@@ -354,9 +354,9 @@ class VisitorManageController(
                             iconRes = com.privovio.basebusiness.R.drawable.ic_credential_qr_code_24dp,
                             title = com.privovio.basebusiness.R.string.uum_access_qr_code,
                             info = if (visitor.hasQrCode == true) context.getString(R.string.uum_assigned) else "",
-                            canShowArrow = uniFiScopesValidator.isUserAssetsServiceAvailable(),
+                            canShowArrow = uniFiScopesValidator.isUserAssetsServiceAvailable,
                             canEdit = canEdit,
-                            isHalfBg = !uniFiScopesValidator.isUserAssetsServiceAvailable()
+                            isHalfBg = !uniFiScopesValidator.isUserAssetsServiceAvailable
                         )
                         clickListener {
                             baseCallback?.onQrCodeClicked()

@@ -11,6 +11,12 @@ import com.privovio.library.epoxy.ViewBindingHolder;
  */
 public class SelectUserLoadingModel_ extends SelectUserLoadingModel implements GeneratedModel<ViewBindingHolder>, SelectUserLoadingModelBuilder {
   @Override
+  public SelectUserLoadingModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
   public SelectUserLoadingModelBuilder id_3(CharSequence key) {
     super.id(key);
     return this;
