@@ -1,6 +1,6 @@
 // Stand-in for Fragmentation's SupportActivity (me.yokeyword.fragmentation is not served): an
-// AppCompatActivity that loads a root fragment, starts fragments over one another, and gives the
-// back press to the top fragment before popping its back stack or finishing.
+// AppCompatActivity that loads a root fragment, starts fragments over one another, finds a fragment
+// by its class, and gives the back press to the top fragment before popping its back stack or finishing.
 package me.yokeyword.fragmentation;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,6 +38,16 @@ public class SupportActivity extends AppCompatActivity {
 
     public ISupportFragment getTopFragment() {
         return SupportHelper.getTop(getSupportFragmentManager());
+    }
+
+    /** The fragment of that class this activity holds, or null. */
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(fragment)) {
+                return fragmentClass.cast(fragment);
+            }
+        }
+        return null;
     }
 
     @Override

@@ -183,10 +183,10 @@ class UserRepository(gson: Gson) : BaseRepository(gson) {
     fun fetchUserInvitationStatus(userId: String): Observable<JsonResult<UserInvitationStatusInfo>> =
         call<JsonResult<UserInvitationStatusInfo>>("$USER/$userId/invitation_status", typeOf<JsonResult<UserInvitationStatusInfo>>()).toObservable()
 
-    fun sendInviteIdentityStandardEmail(userId: String, param: UserInvitationParam): Single<JsonResult<Any>> =
+    fun sendInviteIdentityStandardEmail(userId: String, param: UserInvitationParam): Single<JsonResult<*>> =
         call("$USER/$userId/send_invitation", typeOf<JsonResult<Any>>(), Method.POST, param)
 
-    fun sendInviteTouchPassEmail(param: UserPassInvitationParam): Single<JsonResult<Any>> =
+    fun sendInviteTouchPassEmail(param: UserPassInvitationParam): Single<JsonResult<*>> =
         call("/api/v2/touch_pass/send_invitation", typeOf<JsonResult<Any>>(), Method.POST, param)
 
     fun removeInvitedDevice(deviceId: String, rotateUserCredential: Boolean): Single<JsonResult<Any>> =

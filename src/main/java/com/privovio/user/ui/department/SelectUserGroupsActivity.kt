@@ -34,7 +34,7 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
         MavericksViewModelProvider.get(
             viewModelClass,
             SelectUserGroupsViewState::class.java,
-            ActivityViewModelContext(this, _activityArgsProvider(this)),
+            ActivityViewModelContext(this, _activityArgsProvider()),
             viewModelClass.name
         ).apply {
             // Redraw the screen on every state change

@@ -65,7 +65,7 @@ abstract class CommonEmailEditActivity<ACTOR : Parcelable, V : CommonEditViewMod
         return emailOrEmptyRule.validate(currentArgs.arg.email)
     }
 
-    override fun putResultExtra(result: Intent, saveResult: ACTOR?) {
+    override fun putResultExtra(result: Intent, saveResult: Parcelable?) {
         super.putResultExtra(result, saveResult)
         // The caller receives the edited email and userId under "EXTRA_DATA".
         result.putExtra(

@@ -42,7 +42,7 @@ class UserPolicyActivity :
         MavericksViewModelProvider.get(
             UserPolicyViewModel::class.java,
             UserPolicyState::class.java,
-            ActivityViewModelContext(this, _activityArgsProvider(this)),
+            ActivityViewModelContext(this, _activityArgsProvider()),
             UserPolicyViewModel::class.java.name
         ).apply {
             onEach { postInvalidate() }

@@ -37,7 +37,7 @@ class VisitorScheduleActivity :
         MavericksViewModelProvider.get(
             VisitorScheduleViewModel::class.java,
             VisitorScheduleViewState::class.java,
-            ActivityViewModelContext(this, _activityArgsProvider(this)),
+            ActivityViewModelContext(this, _activityArgsProvider()),
             VisitorScheduleViewModel::class.java.name
         ).apply {
             onEach { postInvalidate() }

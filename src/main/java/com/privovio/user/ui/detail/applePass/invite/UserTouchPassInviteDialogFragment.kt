@@ -104,7 +104,7 @@ class UserTouchPassInviteDialogFragment : MvRxDialogFragment() {
         binding.sendLayout.callback = object : CommonEditLayout.Callback {
             override fun onTextChanged(text: String) {
                 viewModel.refreshUserEmail(text)
-                binding.tvSend setClickEnable text.isNotBlank()
+                binding.tvSend.setClickEnable(text.isNotBlank())
             }
 
             override fun onValidate(validate: Boolean) {
@@ -129,7 +129,7 @@ class UserTouchPassInviteDialogFragment : MvRxDialogFragment() {
             val hasDefaultEmail = it?.hasDefaultEmail() ?: false
             // A user with a default email cannot edit the address field.
             binding.sendLayout.editAble = hasDefaultEmail.not()
-            binding.tvSend setClickEnable text.isNotBlank()
+            binding.tvSend.setClickEnable(text.isNotBlank())
 
         }
         // On success the dialog toasts and closes; on failure it stays open, so the user can
