@@ -130,6 +130,7 @@ object ViewUtilsK {
     /**
      * The same outer padding, called with the list as the first argument.
      */
+    @JvmName("withOuterPaddingOf")
     fun withOuterPadding(recyclerView: RecyclerView,
                          paddingHorizontal: Int = R.dimen.page_horizontal_space,
                          paddingTop: Int = R.dimen.list_top_space_under_tab,

@@ -92,6 +92,7 @@ fun ModelCollector.addModelsAutoBgDivider(addBlock: MutableList<EpoxyModel<*>>.(
 /**
  * The form called with the collector first.
  */
+@JvmName("addModelsAutoBgDividerOf")
 fun addModelsAutoBgDivider(collector: ModelCollector, addBlock: MutableList<EpoxyModel<*>>.() -> Unit) =
     collector.addModelsAutoBgDivider(addBlock)
 

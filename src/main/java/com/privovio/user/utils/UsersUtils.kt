@@ -119,6 +119,7 @@ object UsersUtils {
     /**
      * The same row state, called with the row's builder as the first argument.
      */
+    @JvmName("setCommonStateOf")
     fun setCommonState(
         builder: InfoRoundModelBuilder,
         @DrawableRes deviceRes: Int,

@@ -350,7 +350,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
                 UserTouchPassArgs(
                     applePass = state.addUser.applePass,
                     autoScaling = state.applePassAutoScaling,
-                    applePassStatus = applePassStatus
+                    status = applePassStatus
                 )
             )
             .requestCode(ADD_APPLE_PASS_REQUEST)

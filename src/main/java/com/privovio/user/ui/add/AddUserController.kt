@@ -162,7 +162,7 @@ class AddUserController(
                 .addTo(this)
         }
 
-        AddItemV3Model_().id("show more")
+        AddItemV3Model_()
             .layoutBg(ViewUtilsK.getOuterBGRes(false, true))
             .addTip(
                 context.getString(
@@ -173,7 +173,7 @@ class AddUserController(
                 // The new state is sent to the callback, but showMore is never flipped here. The
                 // owner must set showMore for the label and the extra fields to change.
                 callback?.onShowMoreAndLessClicked(showMore.not())
-            }.addTo(this)
+            }.id("show more").addTo(this)
     }
 
     override fun getSwipeLayoutResourceId(id: Long): Int = R.id.swipeLayout

@@ -7,8 +7,8 @@ import com.privovio.data.models.credential.ICommonUserCredential
 data class AddUserCredential(
     override val credential: String,
     override val credentialType: String,
-    override val userId: String?,
-    override val userType: String?
+    override val userId: String? = null,
+    override val userType: String? = null
 ) : ICommonUserCredential, Parcelable {
 
     companion object {

@@ -580,7 +580,7 @@ class AddUserViewModel(
         } else { // v1
             state.addUser.cards.forEach {
                 observables.add(
-                    identificationService.registerNfcCardByTokenV1(it.nfcToken, userId)
+                    identificationService.registerNfcCardByTokenV1(it.nfcToken ?: "", userId)
                         .subscribeOn(Schedulers.io())
                         .ignoreElements()
                 )

@@ -295,7 +295,7 @@ class CommonUserController(
                     context.getString(R.string.uum_require_check_in_kiosk),
                     confirm = context.getString(R.string.uum_close),
                     gravity = Gravity.START,
-                    tip = SpannableStringBuilder(context.getText(tipTextRes)).apply {
+                    spanTip = SpannableStringBuilder(context.getText(tipTextRes)).apply {
                         applyArgAnnotations(
                             ContextCompat.getColor(
                                 context, R.color.blue6

@@ -145,7 +145,7 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
                 if (!s.isBuildByTiled || groups.size != 1 || groups.firstOrNull()?.userCount != 0) {
                     controller.groups = groups
                     controller.groupCacheByUpId = s.groupCacheByUpId
-                    controller.buildByTiled = s.isBuildByTiled
+                    controller.isBuildByTiled = s.isBuildByTiled
                     controller.showContent()
                 } else {
                     controller.showEmpty()

@@ -94,7 +94,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
 
     private val controller = Controller()
     private var _email = ""
-    val emailOrEmptyRule by lazy { EmailOrEmptyRule(getString(R.string.uum_invalid_email)) }
+    internal val emailOrEmptyRule by lazy { EmailOrEmptyRule(getString(R.string.uum_invalid_email)) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.rvList.apply {

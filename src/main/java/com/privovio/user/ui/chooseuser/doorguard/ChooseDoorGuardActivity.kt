@@ -47,11 +47,11 @@ class ChooseDoorGuardActivity :
         binding.uiToolbarView.run {
             init(
                 title = args.title ?: getString(R.string.uum_door_attendants),
-                rightButtonText = args.rightButtonText ?: getString(R.string.uum_add),
+                saveBtnText = args.rightButtonText ?: getString(R.string.uum_add),
                 mode = UiToolbarMode.Edit,
-                backClicked = { finish() },
-                closeClicked = { finish() },
-                rightTextClicked = { viewModel.onConfirmClicked() },
+                onBackClick = { finish() },
+                onCancelBtnClick = { finish() },
+                onSaveBtnClick = { viewModel.onConfirmClicked() },
             )
         }
 
@@ -113,7 +113,7 @@ class ChooseDoorGuardActivity :
 
     override fun invalidate(binding: UumSearchContentLayoutBinding) {
         withState(viewModel) {
-            binding.uiToolbarView.updateShowProgress(showProgress = it.saveRequest is Loading)
+            binding.uiToolbarView.updateShowProgress(showing = it.saveRequest is Loading)
         }
     }
 

@@ -59,7 +59,7 @@ class MoveGroupFragment : MvRxFragmentWithBinding<UumListLayoutBinding>() {
             // Only the first cache map is read. An empty list or empty map shows the empty view
             // for the current search mode.
             if (cacheList.isEmpty() || cacheList.first().isEmpty()) {
-                controller.searchMode = it.userGroupHolder.searchMode
+                controller.isSearchMode = it.userGroupHolder.searchMode
                 controller.showEmpty()
                 return@withState
             }

@@ -72,7 +72,7 @@ class ChooseSingleUserActivity : ConsoleActivity<CuActivitySelectedSingleUserBin
         binding.viewPager.setCurrentItem(tabIndex, false)
         // Clearing the text on a tab switch feeds textChanges, so after the debounce the query
         // reruns for the newly selected page.
-        binding.tabs.onTabSelectedListener = {
+        binding.tabs.setOnTabSelectedListener {
             binding.etSearch.text.clear()
         }
         binding.statusView.showContent()
@@ -169,7 +169,7 @@ class ChooseSingleUserActivity : ConsoleActivity<CuActivitySelectedSingleUserBin
     }
 
     internal fun isInVisitorPage(): Boolean {
-        return binding.tabs.currentSelectIndex == 1
+        return binding.tabs.getCurrentSelectIndex() == 1
     }
 
     private fun changeSearchState() {

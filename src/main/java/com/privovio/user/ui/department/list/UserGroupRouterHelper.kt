@@ -15,5 +15,6 @@ object UserGroupRouterHelper {
     }
 
     /** The same route, called with the args as the argument. */
+    @JvmName("getRouterPathOf")
     fun getRouterPath(args: UserGroupListArgs): String = args.getRouterPath()
 }

@@ -32,8 +32,8 @@ class UserTouchPassViewModel(
                     if ((it.user?.uniqueId?.isNotEmpty() == true)) {
                         serverHolder.identificationService
                             .assignApplePass(
-                                employeePersonId = requireNotNull(it.user.uniqueId),
-                                applePassId = (it.applePassEnoughList?.firstOrNull()?.uniqueId ?: "")
+                                userId = requireNotNull(it.user.uniqueId),
+                                walletId = (it.applePassEnoughList?.firstOrNull()?.uniqueId ?: "")
                                     .ifEmpty { "auto" }
                             ).doOnNext { result ->
                                 setState {

@@ -22,7 +22,7 @@ abstract class CommonUserNameEditActivity<ACTOR : Parcelable, V : CommonEditView
      */
     private var showFirstNameEditRules: Boolean = false
     private var showLastNameEditRules: Boolean = false
-    var maxLengthRule: MaxLengthRule? = null
+    internal var maxLengthRule: MaxLengthRule? = null
 
     override fun initController(): EpoxyController = EditController()
 

@@ -66,9 +66,9 @@ class UserFaceEditActivity : CommonUserEditActivity<UserFaceEditArg>() {
         }
 
         if (requestCode == REQUEST_CODE_ADD_FACE) {
-            // reuploadNeeded is cleared on a copy, and a null faceInfo stays null. The rebuild
+            // shouldReuploadPhoto is cleared on a copy, and a null faceInfo stays null. The rebuild
             // then redraws the tip and rows from the updated faceInfo.
-            currentArgs.arg.faceInfo = currentArgs.arg.faceInfo?.copy(reuploadNeeded = false)
+            currentArgs.arg.faceInfo = currentArgs.arg.faceInfo?.copy(shouldReuploadPhoto = false)
             controller.requestModelBuild()
         }
     }

@@ -57,7 +57,7 @@ class UserOnboardDateEditActivity : CommonUserEditActivity<UserOnboardTimeEditAr
                     val calendar = TimeZoneHelper.getAccessTimeZoneCalendar()
                     // The stored value is in seconds, so it is converted to milliseconds before
                     // the picker reads year, month and day from it.
-                    calendar.timeInMillis = ViewUtilsK.getToMillSecond(currentArgs.arg.onboardTimeSecond)
+                    calendar.timeInMillis = with(ViewUtilsK) { currentArgs.arg.onboardTimeSecond.getToMillSecond() }
                     DatePickerDialog(this@UserOnboardDateEditActivity,
                             DatePickerDialog.OnDateSetListener { _, year, month, day ->
                                 Timber.i("$year-$month-$day")
@@ -66,7 +66,7 @@ class UserOnboardDateEditActivity : CommonUserEditActivity<UserOnboardTimeEditAr
                                 // so it is passed through unchanged.
                                 toCalendar.set(year, month, day)
                                 val newDate = toCalendar.timeInMillis
-                                currentArgs.arg.onboardTimeSecond = ViewUtilsK.getToSecond(BusinessUtilsK.getDayStartOrEnd(newDate, isKeepMillSecond = true))
+                                currentArgs.arg.onboardTimeSecond = ViewUtilsK.getToSecond(BusinessUtilsK.getDayStartOrEnd(newDate, isDayStart = true))
                                 // Outside save mode only the view is rebuilt. No change handling
                                 // runs.
                                 if (currentArgs.saveMode) {

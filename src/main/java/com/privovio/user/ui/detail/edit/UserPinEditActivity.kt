@@ -26,7 +26,7 @@ class UserPinEditActivity : CommonUserPinEditActivity<User, CommonUserEditViewMo
             ActivityViewModelContext(this, _activityArgsProvider()),
             viewModelClass.java.name
         )
-        onEach(viewModel) { postInvalidate() }
+        viewModel.onEach { postInvalidate() }
         viewModel
     }
     /**

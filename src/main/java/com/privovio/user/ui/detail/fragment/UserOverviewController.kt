@@ -84,8 +84,8 @@ class UserOverviewController(
             val inviteModels = mutableListOf<EpoxyModel<*>>()
             if (loading) {
                 SimpleTitleSkeletonModel_()
-                    .id("invite_email_skeleton")
                     .layoutBg(R.drawable.bg_round_item)
+                    .id("invite_email_skeleton")
                     .addTo(inviteModels)
             } else {
                 // The invite row is built before the device rows but is added after them, so it
@@ -93,11 +93,11 @@ class UserOverviewController(
                 val sendInviteModel = getInviteEmailModel()
                 if (!devices.isNullOrEmpty()) {
                     SimpleTitleModel_()
-                        .id("user devices")
                         .titleRes(R.string.uum_devices)
                         .canManage(false)
                         .clickable(false)
                         .hideManageButton(true)
+                        .id("user devices")
                         .addTo(inviteModels)
                     // This is computed once for the whole list, so every row's remove callback
                     // reports the same value.
@@ -115,7 +115,7 @@ class UserOverviewController(
                                 // drawable as its placeholder.
                                 data.deviceIcons?.getIconUrl(info.model).let {
                                     if (it.isNullOrEmpty()) {
-                                        view.imageResource = modelResId
+                                        view.setImageResource(modelResId)
                                     } else {
                                         ImageLoaderManager.instance.load(it)
                                             .placeholder(modelResId).into(view)
@@ -391,7 +391,7 @@ class UserOverviewController(
         } else {
             val groups = user.groups
             when {
-                groups.size > 1 -> choiceFormat(formatGroup, groups.size)
+                groups.size > 1 -> formatGroup.choiceFormat(groups.size)
                 else -> groups.firstOrNull()?.name
             }
         }

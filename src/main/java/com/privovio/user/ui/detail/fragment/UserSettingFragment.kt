@@ -449,7 +449,7 @@ class UserSettingFragment :
                 if (showPassDetail) TouchPassDetailArgs(
                     state.applePass?.uniqueId ?: "",
                     state.applePass?.getRealCardName() ?: "",
-                    fromUserDetail = true
+                    isFromUser = true
                 ) else
                     UserTouchPassArgs(
                         state.user,

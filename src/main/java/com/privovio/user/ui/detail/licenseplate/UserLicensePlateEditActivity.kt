@@ -74,7 +74,7 @@ class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEdit
         super.onCreate(savedInstanceState)
         (requireBinding() as UlpActivityListWithEditLayoutBinding).uiToolbarView.uiState.update {
             it.copy(
-                rightTextBtn = getString(R.string.uum_add),
+                saveBtnText = getString(R.string.uum_add),
                 mode = if (!hasLicensePlate) UiToolbarMode.Edit else if (currentLicensePlate.isNotEmpty()) UiToolbarMode.Normal else UiToolbarMode.BackSave
             )
         }

@@ -62,7 +62,7 @@ class ChoosePersonGroupFragment : MvRxFragmentWithBinding<UumListLayoutBinding>(
             // entry.
             if (userGroupCacheList.isNotEmpty() && userGroupCacheList.first().isNotEmpty()) {
 
-                controller.buildByTiled = state.isBuildByTiled
+                controller.isBuildByTiled = state.isBuildByTiled
                 controller.groups = state.groups
                 controller.groupCacheByUpId = userGroupCacheList.first()
 
@@ -70,7 +70,7 @@ class ChoosePersonGroupFragment : MvRxFragmentWithBinding<UumListLayoutBinding>(
             } else {
                 // Passing the search mode lets the empty view tell "no search results" apart from
                 // "no groups".
-                controller.searchMode = state.userGroupHolder.searchMode
+                controller.isSearchMode = state.userGroupHolder.searchMode
                 controller.showEmpty()
             }
         }

@@ -73,7 +73,7 @@ class ChoosePersonUserFragment : MvRxFragmentWithBinding<UumRefreshListLayoutBin
         if (dataList == null) return@withState
         if (dataList.isEmpty()) {
             // The search mode is set before showEmpty, so the empty view matches the current mode.
-            controller.searchMode = state.userHolder.searchMode
+            controller.isSearchMode = state.userHolder.searchMode
             controller.showEmpty()
         } else {
             controller.users = dataList
