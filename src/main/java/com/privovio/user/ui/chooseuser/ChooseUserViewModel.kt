@@ -139,7 +139,7 @@ class ChooseUserViewModel(
                             !(it.isAccessAppReadOnly() || it.isDeactivated() || it.isAccessAppNonePermission())
                         }
                     }, sortedWith = if (onlyAdmin) {
-                        Comparator<User> { a, b -> getNameSort(getShowName(a), getShowName(b)) }
+                        Comparator<User> { a, b -> getNameSort(a.getShowName(), b.getShowName()) }
                     } else {
                         // Without a comparator the rows keep the order the server returned.
                         null

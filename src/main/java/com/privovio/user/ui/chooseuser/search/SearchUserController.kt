@@ -58,8 +58,8 @@ class SearchUserController(
         EmptyStatusViewModel_().id(2)
             .clickListener(retryClickListener)
             .emptyImageResource(R.drawable.uum_empty_user)
-            .spanSizeOverride { _, _, _ -> totalSpanSize }
             .empty(R.string.uum_user_no_found)
+            .spanSizeOverride { _, _, _ -> totalSpanSize }
             .addTo(this)
     }
 }

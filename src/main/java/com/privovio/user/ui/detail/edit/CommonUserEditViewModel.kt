@@ -53,8 +53,8 @@ class CommonUserEditViewModel(
         // Only the first character is upper-cased and the rest is kept as typed, e.g. "anna"
         // becomes "Anna". Null and empty names pass through unchanged.
         val accessUserInfo = AccountInfo(
-            first_name = firstName?.let { if (it.isNotEmpty()) "${it[0].toUpperCase()}${it.substring(1)}" else it },
-            last_name = lastName?.let { if (it.isNotEmpty()) "${it[0].toUpperCase()}${it.substring(1)}" else it }
+            first_name = firstName?.let { if (it.isNotEmpty()) "${it[0].uppercaseChar()}${it.substring(1)}" else it },
+            last_name = lastName?.let { if (it.isNotEmpty()) "${it[0].uppercaseChar()}${it.substring(1)}" else it }
         )
         updateUserInfo(user, accessUserInfo)
     }

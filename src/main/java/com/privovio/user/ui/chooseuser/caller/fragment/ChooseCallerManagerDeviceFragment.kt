@@ -99,19 +99,19 @@ internal class ChooseCallerManagerDeviceFragment : MvRxFragmentWithBinding<UumDf
             binding.tabContainerView.isVisible = hasTitle
             with(ViewUtilsK) {
                 binding.rvList.withOuterPadding(
-                    paddingSpaceId = R.dimen.zero_space,
-                    topSpaceId = if (hasTitle) R.dimen.zero_space else R.dimen.list_top_space_under_tab,
+                    paddingHorizontal = R.dimen.zero_space,
+                    top = if (hasTitle) R.dimen.zero_space else R.dimen.list_top_space_under_tab,
                 )
             }
             if (hasTitle) {
                 ChooseGroupUtils.setTabLayout(mActivity ,
                     binding.tabContainer ,searchLayout, it,
-                    onTabChange = { tabIndex ->
+                    onTabSelected = { tabIndex ->
                         mActivity.binding.searchLayout.cancelSearchMode()
                         viewModel.setSearchDeviceMode(false)
                         viewModel.refreshByDeviceTab(tabIndex)
                     },
-                    isRoot = {  isRoot ->
+                    onFocusChangeListener = {  isRoot ->
                         // The bottom remove bar is only shown outside the root level, and only when enabled
                         val showViewRemove = if(isRoot) false else mActivity.args.showBottomRemove
                         mActivity.binding.bottomLayout.isVisible = showViewRemove
@@ -206,8 +206,8 @@ internal class ChooseCallerManagerDeviceFragment : MvRxFragmentWithBinding<UumDf
                         } ?: it.name() ?: "")
                         layoutBg(ViewUtilsK.getOuterBGRes(index, devices.size))
                         check(getCheckStatus(it.uniqueId))
-                        customImageTypeLoad {
-                            DeviceHelper.loadImg2Device(it as UniFiDevice , this!!)
+                        customImageTypeLoad { view ->
+                            DeviceHelper.loadImg2Device(it as UniFiDevice , view)
                         }
                         checkListener(this@Controller.checkListener)
                     })
@@ -230,8 +230,8 @@ internal class ChooseCallerManagerDeviceFragment : MvRxFragmentWithBinding<UumDf
                         // A chime or third-party viewer counts as checked if either its MAC or its
                         // id is checked, and it is disabled if either appears in unSelectIds.
                         check(getCheckStatus(deviceMac) || getCheckStatus(deviceId))
-                        customImageTypeLoad {
-                            DeviceHelper.loadImg2Device(it as UniFiDevice , this!!)
+                        customImageTypeLoad { view ->
+                            DeviceHelper.loadImg2Device(it as UniFiDevice , view)
                         }
                         checkListener(this@Controller.checkListener)
                     })

@@ -275,7 +275,7 @@ class ChooseCallerManagerPhoneNumberFragment :
         if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {
             val num = data?.getParcelableExtra<CallerPhoneNumber>("EXTRA_DATA")
             if (num != null) {
-                viewModel.onCheck(num.fetchId(), num.isCheck())
+                viewModel.onCheck(num.fetchId(), num.isCheck)
             }
             viewModel.refreshPhoneNumber(false)
         }

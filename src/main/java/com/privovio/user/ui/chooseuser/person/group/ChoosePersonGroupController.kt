@@ -99,7 +99,6 @@ class ChoosePersonGroupController(val uniFiScopesValidator: UniFiScopesValidator
         //根分组外显
         if (showRootGroup) {
             InfoChooseModel_()
-                .id(rootGroup.uniqueId)
                 .name(rootGroup.name)
                 .typeRes(UsersUtils.getCommonGroupIcon())
                 .checked(getCheckStatus(rootGroup.uniqueId))
@@ -108,6 +107,7 @@ class ChoosePersonGroupController(val uniFiScopesValidator: UniFiScopesValidator
                         callback?.onCheckChange(rootGroup.uniqueId, isChecked)
                     }
                 })
+                .id(rootGroup.uniqueId)
                 .let { models.add(it) }
         }
 
@@ -123,7 +123,6 @@ class ChoosePersonGroupController(val uniFiScopesValidator: UniFiScopesValidator
 
             list.forEach { childGroup ->
                 InfoChooseModel_()
-                    .id(childGroup.uniqueId)
                     .name(childGroup.name)
                     .typeRes(UsersUtils.getCommonGroupIcon())
                     .checked(getCheckStatus(childGroup.uniqueId))
@@ -132,6 +131,7 @@ class ChoosePersonGroupController(val uniFiScopesValidator: UniFiScopesValidator
                             callback?.onCheckChange(childGroup.uniqueId, isChecked)
                         }
                     })
+                    .id(childGroup.uniqueId)
                     .let { models.add(it) }
             }
         }
