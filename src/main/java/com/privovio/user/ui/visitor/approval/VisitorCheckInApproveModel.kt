@@ -414,8 +414,8 @@ class VisitorCheckInApproveModel(
                 )
                 add(
                     VisitorResource(
-                        resource_type = "access_group",
-                        resource_value = customGroupId
+                        resourceType = "access_group",
+                        resourceValue = customGroupId
                     )
                 )
             }
@@ -496,8 +496,8 @@ class VisitorCheckInApproveModel(
             // is logged and turned into Unit, so the approval still goes ahead.
             val op = if (state.shouldEditTime && visitor != null) {
                 val visitorParam = AddOrUpdateVisitorParam(
-                    startTime = visitor.startTime,
-                    endTime = visitor.endTime,
+                    start_time = visitor.startTime,
+                    end_time = visitor.endTime,
                 )
                 visitorRepository
                     .editVisitor(state.id, visitorParam)

@@ -43,42 +43,42 @@ class VisitorEditViewModel(
 
     fun updatePhone(visitor: Visitor, phone: String) {
         withState { state ->
-            updateVisitor(visitor, AddOrUpdateVisitorParam(phone = phone))
+            updateVisitor(visitor, AddOrUpdateVisitorParam(mobile_phone = phone))
         }
     }
 
     fun updateVisitorCompany(visitor: Visitor, company: String?) {
-        updateVisitor(visitor, AddOrUpdateVisitorParam(company = company))
+        updateVisitor(visitor, AddOrUpdateVisitorParam(visitor_company = company))
     }
 
     fun updateVisitorReason(visitor: Visitor, reason: VisitorReason?) {
         // A null reason is ignored, unlike company and remark, where null is passed on.
         reason ?: return
-        updateVisitor(visitor, AddOrUpdateVisitorParam(reason = reason.key))
+        updateVisitor(visitor, AddOrUpdateVisitorParam(visit_reason = reason.key))
     }
 
     fun updateVisitorRemark(visitor: Visitor, remark: String?) {
-        updateVisitor(visitor, AddOrUpdateVisitorParam(remark = remark))
+        updateVisitor(visitor, AddOrUpdateVisitorParam(remarks = remark))
     }
 
     fun updateName(visitor: Visitor, firstName: String, lastName: String) {
         withState { state ->
             updateVisitor(
                 visitor,
-                AddOrUpdateVisitorParam(firstName = firstName, lastName = lastName)
+                AddOrUpdateVisitorParam(first_name = firstName, last_name = lastName)
             )
         }
     }
 
     fun updatePinCode(visitor: Visitor, currentPin: String) {
         withState { state ->
-            updateVisitor(visitor, AddOrUpdateVisitorParam(pincode = currentPin))
+            updateVisitor(visitor, AddOrUpdateVisitorParam(pin_code = currentPin))
         }
     }
 
     fun updateQrCode(visitor: Visitor, hasQrCode: Boolean) {
         withState { state ->
-            updateVisitor(visitor, AddOrUpdateVisitorParam(hasQrCode = hasQrCode), hasQrCode) {
+            updateVisitor(visitor, AddOrUpdateVisitorParam(has_qr_code = hasQrCode), hasQrCode) {
                 updateCredential(visitor, hasQrCode)
             }
         }
@@ -207,7 +207,7 @@ class VisitorEditViewModel(
                                 // new one, not just the added plate.
                                 it.code == -18 -> visitorRepository.editVisitor(
                                     actor.uniqueId,
-                                    AddOrUpdateVisitorParam(licensePlates = credentials.map { it.credential } + credential)
+                                    AddOrUpdateVisitorParam(license_plates = credentials.map { it.credential } + credential)
                                 ).singleOrError().errorCheck()
                                 it.isSuccess -> {
                                     val user = it.data?.bindUser
@@ -300,7 +300,7 @@ class VisitorEditViewModel(
                 with(BusinessUtilsK) {
                     visitorRepository.editVisitor(
                         actor.uniqueId,
-                        AddOrUpdateVisitorParam(licensePlates = list.map { it.credential })
+                        AddOrUpdateVisitorParam(license_plates = list.map { it.credential })
                     )
                         .errorCheck()
                         .map {

@@ -141,29 +141,29 @@ class VisitorScheduleViewModel(
     }
 
     fun visitTimeTypeChange(isTimePeriod: Boolean) {
-        setState { copy(isTimePeriod = isTimePeriod, scheduleChanged = true) }
+        setState { copy(isTimePeriod = isTimePeriod, hasChange = true) }
     }
 
     fun setPeriodStartTime(date: Calendar) {
         withState { state ->
-            setState { copy(timePeriodStartTime = TimeUnit.MILLISECONDS.toSeconds(date.timeInMillis), scheduleChanged = true, update = !update) }
+            setState { copy(timePeriodStartTime = TimeUnit.MILLISECONDS.toSeconds(date.timeInMillis), hasChange = true, update = !update) }
         }
     }
 
     fun setPeriodEndTime(date: Calendar) {
         withState { state ->
-            setState { copy(timePeriodEndTime = TimeUnit.MILLISECONDS.toSeconds(date.timeInMillis), scheduleChanged = true, update = !update) }
+            setState { copy(timePeriodEndTime = TimeUnit.MILLISECONDS.toSeconds(date.timeInMillis), hasChange = true, update = !update) }
         }
     }
 
     fun setScheduleEndTime(calendar: Calendar) {
         withState { state ->
-            setState { copy(scheduleEndTime = TimeUnit.MILLISECONDS.toSeconds(calendar.timeInMillis), scheduleChanged = true, update = !update) }
+            setState { copy(scheduleEndTime = TimeUnit.MILLISECONDS.toSeconds(calendar.timeInMillis), hasChange = true, update = !update) }
         }
     }
 
     fun setIsAllDaySchedule(checked: Boolean) {
-        setState { copy(isAllDaySchedule = checked, scheduleChanged = true) }
+        setState { copy(isAllDaySchedule = checked, hasChange = true) }
     }
 
     fun setDayScheduleStart(hour: Int, minute: Int) {
@@ -172,7 +172,7 @@ class VisitorScheduleViewModel(
             daySchedule.setStartTime(hour, minute)
             // If no day schedule exists yet, the end defaults to 00:00.
             daySchedule.setEndTime(state.daySchedule?.endHour ?: 0, state.daySchedule?.endMinute ?: 0)
-            setState { copy(daySchedule = daySchedule, scheduleChanged = true) }
+            setState { copy(daySchedule = daySchedule, hasChange = true) }
         }
     }
 
@@ -182,7 +182,7 @@ class VisitorScheduleViewModel(
             // If no day schedule exists yet, the start defaults to 00:00.
             daySchedule.setStartTime(state.daySchedule?.startHour ?: 0, state.daySchedule?.startMinute ?: 0)
             daySchedule.setEndTime(hour, minute)
-            setState { copy(daySchedule = daySchedule, scheduleChanged = true) }
+            setState { copy(daySchedule = daySchedule, hasChange = true) }
         }
     }
 
@@ -191,7 +191,7 @@ class VisitorScheduleViewModel(
             copy(
                 weekOccursOnList = if (isCheck) weekOccursOnList.plus(weekDay)
                     .sortedBy { it.index } else weekOccursOnList.minus(weekDay),
-                scheduleChanged = true
+                hasChange = true
             )
         }
     }
@@ -302,16 +302,16 @@ class VisitorScheduleViewModel(
                                         getAddOrUpdateScheduleParam(args, visitor)
                                     }
                                     AddOrUpdateVisitorParam(
-                                        startTime = timePeriodStartTime,
-                                        endTime = timePeriodEndTime,
-                                        scheduleUniqueId = scheduleUid,
+                                        start_time = timePeriodStartTime,
+                                        end_time = timePeriodEndTime,
+                                        schedule_id = scheduleUid,
                                         schedule = scheduleParam
                                     )
                                 } else {
                                     AddOrUpdateVisitorParam(
-                                        startTime = timePeriodStartTime,
-                                        endTime = timePeriodEndTime,
-                                        scheduleUniqueId = scheduleId,
+                                        start_time = timePeriodStartTime,
+                                        end_time = timePeriodEndTime,
+                                        schedule_id = scheduleId,
                                     )
                                 }
                             visitorRepository.editVisitor(
@@ -324,7 +324,7 @@ class VisitorScheduleViewModel(
                 }
             }
         }.execute {
-            copy(saveResult = it)
+            copy(saveRequest = it)
         }
     }
 

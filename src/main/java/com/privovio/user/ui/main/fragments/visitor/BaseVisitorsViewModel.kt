@@ -82,8 +82,8 @@ abstract class BaseVisitorsViewModel(
                                 else visitorsHolder.run {
                                     copy(
                                         list = this.list + list,
-                                        hasMore = hasMore,
-                                        count = this.list.size + list.size
+                                        noMore = hasMore,
+                                        total = this.list.size + list.size
                                     )
                                 },
                                 visitorCount = it.total.toInt()

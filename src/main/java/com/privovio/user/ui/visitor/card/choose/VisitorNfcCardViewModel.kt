@@ -107,8 +107,8 @@ class VisitorNfcCardViewModel(
         val addCardIds = getAddCardIds(state.visitor?.nfcCards ?: listOf(), newCards)
 
         val param = AddOrUpdateVisitorParam(
-            addCards = addCardIds.map { NfcTransferResultParam(it, true) },
-            removeCards = deleteCardIds,
+            nfc_cards = addCardIds.map { NfcTransferResultParam(it, true) },
+            delete_nfc_cards = deleteCardIds,
         )
         visitorRepository.editVisitor(state.visitor?.uniqueId ?: "", param).errorCheck().scheduler()
             .map {

@@ -373,7 +373,7 @@ class VisitorGeneralViewModel(
         // in another order send nothing.
         if (update || intersectInformUserIds.size != oldInformUserIds.size) {
             val param = AddOrUpdateVisitorParam(
-                informUsers = newInformUserIds,
+                inform_user_ids = newInformUserIds,
             )
             visitorRepository.editVisitor(
                 state.visitor?.uniqueId ?: "", param
@@ -487,20 +487,20 @@ class VisitorGeneralViewModel(
         vrList.addAll(doorGroupResources.map {
             if (it.type == "building") {
                 return@map VisitorResource(
-                    resource_type = "building",
-                    resource_id = it.id ?: ""
+                    resourceType = "building",
+                    resourceValue = it.id ?: ""
                 )
             } else {
                 return@map VisitorResource(
-                    resource_type = "access_group",
-                    resource_id = it.id ?: ""
+                    resourceType = "access_group",
+                    resourceValue = it.id ?: ""
                 )
             }
         })
         vrList.add(
             VisitorResource(
-                resource_type = "access_group",
-                resource_id = customGroupId
+                resourceType = "access_group",
+                resourceValue = customGroupId
             )
         )
         return AddOrUpdateVisitorParam(

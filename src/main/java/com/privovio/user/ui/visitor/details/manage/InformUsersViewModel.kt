@@ -41,7 +41,7 @@ class InformUsersViewModel(
             fun updateData() {
                 visitorRepository.editVisitor(
                     it.visitorId.orEmpty(),
-                    AddOrUpdateVisitorParam(informUsers = workers.map { user ->
+                    AddOrUpdateVisitorParam(inform_user_ids = workers.map { user ->
                         user.uniqueId
                     })
                 ).errorCheck().doOnNext { json ->
