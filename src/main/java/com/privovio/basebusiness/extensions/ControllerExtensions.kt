@@ -89,6 +89,13 @@ fun ModelCollector.addModelsAutoBgDivider(addBlock: MutableList<EpoxyModel<*>>.(
     addModelsAutoBgDivider(models)
 }
 
+/**
+ * The form called with the collector first.
+ */
+@JvmName("addModelsAutoBgDividerOf")
+fun addModelsAutoBgDivider(collector: ModelCollector, addBlock: MutableList<EpoxyModel<*>>.() -> Unit) =
+    collector.addModelsAutoBgDivider(addBlock)
+
 // 为 EpoxyModel 列表自动添加背景和分割线
 fun ModelCollector.addModelsAutoBgDivider(models: List<out EpoxyModel<*>>) {
     // An empty list adds nothing. A single model takes the standalone style rather than top or
@@ -210,6 +217,11 @@ private fun bottomModelAutoBgDivider(epoxyModel: EpoxyModel<*>) {
             .hideDivider(true)
     }
 }
+
+/**
+ * The same order, called on the list.
+ */
+fun <T> List<T>.sortByCustomOrder(nameSelector: (T) -> String?): List<T> = sortByCustomOrder(this, nameSelector)
 
 /**
  * Sorts by type rank, then first-character class, then lowercased name. sortedWith is stable, so

@@ -97,13 +97,13 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.rvList.setController(controller)
-        ViewUtilsK.withOuterPadding(binding.rvList, offset = com.privovio.basebusiness.R.dimen.page_top_space)
+        ViewUtilsK.withOuterPadding(binding.rvList, paddingTop = com.privovio.basebusiness.R.dimen.page_top_space)
         controller.callback = this
         binding.uiToolbarView.init(getString(R.string.uum_add_new_user_title),
-            rightText = getString(R.string.uum_create),
+            saveBtnText = getString(R.string.uum_create),
             mode = UiToolbarMode.Edit,
-            rightCallback = {
-                controller.setPerformValidate(true)
+            onSaveBtnClick = {
+                controller.performValidate = true
                 lifecycleScope.launch {
                     // Validation is switched on in the controller first, and the confirm runs
                     // PER_FORM_VALIDATE_DELAY (300 ms) later. Moving the confirm ahead of this
@@ -112,7 +112,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
                     viewModel.onConfirmClicked()
                 }
             },
-            leftCallback = {
+            onCancelBtnClick = {
                 finish()
             }
         )
@@ -172,9 +172,9 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
     override fun invalidate(binding: UserActivityAddBinding) {
         withState(viewModel) {
             binding.uiToolbarView.updateShowProgress(ViewUtilsK.isLoading(it.addUserRequest))
-            controller.setAddUser(it.addUser)
-            controller.setShowMore(it.showMore)
-            controller.setShowApplePass(it.showApplePass)
+            controller.addUser = it.addUser
+            controller.showMore = it.showMore
+            controller.showApplePass = it.showApplePass
         }
     }
 
@@ -232,14 +232,14 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
                     getString(R.string.user_face_dialog_remove_title),
                     getString(R.string.add_user_face_dialog_remove_content),
                     R.color.uum_action_delete,
-                    negativeText = getString(R.string.user_face_dialog_remove_remove),
-                    confirmCallback = {
+                    confirm = getString(R.string.user_face_dialog_remove_remove),
+                    confirmAction = {
                         viewModel.updateFaceUnlockImageFilePath(null)
                     },
                     contentGravity = Gravity.START)
             } else {
                 Router.build("/user/face_add").applyUpOpenTransition()
-                    .with("mavericks:arg", UserAddFaceParam(avatar = null, fromAddUser = true))
+                    .with("mavericks:arg", UserAddFaceParam(userId = null, forceFacingBack = true))
                     .requestCode(ADD_FACE_REQUEST).go(this)
             }
         }
@@ -248,7 +248,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
     override fun onNfcClick() {
         withState(viewModel) {
             val isSupportDoorPermission = uniFiScopesValidator.isAccessSupportMultiCard()
-            val userInfo = UserInfoArgs(userName = it.addUser.firstName, firstName = it.addUser.lastName)
+            val userInfo = UserInfoArgs(firstName = it.addUser.firstName, lastName = it.addUser.lastName)
             // Only one card is allowed unless multi-card access is supported, which raises the
             // limit to 3.
             val maxCardCount = if (!isSupportDoorPermission) {
@@ -259,8 +259,8 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
             val arg = NfcAddArgs(
                 userInfo, "USER_DETAIL_INFO", false, maxCardCount,
                 hasReleaseCardsPermission = true,
-                currentCardsNfcTokens = it.addUser.cards.map { card -> card.nfcToken ?: "" },
-                currentCards = it.addUser.cards)
+                ids = it.addUser.cards.map { card -> card.nfcToken ?: "" },
+                cards = it.addUser.cards)
             Router.build("/nfc/manage").requestCode(ADD_NFC_REQUEST).with("mavericks:arg", arg).go(this)
         }
     }
@@ -271,8 +271,8 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
             // ADD_LICENSE_PLATE_REQUEST, so one result branch handles both.
             if (it.addUser.credentials.isEmpty()) {
                 val arg = CommonEmptyEditArg(UserLicensePlateEditArg(
-                    currentUserName = null,
-                    currentCredentials = it.addUser.credentials))
+                    credential = null,
+                    credentials = it.addUser.credentials))
 
                 Router.build("/user/license_plate/add")
                     .with("mavericks:arg", arg)
@@ -280,8 +280,8 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
                     .go(this)
             } else {
                 val userInfo = UserLicensePlateArgument(
-                    currentUserName = null,
-                    currentCredentials = it.addUser.credentials
+                    user = null,
+                    userCredentials = it.addUser.credentials
                 )
                 Router.build("/user/license_plate/edit")
                     .with("mavericks:arg", userInfo)
@@ -329,7 +329,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
             val arg = UserPassEditArg(it.addUser.applePass?.uniqueId ?: "")
             Router.build("/user/edit/pass").with("mavericks:arg",
                 CommonActorEditArg(
-                    appTokenId = null, holderTokenEditArg = arg
+                    actor = null, arg = arg
                 )
             ).requestCode(ADD_APPLE_PASS_UNASSIGN_REQUEST).go(this@AddUserActivity)
         }
@@ -342,7 +342,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
             && state.addUser.applePass == null) {
             ApplePassStatus.NO_ENOUGH_PASSES
         } else {
-            state.addUser.applePass?.status_2 ?: ApplePassStatus.ENOUGH_PASSES
+            state.addUser.applePass?.getStatus() ?: ApplePassStatus.ENOUGH_PASSES
         }
         Router.build("/user/apple_pass")
             .with(
@@ -350,7 +350,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
                 UserTouchPassArgs(
                     applePass = state.addUser.applePass,
                     autoScaling = state.applePassAutoScaling,
-                    applePassStatus = applePassStatus
+                    status = applePassStatus
                 )
             )
             .requestCode(ADD_APPLE_PASS_REQUEST)
@@ -359,7 +359,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
 
     override fun onGroupClicked() {
         withState(viewModel) {
-            val arg = UserGroupListArgs(chosenUserGroup = it.addUser.userGroups)
+            val arg = UserGroupListArgs(groups = it.addUser.userGroups)
             Router.build(UserGroupRouterHelper.getRouterPath(arg))
                 .with("mavericks:arg", arg)
                 .requestCode(ADD_GROUP_REQUEST)
@@ -385,7 +385,7 @@ class AddUserActivity: MvRxActivityWithBinding<UserActivityAddBinding>(), AddUse
                 .with(
                     "mavericks:arg",
                     UserPolicyParam(
-                        policies = policyIds,
+                        policyIds = policyIds,
                         groupIds = groupIds.distinct()
                     )
                 )

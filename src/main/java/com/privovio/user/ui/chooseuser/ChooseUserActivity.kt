@@ -64,11 +64,11 @@ open class ChooseUserActivity :
         val toolbarMode = UiToolbarMode.toUiToolbarMode(args.toolBarMode)
         binding.uiToolbarView.init(
             title = args.title ?: getString(R.string.cu_choose_users),
-            confirmText = args.confirmText ?: getString(com.privovio.basebusiness.R.string.uum_save),
+            saveBtnText = args.confirmText ?: getString(com.privovio.basebusiness.R.string.uum_save),
             mode = toolbarMode ?: (if (args.showBack) UiToolbarMode.Normal else UiToolbarMode.Edit),
-            onBackPressed = { handleBackPressed() },
-            onCancelPressed = { finish() },
-            onConfirmClicked = {
+            onBackClick = { handleBackPressed() },
+            onCancelBtnClick = { finish() },
+            onSaveBtnClick = {
                 withState(viewModel) {
                     val listHolder = it.userHolder.listHolder
                     val list = listHolder.list
@@ -123,7 +123,7 @@ open class ChooseUserActivity :
             }
         }
         binding.tvSearchCancel.setOnClickListener {
-            ViewUtilsK.hideSoftInput(binding.etSearch)
+            with(ViewUtilsK) { binding.etSearch.hideSoftInput() }
             binding.refreshLayout.setEnableRefresh(true)
             changeSearchState()
         }
@@ -147,12 +147,12 @@ open class ChooseUserActivity :
                 this@ChooseUserActivity.onUserClicked(user)
             }
         }
-        onEach(viewModel, ChooseUserState::isSelectAll, uniqueOnly()) {
+        viewModel.onEach(ChooseUserState::isSelectAll, uniqueOnly()) {
 
         }
         // A refreshed or extended list can add unchecked rows, so select-all is re-evaluated on
         // every change to userHolder.
-        onEach(viewModel, ChooseUserState::userHolder, uniqueOnly()) {
+        viewModel.onEach(ChooseUserState::userHolder, uniqueOnly()) {
             if (args.supportSelectAll) {
                 viewModel.checkSelectAll()
             }
@@ -322,7 +322,7 @@ open class ChooseUserActivity :
                 chooseUserItemModel {
                     id(user.uniqueId)
                     itemId(user.uniqueId)
-                    avatarUrl(user.userAvatar)
+                    avatarUrl(user.getUserAvatar())
                     avatarFirst(user.firstName)
                     avatarLast(user.lastName)
                     avatarFull(user.fullName)

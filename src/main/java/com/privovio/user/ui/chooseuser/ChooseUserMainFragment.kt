@@ -71,7 +71,7 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
 
     override fun onViewCreated(binding: CuFragmentChooseUserMainBinding, savedInstanceState: Bundle?) {
         selectUserFragment = ChooseUserFragment.create(arg).apply {
-            setChooseCallBack(object : ChooseUserFragment.CallBack {
+            chooseCallBack = object : ChooseUserFragment.CallBack {
                 override fun onUserChoose(
                     users: List<User>,
                     groups: List<UserGroup>?
@@ -80,11 +80,11 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
                     this@ChooseUserMainFragment.callback?.onUserChoose(users, groups)
                     this@ChooseUserMainFragment.dismiss()
                 }
-            })
+            }
         }
 
         searchSelectUserFragment = SearchUserFragment().apply {
-            setSearchCallback(object : SearchUserFragment.SearchUserCallback {
+            searchCallback = object : SearchUserFragment.SearchUserCallback {
 
                 override fun onDepartmentClicked(department: UserGroup) {
                     viewModel.onGroupStatusChanged(department, true)
@@ -101,7 +101,7 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
                         changeSearchState(true)
                     }, 150)
                 }
-            })
+            }
         }
 
         binding.run {
@@ -252,7 +252,7 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
         transaction.commit()
     }
 
-    private var callback: ChooseUserCallback? = null
+    var callback: ChooseUserCallback? = null
 
     fun getCallback(): ChooseUserCallback? {
         return callback

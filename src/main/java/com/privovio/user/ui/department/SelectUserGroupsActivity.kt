@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.user.ui.department
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +34,7 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
         MavericksViewModelProvider.get(
             viewModelClass,
             SelectUserGroupsViewState::class.java,
-            ActivityViewModelContext(this, _activityArgsProvider(this)),
+            ActivityViewModelContext(this, _activityArgsProvider()),
             viewModelClass.name
         ).apply {
             // Redraw the screen on every state change
@@ -74,13 +77,13 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
             else R.string.uum_select_group
         binding.uiToolbarView.init(
             getString(titleResId),
-            right = getString(
+            saveBtnText = getString(
                 if (existingIds.isEmpty()) {
                     R.string.uum_add
                 } else {
                     R.string.uum_save
                 }
-            ), onLeftCallback = { finish() }, onRightCallback = {
+            ), onCancelBtnClick = { finish() }, onSaveBtnClick = {
                 withState(viewModel) { s ->
                     val intent = Intent()
                     intent.putExtra(
@@ -94,7 +97,7 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
                     finish()
                 }
 
-            }, toolbarMode = UiToolbarMode.Edit
+            }, mode = UiToolbarMode.Edit
         )
 
         binding.searchLayout.setCallback(object : SearchSimpleLayout.Callback {
@@ -105,7 +108,7 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
 
         // uniqueOnly() makes this run once per distinct request value, so the same result does not
         // show the content again.
-        selectSubscribe(viewModel, SelectUserGroupsViewState::updateUserGroupRequest, uniqueOnly()) {
+        viewModel.selectSubscribe(SelectUserGroupsViewState::updateUserGroupRequest, uniqueOnly()) {
             if (it is Success) {
                 controller.showContent(true)
             }
@@ -113,14 +116,14 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
 
         // Each new searchUpdate value pushes the current search key to the controller before the
         // list is shown.
-        selectSubscribe(viewModel, SelectUserGroupsViewState::searchUpdate, uniqueOnly()) {
+        viewModel.selectSubscribe(SelectUserGroupsViewState::searchUpdate, uniqueOnly()) {
             withState(viewModel) { s ->
-                controller.setSearchKey(s.searchKey)
+                controller.searchKey = s.searchKey
                 controller.showContent(true)
             }
         }
 
-        controller.setCallback(object : SelectUserGroupsController.Callback {
+        controller.callback = object : SelectUserGroupsController.Callback {
             override fun getCheckStatus(id: String): Boolean {
                 // An id with no entry in checkMap counts as unchecked.
                 return viewModel.checkMap[id] == true
@@ -129,7 +132,7 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
             override fun onCheckChange(id: String, check: Boolean) {
                 viewModel.onCheck(id, check)
             }
-        })
+        }
 
     }
 
@@ -140,9 +143,9 @@ class SelectUserGroupsActivity : MvRxActivityWithBinding<UserActivitySelectGroup
                 // When the list is built tiled and holds a single group with a user count of zero,
                 // the empty view is shown instead of that group.
                 if (!s.isBuildByTiled || groups.size != 1 || groups.firstOrNull()?.userCount != 0) {
-                    controller.setGroups(groups)
-                    controller.setGroupCacheByUpId(groupCacheByUpId = s.groupCacheByUpId)
-                    controller.setBuildByTiled(buildByTiled = s.isBuildByTiled)
+                    controller.groups = groups
+                    controller.groupCacheByUpId = s.groupCacheByUpId
+                    controller.isBuildByTiled = s.isBuildByTiled
                     controller.showContent()
                 } else {
                     controller.showEmpty()

@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.user.ui.detail
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.airbnb.mvrx.ActivityViewModelContext
@@ -58,9 +61,9 @@ class UserDetailActivity : ConsoleActivity<ActivityDfContainerBinding>() {
                 // A single overlay covers all five requests; it stays visible until none of them
                 // is loading.
                 showBaseLoading(
-                    it.userActivateRequest.isLoading
-                            || it.userDeleteRequest.isLoading
-                            || it.updateRequest.isLoading
+                    it.userActivateRequest.isLoading()
+                            || it.userDeleteRequest.isLoading()
+                            || it.updateRequest.isLoading()
                             || it.userFetchInviteRequest is Loading
                             || it.userSendInviteRequest is Loading
                 )

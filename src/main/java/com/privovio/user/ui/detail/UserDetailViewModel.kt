@@ -87,14 +87,14 @@ class UserDetailViewModel(
     private val logger = LoggerManager.get().getLogger("user", "StaffDetailViewModel2")
 
     init {
-        consoleSettingsPreference.getSettings()
+        consoleSettingsPreference.settings
         loadDeviceIcons()
         // With initTab 0 the detail is not loaded here; loadData has to be called to start it.
         if (state.initTab != 0) loadUserDetail(true)
         EventBus.getDefault().register(this)
         appController
             .accessConfig()
-            .map { it.isUserAssetsServiceAvailable }
+            .map { it.isUserAssetsServiceAvailable() }
             .distinctUntilChanged()
             .subscribe {
                 // Flipping update gives a new state value each time assets availability changes,
@@ -127,7 +127,7 @@ class UserDetailViewModel(
     }
 
     private val isSupportV2Api: Boolean
-        get() = serverHolder.policyService?.isSupportV2Api ?: false
+        get() = serverHolder.policyService?.isSupportV2Api() ?: false
 
     /**
      * OnlyCache reads previously stored icons and makes no network call.
@@ -135,7 +135,7 @@ class UserDetailViewModel(
     private fun loadDeviceIcons () = withState {
         BusinessUtilsK.doOnIO(uniFiRepository.getDeviceDevIcons(RxCacheStrategy.OnlyCache))
             .doOnNext { icon ->
-                setState { copy(deviceDevIcons = icon) }
+                setState { copy(deviceIcons = icon) }
             }
             .execute { copy() }
     }
@@ -148,7 +148,7 @@ class UserDetailViewModel(
         if (state.userInfoRequest is Loading) {
             return@withState
         }
-        setState { copy(isLoading = showLoading) }
+        setState { copy(showLoading = showLoading) }
         // The local copy is emitted first, then the backend copy. distinctUntilChanged drops the
         // backend copy when it equals the local one, so the steps in doOnNext run once or twice.
         BusinessUtilsK.doOnIO(
@@ -167,7 +167,7 @@ class UserDetailViewModel(
                 updatePolicy(it, if (showLoading) RxCacheStrategy.CacheAndRemote else RxCacheStrategy.OnlyRemote)
                 checkNfc(it.nfcToken, if (showLoading) RxCacheStrategy.CacheAndRemote else RxCacheStrategy.OnlyRemote)
             }.execute { copy(userInfoRequest = it,
-                faceSdkInit = uniFiScopesValidator.faceSdkIsInit) }
+                faceUnlockInitEnable = uniFiScopesValidator.faceSdkIsInit) }
         fetchUserNfcCards()
         fetchUserPinInfo()
         requestFaceList(RxCacheStrategy.CacheAndRemote)
@@ -201,39 +201,39 @@ class UserDetailViewModel(
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onUpdateRecentUnlocksEvent(event: ConsoleSettingUpdateFaceUnlockEvent){
-        setState { copy(faceSdkInit = event.enable) }
+        setState { copy(faceUnlockInitEnable = event.enable) }
     }
     private fun updateUser(newUser: User?) {
         if (newUser == null) return
-        val canEditUserInfo = UsersUtils.canEditUserInfo(userProfileManager.user, newUser, uniFiScopesValidator)
+        val canEditUserInfo = UsersUtils.canEditUserInfo(userProfileManager.getUser(), newUser, uniFiScopesValidator)
         val canEditNameAndEmail = UsersUtils.canEditUserNameOrEmail(
-            userProfileManager.user,
+            userProfileManager.getUser(),
             newUser,
             uniFiScopesValidator
         )
         // Product access is editable only for an active user, with the identity standard enabled,
         // not adopted by UCS and not on the keep-alive version.
-        val canEditAccess = newUser.isActive
+        val canEditAccess = newUser.isActive()
                 && uniFiScopesValidator.isUlpGoIdentityStandardEnable
                 && !uniFiScopesValidator.adoptedByUcs
                 && !uniFiScopesValidator.isUaKeepAliveVersion
         val canSendInviteEmail = uniFiScopesValidator.canSendIdentityStandardEmail()
                 && !uniFiScopesValidator.adoptedByUcs
         val canActiveOrSuspend = UsersUtils.canEditUserLiveStatus(
-            userProfileManager.user,
+            userProfileManager.getUser(),
             newUser,
             uniFiScopesValidator
         )
         setState {
             copy(
                 user = newUser,
-                userTitle = newUser.fullName,
-                editUserLiveStatus = canActiveOrSuspend,
-                editFace = canEditUserInfo,
-                canEditName = canEditNameAndEmail,
-                canEditEmail = canEditNameAndEmail,
+                userName = newUser.fullName,
+                canEditUserLiveStatus = canActiveOrSuspend,
+                canEditUserAvatar = canEditUserInfo,
+                canEditUserName = canEditNameAndEmail,
+                canEditUserInfo = canEditNameAndEmail,
                 canEditProductAccess = canEditAccess,
-                canSendInviteEmail = canSendInviteEmail)
+                canSendStandardInviteEmail = canSendInviteEmail)
         }
     }
 
@@ -243,7 +243,7 @@ class UserDetailViewModel(
      */
     private fun setPolicesWithGroup(polices: List<Policy>?, user: User) {
         if (isSupportV2Api) {
-            setState { copy(limitAccessPolicies = polices ?: emptyList<Policy>()) }
+            setState { copy(polices = polices ?: emptyList<Policy>()) }
             return
         }
         val userGroups: List<UserGroup> = user.groups
@@ -252,7 +252,7 @@ class UserDetailViewModel(
         // all-users.
         val policesGroup = polices?.filter { polic -> polic.objects?.any { it.object_type == "users_in_group" } == true }
         val policesUser = polices?.filter { polic -> polic.objects?.any { it.object_type == "user" } == true }
-        val policesAll = polices?.filter { polic -> polic.isAllUsersType }
+        val policesAll = polices?.filter { polic -> polic.isAllUsersType() }
 
         val limitAccessPolicies = mutableListOf<Policy>()
         val uuids = mutableSetOf<String>()
@@ -297,7 +297,7 @@ class UserDetailViewModel(
             }
         }
         // The whole list is replaced. A null policy list leaves it empty.
-        setState { copy(limitAccessPolicies = limitAccessPolicies) }
+        setState { copy(polices = limitAccessPolicies) }
     }
 
     fun updatePolices(polices: ArrayList<Policy>) {
@@ -314,7 +314,7 @@ class UserDetailViewModel(
         BusinessUtilsK.doOnIO(identificationService.fetchUserFingerprints(userId))
             .doOnNext {
                 setState {
-                    copy(fingerprintData = it.data)
+                    copy(fingerprintDataList = it.data)
                 }
             }
             .execute { copy() }
@@ -340,7 +340,7 @@ class UserDetailViewModel(
             .doOnNext { result ->
                 setPolicesWithGroup(result.data, user)
             }
-            .execute { copy(policyRequest = it) }
+            .execute { copy(userPolicyRequest = it) }
     }
 
     fun fetchUserNfcCards() = withState { state ->
@@ -348,7 +348,7 @@ class UserDetailViewModel(
         BusinessUtilsK.doOnIO(identificationService.getUserNfcCards(state.userId))
             .doOnNext { result ->
                 setState {
-                    copy(userNfcCards = result.data)
+                    copy(nfcCardList = result.data)
                 }
             }
             .execute { copy() }
@@ -371,7 +371,7 @@ class UserDetailViewModel(
                     else -> null
                 }
                 setState {
-                    copy(userWithPinCode = pinCodeInfo)
+                    copy(pinCodeInfo = pinCodeInfo)
                 }
             }
             .execute { copy() }
@@ -382,7 +382,7 @@ class UserDetailViewModel(
     private fun checkNfc(token: String?, fromCache: RxCacheStrategy){
         // A user without an NFC token is never shown as disabled.
         if (token.isNullOrEmpty()){
-            setState { copy(isNfcDisable = false) }
+            setState { copy(isNfcCardDisabled = false) }
         } else {
             val identificationService = serverHolder.identificationService ?: return
             BusinessUtilsK.doOnIO(
@@ -392,9 +392,9 @@ class UserDetailViewModel(
                     .map { it.data }
             )
                 .doOnNext {cardInfo ->
-                    setState { copy(isNfcDisable = cardInfo.first.isDisable) }
+                    setState { copy(isNfcCardDisabled = cardInfo.first.isDisable) }
                 }
-                .execute { copy(getNfcConsoleInfoRequest = it) }
+                .execute { copy(nfcCardInfoRequest = it) }
         }
     }
 
@@ -458,12 +458,12 @@ class UserDetailViewModel(
 
     fun updateGroup(list: List<UserGroup>) {
         withState { state ->
-            val ids = mutableListOf<String?>()
+            val ids = mutableListOf<String>()
             list.forEach {
                 ids.add(it.uniqueId)
             }
             // The given list becomes the user's full group set. An empty list sends no group ids.
-            updateUserInfo(AccountInfo(userGroupIds = ids))
+            updateUserInfo(AccountInfo(group_ids = ids))
         }
     }
 
@@ -556,7 +556,7 @@ class UserDetailViewModel(
                     setState {
                         copy(
                             userInvitationInfo = invitationInfo,
-                            showLinkInsteadOfCode = (showCodeInt == -1 && !(invitationInfo.link ?: "").contains("&code=")) || showCodeInt == 1
+                            userInvitationShowCode = (showCodeInt == -1 && !(invitationInfo.link ?: "").contains("&code=")) || showCodeInt == 1
                         )
                     }
                 }
@@ -580,7 +580,7 @@ class UserDetailViewModel(
             id = userInviteInfo.id,
             code = userInviteInfo.code,
             token = userInviteInfo.sharedToken,
-            recipientEmail=user.inviteEmail,)
+            recipientEmail=user.getInviteEmail(),)
         BusinessUtilsK.doOnIO(
             userRepository.sendInviteIdentityStandardEmail(state.userId, param)
                 .compose(MsgErrorCheckerTransformer(context))
@@ -677,7 +677,7 @@ class UserDetailViewModel(
             }
             .doOnError {
                 appToast.showError(it)
-            }.execute { copy(faceDeleteRequest = it) }
+            }.execute { copy(deleteFaceRequest = it) }
     }
 
     private fun requestUserCredentials() = withState { state ->
@@ -685,7 +685,7 @@ class UserDetailViewModel(
         BusinessUtilsK.doOnIO(credentialRepository.requestUserCredentials(state.userId))
             .errorCheck()
             .subscribe({ jsonResult ->
-                setState { copy(userCredentials = jsonResult.data?.filter { it.credentialType == "license"
+                setState { copy(licensePlates = jsonResult.data?.filter { it.credentialType == "license"
                 } ?: emptyList()) }
             }, {})
             .disposeOnClear()
@@ -750,11 +750,11 @@ class UserDetailViewModel(
      * example, 1 against 2 shows it, and 2 against 2 does not.
      */
     fun shouldShowInviteLink(state: StaffDetailViewState): Boolean {
-        val currentUser = userProfileManager.user ?: return true
-        if (currentUser.isOwner) return true
+        val currentUser = userProfileManager.getUser() ?: return true
+        if (currentUser.isOwner()) return true
         val target = state.user ?: return true
         if (currentUser.uniqueId == target.uniqueId) return true
-        return  currentUser.userRole.sortIndex < target.userRole.sortIndex
+        return  currentUser.getUserRole().sortIndex < target.getUserRole().sortIndex
     }
 
     fun updateApplePass(user: User?, cacheStrategy: RxCacheStrategy = RxCacheStrategy.CacheAndRemote) {
@@ -780,13 +780,13 @@ class UserDetailViewModel(
                     ) { passList, availableList, billingData ->
                         setState {
                             copy(
-                                userApplePasses = passList,
-                                userApplePassStatus = passList.status,
-                                applePassesAssigned = availableList,
-                                isValidDevicePass = availableList.isEmpty(),
-                                isInstallApplePassTip = billingData.showInstallTip,
-                                autoScaling = billingData.autoScaling,
-                                agreedTerms = billingData.agreedTerms
+                                applePass = passList,
+                                applePassStatus = passList.getStatus(),
+                                applePassEnoughList = availableList,
+                                applePassNoEnough = availableList.isEmpty(),
+                                applePassShowInstallTip = billingData.showInstallTip,
+                                applePassAutoScaling = billingData.autoScaling,
+                                applePassAgreedTerms = billingData.agreedTerms
                             )
                         }
                     }
@@ -795,13 +795,13 @@ class UserDetailViewModel(
                 }
             }
         BusinessUtilsK.doOnIO(applePassStatusRequest)
-            .execute { copy(applePassStatusRequest = it) }
+            .execute { copy(applePassRequest = it) }
     }
 
     @Subscribe
     fun onLocalSaveConsoleSettingsUpdateEvent(event: LocalSaveConsoleSettingsUpdateEvent) {
         // Settings are re-read before the refresh so the reload sees the saved values.
-        consoleSettingsPreference.getSettings()
+        consoleSettingsPreference.settings
         refresh(false)
     }
 

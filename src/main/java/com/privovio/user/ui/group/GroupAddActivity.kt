@@ -60,13 +60,13 @@ class GroupAddActivity : MvRxActivityWithBinding<UserActivityAddBinding>() {
         maxLengthRule = MaxLengthRule(100)
         binding.rvList.setController(controller)
         with(ViewUtilsK) {
-            binding.rvList.withOuterPadding(downPaddingRes = BusinessR.dimen.page_top_space)
+            binding.rvList.withOuterPadding(paddingBottom = BusinessR.dimen.page_top_space)
         }
         binding.uiToolbarView.init(
             getString(R.string.uum_add_new_group_title),
-            rightBtnText = getString(R.string.uum_create),
+            saveBtnText = getString(R.string.uum_create),
             mode = UiToolbarMode.Edit,
-            rightCallback = {
+            onSaveBtnClick = {
                 withState(viewModel) { state ->
                     if (!emptyRule.validate(state.groupName) || !maxLengthRule.validate(state.groupName)) {
                         // The name rules are attached to the field only from the first failed
@@ -80,7 +80,7 @@ class GroupAddActivity : MvRxActivityWithBinding<UserActivityAddBinding>() {
                         viewModel.addGroup()
                     }
                 }
-            }, leftCallback = {
+            }, onCancelBtnClick = {
                 finish()
             })
         // uniqueOnly() makes each result run its handler once. On success the page posts the event
@@ -246,7 +246,7 @@ class GroupAddActivity : MvRxActivityWithBinding<UserActivityAddBinding>() {
                         state.users.map {
                             it.uniqueId
                         },
-                        showGroupAll = true
+                        isReturnAllGroup = true
                     )
                 )
                 .requestCode(1000)
@@ -263,9 +263,9 @@ class GroupAddActivity : MvRxActivityWithBinding<UserActivityAddBinding>() {
                     UserPolicyParam(
                         state.polices.map { it.unique_id },
                         emptyList(),
-                        addGroupAllAccess = true,
-                        addEveryOneAccess = true,
-                        type = PolicyType.GROUP
+                        forceSelectPage = true,
+                        showSelectPageBack = true,
+                        policyType = PolicyType.GROUP
                     )
                 )
                 .requestCode(1002)

@@ -105,7 +105,7 @@ class GroupDetailViewModel(
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
         launchUiEffect(jumpEvent) {
-            copy(jumpEvent = it)
+            copy(jumpEventRequest = it)
         }
     }
 
@@ -130,14 +130,14 @@ class GroupDetailViewModel(
                 setState {
                     copy(
                         userGroup = group,
-                        userGroupList = groupRepository.groupCacheByUpId[initState.groupId],
-                        canMoveGroup = uniFiScopesValidator.canEditUserGroup && !uniFiScopesValidator.isUaKeepAliveVersion && !uniFiScopesValidator.adoptedByUcs,
-                        canDeleteGroup = uniFiScopesValidator.canEditUserGroup && !uniFiScopesValidator.isUaKeepAliveVersion && group != null && !group.upId.isNullOrEmpty() && !uniFiScopesValidator.adoptedByUcs,
-                        finish = group == null,
+                        subGroupList = groupRepository.groupCacheByUpId[initState.groupId],
+                        canMoveGroup = uniFiScopesValidator.canEditUserGroup() && !uniFiScopesValidator.isUaKeepAliveVersion && !uniFiScopesValidator.adoptedByUcs,
+                        canDeleteGroup = uniFiScopesValidator.canEditUserGroup() && !uniFiScopesValidator.isUaKeepAliveVersion && group != null && !group.upId.isNullOrEmpty() && !uniFiScopesValidator.adoptedByUcs,
+                        requestFinish = group == null,
                     )
                 }
             }.execute {
-                copy(async = it)
+                copy(groupInfoRequest = it)
             }
     }
 
@@ -147,7 +147,7 @@ class GroupDetailViewModel(
                 if (isSupportV2Api()) {
                     service.getPolicyByUser(state.groupId, false)
                 } else {
-                    service.getPolicyList("access.open_door", latest = true)
+                    service.getPolicyList("access.open_door", is_visible = true)
                 }.errorCheck().compose(
                     RxCache.getDefault().transformer(
                         getConsoleKey("${GroupDetailViewModel::class.java.name} loadPolices"),
@@ -162,7 +162,7 @@ class GroupDetailViewModel(
                         // duplicates are dropped.
                         setState {
                             copy(
-                                userPolices = result.data?.distinct(),
+                                policyList = result.data?.distinct(),
                                 emptySetUserPolices = true
                             )
                         }
@@ -173,7 +173,7 @@ class GroupDetailViewModel(
                         val userPolicy =
                             policyList?.filterTo(arrayListOf()) { policy -> policy.objects?.any { it.object_type == "users_in_group" } == true }
                         val htPolicy =
-                            policyList?.filterTo(arrayListOf()) { policy -> policy.isAllUsersType }
+                            policyList?.filterTo(arrayListOf()) { policy -> policy.isAllUsersType() }
                         val resultList = arrayListOf<Policy>()
                         val uniqueSet = mutableSetOf<String>()
                         // A policy that names this group directly is taken from the first loop,
@@ -216,13 +216,13 @@ class GroupDetailViewModel(
 
                         setState {
                             copy(
-                                userPolices = resultList.distinct(),
+                                policyList = resultList.distinct(),
                                 emptySetUserPolices = true
                             )
                         }
                     }
                 }.execute {
-                    copy(asyncPolices = it)
+                    copy(userPolicyRequest = it)
                 }
             }
         }
@@ -290,12 +290,12 @@ class GroupDetailViewModel(
             groupRepository.deleteGroup(group.uniqueId).errorCheck()
                 .doOnIO().doOnNext {
                     setState {
-                        copy(finish = true)
+                        copy(requestFinish = true)
                     }
                 }.doOnComplete {
                     appToast.showSuccess(R.string.uum_done)
                 }.observeOn(AndroidSchedulers.mainThread())
-                .executeWithToast(context) { copy(deleteRequest = it) }
+                .executeWithToast(context) { copy(actionRequest = it) }
         }
     }
 
@@ -304,7 +304,7 @@ class GroupDetailViewModel(
             polices?.let {
                 setState {
                     copy(
-                        userPolices = it
+                        policyList = it
                     )
                 }
             }
@@ -339,7 +339,7 @@ class GroupDetailViewModel(
                 }.doOnComplete {
                     appToast.showSuccess(R.string.uum_done)
                 }.observeOn(AndroidSchedulers.mainThread())
-                    .executeWithToast(context) { copy(deleteRequest = it) }
+                    .executeWithToast(context) { copy(actionRequest = it) }
             }
         }
     }
@@ -356,7 +356,7 @@ class GroupDetailViewModel(
                 val args = ChooseUserArgsV2(
                     emptyList(),
                     title = context.getString(com.privovio.user.R.string.uum_add_users),
-                    rightText = context.getString(com.privovio.user.R.string.uum_add),
+                    confirmText = context.getString(com.privovio.user.R.string.uum_add),
                     groupId = it.groupId
                 )
                 jumpEventChange(JumpEvent.ChooseUserEvent(args))

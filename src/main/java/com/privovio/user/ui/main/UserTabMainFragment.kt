@@ -93,19 +93,19 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
         // The tab list is shown first, matching the search layout's initial non-search state that
         // the subscription below compares against.
         showTabLayout()
-        selectSubscribe(
-            viewModel, UsersViewState::isShowSearchLayout, UsersViewState::isInSearchTab,
+        viewModel.selectSubscribe(
+            UsersViewState::isShowSearchLayout, UsersViewState::isInSearchTab,
             uniqueOnly()
         ) { isShowSearchLayout, isInSearchTab ->
             val isInSearchState = isShowSearchLayout && isInSearchTab
             // This is posted on every distinct change, before the early returns, so listeners hear
             // about it even when the layout needs no switch.
-            EventBus.getDefault().post(MainTabSearchStateEvent(isInSearchState = isInSearchState, isHasGroupTab = isInSearchTab))
+            EventBus.getDefault().post(MainTabSearchStateEvent(isUsersTab = isInSearchTab, isUsersTabShowSearchIcon = !isInSearchState))
             // The search-layout calls below switch its state, so they run only when the layout's
             // current state differs from the wanted one. Repeated emissions with the same outcome
             // then cause no extra switch.
-            if (isInSearchState && requireBinding().searchLayout.isSearchState) return@selectSubscribe
-            if (!isInSearchState && !requireBinding().searchLayout.isSearchState) return@selectSubscribe
+            if (isInSearchState && requireBinding().searchLayout.isSearchState()) return@selectSubscribe
+            if (!isInSearchState && !requireBinding().searchLayout.isSearchState()) return@selectSubscribe
             if (isInSearchState) {
                 requireBinding().searchLayout.onToolbarSearchButtonClicked()
                 showSearchLayout()
@@ -116,8 +116,8 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
         }
         // searchHistoryUpdate is part of the key, so the same history string is pushed again when
         // it changes. Empty history leaves the current key alone.
-        selectSubscribe(
-            searchViewModel, UserTabSearchViewState::searchHistory, UserTabSearchViewState::searchHistoryUpdate,
+        searchViewModel.selectSubscribe(
+            UserTabSearchViewState::searchHistory, UserTabSearchViewState::searchHistoryUpdate,
             uniqueOnly()
         ) { h, historyUpdate ->
             if (h.isNotEmpty()) {
@@ -125,7 +125,7 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
             }
         }
 
-        selectSubscribe(viewModel, UsersViewState::isBuildByTiled, uniqueOnly()) {
+        viewModel.selectSubscribe(UsersViewState::isBuildByTiled, uniqueOnly()) {
             searchViewModel.updateBuildByTiled(it)
         }
         requireBinding().searchLayout.setSearchHint(getString(R.string.uum_user_tab_search_hint))
@@ -145,7 +145,7 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
         requireBinding().loadingView.setTabCount(3)
         // The loading view stays shown until showLoading first emits.
         requireBinding().loadingView.isVisible = true
-        onEach(viewModel, UsersViewState::showLoading, uniqueOnly()) {
+        viewModel.onEach(UsersViewState::showLoading, uniqueOnly()) {
             requireBinding().loadingView.isVisible = it
         }
     }
@@ -250,7 +250,7 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
                 val args = data?.getParcelableExtra<AssignTouchPassArgs>("EXTRA_DATA") ?: return
                 // The invite dialog is offered only when the new user has no invite email but a
                 // pass exists.
-                if (args.user?.inviteEmail.isNullOrEmpty() && args.applePass != null) {
+                if (args.user?.getInviteEmail().isNullOrEmpty() && args.applePass != null) {
                     // The tag lookup stops a second dialog when one is already showing.
                     if (childFragmentManager.findFragmentByTag("ApplePassInviteDialogFragment") == null) {
                         UserTouchPassInviteDialogFragment

@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.user.ui.chooseuser.caller
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -103,9 +106,9 @@ class ChooseCallerManagerActivity : MvRxActivityWithBinding<UlpActivityTitleTabM
         binding.uiToolbarView.init(args.title,
             getString(R.string.uum_cancel),
             args.rightButtonText,
-            leftBack = { onBackPressedSupport() },
-            leftText = { finish() },
-            rightText = { viewModel.onConfirmClicked() })
+            onBackClick = { onBackPressedSupport() },
+            onCancelBtnClick = { finish() },
+            onSaveBtnClick = { viewModel.onConfirmClicked() })
         binding.tvRemove.text = getString(R.string.uum_remove_call_group, args.bottomTip)
         binding.bottomLayout.visibility = if (args.showBottomRemove) View.VISIBLE else View.GONE
         binding.tvRemove.setOnClickListener {
@@ -233,8 +236,8 @@ class ChooseCallerManagerActivity : MvRxActivityWithBinding<UlpActivityTitleTabM
         // The right button is enabled only when there are changes.
         binding.uiToolbarView.uiState.update { state ->
             state.copy(
-                uiMode = if (it.isAdd) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                rightEnable = it.isChange,
+                mode = if (it.isAdd) UiToolbarMode.Edit else UiToolbarMode.Normal,
+                isSaveBtnEnabled = it.isChange,
             )
         }
         when (it.deviceRequest) {

@@ -178,7 +178,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
             .errorCheck()
             .doOnNext {
                 it.data?.forEach { user ->
-                    emailMap[user.uniqueId] = user.showEmail ?: ""
+                    emailMap[user.uniqueId] = user.getShowEmail() ?: ""
                 }
                 users.addAll(it.data ?: listOf())
                 // users collects results across pages, groups and searches, keeping the first
@@ -188,7 +188,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
                 }.toMutableList()
                 // Deactivated users stay in users and emailMap but are filtered from the shown
                 // list.
-                setState { copy(userHolder = userHolder.onDataLoad(it, it.data, { user -> !user.isDeactivated })) }
+                setState { copy(userHolder = userHolder.onDataLoad(it, it.data, { user -> !user.isDeactivated() })) }
             }
         execute(requestObservable) {
             copy(userHolder = userHolder.onRequestExecute(it))
@@ -208,12 +208,12 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
             // from one of them rebuilds the tabs and the holder.
             val observable = Observable.combineLatest(
                 protectObservable,
-                accessService.allDevice, connectObservable
+                accessService.getAllDevice(), connectObservable
             ) { data1, data2, data3 ->
                 val chimeDevices = data1.data?.chimes ?: listOf()
-                val isCameraDevice = state.device?.isCamera ?: false
+                val isCameraDevice = state.device?.isCamera() ?: false
                 var viewers = data2
-                    .filter { it.isViewer && it.isAdopted && !it.isManageByOtherConsole }
+                    .filter { it.isViewer() && it.isAdopted && !it.isManageByOtherConsole }
                 // For a camera device, only viewers that support the camera call manager are
                 // offered.
                 viewers = viewers.filter { !isCameraDevice || it.viewerSupportCamCallManager() }
@@ -236,8 +236,8 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
                 }
                 setState {
                     copy(
-                        deviceLoading = false,
-                        tabTitles = names,
+                        showLoading = false,
+                        deviceTitleTab = names,
                         deviceMap = map,
                         deviceHolder = deviceHolder.onDataLoad((viewers + chimeDevices) + data3)
                     )
@@ -246,7 +246,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
                 .map { change }
             execute(observable) {
                 copy(
-                    devicesRequest = it,
+                    deviceRequest = it,
                     deviceHolder = deviceHolder.onRequestExecute(it)
                 )
             }
@@ -300,7 +300,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
         val observable = Observable.combineLatest(extensionsObservable, configObservable) { data1, data2 ->
             setState {
                 copy(
-                    hasSipConfig = !(data2.data.isNullOrEmpty()),
+                    isSupportSip = !(data2.data.isNullOrEmpty()),
                     sipId = data1.data?.firstOrNull()?.sipId,
                     sipHolder = sipHolder.onDataLoad(data1.data?.firstOrNull()?.extensionNumbers)
                 )
@@ -383,7 +383,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
         )
             .doOnSuccess { list ->
                 val newMap = LinkedHashMap<String, List<Any>>()
-                val viewers = list.filter { it is Device && it.isViewer }
+                val viewers = list.filter { it is Device && it.isViewer() }
                 val chimes = list.filter { it is ProtectDeviceInfo && it.isChime }
                 val controllers = list.filterIsInstance<ConnectDisplayInfo>()
                 val tabTitles = listOf(
@@ -574,7 +574,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
         // unchecking b gives {a} and false.
         val hasChanged = checkMap.filterValues { it } != orgCheckMap.filterValues { it }
         // updateIndex is bumped so the view redraws even when hasChanged is unchanged.
-        setState { copy(hasChanged = hasChanged, updateIndex = updateIndex + 1) }
+        setState { copy(isChange = hasChanged, updateIndex = updateIndex + 1) }
     }
 
     fun updateUserEmail(selectUser: SelectUser) {
@@ -593,7 +593,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
         )
         // The user is emitted through execute so the view observes it as selectUserRequest.
         execute(requestObservable) {
-            copy(selectUserRequest = it)
+            copy(clickedAddRequest = it)
         }
     }
 
@@ -611,7 +611,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
 
     fun refreshByDeviceTab(selectIndex: Int) = withState {
         setState {
-            copy(deviceTabIndex = selectIndex)
+            copy(deviceCurrentIndex = selectIndex)
         }
     }
 

@@ -94,7 +94,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
 
     private val controller = Controller()
     private var _email = ""
-    val emailOrEmptyRule by lazy { EmailOrEmptyRule(getString(R.string.uum_invalid_email)) }
+    internal val emailOrEmptyRule by lazy { EmailOrEmptyRule(getString(R.string.uum_invalid_email)) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.rvList.apply {
@@ -103,15 +103,15 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
             ViewUtilsK.withOuterPadding(this, R.dimen.page_horizontal_space, R.dimen.zero_space)
         }
         binding.uiToolbarView.init(
-            left = args.userName,
-            center = getString(R.string.uum_add),
-            isEnable = _email.isNotEmpty(),
-            saveLeft = UiToolbarMode.Edit,
-            onLeftClicked = {
+            cancelBtnText = args.userName,
+            title = getString(R.string.uum_add),
+            isSaveBtnEnabled = _email.isNotEmpty(),
+            mode = UiToolbarMode.Edit,
+            onCancelBtnClick = {
                 setResult(Activity.RESULT_OK)
                 finish()
             },
-            onRightClicked = {
+            onSaveBtnClick = {
                 controller.performValidate = true
                 if (emailOrEmptyRule.validate(_email)) {
                     updateUserEmail()
@@ -125,7 +125,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
         val intent = Intent()
         // The caller gets a copy of the incoming args with only userEmail replaced, under
         // "EXTRA_DATA".
-        intent.putExtra("EXTRA_DATA", args.copy(userEmail = _email))
+        intent.putExtra("EXTRA_DATA", args.copy(email = _email))
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -141,7 +141,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
 
         userRepository.updateAccessUser(
             id = userId,
-            account = AccountInfo(email = _email)
+            account = AccountInfo(user_email = _email)
         )
             .errorCheck()
             .doOnSubscribe { binding.uiToolbarView.updateShowProgress(true) }
@@ -154,7 +154,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
                 // Always fails so the server's error message is shown on the field
                 controller.addEmailRule = object : Rule {
 
-                    override val errorMessage: String? = errorMsg
+                    override fun getErrorMessage(): String = errorMsg ?: ""
 
                     override fun validate(text: String): Boolean {
                         return false

@@ -75,7 +75,7 @@ class ChooseUserByGroupActivity :
         with(ViewUtilsK) {
             binding.rvList.withOuterPadding(R.dimen.zero_space, BaseR.dimen.zero_space)
         }
-        controller.onRetryClickListener = View.OnClickListener {
+        controller.retryClickListener = View.OnClickListener {
             viewModel.refresh()
         }
         controller.callBack = object : ChooseUserByGroupController.CallBack {
@@ -160,12 +160,12 @@ class ChooseUserByGroupActivity :
     private fun setTitle() {
         binding.uiToolbarView.init(
             getString(R.string.uum_assign_touch_pass),
-            rightText = getString(R.string.uum_assign),
-            onBackPressed = {
+            saveBtnText = getString(R.string.uum_assign),
+            onBackClick = {
                 finish()
-            }, onLoading = {
+            }, onSaveBtnClick = {
                 viewModel.assignTouchPass()
-            }, onCancelPressed = {
+            }, onCancelBtnClick = {
                 finish()
             }
         )
@@ -201,15 +201,15 @@ class ChooseUserByGroupActivity :
     override fun invalidate(binding: UserChooseByGroupTabLayoutBinding) = withState(viewModel) { state ->
         val checkContent = viewModel.checkMap.isNotEmpty() && viewModel.checkMap.values.any { it }
         binding.uiToolbarView.updateMode(if (checkContent) UiToolbarMode.Edit else UiToolbarMode.Normal)
-        binding.uiToolbarView.uiState_2.update {
+        binding.uiToolbarView.uiState.update {
             it.copy(
                 mode = if (checkContent) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                rightEnabled = checkContent,
-                rightLoading = ViewUtilsK.isLoading(state.assignRequest)
+                isSaveBtnEnabled = checkContent,
+                showProgress = ViewUtilsK.isLoading(state.assignRequest)
             )
         }
-        controller.setSearch(state.userHolder.searchMode)
-        controller.setHasUnassignedUsers(state.hasUnassignedUsers)
+        controller.isSearch = state.userHolder.searchMode
+        controller.hasUnassignedUsers = state.hasUnassignedUsers
         // A null result means the holder has already handled the loading or error display. The
         // user-dependent controller fields are then left unchanged.
         val users = state.userHolder.checkContent(controller, binding.refreshLayout)
@@ -221,15 +221,15 @@ class ChooseUserByGroupActivity :
             } else {
                 // The bottom tip is only set up in multi-select mode.
                 if (!state.isSingle) setupBottomTip(state, binding)
-                controller.setUsers(users)
+                controller.users = users
                 controller.isSingleMode = state.isSingle
                 // A count of exactly 100 is treated as the cap.
-                controller.isApplePassExceed = state.applePassAssignableCards == 100
+                controller.applePassExceed = state.applePassAssignableCards == 100
                 // True when the count equals its original value, or when it has reached the
                 // auto-scaling quantity.
-                controller.isApplePassNotEnough =
+                controller.applePassNotEnough =
                     state.orgApplePassAssignableCards == state.applePassAssignableCards || state.applePassAssignableCards >= state.availableAutoScalingQuantity
-                controller.isAutoScaling = state.autoScaling
+                controller.autoScaling = state.autoScaling
                 controller.showContent(true)
             }
         }
@@ -275,7 +275,7 @@ class ChooseUserByGroupActivity :
                             cards * 5,
                             cards
                         ),
-                        btnNegative = getString(R.string.uum_close)
+                        confirm = getString(R.string.uum_close)
                     )
                 }
             }

@@ -96,21 +96,21 @@ class ChooseUserByGroupViewModel(
                     result.data?.forEach {
                         // Emails are cached by uniqueId, with a null email stored as an empty
                         // string. updateUserEmail can later overwrite these entries.
-                        emailMap[it.uniqueId] = it.showEmail ?: ""
+                        emailMap[it.uniqueId] = it.getShowEmail() ?: ""
                     }
                     this.setState {
                         copy(
                             userHolder = userHolder.onDataLoad(
                                 result,
-                                result.data?.filter { !it.isDeactivated }
-                            ) { this@ChooseUserByGroupViewModel.filter(it, state.filterIds) }
+                                result.data?.filter { !it.isDeactivated() },
+                            filter = { this@ChooseUserByGroupViewModel.filter(it, state.filterIds) })
                         )
                     }
                 }
             execute(request) {
                 copy(
                     userHolder = userHolder.onRequestExecute(it),
-                    request = it
+                    userRequest = it
                 )
             }
         }
@@ -122,7 +122,7 @@ class ChooseUserByGroupViewModel(
      */
     private fun filter(it: User, filterIds: List<String>): Boolean {
         return if (uniFiScopesValidator.isSupportSystemLogTemplateV2()) {
-            !it.isAssignTouchPass
+            !it.isAssignTouchPass()
         } else {
             !filterIds.contains(it.uniqueId)
         }
@@ -153,8 +153,8 @@ class ChooseUserByGroupViewModel(
                                 userHolder
                                 = userHolder.onDataLoad(
                                     result,
-                                    result.data?.filter { !it.isDeactivated })
-                                { this@ChooseUserByGroupViewModel.filter(it, state.filterIds) })
+                                    result.data?.filter { !it.isDeactivated() },
+                                filter = { this@ChooseUserByGroupViewModel.filter(it, state.filterIds) }))
                         }
                     }
                 }
@@ -217,7 +217,7 @@ class ChooseUserByGroupViewModel(
             it.onNext(SelectUser(name, id))
             it.onComplete()
         }.doOnIO()
-        execute(request) { copy(selectRequest = it) }
+        execute(request) { copy(clickedAddRequest = it) }
     }
 
     /**

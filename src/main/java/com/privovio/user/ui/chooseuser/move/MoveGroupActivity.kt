@@ -35,18 +35,17 @@ class MoveGroupActivity : MvRxActivityWithBinding<CuActivityMoveGroupBinding>() 
         loadRootFragment(R.id.flContent, MoveGroupFragment())
         requireBinding().uiToolbarView.init(
             title = getString(R.string.uum_move_group),
-            titleMode = UiToolbarMode.Edit,
-            onBackPressed = {
+            mode = UiToolbarMode.Edit,
+            onBackClick = {
                 finish()
             },
-            onSaveClicked = {
+            onSaveBtnClick = {
                 viewModel.onConfirmClicked()
             }
         )
 
         // uniqueOnly() re-runs this only when selectGroupId changes, not on every state update.
-        selectSubscribe(
-            viewModel = viewModel,
+        viewModel.selectSubscribe(
             prop1 = MoveGroupViewState::selectGroupId,
             uniqueOnly()
         ) { selectGroupId ->
@@ -58,8 +57,7 @@ class MoveGroupActivity : MvRxActivityWithBinding<CuActivityMoveGroupBinding>() 
             }
         }
 
-        asyncSubscribe(
-            viewModel,
+        viewModel.asyncSubscribe(
             MoveGroupViewState::confirmRequest,
             uniqueOnly(),
             onSuccess = { data ->

@@ -64,7 +64,7 @@ class ChooseSingleUserViewModel(
      */
     private fun filter(it: User, state: ChooseSingleUserState): Boolean {
         return !state.isFilterPass || (
-                if (uniFiScopesValidator.isSupportSystemLogTemplateV2()) !it.isAssignTouchPass else !state.filterIds.contains(
+                if (uniFiScopesValidator.isSupportSystemLogTemplateV2()) !it.isAssignTouchPass() else !state.filterIds.contains(
                     it.uniqueId
                 )
                 )
@@ -116,7 +116,7 @@ class ChooseSingleUserViewModel(
             setState {
                 copy(
                     userHolder =
-                    userHolder.onDataLoad(it, it.data?.filterNot { it.isDeactivated }, { data ->
+                    userHolder.onDataLoad(it, it.data?.filterNot { it.isDeactivated() }, { data ->
                         filter(data, state)
                     })
                 )
@@ -196,8 +196,8 @@ class ChooseSingleUserViewModel(
         // chosen last.
         setState {
             copy(
-                selectedUserId = user.uniqueId,
-                userName = NameUtils.getShowName(user.firstName, user.lastName, user.fullName),
+                selectedId = user.uniqueId,
+                selectedName = NameUtils.getShowName(user.firstName, user.lastName, user.fullName),
                 selectedUser = user,
                 selectedVisitor = null
             )
@@ -207,8 +207,8 @@ class ChooseSingleUserViewModel(
     fun onSelectedVisitor(visitor: Visitor) {
         setState {
             copy(
-                selectedUserId = visitor.uniqueId,
-                userName = NameUtils.getShowName(visitor.firstName, visitor.lastName, ""),
+                selectedId = visitor.uniqueId,
+                selectedName = NameUtils.getShowName(visitor.firstName, visitor.lastName, ""),
                 selectedUser = null,
                 selectedVisitor = visitor
             )

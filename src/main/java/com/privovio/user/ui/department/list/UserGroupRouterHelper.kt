@@ -13,4 +13,8 @@ object UserGroupRouterHelper {
             false -> "/user/group_list"
         }
     }
+
+    /** The same route, called with the args as the argument. */
+    @JvmName("getRouterPathOf")
+    fun getRouterPath(args: UserGroupListArgs): String = args.getRouterPath()
 }

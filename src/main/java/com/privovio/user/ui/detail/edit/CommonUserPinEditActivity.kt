@@ -86,17 +86,17 @@ abstract class CommonUserPinEditActivity<ACTOR : Parcelable, V : CommonEditViewM
         // This pairs with the unregister in onDestroy, so settings events reach only a live
         // screen.
         EventBus.getDefault().register(this)
-        consoleSettingsPreference.getSettings()
+        consoleSettingsPreference.settings
         if (!hasPin) {
             requireBinding().uiToolbarView.uiState.update {
-                it.copy(title = getString(R.string.uum_add_pin), rightText = getString(R.string.uum_add))
+                it.copy(title = getString(R.string.uum_add_pin), saveBtnText = getString(R.string.uum_add))
             }
         }
 
-        selectSubscribe(viewModel,
-            CommonEditViewState<ACTOR>::saveRequest,
+        viewModel.selectSubscribe(
+            CommonEditViewState::saveRequest,
             uniqueOnly() ) {
-            if (it is Fail) {
+            if (it is Fail<*>) {
                 if (it.error is RetrofitResponseException) {
                     (it.error as RetrofitResponseException).apply {
                         // The server failure is kept as a rule so its message renders under the
@@ -138,7 +138,7 @@ abstract class CommonUserPinEditActivity<ACTOR : Parcelable, V : CommonEditViewM
     fun onLocalSaveConsoleSettingsUpdateEvent(event: LocalSaveConsoleSettingsUpdateEvent) {
         // Settings are reloaded before the rules are recomputed, so length and strength follow the
         // updated console settings.
-        consoleSettingsPreference.getSettings()
+        consoleSettingsPreference.settings
         initPinCodeAppPreference()
         controller.requestModelBuild()
     }
@@ -242,7 +242,7 @@ abstract class CommonUserPinEditActivity<ACTOR : Parcelable, V : CommonEditViewM
 
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         return getString(R.string.uum_pin_code)
     }
 

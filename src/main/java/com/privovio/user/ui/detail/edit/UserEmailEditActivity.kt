@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.user.ui.detail.edit
 
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
@@ -36,8 +39,8 @@ class UserEmailEditActivity : CommonEmailEditActivity<User, CommonUserEditViewMo
 
     override fun requestSave(actor: User) {
         // The arg is cast to UserEmailEditArg; any other arg type throws ClassCastException here.
-        getViewModel().updateUserEmail(
-            actor, (getCurrentArgs().arg as UserEmailEditArg).email
+        viewModel.updateUserEmail(
+            actor, (currentArgs.arg as UserEmailEditArg).email
         )
     }
 

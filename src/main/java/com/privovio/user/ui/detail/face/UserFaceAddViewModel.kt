@@ -71,9 +71,9 @@ class UserFaceAddViewModel(
         setState {
             copy(
                 bitmap = null,
-                bindAsync = Uninitialized,
-                checkAsync = Uninitialized,
-                bundleAsync = Uninitialized
+                uploadRequest = Uninitialized,
+                checkRequest = Uninitialized,
+                faceImagePathRequest = Uninitialized
             )
         }
     }
@@ -158,7 +158,7 @@ class UserFaceAddViewModel(
                                     )
                                 }
                         }.execute {
-                            copy(checkAsync = it)
+                            copy(checkRequest = it)
                         }
                 } else {
                     fileObsv
@@ -167,20 +167,20 @@ class UserFaceAddViewModel(
                             AddUserFaceBundle(it)
                         }
                         .execute {
-                            copy(bundleAsync = it)
+                            copy(faceImagePathRequest = it)
                         }
                 }
             } else {
                 fileObsv.flatMap {
                     userRepository.postUserIdBindFace(userId, it)
                 }.doOnNext { resp ->
-                    if (resp.isSuccess()) {
+                    if (resp.isSuccess) {
                         // Wrapped so a failure while logging or reporting cannot turn a successful
                         // bind into an error.
                         runCatching {
                             val ext = resp.data as AppUserFaceResult?
                             logger.i("postUserIdBindFace ext deviceId = ${ext?.deviceId} / ${ext?.extra} / $ext")
-                            val deviceType = appPreference.selectedDeviceConsole?.type?.modelName
+                            val deviceType = appPreference.selectedDeviceConsole?.consoleType?.modelName
                             FirebaseLogHelper.reportUploadFaceResult(
                                 false,
                                 true,
@@ -201,7 +201,7 @@ class UserFaceAddViewModel(
                         )
                     }
                 }.doOnError {
-                    val deviceType = appPreference.selectedDeviceConsole?.type?.modelName
+                    val deviceType = appPreference.selectedDeviceConsole?.consoleType?.modelName
                     FirebaseLogHelper.reportUploadFaceResult(
                         false,
                         false,
@@ -212,7 +212,7 @@ class UserFaceAddViewModel(
                     )
                 }.errorCheck()
                     .execute {
-                        copy(bindAsync = it)
+                        copy(uploadRequest = it)
                     }
             }
         }

@@ -84,8 +84,8 @@ class UserOverviewController(
             val inviteModels = mutableListOf<EpoxyModel<*>>()
             if (loading) {
                 SimpleTitleSkeletonModel_()
-                    .id("invite_email_skeleton")
                     .layoutBg(R.drawable.bg_round_item)
+                    .id("invite_email_skeleton")
                     .addTo(inviteModels)
             } else {
                 // The invite row is built before the device rows but is added after them, so it
@@ -93,11 +93,11 @@ class UserOverviewController(
                 val sendInviteModel = getInviteEmailModel()
                 if (!devices.isNullOrEmpty()) {
                     SimpleTitleModel_()
-                        .id("user devices")
                         .titleRes(R.string.uum_devices)
                         .canManage(false)
                         .clickable(false)
                         .hideManageButton(true)
+                        .id("user devices")
                         .addTo(inviteModels)
                     // This is computed once for the whole list, so every row's remove callback
                     // reports the same value.
@@ -147,7 +147,7 @@ class UserOverviewController(
         val infoModels = mutableListOf<EpoxyModel<*>>()
 
         // A null or empty email still gets a row, showing the not-set text.
-        user.showEmail.let { if (it.isNullOrEmpty()) getNotSetStr() else it }.let { email ->
+        user.getShowEmail().let { if (it.isNullOrEmpty()) getNotSetStr() else it }.let { email ->
             InfoRoundModel_()
                 .id("email")
                 .titleRes(R.string.uum_info_email)
@@ -176,7 +176,7 @@ class UserOverviewController(
         val credentials = mutableListOf<Int>()
 
         // Apple Pass counts only when the feature is supported and a pass status exists.
-        if (uniFiScopesValidator.isSupportApplePass && data.applePass?.status != null) {
+        if (uniFiScopesValidator.isSupportApplePass() && data.applePass?.status != null) {
             credentials.add(R.drawable.ic_credential_apple_pass)
         }
 
@@ -184,10 +184,10 @@ class UserOverviewController(
             credentials.add(R.drawable.ic_credential_nfc)
         }
 
-        if (uniFiScopesValidator.getFaceEnable() && data.faceList.isNotEmpty()) {
+        if (uniFiScopesValidator.faceEnable && data.faceList.isNotEmpty()) {
             // The warning icon is used if any face needs a reupload and is not still generating
             // its feature. One such face is enough.
-            val faceIconRes = if (data.faceList.any { it.shouldReupload() && !it.isGeneratingFaceFeature }) {
+            val faceIconRes = if (data.faceList.any { it.shouldReupload() && !it.isGeneratingFaceFeature() }) {
                 R.drawable.ic_credential_face_id_warn
             } else {
                 R.drawable.ic_credential_faceid
@@ -257,7 +257,7 @@ class UserOverviewController(
             .addTo(infoModels)
 
         // Show the source for organization users
-        if (uniFiScopesValidator.adoptedByUcs && uniFiScopesValidator.isSupportOrgManage && user.isOrgUser) {
+        if (uniFiScopesValidator.adoptedByUcs && uniFiScopesValidator.isSupportOrgManage && user.isOrgUser()) {
             InfoRoundModel_()
                 .id("source")
                 .titleRes(R.string.uum_source)
@@ -349,7 +349,7 @@ class UserOverviewController(
             else -> context.getString(R.string.uum_send)
         }
 
-        val isOwner = state?.user?.isOwner == true
+        val isOwner = state?.user?.isOwner() == true
         // The tip shows when the policy list is null or empty and the user is not the owner.
         val showTip = hasPolicies && !isOwner
 
@@ -374,7 +374,7 @@ class UserOverviewController(
             TipModelHelper(
                 context,
                 uniFiScopesValidator,
-                userProfileManager.isNotOrgSiteAdmin
+                userProfileManager.isNotOrgSiteAdmin()
             ),
             TipModelHelper.TipType.User(user),
             TipModelHelper.SpaceLayout.TOP,
@@ -391,7 +391,7 @@ class UserOverviewController(
         } else {
             val groups = user.groups
             when {
-                groups.size > 1 -> choiceFormat(formatGroup, groups.size)
+                groups.size > 1 -> formatGroup.choiceFormat(groups.size)
                 else -> groups.firstOrNull()?.name
             }
         }
@@ -404,4 +404,9 @@ class UserOverviewController(
     }
 
     private fun getNotSetStr(): String = context.getString(R.string.user_detail_not_set)
+}
+
+/** Adds the model to a list of models that are added to the controller later as one group. */
+private fun EpoxyModel<*>.addTo(models: MutableList<EpoxyModel<*>>) {
+    models.add(this)
 }

@@ -83,7 +83,7 @@ class UserOverviewFragment :
         // The controller is given the current state before loadData starts, so it has something to
         // render before the first invalidate.
         withState(viewModel) {
-            controller.setState(it)
+            controller.state = it
         }
         viewModel.loadData()
 
@@ -92,7 +92,7 @@ class UserOverviewFragment :
                 withState(viewModel) { state ->
                     val builder = SelectDialog2.Builder(requireContext())
                     builder.addItem(
-                        SelectDialog2.SelectItem(string = getString(R.string.user_take_photo), onClick = View.OnClickListener {
+                        SelectDialog2.SelectItem(text = getString(R.string.user_take_photo), clickListener = View.OnClickListener {
                             getPhotoFile()
                             getCropFile()
                             openAvatarCamera()
@@ -100,7 +100,7 @@ class UserOverviewFragment :
                         SelectDialog2.Builder.STATE.ACTIVE
                     )
                     builder.addItem(
-                        SelectDialog2.SelectItem(string = getString(R.string.user_choose_photo), onClick = View.OnClickListener {
+                        SelectDialog2.SelectItem(text = getString(R.string.user_choose_photo), clickListener = View.OnClickListener {
                             getPhotoFile()
                             getCropFile()
                             dispatchGalleryIntent()
@@ -109,9 +109,9 @@ class UserOverviewFragment :
                     )
 
                     // "Remove photo" is offered only when the user already has a non-empty avatar.
-                    if (state.user?.userAvatar != null && state.user?.userAvatar?.isNotEmpty() == true) {
+                    if (state.user?.getUserAvatar() != null && state.user?.getUserAvatar()?.isNotEmpty() == true) {
                         builder.addItem(
-                            SelectDialog2.SelectItem(string = getString(R.string.user_remove_photo), onClick = View.OnClickListener {
+                            SelectDialog2.SelectItem(text = getString(R.string.user_remove_photo), clickListener = View.OnClickListener {
                                 viewModel.deleteAvatar()
                             }),
                             SelectDialog2.Builder.STATE.DELETE
@@ -150,7 +150,7 @@ class UserOverviewFragment :
                     DialogUtils.showRemoveUserInvitedDialog(
                         baseActivity,
                         deviceName,
-                        onSubmit = { grantMobileCredential ->
+                        confirmListener = { grantMobileCredential ->
                             viewModel.removeInvitedDevice(deviceId, grantMobileCredential)
                         }
                     )
@@ -158,10 +158,10 @@ class UserOverviewFragment :
                     DialogUtils.showDialogWithTitleV2(
                         baseActivity,
                         title = baseActivity.getString(R.string.uum_remove_device),
-                        message = baseActivity.getString(R.string.uum_identity_invitation_remove_device_tip, deviceName),
-                        actionButtonColor = R.color.uum_action_delete,
-                        submitButtonText = getString(R.string.uum_remove),
-                        onSubmit = {
+                        tip = baseActivity.getString(R.string.uum_identity_invitation_remove_device_tip, deviceName),
+                        bgColor = R.color.uum_action_delete,
+                        confirm = getString(R.string.uum_remove),
+                        confirmAction = {
                             viewModel.removeInvitedDevice(deviceId, true)
                         })
                 }
@@ -172,7 +172,7 @@ class UserOverviewFragment :
                     val subdomain = scopesValidator.orgManage?.subdomain ?: ""
                     // Members with the USER role open their directory overview by userId. Any
                     // other role opens the admin page keyed by ssoUuid.
-                    val url = if (state.user?.userRole?.key == UserRole.USER().key) {
+                    val url = if (state.user?.getUserRole()?.key == UserRole.USER().key) {
                         String.format(
                             "https://%s/admins-list/directory/%s/overview",
                             scopesValidator.orgManage?.domain,
@@ -188,7 +188,7 @@ class UserOverviewFragment :
                     AuthorizedWebViewActivity.open(
                         requireContext(),
                         url = url,
-                        subdomain = subdomain
+                        title = subdomain
                     )
                 }
             }
@@ -230,9 +230,10 @@ class UserOverviewFragment :
                     controller.showLoading()
                 }
                 is Success -> {
-                    controller.setState(state)
-                    controller.showContent(animate = true)
+                    controller.state = state
+                    controller.showContent(refresh = true)
                 }
+                else -> {}
             }
         }
     }
@@ -336,7 +337,7 @@ class UserOverviewFragment :
                                     .withAspectRatio(1F, 1F)
                                     .withMaxResultSize(480, 480)
                                     .withOptions(ViewUtilsK.getDefaultUCropOptions(requireContext()))
-                                    .start(requireContext(), this);
+                                    .getIntent(requireContext()).let { startActivityForResult(it, UCrop.REQUEST_CROP) };
                             }.onFailure {
                                 Timber.e("Error REQUEST_SELECT_IMAGE: ${it.stackTraceToString()}")
                             }
@@ -355,7 +356,7 @@ class UserOverviewFragment :
                             .withAspectRatio(1F, 1F)
                             .withMaxResultSize(480, 480)
                             .withOptions(ViewUtilsK.getDefaultUCropOptions(requireContext()))
-                            .start(requireContext(), this);
+                            .getIntent(requireContext()).let { startActivityForResult(it, UCrop.REQUEST_CROP) };
                     }.onFailure {
                         Timber.e("Error starting uCrop after image capture: ${it.stackTraceToString()}")
                     }

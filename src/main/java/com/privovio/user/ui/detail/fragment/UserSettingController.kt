@@ -120,7 +120,7 @@ class UserSettingController(
         showManage(user, state)
         // Only the full layout ends with this bottom spacer.
         SpaceModel_().apply {
-            idFromCharSequence("bottom_space")
+            id("bottom_space")
             height(16.toPxInt)
             addTo(this@UserSettingController)
         }
@@ -150,7 +150,7 @@ class UserSettingController(
 
         InfoRoundModel_().apply {
             id("user_email")
-            info(user.showEmail)
+            info(user.getShowEmail())
             // Email editing is gated by the same flag as the name.
             showArrow(state.canEditUserName)
             canEdit(state.canEditUserName)
@@ -159,7 +159,7 @@ class UserSettingController(
                 if (!state.canEditUserName) {
                     return@clickListener
                 }
-                callback?.onEmailClicked(user.showEmail)
+                callback?.onEmailClicked(user.getShowEmail())
             }
         }.also { list.add(it) }
 
@@ -212,7 +212,7 @@ class UserSettingController(
 
         // Added before the grouped rows, so the gap sits above the general section.
         SpaceModel_().apply {
-            idFromCharSequence("space showGeneral")
+            id("space showGeneral")
             height(16.getDp())
             addTo(this@UserSettingController)
         }
@@ -228,13 +228,13 @@ class UserSettingController(
         }
 
         SpaceModel_().apply {
-            idFromCharSequence("space manage")
+            id("space manage")
             height(16.getDp())
             addTo(this@UserSettingController)
         }
         // Both branches use the id "manage_action", so only one of deactivate and reactivate
         // exists at a time. The remove row appears only for an inactive user.
-        if (user.isActive) {
+        if (user.isActive()) {
             InfoRoundModel_().apply {
                 idFromCharSequence("manage_action")
                 titleRes(R.string.user_detail_attr_deactivate)
@@ -274,7 +274,7 @@ class UserSettingController(
 
     private fun showCredentials(user: User, state: StaffDetailViewState) {
         TitleDefaultBgV2Model_().apply {
-            this.idFromCharSequence("title_access")
+            this.id("title_access")
             this.title(context.getString(R.string.uum_credentials_v2))
             addTo(this@UserSettingController)
         }
@@ -282,14 +282,14 @@ class UserSettingController(
         val userAssetsServiceAvailable: Boolean = uniFiScopesValidator.isUserAssetsServiceAvailable
         if (userAssetsServiceAvailable.not()) {
             UumTipModel_().apply {
-                idFromCharSequence("tip")
+                id("tip")
                 tipRes(ContextCompat.getDrawable(context, R.drawable.icon_orange_warn_v2))
                 tipResSize(20f)
                 tip(context.getString(R.string.uum_restart_console_to_access_credential_tip))
                 addTo(this@UserSettingController)
             }
             SpaceModel_().apply {
-                idFromCharSequence("tip space")
+                id("tip space")
                 height(8.getDp())
                 addTo(this@UserSettingController)
             }
@@ -309,7 +309,7 @@ class UserSettingController(
                         ApplePassUtils.getStatusNameRes(
                             context,
                             state.applePassStatus,
-                            user.isDeactivated
+                            user.isDeactivated()
                         ),
                         canEditUser && userAssetsServiceAvailable,
                         canEditUser,
@@ -326,7 +326,7 @@ class UserSettingController(
                 // With the flag on and a card count other than one, 0 cards shows "" and 3 cards
                 // shows "3". Otherwise the first card's display name is shown, even when the flag
                 // is off and there are several cards.
-                val alias = if (uniFiScopesValidator.isAccessSupportChangePinStrong && cardList.size != 1) {
+                val alias = if (uniFiScopesValidator.isAccessSupportChangePinStrong() && cardList.size != 1) {
                     if (cardList.isEmpty()) ""
                     else cardList.size.toString()
                 } else {
@@ -464,7 +464,7 @@ class UserSettingController(
         // shows "".
         val groupName = if (groups.size > 1) groups.size.toString() else groups.firstOrNull()?.name ?: ""
         SpaceModel_().apply {
-            idFromCharSequence("space group")
+            id("space group")
             height(16.getDp())
             addTo(this@UserSettingController)
         }
@@ -488,7 +488,7 @@ class UserSettingController(
     private fun showResources(state: StaffDetailViewState) {
         val polices = state.polices
         TitleDefaultBgV2Model_().apply {
-            this.idFromCharSequence("title resource")
+            this.id("title resource")
             this.title(context.getString(R.string.uum_resources))
             addTo(this@UserSettingController)
         }

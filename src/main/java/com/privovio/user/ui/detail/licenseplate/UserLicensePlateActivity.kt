@@ -64,11 +64,11 @@ class UserLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonListB
             // list.
             it.init(
                 getString(R.string.uum_license_plate),
-                mode = UiToolbarMode.BackSave, actionStr = getString(R.string.uum_add),
-                onNavigationClick = {
+                mode = UiToolbarMode.BackSave, saveBtnText = getString(R.string.uum_add),
+                onBackClick = {
                     finishWithParam()
                 },
-                onActionClick = {
+                onSaveBtnClick = {
                     withState(viewModel) { state ->
                         Router.build("/user/license_plate/add")
                             .with(
@@ -80,7 +80,7 @@ class UserLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonListB
                 }
             )
         }
-        binding.rvList.withOuterPadding(vertical = BaseBusinessR.dimen.page_top_space)
+        binding.rvList.withOuterPadding(top = BaseBusinessR.dimen.page_top_space)
         binding.rvList.setController(controller)
         controller.callback = object : Callback {
             override fun onLicensePlateClicked(credential: ICommonUserCredential) {
@@ -132,7 +132,7 @@ class UserLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonListB
         fun onLicensePlateClicked(credential: ICommonUserCredential)
     }
 
-    companion object
+    companion object {}
 
     private inner class Controller : AccessMultiStatusController() {
         var credentials: List<ICommonUserCredential> by EpoxyModelProperty { listOf() }

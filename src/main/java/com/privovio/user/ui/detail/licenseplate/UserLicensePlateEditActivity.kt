@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.update
 
 class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEditArg>() {
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var appPreference: AppPreference
@@ -72,9 +72,9 @@ class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEdit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (requireBinding() as UlpActivityListWithEditLayoutBinding).uiToolbarView.uiState_2.update {
+        (requireBinding() as UlpActivityListWithEditLayoutBinding).uiToolbarView.uiState.update {
             it.copy(
-                rightTextBtn = getString(R.string.uum_add),
+                saveBtnText = getString(R.string.uum_add),
                 mode = if (!hasLicensePlate) UiToolbarMode.Edit else if (currentLicensePlate.isNotEmpty()) UiToolbarMode.Normal else UiToolbarMode.BackSave
             )
         }
@@ -146,8 +146,8 @@ class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEdit
     /** Always fails, so the server's message is shown as the field error. */
     private class ServerErrorRule(private var serverErrorMsg: String) : Rule {
 
-        override val errorMessage: String
-            get() = serverErrorMsg
+        override fun getErrorMessage(): String
+            = serverErrorMsg
 
         override fun validate(text: String): Boolean {
             return false

@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.user.ui.detail.policy
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,7 +42,7 @@ class UserPolicyActivity :
         MavericksViewModelProvider.get(
             UserPolicyViewModel::class.java,
             UserPolicyState::class.java,
-            ActivityViewModelContext(this, _activityArgsProvider(this)),
+            ActivityViewModelContext(this, _activityArgsProvider()),
             UserPolicyViewModel::class.java.name
         ).apply {
             onEach { postInvalidate() }
@@ -122,12 +125,12 @@ class UserPolicyActivity :
                         else getString(R.string.uum_policy_assigned_user_warn)
                     } else getString(R.string.uum_policy_assigned_warn)
                 DialogUtils.showDialogWithTitle(
-                    activity = this@UserPolicyActivity,
+                    context = this@UserPolicyActivity,
                     title = title,
-                    dialogDetailDesc = warnDesc,
-                    cancelBockgroundColor = R.color.transparent,
-                    cancelTextColor = R.color.uum_action_action,
-                    cancelText = getString(R.string.uum_close),
+                    tip = warnDesc,
+                    bgColor = R.color.transparent,
+                    textColor = R.color.uum_action_action,
+                    confirm = getString(R.string.uum_close),
                     gravity = Gravity.START
                 )
             }

@@ -64,11 +64,11 @@ class UserPolicySelectFragment: MvRxFragmentWithBinding<UserActivityAddBinding>(
                 UiToolbarMode.Edit
             }
 
-            binding.uiToolbarView.init(title = title, previewText = previewText, mode = mode,
-                onPreviewListener = {
+            binding.uiToolbarView.init(title = title, saveBtnText = previewText, mode = mode,
+                onSaveBtnClick = {
                     viewModel.assignPolicy()
                 },
-                onCloseListener = {
+                onBackClick = {
                     if (requireActivity() is UserPolicyActivity){
                         //重置列表状态
                         viewModel.checkMap.clear()
@@ -79,9 +79,6 @@ class UserPolicySelectFragment: MvRxFragmentWithBinding<UserActivityAddBinding>(
                     }else{
                         requireActivity().finish()
                     }
-                },
-                onPrimaryListener = {
-                    viewModel.assignPolicy()
                 })
         }
 
@@ -106,7 +103,7 @@ class UserPolicySelectFragment: MvRxFragmentWithBinding<UserActivityAddBinding>(
 
     override fun invalidate(binding: UserActivityAddBinding) = withState(viewModel) {
         binding.uiToolbarView.uiState.update { state ->
-            state.copy(previewEnable = it.applyPolicyRequest is Loading)
+            state.copy(showProgress = it.applyPolicyRequest is Loading)
         }
 
         controller.isSearchMode = it.isSearchMode

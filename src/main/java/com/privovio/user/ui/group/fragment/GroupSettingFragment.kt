@@ -100,7 +100,7 @@ class GroupSettingFragment :
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
         // The title starts empty. invalidate fills in the group name once the group info has
         // loaded.
-        requireBinding().uiToolbarView.init("", onBackClicked = {
+        requireBinding().uiToolbarView.init("", onBackClick = {
             requireActivity().onBackPressed()
         })
         // uniqueOnly() keeps one request result from showing its toast again when the subscription
@@ -211,7 +211,7 @@ class GroupSettingFragment :
                         groupIds = groupIds.distinct(),
                         groupId = state.groupId,
                         canEdit = state.canEdit,
-                        mPolicyType = PolicyType.GROUP
+                        policyType = PolicyType.GROUP
                     )
                 )
                 .requestCode(1002)
@@ -232,7 +232,7 @@ class GroupSettingFragment :
         Router.build("/group/edit/name")
             .with(
                 Mavericks.KEY_ARG,
-                CommonActorEditArg(userGroup, nameEditArg = GroupNameEditArg(userGroup.name))
+                CommonActorEditArg(userGroup, arg = GroupNameEditArg(userGroup.name))
             )
             .requestCode(1004)
             .go(this)
@@ -244,7 +244,7 @@ class GroupSettingFragment :
                 Mavericks.KEY_ARG,
                 CommonActorEditArg(
                     userGroup,
-                    nameEditArg = GroupNameEditArg("", isSub = true)
+                    arg = GroupNameEditArg("", isAddSubGroup = true)
                 )
             )
             .requestCode(1005)
@@ -268,8 +268,8 @@ class GroupSettingFragment :
                     getString(R.string.group_detail_delete_group),
                     getString(R.string.group_detail_tip_delete_group, group.name),
                     R.color.uum_action_delete,
-                    confirmButtonText = getString(R.string.user_face_dialog_remove_remove),
-                    onConfirm = {
+                    confirm = getString(R.string.user_face_dialog_remove_remove),
+                    confirmAction = {
                         viewModel.deleteGroup(group)
                     }
                 )
@@ -281,7 +281,7 @@ class GroupSettingFragment :
         viewModel.jumpToUsers(count)
     }
 
-    companion object
+    companion object {}
 
     inner class GroupUsersController(
         val context: Context,
@@ -320,7 +320,7 @@ class GroupSettingFragment :
                 TipModelHelper(
                     context = context,
                     uniFiScopesValidator = uniFiScopesValidator,
-                    isSelfOrg = userProfileManager.isNotOrgSiteAdmin()
+                    isNotOrgSiteAdmin = userProfileManager.isNotOrgSiteAdmin()
                 ),
                 TipModelHelper.TipType.DefaultAndOrg(canEdit),
                 TipModelHelper.SpaceLayout.BOTTOM
@@ -400,7 +400,7 @@ class GroupSettingFragment :
                 // With more than one policy the count is shown; for example, 3 policies show "3".
                 // Exactly one shows its display name, and none shows an empty string.
                 val policyName =
-                    if (policySize > 1) policyList.size.toString() else policyList.firstOrNull()?.getShowName()
+                    if (policySize > 1) policyList.size.toString() else policyList.firstOrNull()?.showName
                         ?: ""
                 // Editing the policy row is allowed when policies exist or the user has edit
                 // rights, which matches the guard in addPolicy.
@@ -435,7 +435,7 @@ class GroupSettingFragment :
                         id("group_${it.uniqueId}")
                         with(UsersUtils) {
                             setCommonState(
-                                commonGroupIcon,
+                                getCommonGroupIcon(),
                                 it.name,
                                 null,
                                 false,

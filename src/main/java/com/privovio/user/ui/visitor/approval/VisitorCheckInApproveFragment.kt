@@ -81,7 +81,7 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
             viewModel.retry()
         }
 
-        controller.setCallback(object : VisitorCheckInApproveController.Callback {
+        controller.callback = object : VisitorCheckInApproveController.Callback {
             override fun onScheduleClicked() = withState(viewModel) { viewModelState ->
                 val originalVisitor = viewModelState.visitor ?: return@withState
                 // A visitor without a schedule counts as one-time. One-time visitors edit their
@@ -100,7 +100,7 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
                     isOneTime = isOneTime,
                     originalStartTime = originalVisitor.startTime,
                     originalEndTime = originalVisitor.endTime,
-                    customSchedules = originalVisitor.schedule?.customSchedule,
+                    customSchedules = originalVisitor.schedule?.getCustomSchedule(),
                     visitor = originalVisitor
                 )
                 // Request code 1001 must match the branch in onActivityResult, or the edited
@@ -156,7 +156,7 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
                 }
                 Unit
             }
-        })
+        }
     }
 
     override fun VisitorFragmentVisitorGeneralBinding.invalidate() {
@@ -178,7 +178,7 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
                 is Success -> {
                     // The state is pushed to the controller before the content is shown, so the
                     // list draws the new data.
-                    controller.setState(viewModelState)
+                    controller.state = viewModelState
                     controller.showContent(true)
                     refreshLayout.finishRefresh()
                 }

@@ -45,10 +45,10 @@ class VisitorDetailsActivity :
         super.onCreate(savedInstanceState)
         withState(viewModel) {
             binding.uiToolbarView.init(
-                topTitle = it.name,
-                leftBtnClick = { finish() },
+                title = it.name,
+                onCancelBtnClick = { finish() },
                 rightEditCancelClick = { viewModel.onCancelBtnClick() },
-                rightEditSaveClick = { viewModel.onSaveBtnClick() }
+                onSaveBtnClick = { viewModel.onSaveBtnClick() }
             )
         }
         // uniqueOnly avoids redrawing the title when other state fields change.
@@ -58,7 +58,7 @@ class VisitorDetailsActivity :
         initViewModelSubscribe()
         // Loading shows until the first visitor request reaches Success or Fail.
         binding.statusView.showLoading()
-        binding.statusView.onRetryClickListener = {
+        binding.statusView.retryClickListener = {
             viewModel.retry()
         }
     }
@@ -175,7 +175,7 @@ class VisitorDetailsActivity :
         val isChange = (state.visitor?.requireCheckIn ?: false) != state.requestCheckIn
         val tempName = NameUtils.getMergeName(state.visitor?.firstName, state.visitor?.lastName)
 
-        binding.uiToolbarView.uiState_2.update {
+        binding.uiToolbarView.uiState.update {
             it.copy(
                 title = tempName!!,
                 uiToolbarMode = if (isChange) UiToolbarMode.Edit else UiToolbarMode.Normal,

@@ -61,21 +61,21 @@ class VisitorLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.uiToolbarView.init(title = getString(R.string.uum_license_plate),
-            rightText = getString(R.string.uum_add),
+            saveBtnText = getString(R.string.uum_add),
             mode = UiToolbarMode.BackSave,
-            rightClickListener = {
+            onSaveBtnClick = {
                 withState(viewModel) {
                     // A null credentialInfo opens the editor to add a plate. The full current list
                     // is passed along with it.
                     Router.build("/visitor/license_plate/add")
                         .with(
                             "mavericks:arg",
-                            CommonActorEditArg(it.visitor, UserLicensePlateEditArg(credentialInfo = null, credentials = it.credentials))
+                            CommonActorEditArg(it.visitor, UserLicensePlateEditArg(credential = null, credentials = it.credentials))
                         )
                         .requestCode(1)
                         .go(this)
                 }
-            }, backListener = {
+            }, onBackClick = {
                 finishWithParam()
             })
         binding.rvList.withOuterPadding(top = dimen.page_top_space)
@@ -90,7 +90,7 @@ class VisitorLicensePlateActivity : MvRxActivityWithBinding<UserFragmentCommonLi
                             "mavericks:arg",
                             CommonActorEditArg(
                                 it.visitor,
-                                UserLicensePlateEditArg(credentialInfo = credential, credentials = it.credentials)
+                                UserLicensePlateEditArg(credential = credential, credentials = it.credentials)
                             )
                         )
                         .requestCode(1)

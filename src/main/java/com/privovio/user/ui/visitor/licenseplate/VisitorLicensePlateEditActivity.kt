@@ -84,7 +84,7 @@ class VisitorLicensePlateEditActivity : VisitorEditActivity<UserLicensePlateEdit
                     currentLicensePlate.isNotEmpty() -> UiToolbarMode.Normal
                     else -> UiToolbarMode.BackSave
                 },
-                barTitle = getString(R.string.uum_add)
+                title = getString(R.string.uum_add)
             )
         }
         // uniqueOnly keeps a repeated delivery of the same save result from reporting the failure
@@ -166,7 +166,7 @@ class VisitorLicensePlateEditActivity : VisitorEditActivity<UserLicensePlateEdit
         }
     }
 
-    override fun getShowTitle(): String {
+    override val showTitle: String get() {
         // Without an existing plate the title prompts to add one; otherwise it is the plate
         // itself.
         return if (!hasLicensePlate) {
@@ -176,8 +176,8 @@ class VisitorLicensePlateEditActivity : VisitorEditActivity<UserLicensePlateEdit
 
     // Always fails so the server's error message is shown on the field
     private class ServerErrorRule(private var serverErrorMsg: String) : Rule {
-        override val errorMessage: String
-            get() = serverErrorMsg
+        override fun getErrorMessage(): String
+            = serverErrorMsg
 
         override fun validate(text: String): Boolean {
             return false

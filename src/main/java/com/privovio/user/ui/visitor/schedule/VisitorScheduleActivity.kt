@@ -1,5 +1,8 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.privovio.user.ui.visitor.schedule
 
+import com.airbnb.mvrx.InternalMavericksApi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -34,7 +37,7 @@ class VisitorScheduleActivity :
         MavericksViewModelProvider.get(
             VisitorScheduleViewModel::class.java,
             VisitorScheduleViewState::class.java,
-            ActivityViewModelContext(this, _activityArgsProvider(this)),
+            ActivityViewModelContext(this, _activityArgsProvider()),
             VisitorScheduleViewModel::class.java.name
         ).apply {
             onEach { postInvalidate() }

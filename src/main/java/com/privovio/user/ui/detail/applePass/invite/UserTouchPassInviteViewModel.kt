@@ -36,7 +36,7 @@ class UserTouchPassInviteViewModel(
 
         BusinessUtilsK.doOnIO(
             userRepository.fetchShowInvitationCode().zipWith(
-                errorCheck(userRepository.fetchUserInvitationInfo(old.user?.uniqueId ?: ""))
+                userRepository.fetchUserInvitationInfo(old.user?.uniqueId ?: "").errorCheck()
             ) { showCodeInt, invitationInfoResult ->
                 val data = invitationInfoResult.data
                 if (data != null) {
@@ -71,7 +71,7 @@ class UserTouchPassInviteViewModel(
         if (!user.tempEmailIsValid) return@withState
 
         val params: Single<JsonResult<*>> = if (uniFiScopesValidator.isSupportTouchPassSearch()) {
-            val param = UserPassInvitationParam(user.uniqueId, state.touchPassId, user.inviteEmail)
+            val param = UserPassInvitationParam(user.uniqueId, state.touchPassId, user.getInviteEmail())
             userRepository.sendInviteTouchPassEmail(param)
         } else {
             // This path needs fetched invitation info and returns silently without it.
@@ -81,7 +81,7 @@ class UserTouchPassInviteViewModel(
                 userInvitationInfo.id,
                 userInvitationInfo.code,
                 userInvitationInfo.sharedToken,
-                user.inviteEmail
+                user.getInviteEmail()
             )
 
             userRepository.sendInviteIdentityStandardEmail(state.user!!.uniqueId, params)
@@ -123,7 +123,7 @@ class UserTouchPassInviteViewModel(
 
     companion object : DaggerMvRxViewModelFactory<UserTouchPassInviteViewModel, UserTouchPassInviteState>(
         viewModelClass = UserTouchPassInviteViewModel::class.java,
-        viewModelFactory = {
+        viewModelFactories = {
             (UserInjector.getComponent(it) as UserComponent).viewModelFactories()
         }
     )

@@ -252,7 +252,7 @@ class UserTabSearchFragment : MvRxFragmentWithBinding<UumRefreshListPaddingLayou
                     id(user.uniqueId)
                     itemId(user.uniqueId)
                     nameStr(NameUtils.getShowName(user.firstName, user.lastName, user.fullName))
-                    avatarUrl(user.userAvatar)
+                    avatarUrl(user.getUserAvatar())
                     avatarFirst(user.firstName)
                     avatarLast(user.lastName)
                     avatarFull(user.fullName)
@@ -387,7 +387,7 @@ class UserTabSearchFragment : MvRxFragmentWithBinding<UumRefreshListPaddingLayou
 
             // Tiled mode shows name, otherwise systemName. The detail args get the opposite flag,
             // !isTiled.
-            val isTiled = controller.state?.isBuildByTiled() == true
+            val isTiled = controller.state?.isBuildByTiled == true
             for ((index, group) in list.withIndex()) {
                 if (!groupShowAll && index >= 3) {
                     break

@@ -108,7 +108,7 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
 
         // uniqueOnly() delivers each request result once. Re-subscribing after the view is
         // recreated will not post the events again or finish the activity a second time.
-        asyncSubscribe(viewModel, VisitorAddViewState::addVisitorRequest, uniqueOnly(), onFail = {
+        viewModel.asyncSubscribe(VisitorAddViewState::addVisitorRequest, uniqueOnly(), onFail = {
             appToast.showError(it)
         }) {
             EventBus.getDefault().post(ShowUserWithSubTabEvent(2))
@@ -263,7 +263,7 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
                 withState(viewModel) {
                     // Already chosen inform users are preselected by id, with a null id sent as an
                     // empty string.
-                    Router.build("/select/choose").with(Mavericks.KEY_ARG, ChooseUserArgsV2(it.addVisitor.users.map { user-> user.id.orEmpty() }, needNavigateToAppManageIfUserSelected = true))
+                    Router.build("/select/choose").with(Mavericks.KEY_ARG, ChooseUserArgsV2(it.addVisitor.users.map { user-> user.id.orEmpty() }, showBack = true))
                         .requestCode(REQUEST_CODE_CHOOSE_INFORM_USER).go(this@VisitorAddFragment)
                 }
 
@@ -298,10 +298,10 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
                         "ADD_NFC_FOR_VISITOR",
                         false,
                         3,
-                        existingNfcIds = state.addVisitor.visitorNfcInfos.map {
+                        ids = state.addVisitor.visitorNfcInfos.map {
                             it.nfcToken ?: ""
                         },
-                        existingNfcCards = state.addVisitor.visitorNfcInfos
+                        cards = state.addVisitor.visitorNfcInfos
                     )
                     Router.build("/nfc/manage").with(Mavericks.KEY_ARG, addArgs)
                         .requestCode(REQUEST_CODE_CHOOSE_NFC).go(this@VisitorAddFragment)
@@ -448,7 +448,7 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
                 // clears the QR flag.
                 if (data != null) {
                     val hasQrCode = data.getBooleanExtra("EXTRA_DATA", false)
-                    viewModel.setHasQrCode(hasQrCode)
+                    viewModel.hasQrCode = hasQrCode
                 }
             }
 

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 
 class VisitorNfcCardActivity : MvRxActivityWithBinding<VisitorActivityVisitorNfcCardBinding>() {
 
-    companion object
+    companion object {}
 
     private val viewModel: VisitorNfcCardViewModel by activityViewModel()
 
@@ -76,10 +76,10 @@ class VisitorNfcCardActivity : MvRxActivityWithBinding<VisitorActivityVisitorNfc
         withState(viewModel) {
             val args = NfcAddArgs(
                 userInfo = UserInfoArgs(
-                    firstname = it.visitor?.firstName,
-                    lastname = it.visitor?.lastName
+                    firstName = it.visitor?.firstName,
+                    lastName = it.visitor?.lastName
                 ),
-                mode = "ADD_NFC_FOR_VISITOR",
+                option = "ADD_NFC_FOR_VISITOR",
                 type = 3,
             )
 

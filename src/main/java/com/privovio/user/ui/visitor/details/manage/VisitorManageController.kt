@@ -107,8 +107,8 @@ class VisitorManageController(
                 userProfileManager.isNotOrgSiteAdmin()
             ),
             TipModelHelper.TipType.Default(
-                enabled = canEdit,
-                readOnlyTip = R.string.uum_ua_read_only_visitor_tip,
+                canEdit = canEdit,
+                readonlyTipRes = R.string.uum_ua_read_only_visitor_tip,
                 fullManageTip = R.string.uum_ua_full_manage_visitor_tip
             ),
             TipModelHelper.SpaceLayout.BOTTOM
@@ -251,7 +251,7 @@ class VisitorManageController(
         visitor.apply {
             // A one-time visit shows the period label, and every other visit shows the recurring
             // label.
-            val visitType = if (isOneTimeVisit) {
+            val visitType = if (isOneTimeVisit()) {
                 R.string.visitor_visit_type_period
             } else {
                 R.string.visitor_visit_recurring
@@ -326,7 +326,7 @@ class VisitorManageController(
 
         // Without the user assets service a warning is shown above the credentials. The QR row
         // then also hides its arrow and uses a half background.
-        if (!uniFiScopesValidator.isUserAssetsServiceAvailable()) {
+        if (!uniFiScopesValidator.isUserAssetsServiceAvailable) {
             uumTip {
                 id("tip")
                 tipRes(ContextCompat.getDrawable(context, R.drawable.icon_orange_warn_v2))
@@ -354,9 +354,9 @@ class VisitorManageController(
                             iconRes = com.privovio.basebusiness.R.drawable.ic_credential_qr_code_24dp,
                             title = com.privovio.basebusiness.R.string.uum_access_qr_code,
                             info = if (visitor.hasQrCode == true) context.getString(R.string.uum_assigned) else "",
-                            canShowArrow = uniFiScopesValidator.isUserAssetsServiceAvailable(),
+                            canShowArrow = uniFiScopesValidator.isUserAssetsServiceAvailable,
                             canEdit = canEdit,
-                            isHalfBg = !uniFiScopesValidator.isUserAssetsServiceAvailable()
+                            isHalfBg = !uniFiScopesValidator.isUserAssetsServiceAvailable
                         )
                         clickListener {
                             baseCallback?.onQrCodeClicked()
@@ -433,10 +433,10 @@ class VisitorManageController(
                                 R.string.uum_send_invitation_email_tip,
                                 context.getString(visitorState)
                             ),
-                            cancelColor = R.color.transparent,
-                            okColor = R.color.uum_action_action,
-                            cancelTitle = context.getString(R.string.uum_close),
-                            messageGravity = GravityCompat.START
+                            bgColor = R.color.transparent,
+                            textColor = R.color.uum_action_action,
+                            confirm = context.getString(R.string.uum_close),
+                            gravity = GravityCompat.START
                         )
                     }
                     clickListener {

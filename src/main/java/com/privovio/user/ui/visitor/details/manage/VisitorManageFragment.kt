@@ -67,7 +67,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
      * Activity-scoped, so this state is shared with the host activity and outlives this fragment's
      * view.
      */
-    private val viewModel by activityViewModel<VisitorGeneralViewModel>()
+    private val viewModel: VisitorGeneralViewModel by activityViewModel()
 
     @Inject
     lateinit var controller: VisitorManageController
@@ -103,7 +103,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
             // below are what the rows invoke.
             adapter = controller.adapter
             with(ViewUtilsK) {
-                withOuterPadding(bottom = com.privovio.basebusiness.R.dimen.zero_space)
+                withOuterPadding(paddingBottom = com.privovio.basebusiness.R.dimen.zero_space)
             }
         }
         // Pull-to-refresh reloads through the view model. The spinner is stopped in invalidate
@@ -140,7 +140,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : VisitorManageController.Callback {
+        controller.callback = object : VisitorManageController.Callback {
             override fun onVisitorCompletedClicked() {
                 showCompleteDialog()
             }
@@ -160,19 +160,19 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                     showRemoveDialog(it.name)
                 }
             }
-        })
-        controller.setBaseCallback(object : VisitorManageController.BaseCallback {
+        }
+        controller.baseCallback = object : VisitorManageController.BaseCallback {
             override fun onNfcCardClicked() {
                 withState(viewModel) {
                     // With no visitor loaded, tapping the NFC row does nothing.
                     it.visitor?.let { visitor ->
                         val userInfo = UserInfoArgs(visitor.uniqueId, visitor.firstName, visitor.lastName)
                         val nfcArgs = NfcAddArgs(
-                            arenaUserInfo = userInfo,
-                            pageType = "ADD_NFC_FOR_VISITOR",
+                            userInfo = userInfo,
+                            isFrom = "ADD_NFC_FOR_VISITOR",
                             userType = 3,
-                            nfcCardsV2 = visitor.nfcCards ?: emptyList(),
-                            nfcTokens = visitor.nfcCards?.map { card -> card.nfcToken ?: "" }
+                            cards = visitor.nfcCards ?: emptyList(),
+                            ids = visitor.nfcCards?.map { card -> card.nfcToken ?: "" }
                                 ?: emptyList()
                         )
                         Router.build("/nfc/manage")
@@ -218,7 +218,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         .with(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = it.visitor,
+                                actor = it.visitor,
                                 arg = UserPinEditArg(
                                     hasPin = it.visitor?.pinCode != null,
                                     pinLength = it.visitor?.pinCode?.pinCodeLength
@@ -274,7 +274,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                             .with(
                                 Mavericks.KEY_ARG,
                                 CommonActorEditArg(
-                                    actorV2 = it.visitor,
+                                    actor = it.visitor,
                                     arg = UserLicensePlateEditArg(null, licensePlates)
                                 )
                             )
@@ -324,7 +324,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                             .with(
                                 Mavericks.KEY_ARG,
                                 CommonActorEditArg(
-                                    actorV2 = it.visitor,
+                                    actor = it.visitor,
                                     arg = UserNameEditArg(
                                         firstName = state.visitor?.firstName ?: "",
                                         lastName = state.visitor?.lastName ?: ""
@@ -345,7 +345,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         putExtra(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = it.visitor,
+                                actor = it.visitor,
                                 arg = VisitReasonEditArg(reason = reason)
                             )
                         )
@@ -360,7 +360,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         putExtra(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = it.visitor,
+                                actor = it.visitor,
                                 arg = VisitorPhoneEditArg(phone = mobilePhone)
                             )
                         )
@@ -375,7 +375,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         .with(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = it.visitor,
+                                actor = it.visitor,
                                 arg = UserEmailEditArg(email = email)
                             )
                         )
@@ -390,7 +390,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         putExtra(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = state.visitor,
+                                actor = state.visitor,
                                 arg = VisitInfoEditArg(
                                     titleRes = R.string.visitor_add_company,
                                     hint = R.string.visitor_add_company_hint,
@@ -410,7 +410,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         putExtra(
                             Mavericks.KEY_ARG,
                             CommonActorEditArg(
-                                actorV2 = state.visitor,
+                                actor = state.visitor,
                                 arg = VisitInfoEditArg(
                                     titleRes = R.string.visitor_add_remarks,
                                     hint = R.string.visitor_add_remarks_hint,
@@ -486,7 +486,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                                 originStartTime = visitor.startTime,
                                 originEndTime = visitor.endTime,
                                 visitor = visitor,
-                                customSchedule = visitor.schedule?.customSchedule,
+                                customSchedule = visitor.schedule?.getCustomSchedule(),
                                 isAllTime = visitor.schedule == null
                             )
                         )
@@ -494,7 +494,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         .go(this@VisitorManageFragment)
                 }
             }
-        })
+        }
     }
 
     /**
@@ -519,9 +519,9 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
         DialogUtils.showDialogWithTitleV2(
             baseActivity,
             title = getString(R.string.visitor_mark_as_arrived),
-            message = getString(R.string.visitor_status_arrived_tip),
-            positiveText = getString(R.string.visitor_mark_as_arrived),
-            positiveClickListener = {
+            tip = getString(R.string.visitor_status_arrived_tip),
+            confirm = getString(R.string.visitor_mark_as_arrived),
+            confirmAction = {
                 viewModel.updateVisitorStatus(3)
             },
         )
@@ -531,9 +531,9 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
         DialogUtils.showDialogWithTitleV2(
             baseActivity,
             title = getString(R.string.visitor_status_cancel_title),
-            message = getString(R.string.visitor_status_cancel_tip),
-            positiveText = getString(R.string.visitor_status_cancel_title),
-            positiveClickListener = {
+            tip = getString(R.string.visitor_status_cancel_tip),
+            confirm = getString(R.string.visitor_status_cancel_title),
+            confirmAction = {
                 viewModel.updateVisitorStatus(4)
             },
         )
@@ -543,9 +543,9 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
         DialogUtils.showDialogWithTitleV2(
             baseActivity,
             title = getString(R.string.visitor_status_complete_title),
-            message = getString(R.string.visitor_status_complete_tip),
-            positiveText = getString(R.string.visitor_mark_as_visited),
-            positiveClickListener = {
+            tip = getString(R.string.visitor_status_complete_tip),
+            confirm = getString(R.string.visitor_mark_as_visited),
+            confirmAction = {
                 viewModel.updateVisitorStatus(2)
             },
         )
@@ -567,7 +567,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                 is Success -> {
                     // The state is set before showContent so the content is built from the latest
                     // visitor.
-                    controller.setState(it)
+                    controller.state = it
                     controller.showContent(true)
                     binding.refreshLayout.finishRefresh()
                 }
