@@ -130,7 +130,7 @@ class LeaveUnlockViewModel(
     fun isSupportV2Api(): Boolean = policyRepository.isSupportV2Api()
 
     private fun initCustomSchedule() = withState {
-        // The request status is kept in defaultScheduleRequest.
+        // The request status is kept in detailRequest, which the screen shows.
         policyRepository.getScheduleEditDefaultRequestParam(needPreSchedules = true)
             .doOnNext { r ->
                 val preDetail = r.defaultPreScheduleDetail
@@ -195,7 +195,7 @@ class LeaveUnlockViewModel(
                     // No saved schedule, so the editor starts from defaults.
                     loadCustomScheduleDetail(preDetail, holidayGroupId)
                 }
-            }.execute { copy(defaultScheduleRequest = it) }
+            }.execute { copy(detailRequest = it) }
     }
 
     private fun loadCustomScheduleDetail(

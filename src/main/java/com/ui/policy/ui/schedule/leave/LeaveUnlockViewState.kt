@@ -46,7 +46,6 @@ data class LeaveUnlockViewState(
     val orgScheduleIsPredefined: Boolean = false,
 
     val saveRequest: Async<Any> = Uninitialized,
-    val defaultScheduleRequest: Async<Any> = Uninitialized,
     val detailRequest: Async<Any> = Uninitialized,
     val backPressedRequest: Async<Any> = Uninitialized,
     val jumpEventRequest: Async<JumpEvent> = Uninitialized,
