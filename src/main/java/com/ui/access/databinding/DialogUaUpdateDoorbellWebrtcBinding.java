@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -69,7 +70,7 @@ public final class DialogUaUpdateDoorbellWebrtcBinding implements ViewBinding {
 
   @NonNull
   public static DialogUaUpdateDoorbellWebrtcBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the new view itself, which bind needs. With true it would
     // return parent.
     View root = inflater.inflate(R$layout.dialog_ua_update_doorbell_webrtc, parent, false);

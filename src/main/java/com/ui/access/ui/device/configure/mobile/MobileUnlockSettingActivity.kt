@@ -45,7 +45,7 @@ class MobileUnlockSettingActivity : MvRxActivityWithBinding<UlpActivityListWithE
         super.onCreate(savedInstanceState)
         requireBinding().uiToolbarView.init(
             title = getString(com.ui.access.R.string.uum_bt_unlock),
-            onClickBack = { finish() }
+            onBackClick = { finish() }
         )
 
         val rvList = requireBinding().rvList
@@ -197,7 +197,7 @@ class MobileUnlockSettingActivity : MvRxActivityWithBinding<UlpActivityListWithE
          * denies it.
          */
         private fun hasEditPrivilege(): Boolean {
-            val entityScopeEdit: Boolean = uniFiScopesValidator.isIdentityEnableAccess
+            val entityScopeEdit: Boolean = uniFiScopesValidator.isIdentityEnableAccess()
             return state?.hasEditPrivilege == true && entityScopeEdit
         }
     }

@@ -24,6 +24,6 @@ data class DetailsMainViewState constructor(
         deviceArgs: DeviceDetailsArgs
     ) : this(
         args = deviceArgs,
-        tabPosition = if (deviceArgs.isJumpSettingsTab()) TabPosition.Settings else TabPosition.Overview
+        tabPosition = if (deviceArgs.isJumpSettingsTab) TabPosition.Settings else TabPosition.Overview
     )
 }

@@ -105,8 +105,8 @@ abstract class HubTerminalsController(
                         tipIv.context,
                         title,
                         if (tipsRes == null) null else context.getString(tipsRes),
-                        closeActionString = context.getString(com.ui.access.R.string.uum_close),
-                        tipSpan = tipSpan
+                        confirm = context.getString(com.ui.access.R.string.uum_close),
+                        spanTip = tipSpan
                     )
                 }
             }
@@ -122,8 +122,8 @@ abstract class HubTerminalsController(
                     gotoSelectCheck(
                         key, configTipMap.keys.toList(), SelectCheckArg(
                             title = title,
-                            currSelectIndex = values.indexOf(showValueTip),
-                            selectOptions = values
+                            selectItemIndex = values.indexOf(showValueTip),
+                            selectItemTexts = values
                         ), isExtensionConfig, extensionPortId
                     )
                 }
