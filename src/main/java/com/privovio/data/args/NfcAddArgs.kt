@@ -18,6 +18,8 @@ data class NfcAddArgs constructor(
     val ids: List<String> = listOf(),
     val cards: List<ICommonUserNfcCard> = listOf(),
     val actionSuccessTip: String = "",
+    val hasReleaseCardsPermission: Boolean = false,
+    val replace: Boolean = false,
 ) : Parcelable {
 
     /**

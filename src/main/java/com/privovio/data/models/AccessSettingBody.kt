@@ -76,4 +76,6 @@ data class AccessSettingBody (
 
     @SerializedName(value = "enbale_user_remote_unlock")
     val enableUserRemoteUnlock: Boolean? = null,
+    @SerializedName(value = "touch_pass_virtual_agreement")
+    val touchPassVirtualAgreement: Boolean? = null,
     )

@@ -29,6 +29,7 @@ data class Policy(
     val rules: List<PolicyRule>? = null,
     val showIcon: Boolean = true,
     val betaFeature: Boolean = false,
+    val allUserEnabled: Boolean = true,
 ) : Parcelable {
 
     /**

@@ -14,4 +14,5 @@ data class UserInvitationInfo(
     @SerializedName("code") val code: String? = null,
     @SerializedName("standard_id_hash") val standardIdHash: String? = null,
     @SerializedName("shared_token") val sharedToken: String? = null,
+    @SerializedName("expire_at") val expireAt: String? = null,
 )

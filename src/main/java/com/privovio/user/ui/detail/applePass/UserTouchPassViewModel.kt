@@ -28,7 +28,7 @@ class UserTouchPassViewModel(
                 return@withState
             }
             execute(
-                BusinessUtilsK.doOnIO(
+                BusinessUtilsK.doOnIO<Any>(
                     if ((it.user?.uniqueId?.isNotEmpty() == true)) {
                         serverHolder.identificationService
                             .assignApplePass(
@@ -42,7 +42,7 @@ class UserTouchPassViewModel(
                                         status = result.data?.getStatus()
                                     )
                                 }
-                            }
+                            }.cast(Any::class.java)
                     } else {
                         Observable.just("")
                     }
