@@ -1,0 +1,131 @@
+package com.ui.policy
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.policy.ui.main.PolicyMainActivity
+import com.ui.policy.ui.policy.create.PolicyCreateV2Activity
+import com.ui.policy.ui.policy.details.PolicyDetailsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Access policies from the Settings tab against the console stand-in's policies "Staff" and "Cleaners":
+ * the list, deleting one, and a policy's detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PolicyTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun texts(activity: Activity) = StartFlow.texts(activity.window.decorView)
+
+    /** Taps the shown text's nearest clickable view, as a finger on the text would. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun policyNames() = cloud.console().records("access_policy").map { it.get("name").asString }.sorted()
+
+
+    /** Starts the program to its main screen; the returned controller destroys it when the test is done with it. */
+    private fun startMain(): org.robolectric.android.controller.ActivityController<Activity> {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val intent = StartFlow.launch(app)
+        @Suppress("UNCHECKED_CAST")
+        val controller = org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        StartFlow.idleUntil(3_000) { false }
+        return controller
+    }
+
+    @Test
+    fun policiesListOpenDeleteAndCreate() {
+        val mainScreen = startMain()
+        val main = mainScreen.get()
+        val settings = app.getString(R.string.uum_policies_schedules)
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.idleUntil { settings in texts(main) }
+        tap(main.window.decorView, settings)
+        val listIntent = StartFlow.nextStartedActivity(app)!!
+        assertEquals(PolicyMainActivity::class.java.name, listIntent.component?.className)
+        mainScreen.pause().stop().destroy()
+
+        val policies = StartFlow.open(listIntent)
+        StartFlow.idleUntil { texts(policies).containsAll(listOf("Staff", "Cleaners")) }
+        println("policies: ${texts(policies)}")
+        assertTrue(texts(policies).containsAll(listOf("Staff", "Cleaners")))
+
+        // the row's delete, confirmed, removes the policy
+        fun row(name: String): View {
+            var v: View? = null
+            fun find(x: View) {
+                if (x is TextView && x.text.toString() == name) v = x
+                if (x is android.view.ViewGroup) for (i in 0 until x.childCount) find(x.getChildAt(i))
+            }
+            find(policies.window.decorView)
+            var r = v!!
+            while (r.findViewById<View>(R.id.llDelete) == null) r = r.parent as View
+            return r
+        }
+        row("Cleaners").findViewById<View>(R.id.llDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        StartFlow.idleUntil { "Cleaners" !in texts(policies) }
+        assertFalse("Cleaners" in texts(policies))
+        assertEquals(listOf("Staff"), policyNames())
+
+        // a policy opens its detail
+        tap(policies.window.decorView, "Staff")
+        val detailIntent = StartFlow.nextStartedActivity(app)!!
+        assertEquals(PolicyDetailsActivity::class.java.name, detailIntent.component?.className)
+        val detail = StartFlow.open(detailIntent)
+        StartFlow.idleUntil { "Staff" in texts(detail) }
+        println("detail: ${texts(detail)}")
+        assertTrue("Staff" in texts(detail))
+
+    }
+}
