@@ -77,9 +77,13 @@ class CardInventoryTest {
         else -> null
     }
 
+    /** The view and all below it (the main screen's pages are all shown: each list is scrolled). */
+    private fun all(v: View): Sequence<View> =
+        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { all(v.getChildAt(it)) } else emptySequence()
+
     /** Whether the shown text [text] comes into view, scrolling the shown lists down to it. */
     private fun seek(root: View, text: String) = StartFlow.idleUntil {
-        find(root) { it is RecyclerView && it.isShown && it.canScrollVertically(1) }?.scrollBy(0, 300)
+        all(root).toList().filter { it is RecyclerView && it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, 300) }
         find(root) { it is TextView && it.isShown && it.text.toString() == text } != null
     }
 
