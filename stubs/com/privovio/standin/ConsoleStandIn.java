@@ -101,12 +101,6 @@ public final class ConsoleStandIn {
         return door == null ? null : state(door).deepCopy();
     }
 
-    /** A copy of the record the console holds in that collection under that id (an NFC card under its token), or null. */
-    public synchronized JsonObject record(String collection, String id) {
-        JsonObject r = collection(collection).get(id);
-        return r == null ? null : r.deepCopy();
-    }
-
     /** Copies of the records the console holds now in a collection of its store (named singular, as "access_policy"). */
     public synchronized List<JsonObject> records(String collection) {
         List<JsonObject> copies = new ArrayList<>();
