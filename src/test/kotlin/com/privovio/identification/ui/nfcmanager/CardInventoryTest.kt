@@ -81,10 +81,13 @@ class CardInventoryTest {
     private fun all(v: View): Sequence<View> =
         sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { all(v.getChildAt(it)) } else emptySequence()
 
-    /** Whether the shown text [text] comes into view, scrolling the shown lists down to it. */
+    /** Whether the shown text [text] comes into view, scrolling the shown lists down to it (rows that wrap their
+     * height scroll out of view in one step: look before each scroll). */
     private fun seek(root: View, text: String) = StartFlow.idleUntil {
-        all(root).toList().filter { it is RecyclerView && it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, 300) }
-        find(root) { it is TextView && it.isShown && it.text.toString() == text } != null
+        find(root) { it is TextView && it.isShown && it.text.toString() == text } != null || run {
+            all(root).toList().filter { it is RecyclerView && it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, 300) }
+            false
+        }
     }
 
     /** Clicks the clickable view that holds the shown text [text], as a user taps it, scrolling the lists to it. */
