@@ -81,12 +81,6 @@ class PolicyDetailsViewModel(
 
     private val hasEditPrivilege: Boolean
 
-    init {
-        logStateChanges()
-        loadPolicyDetail()
-        hasEditPrivilege = uniFiScopesValidator.canEditAccessPolicy()
-    }
-
     fun loadPolicyDetail() = withState {
         // A request already in flight is not started again. The same guard protects the other
         // execute calls below.
@@ -971,6 +965,12 @@ class PolicyDetailsViewModel(
         val policy = state.policy
         policy == null || !(policy.isAllowAccessAllLocations() || policy.isReadOnly())
     } else true
+
+    init {
+        logStateChanges()
+        loadPolicyDetail()
+        hasEditPrivilege = uniFiScopesValidator.canEditAccessPolicy()
+    }
 
     companion object :
         DaggerMvRxViewModelFactory<PolicyDetailsViewModel, PolicyDetailsState>(
