@@ -1,0 +1,94 @@
+package com.ui.policy.ui.schedule
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.Mavericks
+import com.privovio.basebusiness.App
+import com.privovio.data.args.LeaveUnlockArgs
+import com.privovio.router.Router
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.policy.ui.schedule.leave.LeaveUnlockActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A door's leave-unlock ("keep unlocked") schedule. The door hub's manage screen, which opens it, is
+ * not in the build (the access device detail is left out), so the test opens the route as that
+ * screen's gotoLeaveUnlockSchedule does: /access/schedule/leave_unlock with LeaveUnlockArgs(door id, its schedule).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LeaveUnlockTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    @Test
+    fun theFrontDoorKeepsUnlockedOnACustomSchedule() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val intent = StartFlow.launch(app)
+        @Suppress("UNCHECKED_CAST")
+        val mainScreen = org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        StartFlow.idleUntil(3_000) { false }
+
+        Router.build("/access/schedule/leave_unlock").with(Mavericks.KEY_ARG, LeaveUnlockArgs("d1", null)).go(mainScreen.get())
+        val leaveIntent = StartFlow.nextStartedActivity(app)!!
+        assertEquals(LeaveUnlockActivity::class.java.name, leaveIntent.component?.className)
+        mainScreen.pause().stop().destroy()
+        val screen = StartFlow.open(leaveIntent).window.decorView
+        val custom = app.getString(R.string.uum_policy_schedule_custom)
+        StartFlow.idleUntil { custom in StartFlow.texts(screen) }
+        println("leave unlock: ${StartFlow.texts(screen)}")
+
+        tap(screen, custom)
+        StartFlow.idleUntil(2_000) { false }
+        println("custom: ${StartFlow.texts(screen)}")
+        compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        StartFlow.idleUntil { cloud.console().records("unlock_schedule").isNotEmpty() }
+        val saved = cloud.console().records("unlock_schedule")
+        println("saved: $saved")
+        assertEquals("d1", saved.single().get("unique_id").asString)
+        assertTrue(saved.single().get("unlock_enable").asBoolean)
+    }
+}
