@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
@@ -124,8 +125,25 @@ class PolicyTest {
         assertEquals(PolicyDetailsActivity::class.java.name, detailIntent.component?.className)
         val detail = StartFlow.open(detailIntent)
         StartFlow.idleUntil { "Staff" in texts(detail) }
+        StartFlow.idleUntil(10_000) { "Main Building" in texts(detail) }
         println("detail: ${texts(detail)}")
         assertTrue("Staff" in texts(detail))
+
+        // edited: a new name, saved from the toolbar
+        val name = generateSequence(listOf(detail.window.decorView)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<EditText>().first()
+        name.setText("Staff day")
+        StartFlow.idleUntil(1_000) { false }
+        compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        StartFlow.idleUntil { "Staff day" in policyNames() }
+        println("saved: ${cloud.console().records("access_policy")}")
+        assertEquals(listOf("Staff day"), policyNames())
+
+        // its locations: the door group it opens
+        tap(detail.window.decorView, app.getString(R.string.uum_locations))
+        StartFlow.idleUntil { "Main Building" in texts(detail) }
+        println("locations: ${texts(detail)}")
+        assertTrue("Main Building" in texts(detail))
 
     }
 }
