@@ -26,7 +26,7 @@
  * id, POST create and PUT merge (both answer the record; a PUT to an id the store lacks sets it), DELETE; a path below a record (/device/{id}/settings)
  * reads and merges that record's field. Actions, deletes and changes below a record answer with data null,
  * which every JsonResult<T> the callers name can read. Paths named in the data file's "objects" are single
- * objects (GET, PUT/POST merge).
+ * objects (GET, PUT/POST merge). A body sent as multipart/form-data (the feedback) is read as its form fields.
  * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry, which the log
  * search answers newest first within the asked time range, topic and event types, with the log files' versions; the
  * system log's template, localization and options files ("files" in the data file) are answered as they are. The
@@ -119,6 +119,13 @@ public final class ConsoleStandIn {
         collection("device").put(idOf(device), device.deepCopy());
     }
 
+    /** The console's Access app as its admin left it, set up or not: the console's system info tells which. */
+    public synchronized void accessConfigured(boolean configured) {
+        for (JsonElement app : data.getAsJsonObject("system").getAsJsonObject("apps").getAsJsonArray("controllers")) {
+            if ("access".equals(str(app.getAsJsonObject(), "type"))) app.getAsJsonObject().addProperty("isConfigured", configured);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         webSockets.stop();
@@ -202,7 +209,7 @@ public final class ConsoleStandIn {
             ex.close();
             return;
         }
-        JsonObject body = StandInSupport.body(ex);
+        JsonObject body = multipart(ex) ? form(ex) : StandInSupport.body(ex);
         switch (path) {
             case "/api/auth/login": signIn.login(ex, account(str(body, "username")), body); return;
             case "/api/auth/mfa/challenge": signIn.mfaSend(ex, body, false); return;
@@ -228,6 +235,27 @@ public final class ConsoleStandIn {
             }
             access(ex, method, path, StandInSupport.query(ex), body, account);
         }
+    }
+
+    // ---- a form sent as multipart/form-data (the feedback): its fields as a JSON object ----
+
+    private static boolean multipart(HttpExchange ex) {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        return type != null && type.startsWith("multipart/form-data");
+    }
+
+    private static JsonObject form(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String text = new String(ex.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        JsonObject fields = new JsonObject();
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            fields.addProperty(name.group(1), part.substring(head + 4).replaceFirst("\r\n$", ""));
+        }
+        return fields;
     }
 
     // ---- sign-in ----

@@ -59,6 +59,13 @@ import com.ui.app.ui.apppreferences.SelectLanguageViewModel;
 import com.ui.app.ui.apppreferences.SelectLanguageViewModel_Factory;
 import com.ui.app.ui.apppreferences.SelectLanguageViewModel_Factory_Impl;
 import com.ui.app.ui.authentication.AuthenticationActivity;
+import com.ui.app.ui.uri.UniFiAppUriResolverActivity;
+import com.ui.app.ui.feedback.FeedbackActivity;
+import com.ui.app.ui.feedback.FeedbackActivity_MembersInjector;
+import com.ui.app.ui.feedback.FeedbackViewModel;
+import com.ui.app.ui.feedback.FeedbackViewModel_Factory;
+import com.ui.app.ui.feedback.FeedbackViewModel_Factory_Impl;
+import com.ui.app.ui.uri.UniFiAppUriResolverActivity_MembersInjector;
 import com.ui.app.ui.authentication.AuthenticationViewModel;
 import com.ui.app.ui.authentication.AuthenticationViewModel_Factory;
 import com.ui.app.ui.authentication.AuthenticationViewModel_Factory_Impl;
@@ -437,6 +444,14 @@ public final class DaggerUlpComponent {
 
     Provider<UlpActivityModule_AuthenticationActivity$AuthenticationActivitySubcomponent.Factory> authenticationActivitySubcomponentFactoryProvider;
 
+    Provider<UlpActivityModule_UniFiAppUriResolverActivity$UniFiAppUriResolverActivitySubcomponent.Factory> uniFiAppUriResolverActivitySubcomponentFactoryProvider;
+
+    Provider<UlpActivityModule_FeedbackActivity$FeedbackActivitySubcomponent.Factory> feedbackActivitySubcomponentFactoryProvider;
+
+    FeedbackViewModel_Factory feedbackViewModelProvider;
+
+    javax.inject.Provider<Object> feedbackFactoryProvider;
+
     Provider<UlpActivityModule_ConsoleConnectStatActivity$ConsoleConnectStatActivitySubcomponent.Factory> consoleConnectStatActivitySubcomponentFactoryProvider;
 
     Provider<UlpFragmentModule_ConsolesFragment$ConsolesFragmentSubcomponent.Factory> consolesFragmentSubcomponentFactoryProvider;
@@ -761,7 +776,7 @@ public final class DaggerUlpComponent {
       // field still null when this runs makes put throw NullPointerException. The raw Provider
       // casts drop the generic type, so a factory registered under the wrong class is only caught
       // when that class is injected.
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(58).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(LoginFragment.class, ((Provider) loginFragmentSubcomponentFactoryProvider)).put(LocalControllersFragment.class, ((Provider) localControllersFragmentSubcomponentFactoryProvider)).put(LocalLoginFragment.class, ((Provider) localLoginFragmentSubcomponentFactoryProvider)).put(DirectLoginDialogFragment.class, ((Provider) directLoginDialogFragmentSubcomponentFactoryProvider)).put(MfaDetailsFragment.class, ((Provider) mfaDetailsFragmentSubcomponentFactoryProvider)).put(MfaListFragment.class, ((Provider) mfaListFragmentSubcomponentFactoryProvider)).put(MfaBottomSheet.class, ((Provider) mfaBottomSheetSubcomponentFactoryProvider)).put(MfaEnterFragment.class, ((Provider) mfaEnterFragmentSubcomponentFactoryProvider)).put(com.ui.app.ui.login.token.SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider2)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(58).put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider)).put(LoginFragment.class, ((Provider) loginFragmentSubcomponentFactoryProvider)).put(LocalControllersFragment.class, ((Provider) localControllersFragmentSubcomponentFactoryProvider)).put(LocalLoginFragment.class, ((Provider) localLoginFragmentSubcomponentFactoryProvider)).put(DirectLoginDialogFragment.class, ((Provider) directLoginDialogFragmentSubcomponentFactoryProvider)).put(MfaDetailsFragment.class, ((Provider) mfaDetailsFragmentSubcomponentFactoryProvider)).put(MfaListFragment.class, ((Provider) mfaListFragmentSubcomponentFactoryProvider)).put(MfaBottomSheet.class, ((Provider) mfaBottomSheetSubcomponentFactoryProvider)).put(MfaEnterFragment.class, ((Provider) mfaEnterFragmentSubcomponentFactoryProvider)).put(com.ui.app.ui.login.token.SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider2)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(DebugSettingActivity.class, ((Provider) debugSettingActivitySubcomponentFactoryProvider)).put(AppPreferencesActivity.class, ((Provider) appPreferencesActivitySubcomponentFactoryProvider)).put(LockScreenActivity.class, ((Provider) lockScreenActivitySubcomponentFactoryProvider)).put(SettingGeneralActivity.class, ((Provider) settingGeneralActivitySubcomponentFactoryProvider)).put(WelcomeStandardActivity.class, ((Provider) welcomeStandardActivitySubcomponentFactoryProvider)).put(ThumbnailSelectorActivity.class, ((Provider) thumbnailSelectorActivitySubcomponentFactoryProvider)).put(ThumbnailManagerActivity.class, ((Provider) thumbnailManagerActivitySubcomponentFactoryProvider)).put(ConsoleConnectStatActivity.class, ((Provider) consoleConnectStatActivitySubcomponentFactoryProvider)).put(AuthenticationActivity.class, ((Provider) authenticationActivitySubcomponentFactoryProvider)).put(UniFiAppUriResolverActivity.class, ((Provider) uniFiAppUriResolverActivitySubcomponentFactoryProvider)).put(FeedbackActivity.class, ((Provider) feedbackActivitySubcomponentFactoryProvider)).put(NotificationMuteActivity.class, ((Provider) notificationMuteActivitySubcomponentFactoryProvider)).put(NotificationSettingActivity.class, ((Provider) notificationSettingActivitySubcomponentFactoryProvider)).put(SelectLanguageActivity.class, ((Provider) selectLanguageActivitySubcomponentFactoryProvider)).put(UlpApplication.class, ((Provider) ulpApplicationComponentBuilderProvider)).put(MainFragment.class, ((Provider) mainFragmentSubcomponentFactoryProvider)).put(ControllerListFragment.class, ((Provider) controllerListFragmentSubcomponentFactoryProvider)).put(AccountFragment.class, ((Provider) accountFragmentSubcomponentFactoryProvider)).put(AccessDashboardFragment.class, ((Provider) accessDashboardFragmentSubcomponentFactoryProvider)).put(SettingsMainFragment.class, ((Provider) settingsMainFragmentSubcomponentFactoryProvider)).put(UsersTabFragment.class, ((Provider) usersTabFragmentSubcomponentFactoryProvider)).put(DevicesTabFragment.class, ((Provider) devicesTabFragmentSubcomponentFactoryProvider)).put(DevicesFragment.class, ((Provider) devicesFragmentSubcomponentFactoryProvider)).put(DeviceDiscoverDialogFragment.class, ((Provider) deviceDiscoverDialogFragmentSubcomponentFactoryProvider)).put(ConsolesFragment.class, ((Provider) consolesFragmentSubcomponentFactoryProvider)).put(SettingGeneralFragment.class, ((Provider) settingGeneralFragmentSubcomponentFactoryProvider)).put(PinFragment.class, ((Provider) pinFragmentSubcomponentFactoryProvider)).put(SsoTokenAuthFragment.class, ((Provider) ssoTokenAuthFragmentSubcomponentFactoryProvider)).put(AdvancedFragment.class, ((Provider) advancedFragmentSubcomponentFactoryProvider)).put(GuideStandardDialogFragment.class, ((Provider) guideStandardDialogFragmentSubcomponentFactoryProvider)).put(WelcomeStandardFragment.class, ((Provider) welcomeStandardFragmentSubcomponentFactoryProvider)).put(NetworkFragment.class, ((Provider) networkFragmentSubcomponentFactoryProvider)).put(ReaderGreetingFragment.class, ((Provider) readerGreetingFragmentSubcomponentFactoryProvider)).put(NotificationMuteFragment.class, ((Provider) notificationMuteFragmentSubcomponentFactoryProvider)).put(NotificationSettingFragment.class, ((Provider) notificationSettingFragmentSubcomponentFactoryProvider)).put(PinLengthFragment.class, ((Provider) pinLengthFragmentSubcomponentFactoryProvider)).put(FaceUnlockFragment.class, ((Provider) faceUnlockFragmentSubcomponentFactoryProvider)).put(LocalAuthFragment.class, ((Provider) localAuthFragmentSubcomponentFactoryProvider)).put(AccountChooserFragment.class, ((Provider) accountChooserFragmentSubcomponentFactoryProvider)).put(TouchPassDialogFragment.class, ((Provider) touchPassDialogFragmentSubcomponentFactoryProvider)).put(DeviceOptionsDialogFragment.class, ((Provider) deviceOptionsDialogFragmentSubcomponentFactoryProvider)).put(RetentionFragment.class, ((Provider) retentionFragmentSubcomponentFactoryProvider)).put(RecordingFragment.class, ((Provider) recordingFragmentSubcomponentFactoryProvider)).put(FaceUnlockTermFragment.class, ((Provider) faceUnlockTermFragmentSubcomponentFactoryProvider)).put(AccessSetupFragment.class, ((Provider) accessSetupFragmentSubcomponentFactoryProvider)).put(DoorBellFragment.class, ((Provider) doorBellFragmentSubcomponentFactoryProvider)).put(DoorBellSplitFragment.class, ((Provider) doorBellSplitFragmentSubcomponentFactoryProvider)).put(RemoteUnlockViaIdentityFragment.class, ((Provider) remoteUnlockViaIdentityFragmentSubcomponentFactoryProvider)).build();
     }
 
     /**
@@ -856,6 +871,19 @@ public final class DaggerUlpComponent {
         public UlpActivityModule_AuthenticationActivity$AuthenticationActivitySubcomponent.Factory get(
             ) {
           return new AuthenticationActivitySubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.uniFiAppUriResolverActivitySubcomponentFactoryProvider = new Provider<UlpActivityModule_UniFiAppUriResolverActivity$UniFiAppUriResolverActivitySubcomponent.Factory>() {
+        @Override
+        public UlpActivityModule_UniFiAppUriResolverActivity$UniFiAppUriResolverActivitySubcomponent.Factory get(
+            ) {
+          return new UniFiAppUriResolverActivitySubcomponentFactory(ulpComponentImpl);
+        }
+      };
+      this.feedbackActivitySubcomponentFactoryProvider = new Provider<UlpActivityModule_FeedbackActivity$FeedbackActivitySubcomponent.Factory>() {
+        @Override
+        public UlpActivityModule_FeedbackActivity$FeedbackActivitySubcomponent.Factory get() {
+          return new FeedbackActivitySubcomponentFactory(ulpComponentImpl);
         }
       };
       this.notificationMuteActivitySubcomponentFactoryProvider = new Provider<UlpActivityModule_NotificationCustomMuteActivity$NotificationMuteActivitySubcomponent.Factory>() {
@@ -1246,6 +1274,8 @@ public final class DaggerUlpComponent {
       factoryProvider18 = MainPlayerViewModel_Factory_Impl.createFactoryProvider(mainPlayerViewModelProvider = MainPlayerViewModel_Factory.create(getApplicationContextProvider,
           getHttpClientProvider, provider));
       getConnectionManagerProvider = new GetConnectionManagerProvider(baseComponentParam);
+      feedbackFactoryProvider = FeedbackViewModel_Factory_Impl.create(feedbackViewModelProvider = FeedbackViewModel_Factory.create(getUniFiRepositoryProvider,
+          ulpRepositoryProvider, getAppPreferenceProvider, getGsonProvider));
     }
 
     /**
@@ -1361,6 +1391,7 @@ public final class DaggerUlpComponent {
           .put(ThumbnailSelectorViewModel.class, (AssistedViewModelFactory) factoryProvider10.get())
           .put(ThumbnailManagerViewModel.class, (AssistedViewModelFactory) factoryProvider11.get())
           .put(ConsoleConnectStateViewModel.class, (AssistedViewModelFactory) factoryProvider12.get())
+          .put(FeedbackViewModel.class, (AssistedViewModelFactory) feedbackFactoryProvider.get())
           .put(SsoTokenViewModel.class, (AssistedViewModelFactory) factoryProvider13.get())
           .put(AuthenticationViewModel.class, (AssistedViewModelFactory) factoryProvider14.get())
           .put(QrCodeAuthViewModel.class, (AssistedViewModelFactory) factoryProvider15.get())
@@ -3746,6 +3777,77 @@ public final class DaggerUlpComponent {
      */
     @Override
     public void inject(AuthenticationActivity instance) {
+    }
+  }
+
+  private static final class FeedbackActivitySubcomponentFactory implements UlpActivityModule_FeedbackActivity$FeedbackActivitySubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private FeedbackActivitySubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpActivityModule_FeedbackActivity$FeedbackActivitySubcomponent create(FeedbackActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new FeedbackActivitySubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class FeedbackActivitySubcomponentImpl implements UlpActivityModule_FeedbackActivity$FeedbackActivitySubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    FeedbackActivitySubcomponentImpl(UlpComponentImpl ulpComponentImpl, FeedbackActivity instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(FeedbackActivity instance) {
+      injectFeedbackActivity(instance);
+    }
+
+    private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
+      FeedbackActivity_MembersInjector.injectAppPreference(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppPreference()));
+      FeedbackActivity_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppToast()));
+      FeedbackActivity_MembersInjector.injectUlpRepository(instance, ulpComponentImpl.ulpRepositoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class UniFiAppUriResolverActivitySubcomponentFactory implements UlpActivityModule_UniFiAppUriResolverActivity$UniFiAppUriResolverActivitySubcomponent.Factory {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    private UniFiAppUriResolverActivitySubcomponentFactory(UlpComponentImpl ulpComponentImpl) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public UlpActivityModule_UniFiAppUriResolverActivity$UniFiAppUriResolverActivitySubcomponent create(
+        UniFiAppUriResolverActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new UniFiAppUriResolverActivitySubcomponentImpl(ulpComponentImpl, instance);
+    }
+  }
+
+  private static final class UniFiAppUriResolverActivitySubcomponentImpl implements UlpActivityModule_UniFiAppUriResolverActivity$UniFiAppUriResolverActivitySubcomponent {
+    private final UlpComponentImpl ulpComponentImpl;
+
+    UniFiAppUriResolverActivitySubcomponentImpl(UlpComponentImpl ulpComponentImpl,
+        UniFiAppUriResolverActivity instance) {
+      this.ulpComponentImpl = ulpComponentImpl;
+    }
+
+    @Override
+    public void inject(UniFiAppUriResolverActivity instance) {
+      injectUniFiAppUriResolverActivity(instance);
+    }
+
+    private UniFiAppUriResolverActivity injectUniFiAppUriResolverActivity(
+        UniFiAppUriResolverActivity instance) {
+      UniFiAppUriResolverActivity_MembersInjector.injectUniFiRepository(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getUniFiRepository()));
+      UniFiAppUriResolverActivity_MembersInjector.injectAppPreference(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getAppPreference()));
+      UniFiAppUriResolverActivity_MembersInjector.injectSecuredDataStreamManager(instance, Preconditions.checkNotNullFromComponent(ulpComponentImpl.baseComponent.getSecuredDataStreamManager()));
+      return instance;
     }
   }
 
