@@ -317,6 +317,21 @@ public final class ConsoleStandIn {
             }
             configure(device, body.has("items") ? body.getAsJsonArray("items") : new JsonArray());
             ok(ex, null);
+        } else if (s.length == 3 && s[0].equals("device") && s[2].equals("access_devices")) {
+            // the devices that serve the same door or elevator as the device (its location's)
+            JsonObject device = collection("device").get(s[1]);
+            if (device == null) {
+                notFound(ex);
+                return;
+            }
+            ok(ex, devicesAt(str(device, "location_id")));
+        } else if (method.equals("POST") && path.equals("/api/v2/devices/location")) {
+            // devices paired with a door: each param names a device and the location it now serves
+            for (JsonElement p : body.has("items") ? body.getAsJsonArray("items") : new JsonArray()) {
+                JsonObject device = collection("device").get(str(p.getAsJsonObject(), "device_id"));
+                if (device != null) device.add("location_id", p.getAsJsonObject().get("location_id"));
+            }
+            ok(ex, null);
         } else if (path.equals("/api/v2/devices/stats")) {
             ok(ex, deviceStats());
         } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("reply_remote") || s[2].equals("remote_call"))) {

@@ -626,7 +626,7 @@ class AccessRepository(
     fun configMultiDevice(
         deviceId: String,
         configs: List<DeviceConfig>,
-        isUseNewApi: Boolean,
+        isUseNewApi: Boolean = false,
     ): Observable<JsonResult<String>> {
         // The flag chooses between the settings endpoint and the configs endpoint. Both take the
         // same list of DeviceConfig.
@@ -823,6 +823,18 @@ class AccessRepository(
                     }
                 }
         }
+
+    /**
+     * The devices that serve the same door or elevator as the device (its door's access devices), each with its configs.
+     */
+    fun getDoorAccessDevicesGroup(deviceId: String): Observable<JsonResult<List<Device>>> {
+        val type = object : TypeToken<JsonResult<List<Device>>>() {}.type
+        return request<JsonResult<List<Device>>>(
+            path = "/api/v2/device/$deviceId/access_devices",
+            type = type,
+            method = Method.GET
+        ).toObservable()
+    }
 
     /**
      * Put discover readers.

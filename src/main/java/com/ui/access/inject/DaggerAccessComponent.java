@@ -26,6 +26,42 @@ import com.ui.access.ui.device.edit.CommonDeviceEditViewModel;
 import com.ui.access.ui.device.edit.CommonDeviceEditViewModel_Factory;
 import com.ui.access.ui.device.edit.CommonDeviceEditViewModel_Factory_Impl;
 import com.ui.access.ui.device.edit.DeviceNameEditActivity;
+import com.ui.access.ui.base.select.SelectDeviceActivity;
+import com.ui.access.ui.base.select.SelectDeviceActivity_MembersInjector;
+import com.ui.access.ui.base.select.SelectDeviceController;
+import com.ui.access.ui.base.select.SelectDeviceFragment;
+import com.ui.access.ui.base.select.SelectDeviceFragment_MembersInjector;
+import com.ui.access.ui.base.select.SelectDeviceTabViewModel;
+import com.ui.access.ui.base.select.SelectDeviceTabViewModel_Factory;
+import com.ui.access.ui.base.select.SelectDeviceTabViewModel_Factory_Impl;
+import com.ui.access.ui.base.select.SelectDeviceViewModel;
+import com.ui.access.ui.base.select.SelectDeviceViewModel_Factory;
+import com.ui.access.ui.base.select.SelectDeviceViewModel_Factory_Impl;
+import com.ui.access.ui.base.select.chime.SelectChimeActivity;
+import com.ui.access.ui.base.select.chime.SelectChimeActivity_MembersInjector;
+import com.ui.access.ui.base.select.detail.intviewer.SelectIntViewerDetailActivity;
+import com.ui.access.ui.base.select.detail.intviewer.SelectIntViewerDetailActivity_MembersInjector;
+import com.ui.access.ui.base.select.detail.intviewer.SelectIntViewerDetailController;
+import com.ui.access.ui.base.select.detail.intviewer.SelectIntViewerDetailFragment;
+import com.ui.access.ui.base.select.detail.intviewer.SelectIntViewerDetailFragment_MembersInjector;
+import com.ui.access.ui.base.select.detail.intviewer.SelectIntViewerDetailViewModel;
+import com.ui.access.ui.base.select.detail.intviewer.SelectIntViewerDetailViewModel_Factory;
+import com.ui.access.ui.base.select.detail.intviewer.SelectIntViewerDetailViewModel_Factory_Impl;
+import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureActivity;
+import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureActivity_MembersInjector;
+import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureController;
+import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureFragment;
+import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureFragment_MembersInjector;
+import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureViewModel;
+import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureViewModel_Factory;
+import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureViewModel_Factory_Impl;
+import com.ui.access.ui.device.configure.face.DeviceFaceUnlockTermActivity;
+import com.ui.access.ui.device.configure.face.FaceUnlockActivity;
+import com.ui.access.ui.device.configure.face.FaceUnlockViewModel;
+import com.ui.access.ui.device.configure.face.FaceUnlockViewModel_Factory;
+import com.ui.access.ui.device.configure.face.FaceUnlockViewModel_Factory_Impl;
+import com.ui.access.ui.device.edit.CardFormatEditActivity;
+import com.ui.access.ui.device.edit.CardFormatEditActivity_MembersInjector;
 import com.ui.component.IApplicationLife;
 import com.ui.component.inject.BaseModuleInjector_MembersInjector;
 import com.ui.unifi.core.base.UniFiCore;
@@ -60,8 +96,9 @@ import java.util.Map;
  * everything else is created per request.
  *
  * <p>The dispatching map holds the subcomponents of the classes in the build: AccessApplication,
- * RemoteCallNotifyService and DeviceNameEditActivity; viewModelFactories() holds
- * CommonDeviceEditViewModel's.
+ * RemoteCallNotifyService, DeviceNameEditActivity and the device configuration screens (card format, face unlock,
+ * elevator configuration, device selection); viewModelFactories() holds CommonDeviceEditViewModel's and those
+ * screens' view models.
  * The other access screens (com.ui.access.ui, their AccessActivityModule and AccessFragmentModule
  * subcomponents and their view model factories) are left out of the build for now, so neither the
  * map nor viewModelFactories() names them yet.
@@ -101,6 +138,23 @@ public final class DaggerAccessComponent {
     Provider<AccessServiceModule_RemoteCallNotifyService$RemoteCallNotifyServiceSubcomponent.Factory> remoteCallNotifyServiceSubcomponentFactoryProvider;
 
     Provider<AccessActivityModule_DeviceNameEditActivity$DeviceNameEditActivitySubcomponent.Factory> deviceNameEditActivitySubcomponentFactoryProvider;
+    // device configuration screens
+    Provider<AccessActivityModule_CardFormatEditActivity$CardFormatEditActivitySubcomponent.Factory> cardFormatEditActivitySubcomponentFactoryProvider;
+    Provider<AccessActivityModule_FaceUnlockActivity$FaceUnlockActivitySubcomponent.Factory> faceUnlockActivitySubcomponentFactoryProvider;
+    Provider<AccessActivityModule_DeviceFaceUnlockTermActivity$DeviceFaceUnlockTermActivitySubcomponent.Factory> deviceFaceUnlockTermActivitySubcomponentFactoryProvider;
+    Provider<AccessActivityModule_ElevatorsConfigureActivity$ElevatorsConfigureActivitySubcomponent.Factory> elevatorsConfigureActivitySubcomponentFactoryProvider;
+    Provider<AccessFragmentModule_ElevatorsConfigureFragment$ElevatorsConfigureFragmentSubcomponent.Factory> elevatorsConfigureFragmentSubcomponentFactoryProvider;
+    Provider<AccessActivityModule_SelectDeviceActivity$SelectDeviceActivitySubcomponent.Factory> selectDeviceActivitySubcomponentFactoryProvider;
+    Provider<AccessFragmentModule_SelectDeviceFragment$SelectDeviceFragmentSubcomponent.Factory> selectDeviceFragmentSubcomponentFactoryProvider;
+    Provider<AccessActivityModule_SelectChimeActivity$SelectChimeActivitySubcomponent.Factory> selectChimeActivitySubcomponentFactoryProvider;
+    Provider<AccessActivityModule_SelectIntViewerDetailActivity$SelectIntViewerDetailActivitySubcomponent.Factory> selectIntViewerDetailActivitySubcomponentFactoryProvider;
+    Provider<AccessFragmentModule_SelectIntViewerDetailFragment$SelectIntViewerDetailFragmentSubcomponent.Factory> selectIntViewerDetailFragmentSubcomponentFactoryProvider;
+    Provider<Object> faceUnlockViewModelFactoryProvider;
+    Provider<Object> elevatorsConfigureViewModelFactoryProvider;
+    Provider<Object> selectDeviceViewModelFactoryProvider;
+    Provider<Object> selectDeviceTabViewModelFactoryProvider;
+    Provider<Object> selectIntViewerDetailViewModelFactoryProvider;
+    // end of the device configuration screens
 
     Provider<Context> getApplicationContextProvider;
 
@@ -153,7 +207,21 @@ public final class DaggerAccessComponent {
 
     Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(AccessApplication.class, (Provider) accessApplicationComponentBuilderProvider, RemoteCallNotifyService.class, (Provider) remoteCallNotifyServiceSubcomponentFactoryProvider, DeviceNameEditActivity.class, (Provider) deviceNameEditActivitySubcomponentFactoryProvider);
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builder()
+          .put(AccessApplication.class, (Provider) accessApplicationComponentBuilderProvider)
+          .put(RemoteCallNotifyService.class, (Provider) remoteCallNotifyServiceSubcomponentFactoryProvider)
+          .put(DeviceNameEditActivity.class, (Provider) deviceNameEditActivitySubcomponentFactoryProvider)
+          .put(CardFormatEditActivity.class, (Provider) cardFormatEditActivitySubcomponentFactoryProvider) // device configuration
+          .put(FaceUnlockActivity.class, (Provider) faceUnlockActivitySubcomponentFactoryProvider) // device configuration
+          .put(DeviceFaceUnlockTermActivity.class, (Provider) deviceFaceUnlockTermActivitySubcomponentFactoryProvider) // device configuration
+          .put(ElevatorsConfigureActivity.class, (Provider) elevatorsConfigureActivitySubcomponentFactoryProvider) // device configuration
+          .put(ElevatorsConfigureFragment.class, (Provider) elevatorsConfigureFragmentSubcomponentFactoryProvider) // device configuration
+          .put(SelectDeviceActivity.class, (Provider) selectDeviceActivitySubcomponentFactoryProvider) // device configuration
+          .put(SelectDeviceFragment.class, (Provider) selectDeviceFragmentSubcomponentFactoryProvider) // device configuration
+          .put(SelectChimeActivity.class, (Provider) selectChimeActivitySubcomponentFactoryProvider) // device configuration
+          .put(SelectIntViewerDetailActivity.class, (Provider) selectIntViewerDetailActivitySubcomponentFactoryProvider) // device configuration
+          .put(SelectIntViewerDetailFragment.class, (Provider) selectIntViewerDetailFragmentSubcomponentFactoryProvider) // device configuration
+          .build();
     }
 
     DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -211,6 +279,73 @@ public final class DaggerAccessComponent {
       this.deviceTerminalsSaveCaseProvider = DeviceTerminalsSaveCase_Factory.create(getApplicationContextProvider, accessRepositoryProvider);
       this.commonDeviceEditViewModelProvider = CommonDeviceEditViewModel_Factory.create(getApplicationContextProvider, getUniFiScopesValidatorProvider, accessRepositoryProvider, getUniFiRepositoryProvider, getServerHolderProvider, getAppToastProvider, deviceTerminalsSaveCaseProvider);
       this.factoryProvider = CommonDeviceEditViewModel_Factory_Impl.createFactoryProvider(commonDeviceEditViewModelProvider);
+      // device configuration screens
+      this.cardFormatEditActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_CardFormatEditActivity$CardFormatEditActivitySubcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_CardFormatEditActivity$CardFormatEditActivitySubcomponent.Factory get() {
+          return new CardFormatEditActivitySubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.faceUnlockActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_FaceUnlockActivity$FaceUnlockActivitySubcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_FaceUnlockActivity$FaceUnlockActivitySubcomponent.Factory get() {
+          return new FaceUnlockActivitySubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.deviceFaceUnlockTermActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_DeviceFaceUnlockTermActivity$DeviceFaceUnlockTermActivitySubcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_DeviceFaceUnlockTermActivity$DeviceFaceUnlockTermActivitySubcomponent.Factory get() {
+          return new DeviceFaceUnlockTermActivitySubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.elevatorsConfigureActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_ElevatorsConfigureActivity$ElevatorsConfigureActivitySubcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_ElevatorsConfigureActivity$ElevatorsConfigureActivitySubcomponent.Factory get() {
+          return new ElevatorsConfigureActivitySubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.elevatorsConfigureFragmentSubcomponentFactoryProvider = new Provider<AccessFragmentModule_ElevatorsConfigureFragment$ElevatorsConfigureFragmentSubcomponent.Factory>() {
+        @Override
+        public AccessFragmentModule_ElevatorsConfigureFragment$ElevatorsConfigureFragmentSubcomponent.Factory get() {
+          return new ElevatorsConfigureFragmentSubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.selectDeviceActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_SelectDeviceActivity$SelectDeviceActivitySubcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_SelectDeviceActivity$SelectDeviceActivitySubcomponent.Factory get() {
+          return new SelectDeviceActivitySubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.selectDeviceFragmentSubcomponentFactoryProvider = new Provider<AccessFragmentModule_SelectDeviceFragment$SelectDeviceFragmentSubcomponent.Factory>() {
+        @Override
+        public AccessFragmentModule_SelectDeviceFragment$SelectDeviceFragmentSubcomponent.Factory get() {
+          return new SelectDeviceFragmentSubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.selectChimeActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_SelectChimeActivity$SelectChimeActivitySubcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_SelectChimeActivity$SelectChimeActivitySubcomponent.Factory get() {
+          return new SelectChimeActivitySubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.selectIntViewerDetailActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_SelectIntViewerDetailActivity$SelectIntViewerDetailActivitySubcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_SelectIntViewerDetailActivity$SelectIntViewerDetailActivitySubcomponent.Factory get() {
+          return new SelectIntViewerDetailActivitySubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.selectIntViewerDetailFragmentSubcomponentFactoryProvider = new Provider<AccessFragmentModule_SelectIntViewerDetailFragment$SelectIntViewerDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public AccessFragmentModule_SelectIntViewerDetailFragment$SelectIntViewerDetailFragmentSubcomponent.Factory get() {
+          return new SelectIntViewerDetailFragmentSubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.faceUnlockViewModelFactoryProvider = (Provider) FaceUnlockViewModel_Factory_Impl.createFactoryProvider(FaceUnlockViewModel_Factory.create(accessRepositoryProvider, getApplicationContextProvider));
+      this.elevatorsConfigureViewModelFactoryProvider = (Provider) ElevatorsConfigureViewModel_Factory_Impl.create(ElevatorsConfigureViewModel_Factory.create(getApplicationContextProvider, getAppPreferenceProvider, accessRepositoryProvider));
+      this.selectDeviceViewModelFactoryProvider = (Provider) SelectDeviceViewModel_Factory_Impl.createFactoryProvider(SelectDeviceViewModel_Factory.create(getApplicationContextProvider, accessRepositoryProvider, getServerHolderProvider, getUniFiScopesValidatorProvider));
+      this.selectDeviceTabViewModelFactoryProvider = (Provider) SelectDeviceTabViewModel_Factory_Impl.createFactoryProvider(SelectDeviceTabViewModel_Factory.create(getApplicationContextProvider, accessRepositoryProvider));
+      this.selectIntViewerDetailViewModelFactoryProvider = (Provider) SelectIntViewerDetailViewModel_Factory_Impl.createFactoryProvider(SelectIntViewerDetailViewModel_Factory.create(getApplicationContextProvider, accessRepositoryProvider));
+      // end of the device configuration screens
     }
 
     @Override
@@ -251,7 +386,14 @@ public final class DaggerAccessComponent {
     @Override
     public Map<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>> viewModelFactories(
         ) {
-      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>of(CommonDeviceEditViewModel.class, (AssistedViewModelFactory) factoryProvider.get());
+      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>builder()
+          .put(CommonDeviceEditViewModel.class, (AssistedViewModelFactory) factoryProvider.get())
+          .put(FaceUnlockViewModel.class, (AssistedViewModelFactory) faceUnlockViewModelFactoryProvider.get()) // device configuration
+          .put(ElevatorsConfigureViewModel.class, (AssistedViewModelFactory) elevatorsConfigureViewModelFactoryProvider.get()) // device configuration
+          .put(SelectDeviceViewModel.class, (AssistedViewModelFactory) selectDeviceViewModelFactoryProvider.get()) // device configuration
+          .put(SelectDeviceTabViewModel.class, (AssistedViewModelFactory) selectDeviceTabViewModelFactoryProvider.get()) // device configuration
+          .put(SelectIntViewerDetailViewModel.class, (AssistedViewModelFactory) selectIntViewerDetailViewModelFactoryProvider.get()) // device configuration
+          .build();
     }
 
     @Override
@@ -601,4 +743,278 @@ public final class DaggerAccessComponent {
       return instance;
     }
   }
+  // device configuration screens
+  private static final class CardFormatEditActivitySubcomponentFactory implements AccessActivityModule_CardFormatEditActivity$CardFormatEditActivitySubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private CardFormatEditActivitySubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_CardFormatEditActivity$CardFormatEditActivitySubcomponent create(CardFormatEditActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CardFormatEditActivitySubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class CardFormatEditActivitySubcomponentImpl implements AccessActivityModule_CardFormatEditActivity$CardFormatEditActivitySubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    CardFormatEditActivitySubcomponentImpl(AccessComponentImpl accessComponentImpl, CardFormatEditActivity instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(CardFormatEditActivity instance) {
+      CardFormatEditActivity_MembersInjector.injectRetrofitTerminalsCase(instance, accessComponentImpl.retrofitTerminalsCase());
+    }
+  }
+
+  private static final class FaceUnlockActivitySubcomponentFactory implements AccessActivityModule_FaceUnlockActivity$FaceUnlockActivitySubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private FaceUnlockActivitySubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_FaceUnlockActivity$FaceUnlockActivitySubcomponent create(FaceUnlockActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new FaceUnlockActivitySubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class FaceUnlockActivitySubcomponentImpl implements AccessActivityModule_FaceUnlockActivity$FaceUnlockActivitySubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    FaceUnlockActivitySubcomponentImpl(AccessComponentImpl accessComponentImpl, FaceUnlockActivity instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(FaceUnlockActivity instance) {
+    }
+  }
+
+  private static final class DeviceFaceUnlockTermActivitySubcomponentFactory implements AccessActivityModule_DeviceFaceUnlockTermActivity$DeviceFaceUnlockTermActivitySubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private DeviceFaceUnlockTermActivitySubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_DeviceFaceUnlockTermActivity$DeviceFaceUnlockTermActivitySubcomponent create(DeviceFaceUnlockTermActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DeviceFaceUnlockTermActivitySubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class DeviceFaceUnlockTermActivitySubcomponentImpl implements AccessActivityModule_DeviceFaceUnlockTermActivity$DeviceFaceUnlockTermActivitySubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    DeviceFaceUnlockTermActivitySubcomponentImpl(AccessComponentImpl accessComponentImpl, DeviceFaceUnlockTermActivity instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(DeviceFaceUnlockTermActivity instance) {
+    }
+  }
+
+  private static final class ElevatorsConfigureActivitySubcomponentFactory implements AccessActivityModule_ElevatorsConfigureActivity$ElevatorsConfigureActivitySubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private ElevatorsConfigureActivitySubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_ElevatorsConfigureActivity$ElevatorsConfigureActivitySubcomponent create(ElevatorsConfigureActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ElevatorsConfigureActivitySubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class ElevatorsConfigureActivitySubcomponentImpl implements AccessActivityModule_ElevatorsConfigureActivity$ElevatorsConfigureActivitySubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    ElevatorsConfigureActivitySubcomponentImpl(AccessComponentImpl accessComponentImpl, ElevatorsConfigureActivity instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(ElevatorsConfigureActivity instance) {
+      ElevatorsConfigureActivity_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppToast()));
+      ElevatorsConfigureActivity_MembersInjector.injectAppPreference(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference()));
+    }
+  }
+
+  private static final class ElevatorsConfigureFragmentSubcomponentFactory implements AccessFragmentModule_ElevatorsConfigureFragment$ElevatorsConfigureFragmentSubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private ElevatorsConfigureFragmentSubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessFragmentModule_ElevatorsConfigureFragment$ElevatorsConfigureFragmentSubcomponent create(ElevatorsConfigureFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ElevatorsConfigureFragmentSubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class ElevatorsConfigureFragmentSubcomponentImpl implements AccessFragmentModule_ElevatorsConfigureFragment$ElevatorsConfigureFragmentSubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    ElevatorsConfigureFragmentSubcomponentImpl(AccessComponentImpl accessComponentImpl, ElevatorsConfigureFragment instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(ElevatorsConfigureFragment instance) {
+      ElevatorsConfigureFragment_MembersInjector.injectController(instance, new ElevatorsConfigureController(Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getApplicationContext())));
+      ElevatorsConfigureFragment_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppToast()));
+      ElevatorsConfigureFragment_MembersInjector.injectAppPreference(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference()));
+    }
+  }
+
+  private static final class SelectDeviceActivitySubcomponentFactory implements AccessActivityModule_SelectDeviceActivity$SelectDeviceActivitySubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private SelectDeviceActivitySubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_SelectDeviceActivity$SelectDeviceActivitySubcomponent create(SelectDeviceActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectDeviceActivitySubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class SelectDeviceActivitySubcomponentImpl implements AccessActivityModule_SelectDeviceActivity$SelectDeviceActivitySubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    SelectDeviceActivitySubcomponentImpl(AccessComponentImpl accessComponentImpl, SelectDeviceActivity instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(SelectDeviceActivity instance) {
+      SelectDeviceActivity_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+
+  private static final class SelectDeviceFragmentSubcomponentFactory implements AccessFragmentModule_SelectDeviceFragment$SelectDeviceFragmentSubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private SelectDeviceFragmentSubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessFragmentModule_SelectDeviceFragment$SelectDeviceFragmentSubcomponent create(SelectDeviceFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectDeviceFragmentSubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class SelectDeviceFragmentSubcomponentImpl implements AccessFragmentModule_SelectDeviceFragment$SelectDeviceFragmentSubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    SelectDeviceFragmentSubcomponentImpl(AccessComponentImpl accessComponentImpl, SelectDeviceFragment instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(SelectDeviceFragment instance) {
+      SelectDeviceFragment_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppToast()));
+      SelectDeviceFragment_MembersInjector.injectAppPreference(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference()));
+      SelectDeviceFragment_MembersInjector.injectController(instance, new SelectDeviceController(Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getApplicationContext()), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getUniFiScopesValidator()), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference())));
+    }
+  }
+
+  private static final class SelectChimeActivitySubcomponentFactory implements AccessActivityModule_SelectChimeActivity$SelectChimeActivitySubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private SelectChimeActivitySubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_SelectChimeActivity$SelectChimeActivitySubcomponent create(SelectChimeActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectChimeActivitySubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class SelectChimeActivitySubcomponentImpl implements AccessActivityModule_SelectChimeActivity$SelectChimeActivitySubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    SelectChimeActivitySubcomponentImpl(AccessComponentImpl accessComponentImpl, SelectChimeActivity instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(SelectChimeActivity instance) {
+      SelectChimeActivity_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+
+  private static final class SelectIntViewerDetailActivitySubcomponentFactory implements AccessActivityModule_SelectIntViewerDetailActivity$SelectIntViewerDetailActivitySubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private SelectIntViewerDetailActivitySubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_SelectIntViewerDetailActivity$SelectIntViewerDetailActivitySubcomponent create(SelectIntViewerDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectIntViewerDetailActivitySubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class SelectIntViewerDetailActivitySubcomponentImpl implements AccessActivityModule_SelectIntViewerDetailActivity$SelectIntViewerDetailActivitySubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    SelectIntViewerDetailActivitySubcomponentImpl(AccessComponentImpl accessComponentImpl, SelectIntViewerDetailActivity instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(SelectIntViewerDetailActivity instance) {
+      SelectIntViewerDetailActivity_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+
+  private static final class SelectIntViewerDetailFragmentSubcomponentFactory implements AccessFragmentModule_SelectIntViewerDetailFragment$SelectIntViewerDetailFragmentSubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private SelectIntViewerDetailFragmentSubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessFragmentModule_SelectIntViewerDetailFragment$SelectIntViewerDetailFragmentSubcomponent create(SelectIntViewerDetailFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectIntViewerDetailFragmentSubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class SelectIntViewerDetailFragmentSubcomponentImpl implements AccessFragmentModule_SelectIntViewerDetailFragment$SelectIntViewerDetailFragmentSubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    SelectIntViewerDetailFragmentSubcomponentImpl(AccessComponentImpl accessComponentImpl, SelectIntViewerDetailFragment instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(SelectIntViewerDetailFragment instance) {
+      SelectIntViewerDetailFragment_MembersInjector.injectController(instance, new SelectIntViewerDetailController(Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getApplicationContext())));
+    }
+  }
+  // end of the device configuration screens
 }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.access.ui.base.select
 
 import android.os.Bundle
@@ -7,6 +9,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
@@ -74,11 +77,11 @@ class SelectDeviceActivity: ConsoleActivity<UlpActivityTabViewpageWithEditLayout
             (args.title ?: "")
         }
         requireBinding().uiToolbarView.init(title,
-                applyText = args.apply.takeUnless { it.isNullOrEmpty() } ?: getString(R.string.uum_save),
-                onBack = {
+                saveBtnText = args.apply.takeUnless { it.isNullOrEmpty() } ?: getString(R.string.uum_save),
+                onBackClick = {
                     finish()
                 },
-                onCancel = {
+                onCancelBtnClick = {
                     val fragments = supportFragmentManager.fragments
                     fragments.forEach { fragment ->
                         when (fragment) {
@@ -92,7 +95,7 @@ class SelectDeviceActivity: ConsoleActivity<UlpActivityTabViewpageWithEditLayout
                         finish()
                     }
                 },
-                onApply = {
+                onSaveBtnClick = {
                     confirmClicked()
                 })
         initTabs()
@@ -178,12 +181,12 @@ class SelectDeviceActivity: ConsoleActivity<UlpActivityTabViewpageWithEditLayout
                 getString(R.string.uum_pair_device_cam_tip_title, args.savePostDoorName),
                 getString(R.string.uum_pair_device_cam_tip_content, args.savePostDoorName),
                 R.color.uum_action_action,
-                cancelText = getString(R.string.uum_cancel),
-                confirmText = getString(R.string.uum_confirm),
-                block = {
+                cancelTip = getString(R.string.uum_cancel),
+                confirm = getString(R.string.uum_confirm),
+                confirmAction = {
                     confirmClicked(true)
                 },
-                gravity = Gravity.START)
+                contentGravity = Gravity.START)
     }
 
     override fun invalidate(binding: UlpActivityTabViewpageWithEditLayoutBinding) {

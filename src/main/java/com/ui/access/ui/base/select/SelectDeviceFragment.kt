@@ -80,7 +80,7 @@ class SelectDeviceFragment : MvRxFragmentWithBinding<AccessFragmentSelectDeviceB
 
     private fun initList() {
         ViewUtilsK.setupDefList(this, binding.refreshList.rvList, controller.adapter)
-        binding.refreshList.rvList.withOuterPadding(yRes = R.dimen.page_top_space)
+        binding.refreshList.rvList.withOuterPadding(top = R.dimen.page_top_space)
         binding.refreshList.rvList.overScrollMode = View.OVER_SCROLL_NEVER
 
         binding.refreshList.refreshLayout.setEnableLoadMore(false)
@@ -91,7 +91,7 @@ class SelectDeviceFragment : MvRxFragmentWithBinding<AccessFragmentSelectDeviceB
             selectDeviceTabViewModel.refresh()
         }
 
-        controller.onRetryClickListener = {
+        controller.setOnRetryClickListener {
             selectDeviceTabViewModel.retry()
         }
 
@@ -99,7 +99,7 @@ class SelectDeviceFragment : MvRxFragmentWithBinding<AccessFragmentSelectDeviceB
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : SelectDeviceController.Callback {
+        controller.callback = (object : SelectDeviceController.Callback {
             override fun onDeviceCheckedChanged(deviceId: String, checked: Boolean) {
                 selectDeviceTabViewModel.onDeviceCheckedChanged(deviceId, checked)
             }
@@ -107,8 +107,7 @@ class SelectDeviceFragment : MvRxFragmentWithBinding<AccessFragmentSelectDeviceB
     }
 
     private fun initSubscribe() {
-        selectSubscribe(
-            selectDeviceTabViewModel,
+        selectDeviceTabViewModel.onEach(
             SelectDeviceTabViewState::devices,
             uniqueOnly()
         ) { protectDevices ->
@@ -122,8 +121,7 @@ class SelectDeviceFragment : MvRxFragmentWithBinding<AccessFragmentSelectDeviceB
 
         // This mirrors the state into the fragment so the activity can read it. The activity is
         // notified only when it is a SelectDeviceActivity.
-        selectSubscribe(
-            selectDeviceTabViewModel,
+        selectDeviceTabViewModel.onEach(
             SelectDeviceTabViewState::hasChange,
             uniqueOnly()
         ) { changed ->
@@ -169,6 +167,7 @@ class SelectDeviceFragment : MvRxFragmentWithBinding<AccessFragmentSelectDeviceB
                         controller.showContent(true)
                     }
                 }
+                else -> {}
             }
 
         }

@@ -100,10 +100,10 @@ class SelectDeviceTabViewModel(
                             SelectDeviceItem(
                                 deviceTitle = getDeviceTitle(device),
                                 device = device,
-                                postId = state.savePostId,
+                                savePostId = state.savePostId,
                                 deviceSubTitle = getDeviceSubTitle(device, state),
-                                needShowArrow = needShowArrow(device),
-                                rePort = getDevicePort(device, state)
+                                showArrow = needShowArrow(device),
+                                port = getDevicePort(device, state)
                             )
                         })
                     } ?: if (state.deviceType.isEmpty() && DeviceHelper.isHubCategoryType(state.savePairedDevice)) {
@@ -114,15 +114,15 @@ class SelectDeviceTabViewModel(
                             ).filterNot {
                                 // Pending devices and devices managed by another console are never
                                 // offered for selection.
-                                it.isPending || it.isManageByOtherConsole
+                                it.isPending() || it.isManageByOtherConsole
                             }.sortReaders(state.portReaderMacMap).map { reader ->
                                 SelectDeviceItem(
                                     deviceTitle = getDeviceTitle(reader),
                                     device = reader,
-                                    postId = state.savePostId,
+                                    savePostId = state.savePostId,
                                     deviceSubTitle = getDeviceSubTitle(reader, state),
-                                    needShowArrow = needShowArrow(reader),
-                                    rePort = getDevicePort(reader, state)
+                                    showArrow = needShowArrow(reader),
+                                    port = getDevicePort(reader, state)
                                 )
                             })
                     } else {
@@ -130,15 +130,15 @@ class SelectDeviceTabViewModel(
                         if (state.deviceTypeList.isEmpty()) {
                             Observable.just(accessRepository.queryByDeviceType(state.deviceType)
                                 .filterNot {
-                                    it.isPending || it.isManageByOtherConsole
+                                    it.isPending() || it.isManageByOtherConsole
                                 }.sortReaders(state.portReaderMacMap).map { device ->
                                     SelectDeviceItem(
                                         deviceTitle = getDeviceTitle(device),
                                         device = device,
-                                        postId = state.savePostId,
+                                        savePostId = state.savePostId,
                                         deviceSubTitle = getDeviceSubTitle(device, state),
-                                        needShowArrow = needShowArrow(device),
-                                        rePort = getDevicePort(device, state)
+                                        showArrow = needShowArrow(device),
+                                        port = getDevicePort(device, state)
                                     )
                                 })
                         } else {
@@ -146,15 +146,15 @@ class SelectDeviceTabViewModel(
                                 accessRepository.queryByDeviceTypeList(
                                     state.deviceTypeList
                                 ).filterNot {
-                                    it.isPending || it.isManageByOtherConsole
+                                    it.isPending() || it.isManageByOtherConsole
                                 }.sortReaders(state.portReaderMacMap).map { device ->
                                     SelectDeviceItem(
                                         deviceTitle = getDeviceTitle(device),
                                         device = device,
-                                        postId = state.savePostId,
+                                        savePostId = state.savePostId,
                                         deviceSubTitle = getDeviceSubTitle(device, state),
-                                        needShowArrow = needShowArrow(device),
-                                        rePort = getDevicePort(device, state)
+                                        showArrow = needShowArrow(device),
+                                        port = getDevicePort(device, state)
                                     )
                                 })
                         }
@@ -177,7 +177,7 @@ class SelectDeviceTabViewModel(
                             setState {
                                 copy(
                                     devices = ArrayList(items),
-                                    shownDevices = ArrayList(items)
+                                    toShowDevices = ArrayList(items)
                                 )
                             }
                         }
@@ -319,7 +319,7 @@ class SelectDeviceTabViewModel(
             val filteredList = state.devices.filter(findSearchKey)
             setState {
                 copy(
-                    shownDevices = filteredList as MutableList<SelectDeviceItem>,
+                    toShowDevices = filteredList as MutableList<SelectDeviceItem>,
                     searchKey = keyword
                 )
             }
@@ -339,7 +339,7 @@ class SelectDeviceTabViewModel(
             setState {
                 copy(
                     currentSelectedDeviceIds = updateSet,
-                    showBottomSheet = changed,
+                    hasChange = changed,
                     update = !update
                 )
             }
@@ -355,7 +355,7 @@ class SelectDeviceTabViewModel(
             setState {
                 // Cancel restores a fresh copy of the original ids and hides the sheet, dropping
                 // all unsaved check changes.
-                copy(showBottomSheet = false, currentSelectedDeviceIds = ArrayList<String>().apply {
+                copy(hasChange = false, currentSelectedDeviceIds = ArrayList<String>().apply {
                     addAll(state.originSelectedDeviceIds)
                 }, update = !update)
             }

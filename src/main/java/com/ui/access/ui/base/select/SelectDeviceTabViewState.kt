@@ -51,7 +51,7 @@ data class SelectDeviceTabViewState(
             pairedEnable = args.pairedEnable,
             showSearch = args.showSearch,
             showAccessDeviceLocate = args.showAccessDeviceLocate,
-            portReaderMacMap =  args.portReaderMacMap,
+            portReaderMacMap =  args.portReaderMacMap.mapNotNull { (mac, port) -> port?.let { mac to it } }.toMap(),
             savePostId = args.savePostId,
             showReaderPairedWithInfo = args.showReaderPairedWithInfo
     )

@@ -7,7 +7,7 @@ import com.privovio.data.models.device.Device;
  */
 public interface DeviceTitleV2ModelBuilder {
     /**
-     * Takes a string key as the model id; the model forwards it to id_4.
+     * Takes a string key as the model id; the model forwards it to id.
      */
     DeviceTitleV2ModelBuilder id_3(CharSequence key);
 

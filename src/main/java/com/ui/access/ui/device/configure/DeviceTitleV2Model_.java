@@ -9,7 +9,7 @@ import com.privovio.library.epoxy.ViewBindingHolder;
 public class DeviceTitleV2Model_ extends DeviceTitleV2Model implements GeneratedModel<ViewBindingHolder>, DeviceTitleV2ModelBuilder {
   @Override
   public DeviceTitleV2ModelBuilder id_3(CharSequence key) {
-    return id_4(key);
+    return id(key);
   }
 
   @Override
@@ -60,7 +60,8 @@ public class DeviceTitleV2Model_ extends DeviceTitleV2Model implements Generated
     return this;
   }
 
-  public DeviceTitleV2Model_ id_4(CharSequence key) {
+  @Override
+  public DeviceTitleV2Model_ id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.access.ui.device.edit
 
 import android.content.Intent
@@ -7,6 +9,7 @@ import android.text.SpannableStringBuilder
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.ui.access.R
@@ -42,7 +45,7 @@ class CardFormatEditActivity : CommonEditActivity<MultiDoorDeviceArg, GlobalCard
         val viewModel = MavericksViewModelProvider.get(
             viewModelClass.java,
             CommonEditViewState::class.java,
-            ActivityViewModelContext(this, _activityArgsProvider(this)),
+            ActivityViewModelContext(this, _activityArgsProvider()),
             viewModelClass.java.name
         )
         // Every state change redraws the screen.
@@ -120,10 +123,10 @@ class CardFormatEditActivity : CommonEditActivity<MultiDoorDeviceArg, GlobalCard
         DialogUtils.showDialogWithTitleV2(
             this,
             title = getString(R.string.uum_wiegand_card_format),
-            msg = getString(R.string.uum_card_format_change_tip),
+            tip = getString(R.string.uum_card_format_change_tip),
             confirm = getString(R.string.uum_apply_changes),
-            confirmBtnColor = R.color.blue6,
-            confirmListener = {
+            bgColor = R.color.blue6,
+            confirmAction = {
                 val useGlobal = currentCardFormat == originArgs.arg.cardFormat
                 commonEditViewModel.refreshDeviceCardFormat(actor, currentCardFormat, useGlobal)
             }
@@ -172,7 +175,7 @@ class CardFormatEditActivity : CommonEditActivity<MultiDoorDeviceArg, GlobalCard
             // of formats without facility code never shows.
             var useCustom = false
             val normalModels = ArrayList<ItemCheckModel_>()
-            for ((key, value) in retrofitTerminalsCase.getCardFormatNormalMap()) {
+            for ((key, value) in retrofitTerminalsCase.cardFormatNormalMap) {
                 // "others" is checked while any format without facility code is selected
                 val checked = if (key == "others") {
                     currentCardFormat == "wiegand-26-without-fc" || currentCardFormat == "wiegand-34-without-fc"
@@ -217,7 +220,7 @@ class CardFormatEditActivity : CommonEditActivity<MultiDoorDeviceArg, GlobalCard
                 }
 
                 val customModels = ArrayList<ItemCheckModel_>()
-                for ((key, value) in retrofitTerminalsCase.getCardFormatNotFCMap()) {
+                for ((key, value) in retrofitTerminalsCase.cardFormatNotFCMap) {
                     customModels.add(ItemCheckModel_().apply {
                         val checked = key == currentCardFormat
                         id(key)
@@ -280,8 +283,7 @@ class CardFormatEditActivity : CommonEditActivity<MultiDoorDeviceArg, GlobalCard
         }
     }
 
-    override fun getShowTitle(): String {
-        return getString(R.string.uum_wiegand_card_format)
-    }
+    override val showTitle: String
+        get() = getString(R.string.uum_wiegand_card_format)
 
 }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.access.ui.base.select.chime
 
 import android.app.Activity
@@ -8,6 +10,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.airbnb.mvrx.withState
@@ -74,7 +77,7 @@ class SelectChimeActivity: ConsoleActivity<UlpActivityTabViewpageWithEditLayoutB
         } else {
             args.title ?: ""
         }
-        requireBinding().uiToolbarView.init(title, backPress = { onBackPressedSupport() })
+        requireBinding().uiToolbarView.init(title, onBackClick = { onBackPressedSupport() })
         initTabs()
         initSubscribe()
     }
@@ -142,7 +145,7 @@ class SelectChimeActivity: ConsoleActivity<UlpActivityTabViewpageWithEditLayoutB
         // Keeps every page alive so the selection gather sees all tabs; e.g. 3 tabs give a limit
         // of 2, 1 tab gives 1.
         binding.viewPager.offscreenPageLimit = max(1, fragments.size - 1)
-        binding.tabs.setTabs(*tabs.toTypedArray())
+        binding.tabs.setTabs(tabs.toTypedArray<CharSequence>())
         binding.tabs.setupViewPager(binding.viewPager)
         // One tab needs no tab strip; the title already names it.
         if (args.tabs.size == 1) binding.tabs.visibility = View.GONE

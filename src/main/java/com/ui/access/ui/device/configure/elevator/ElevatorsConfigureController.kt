@@ -32,13 +32,13 @@ class ElevatorsConfigureController(private val context: Context) : EpoxyControll
             }
             DeviceTitleV2Model_()
                 .id("title $index")
-                .title(item.name)
+                .title(item.name())
                 .device(item)
                 .addIf(true, this)
             // Elevator devices also get a relay mapping entry
             if(DeviceHelper.isUelType(item.deviceType)){
                 // A saved alias wins over the device name; if both are missing, the `!!` throws.
-                val nameAlias = state.curAliasMap?.get(item.uniqueId) ?: item.name!!
+                val nameAlias = state.curAliasMap?.get(item.uniqueId) ?: item.name()
 
                 InfoRoundModel_().apply {
                     id("elevator name")
@@ -67,7 +67,7 @@ class ElevatorsConfigureController(private val context: Context) : EpoxyControll
                     }
                 }.addIf(true, this)
             }else{
-                val nameAlias = state.curAliasMap?.get(item.uniqueId) ?: item.name!!
+                val nameAlias = state.curAliasMap?.get(item.uniqueId) ?: item.name()
                 InfoRoundModel_().apply {
                     // The index prefix keeps each device's name row id distinct.
                     id("$index alias")

@@ -72,7 +72,7 @@ class ElevatorsConfigureFragment : MvRxFragmentWithBinding<AccessFragmentDeviceC
                 withState(viewModel) { state ->
                     state.devices.find { DeviceHelper.isUelType(it.deviceType) }?.let {
                         val deviceArg =
-                            DeviceDetailsArgs(uniqueId = it.uniqueId, isOnline = it.isOnline)
+                            DeviceDetailsArgs(id = it.uniqueId)
                         Router.build("/da/uel_mapping/configure").with("mavericks:arg", deviceArg)
                             .go(this@ElevatorsConfigureFragment)
                     }
@@ -127,7 +127,7 @@ class ElevatorsConfigureFragment : MvRxFragmentWithBinding<AccessFragmentDeviceC
                     binding.statusView.showError()
                 }
                 is Success -> {
-                    controller.setState(state)
+                    controller.state = state
                     controller.requestModelBuild()
                     binding.statusView.showContent()
                 }

@@ -55,7 +55,7 @@ class ElevatorsConfigureViewModel(
                         var alias = it.configs?.firstOrNull { it.key == "alias" }?.value
                         // A null or empty alias falls back to the device name.
                         if (alias.isNullOrEmpty()) {
-                            alias = it.name
+                            alias = it.name()
                         }
                         aliasMap.put(it.uniqueId, alias)
                     }
@@ -65,7 +65,7 @@ class ElevatorsConfigureViewModel(
                         copy(
                             devices = list,
                             curAliasMap = aliasMap,
-                            aliasMap = aliasMap,
+                            defaultAliasMap = aliasMap,
                         )
                     }
                 }
@@ -88,7 +88,7 @@ class ElevatorsConfigureViewModel(
         }
         // Flipping update makes the new state differ even when the rebuilt map has the same
         // contents.
-        setState { copy(aliasMap = aliasMap, update = !update) }
+        setState { copy(curAliasMap = aliasMap, update = !update) }
     }
 
     fun updateDeviceInfo() = withState { state ->
@@ -102,8 +102,8 @@ class ElevatorsConfigureViewModel(
             val deviceConfig = DeviceConfig(
                     "alias",
                     state.curAliasMap[dev.uniqueId] ?: "",
-                    dataType = "device_extra",
-                    dataUniqueId = dev.uniqueId
+                    type = "device_extra",
+                    deviceId = dev.uniqueId
             )
 
             configsList.add(deviceConfig)

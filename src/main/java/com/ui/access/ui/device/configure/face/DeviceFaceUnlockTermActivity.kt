@@ -40,7 +40,7 @@ class DeviceFaceUnlockTermActivity : MvRxActivityWithBinding<AccessDeviceFaceUnl
         if (args.showFaceEarlyAccessLabel) {
             titleBuilder.append(" (" + getString(R.string.uum_early_access) + ")")
         }
-        binding.uiToolbarView.init(title = titleBuilder.toString(), onBackClickListener = {
+        binding.uiToolbarView.init(title = titleBuilder.toString(), onBackClick = {
             finish()
         })
 

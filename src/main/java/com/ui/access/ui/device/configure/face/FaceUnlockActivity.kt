@@ -40,7 +40,7 @@ class FaceUnlockActivity : MvRxActivity() {
     private fun initViewModelSubscribe() {
 
         // uniqueOnly keeps a repeated identical back request from running the handler again.
-        onAsync(viewModel, FaceUnlockViewState::backPressedRequest, uniqueOnly()) {
+        viewModel.onAsync(FaceUnlockViewState::backPressedRequest, uniqueOnly()) {
             onBackPressed()
         }
     }

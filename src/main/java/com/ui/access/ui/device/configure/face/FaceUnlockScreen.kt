@@ -48,11 +48,11 @@ fun FaceUnlockScreen(
                     modifier = Modifier.statusBarsPadding(),
                     title = stringResource(R.string.face_unlock_sensitivity_title),
                     navigation = UiToolbar.Navigation.Back,
-                ) {
+                    onNavigationClick = {
                     // Back is only forwarded; this screen keeps nothing that needs saving or
                     // discarding on exit.
                     callbacks.onBackClicked()
-                }
+                })
             }) { paddingValues ->
             val level = faceUnlockLevelState.level
             // The slider works in index space over levelList, so a position is an index rather

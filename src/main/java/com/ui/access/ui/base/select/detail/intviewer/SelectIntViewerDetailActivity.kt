@@ -49,8 +49,7 @@ class SelectIntViewerDetailActivity : MvRxActivityWithBinding<UlpActivityContain
         }
         // uniqueOnly() keeps a result already delivered from toasting again. Both success and
         // failure hide the progress dialog.
-        asyncSubscribe(
-            selectIntViewerDetailViewModel,
+        selectIntViewerDetailViewModel.asyncSubscribe(
             SelectIntViewerViewState::locateRequest,
             uniqueOnly(),
             onFail = {

@@ -52,7 +52,7 @@ class SelectIntViewerDetailController(val context: Context) : EpoxyController() 
                     .height(32f)
                     .titleMarginStartIvType(12f)
                     .customImageTypeLoad {
-                        ImageLoaderManager.getInstance().loadAvatar(user.userAvatar).firstName(user.firstName)
+                        ImageLoaderManager.getInstance().loadAvatar(user.getUserAvatar()).firstName(user.firstName)
                             .lastName(user.lastName).name(user.fullName).into(it!!)
                     }
             })

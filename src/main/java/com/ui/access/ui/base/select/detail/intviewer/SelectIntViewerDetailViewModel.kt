@@ -62,7 +62,7 @@ class SelectIntViewerDetailViewModel @AssistedInject constructor(
                     setState {
                         // Missing data becomes an empty list; flipping update makes the new state
                         // differ even when the user list is unchanged.
-                        copy(users = (it.data as DoorGuardUser?)?.users
+                        copy(doorGuards = (it.data as DoorGuardUser?)?.users
                             ?: emptyList(), update = !update)
                     }
                 }.scheduler()
