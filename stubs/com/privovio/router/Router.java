@@ -45,6 +45,10 @@ public class Router {
         return new Builder(path);
     }
 
+    public static <I, T extends I> T getService(Class<I> clazz, String key) {
+        return ServiceLoader.load(clazz).get(key);
+    }
+
     public static <I, T extends I> T getService(Class<I> clazz, String key, Context context) {
         return ServiceLoader.load(clazz).get(key, context);
     }

@@ -493,7 +493,7 @@ public final class ConsoleStandIn {
                 notFound(ex); // a record by id: /visitor/{id}; the plural /visitors/all lists
             } else if (method.equals("GET") || s[s.length - 1].equals("search")) {
                 JsonArray list = new JsonArray();
-                store.values().forEach(list::add);
+                store.values().stream().filter(r -> matches(r, query)).forEach(list::add);
                 page(ex, list, query);
             } else if (method.equals("POST") && s.length == 1) {
                 JsonObject created = body.deepCopy();
@@ -534,6 +534,19 @@ public final class ConsoleStandIn {
             }
             ok(ex, !method.equals("GET") ? null : record.has(field) ? record.get(field) : new JsonObject());
         }
+    }
+
+    /** A list asked for by status (users: ACTIVE, DEACTIVATED) or by a search condition holds only the records that match. */
+    private static boolean matches(JsonObject record, Map<String, String> query) {
+        String status = query.get("status");
+        if (status != null && record.has("status") && !status.equalsIgnoreCase(record.get("status").getAsString())) return false;
+        String condition = query.get("condition");
+        if (condition == null || condition.isEmpty()) return true;
+        for (String field : new String[]{"full_name", "first_name", "last_name", "name", "email", "employee_number"}) {
+            String value = str(record, field);
+            if (value != null && value.toLowerCase().contains(condition.toLowerCase())) return true;
+        }
+        return false;
     }
 
     private static String path(String[] s) {

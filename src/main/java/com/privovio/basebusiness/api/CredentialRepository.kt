@@ -55,7 +55,7 @@ class CredentialRepository(private val gson: Gson) : BaseRepository(gson) {
         Method.POST
     )
 
-    fun inviteCredential(credentialInviteParam: CredentialInviteParam) = request<Unit>(
+    fun inviteCredential(credentialInviteParam: CredentialInviteParam) = request<JsonResult<Any>>(
         path = "/api/v2/credential/invite",
         jsonBody = credentialInviteParam,
         method = Method.POST

@@ -176,4 +176,12 @@ interface IAccessService {
     fun startRemoteView(activity: FragmentActivity?, arg: BaseRemoteViewArg)
 
     fun handleNotificationRemoteCall(activity: FragmentActivity?, payload: CallMessagePayload?)
+
+    /**
+     * Accepts a visitor's kiosk check-in: the console tells the device that rang.
+     */
+    fun approveVisitorCheckIn(
+        deviceId: String,
+        payload: com.privovio.data.models.notification.message.payload.VisitorCheckInPayload
+    ): Single<JsonResult<String>>
 }

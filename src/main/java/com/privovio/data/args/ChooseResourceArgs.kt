@@ -25,6 +25,22 @@ data class ChooseResourceArgs(
     val showGateDevice: Boolean = false,
     val showReaderDevice: Boolean = false,
     val isSupportAllLocationResources: Boolean = false,
+    val selectMode: Int = 0,
+    val isAccessGroupAuthEnabled: Boolean = false,
+    val isDoorAuthEnabled: Boolean = false,
+    val isElevatorAuthEnabled: Boolean = false,
+    val isAccessAuthEnable: Boolean = false,
+    val isAreaAuthEnable: Boolean = false,
+    val resourceRemoteSource: Int = 0,
+    val includeZoneResources: Boolean = false,
+    val filterAccessGroupResources: Boolean = false,
+    val filterElevatorResources: Boolean = false,
+    val onMultiSelect: Boolean = false,
+    val needConfirm: Boolean = true,
+    val pickActionType: Int = 0,
+    val showDoor: Boolean = false,
+    val showAccessGroup: Boolean = false,
+    val isSingleChoice: Boolean = false,
 ) : Parcelable {
 
     /**

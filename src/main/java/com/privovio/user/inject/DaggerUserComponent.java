@@ -1771,6 +1771,21 @@ public final class DaggerUserComponent {
     }
   }
 
+  private static final class UserListFragmentSubcomponentFactory implements UserFragmentModule_UsersFragment$UserListFragmentSubcomponent.Factory {
+    private final UserComponentImpl userComponentImpl;
+
+    private UserListFragmentSubcomponentFactory(UserComponentImpl userComponentImpl) {
+      this.userComponentImpl = userComponentImpl;
+    }
+
+    @Override
+    public UserFragmentModule_UsersFragment$UserListFragmentSubcomponent create(
+        UserListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new UserListFragmentSubcomponentImpl(userComponentImpl, instance);
+    }
+  }
+
   /**
    * Injects only the scopes validator into the user list. No per-instance state is kept, so the
    * subcomponent holds nothing beyond its parent.

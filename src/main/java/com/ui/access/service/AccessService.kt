@@ -82,6 +82,13 @@ class AccessService(context: Context) : IAccessService {
         remoteCallManager = accessComponent.remoteCallManager()
     }
 
+    override fun approveVisitorCheckIn(
+        deviceId: String,
+        payload: com.privovio.data.models.notification.message.payload.VisitorCheckInPayload
+    ): Single<JsonResult<String>> = accessRepository.postVisitorCheckInReplyRemote(
+        deviceId, com.ui.access.cmpts.utils.AccessUtils.directVisitorAction("accept", payload), null
+    )
+
     override fun locateDevice(deviceId: String): Observable<JsonResult<String>> {
         return accessRepository.locateDevice(deviceId)
     }

@@ -76,6 +76,12 @@ public class AddItemV3Model_ extends AddItemV3Model implements GeneratedModel<Vi
     return this;
   }
 
+  @Override
+  public AddItemV3Model_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
   public AddItemV3Model_ id_4(CharSequence key) {
     super.id(key);
     return this;

@@ -112,6 +112,12 @@ public class InfoManageModel_ extends InfoManageModel implements GeneratedModel<
     /**
      * Ids must be unique among the models added in one build.
      */
+    @Override
+    public InfoManageModel_ id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
     public InfoManageModel_ idFromCharSequence(CharSequence key) {
         super.id(key);
         return this;

@@ -103,6 +103,12 @@ public class ItemEditLongTextModel_ extends ItemEditLongTextModel
     return this;
   }
 
+  @Override
+  public ItemEditLongTextModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
   public ItemEditLongTextModel_ id_4(CharSequence id) {
     // The base call hashes the text into a long id, so equal strings always give equal ids.
     super.id(id);

@@ -11,6 +11,8 @@ public interface ChooseGroupItemModelBuilder {
 
   ChooseGroupItemModelBuilder id(CharSequence key);
 
+  ChooseGroupItemModelBuilder id_3(CharSequence id);
+
   ChooseGroupItemModelBuilder nameStr(String nameStr);
 
   /**

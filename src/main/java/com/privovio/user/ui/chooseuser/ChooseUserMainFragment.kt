@@ -252,6 +252,7 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
         transaction.commit()
     }
 
+    @JvmField
     var callback: ChooseUserCallback? = null
 
     fun getCallback(): ChooseUserCallback? {

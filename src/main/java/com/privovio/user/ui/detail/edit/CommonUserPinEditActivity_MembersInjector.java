@@ -7,8 +7,22 @@ import com.privovio.basebusiness.ui.edit.CommonEditViewModel;
 import com.privovio.basebusiness.utils.UniFiScopesValidator;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class CommonUserPinEditActivity_MembersInjector<ACTOR extends Parcelable, V extends CommonEditViewModel> implements MembersInjector<CommonUserPinEditActivity<ACTOR, V>> {
+  private final Provider<UniFiScopesValidator> uniFiScopesValidatorProvider;
+  private final Provider<ConsoleSettingsPreference> consoleSettingsPreferenceProvider;
+
+  public CommonUserPinEditActivity_MembersInjector(Provider<UniFiScopesValidator> uniFiScopesValidatorProvider, Provider<ConsoleSettingsPreference> consoleSettingsPreferenceProvider) {
+    this.uniFiScopesValidatorProvider = uniFiScopesValidatorProvider;
+    this.consoleSettingsPreferenceProvider = consoleSettingsPreferenceProvider;
+  }
+
+  @Override
+  public void injectMembers(CommonUserPinEditActivity<ACTOR, V> instance) {
+    injectUniFiScopesValidator(instance, uniFiScopesValidatorProvider.get());
+    injectConsoleSettingsPreference(instance, consoleSettingsPreferenceProvider.get());
+  }
 
   /**
    * Writes the field directly, so the field must be visible from this package. Passing null

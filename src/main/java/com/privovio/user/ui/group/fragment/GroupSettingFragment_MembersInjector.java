@@ -6,12 +6,33 @@ import com.privovio.basebusiness.utils.AppToast;
 import com.privovio.basebusiness.utils.UniFiScopesValidator;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes each injected value straight into a field of the fragment, so those fields must stay
  * non-private for the assignments to compile.
  */
 public final class GroupSettingFragment_MembersInjector implements MembersInjector<GroupSettingFragment> {
+  private final Provider<AppPreference> appPreferenceProvider;
+  private final Provider<UserProfileManager> userProfileManagerProvider;
+  private final Provider<UniFiScopesValidator> uniFiScopesValidatorProvider;
+  private final Provider<AppToast> appToastProvider;
+
+  public GroupSettingFragment_MembersInjector(Provider<AppPreference> appPreferenceProvider, Provider<UserProfileManager> userProfileManagerProvider, Provider<UniFiScopesValidator> uniFiScopesValidatorProvider, Provider<AppToast> appToastProvider) {
+    this.appPreferenceProvider = appPreferenceProvider;
+    this.userProfileManagerProvider = userProfileManagerProvider;
+    this.uniFiScopesValidatorProvider = uniFiScopesValidatorProvider;
+    this.appToastProvider = appToastProvider;
+  }
+
+  @Override
+  public void injectMembers(GroupSettingFragment instance) {
+    injectAppPreference(instance, appPreferenceProvider.get());
+    injectUserProfileManager(instance, userProfileManagerProvider.get());
+    injectUniFiScopesValidator(instance, uniFiScopesValidatorProvider.get());
+    injectAppToast(instance, appToastProvider.get());
+  }
+
   public static void injectAppPreference(GroupSettingFragment instance,
       AppPreference appPreference) {
     instance.appPreference = appPreference;

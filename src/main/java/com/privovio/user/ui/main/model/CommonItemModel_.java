@@ -154,6 +154,11 @@ public class CommonItemModel_ extends CommonItemModel implements GeneratedModel<
   }
 
   @Override
+  public CommonItemModel_ id_3(CharSequence key) {
+    return id(key);
+  }
+
+  @Override
   public CommonItemModel_ id(CharSequence key) {
     super.id(key);
     return this;

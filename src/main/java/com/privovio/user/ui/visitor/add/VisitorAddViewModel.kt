@@ -26,12 +26,18 @@ import com.privovio.data.models.permission.DaySchedule
 import com.privovio.data.models.user.User
 import com.privovio.data.models.visitor.AddOrUpdateVisitorParam
 import com.privovio.data.models.visitor.AddVisitor
-import com.privovio.data.models.visitor.VisitorNfcInfo
+import com.privovio.data.models.visitor.VisitorNfcCard
+import com.privovio.data.models.visitor.VisitorReason
+import com.privovio.data.models.visitor.VisitorUserInfo
+import com.privovio.data.args.UserLicensePlateEditResult
+import com.privovio.data.models.credential.CommonCredential
 import com.privovio.data.models.visitor.VisitorResource
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.R
 import com.privovio.user.api.VisitorRepository
-import com.privovio.user.ui.visitor.schedule.VisitorScheduleArgs
+import com.privovio.user.inject.UserComponent
+import com.privovio.user.inject.UserInjector
+import com.privovio.data.models.permission.VisitorScheduleArgs
 import com.privovio.user.ui.visitor.utils.VisitorUtils
 
 import io.reactivex.Observable
@@ -119,7 +125,7 @@ class VisitorAddViewModel(
                     thuSchedules = Collections.singletonList(generateDefaultSchedule()),
                     friSchedules = Collections.singletonList(generateDefaultSchedule())
                 )
-                reason = context.getString(R.string.visitor_reason_interview)
+                reason = VisitorReason.Interview
                 emitter.onSuccess(this)
             }
         }.doOnSuccess { setState { copy(addVisitor = it) } }).execute { this }
@@ -143,51 +149,46 @@ class VisitorAddViewModel(
 
     fun setVisitorSchedule(args: VisitorScheduleArgs) = withState { state ->
         val addVisitor = state.addVisitor
-        val scheduleStartTime = args.getStartTime()
-        val scheduleEndTime = args.getEndTime()
         addVisitor.apply {
-            // If customScheduleDetailParam is null, the day lists are dropped, but the start and
-            // end times are still applied.
-            this.customScheduleDetailParam?.sunSchedules = args.sunSchedules
-            this.customScheduleDetailParam?.monSchedules = args.monSchedules
-            this.customScheduleDetailParam?.tueSchedules = args.tueSchedules
-            this.customScheduleDetailParam?.wedSchedules = args.wedSchedules
-            this.customScheduleDetailParam?.thuSchedules = args.thuSchedules
-            this.customScheduleDetailParam?.friSchedules = args.friSchedules
-            this.customScheduleDetailParam?.satSchedules = args.satSchedules
-            this.scheduleStartTime = scheduleStartTime
-            this.scheduleEndTime = scheduleEndTime
+            this.isOneTimeVisit = args.isOneTimeVisit
+            this.scheduleIsPredefined = args.scheduleIsPredefined
+            this.timePeriodStartTime = args.timePeriodStartTime
+            this.timePeriodEndTime = args.timePeriodEndTime
+            this.customScheduleDetailParam = args.customScheduleDetailParam
+            this.schedule = args.visitorScheduleDetail
+            this.scheduleStartTime = args.scheduleStartTime
+            this.scheduleEndTime = args.scheduleEndTime
         }
-        setState { copy(addVisitor = addVisitor) }
+        setState { copy(addVisitor = addVisitor, update = !update) }
     }
 
     fun onFirstNameChange(firstName: String) = withState { state ->
         setState {
-            copy(addVisitor = addVisitor.copy(firstName = firstName))
+            copy(addVisitor = addVisitor.apply { this.firstName = firstName }, update = !update)
         }
     }
 
     fun onLastNameChange(lastName: String) = withState { state ->
         setState {
-            copy(addVisitor = addVisitor.copy(lastName = lastName))
+            copy(addVisitor = addVisitor.apply { this.lastName = lastName }, update = !update)
         }
     }
 
     fun onPhoneChange(phone: String) = withState { state ->
         setState {
-            copy(addVisitor = addVisitor.copy(phone = phone))
+            copy(addVisitor = addVisitor.apply { this.phone = phone }, update = !update)
         }
     }
 
     fun onRemarksChange(remarks: String) = withState { state ->
         setState {
-            copy(addVisitor = addVisitor.copy(remarks = remarks))
+            copy(addVisitor = addVisitor.apply { this.remarks = remarks }, update = !update)
         }
     }
 
     fun onEmailChange(email: String) = withState { state ->
         setState {
-            copy(addVisitor = addVisitor.copy(email = email))
+            copy(addVisitor = addVisitor.apply { this.email = email }, update = !update)
         }
     }
 
@@ -199,13 +200,13 @@ class VisitorAddViewModel(
 
     fun onCompanyChange(company: String) = withState { state ->
         setState {
-            copy(addVisitor = addVisitor.copy(company = company))
+            copy(addVisitor = addVisitor.apply { this.company = company }, update = !update)
         }
     }
 
-    fun onReasonClicked(reason: String) = withState { state ->
+    fun onReasonClicked(reason: VisitorReason?) = withState { state ->
         setState {
-            copy(addVisitor = addVisitor.copy(reason = reason))
+            copy(addVisitor = addVisitor.apply { this.reason = reason }, update = !update)
         }
     }
 
@@ -216,37 +217,59 @@ class VisitorAddViewModel(
     ) = withState { state ->
         setState {
             copy(
-                addVisitor = addVisitor.copy(
-                    accessGroupTypeResources = accessGroupTypeResources,
-                    elevatorListTypeResources = elevatorListTypeResources,
-                    resourceListTypeResources = resourceListTypeResources
-                )
+                addVisitor = addVisitor.apply {
+                    this.accessGroupTypeResources = accessGroupTypeResources
+                    this.elevatorListTypeResources = elevatorListTypeResources
+                    this.resourceListTypeResources = resourceListTypeResources
+                },
+                update = !update
             )
         }
     }
 
     fun addInformUserBack(workers: List<User>) = withState { state ->
         setState {
-            copy(addVisitor = addVisitor.copy(users = workers))
+            copy(addVisitor = addVisitor.apply {
+                users = workers.map { VisitorUserInfo(it.uniqueId, it.avatarRelativePath, it.firstName, it.lastName, it.fullName) }
+            }, update = !update)
         }
     }
 
     /**
      * selectCardFromReader is reset to false unless the caller passes true.
      */
-    fun setVisitorNfcCards(visitorNfcInfos: List<VisitorNfcInfo>, selectCardFromReader: Boolean = false) =
+    fun setVisitorNfcCards(visitorNfcInfos: List<VisitorNfcCard>, selectCardFromReader: Boolean = false) =
         withState { state ->
             setState {
                 copy(
-                    addVisitor = addVisitor.copy(visitorNfcInfos = visitorNfcInfos),
+                    addVisitor = addVisitor.apply { this.visitorNfcInfos = visitorNfcInfos },
+                    update = !update,
                     selectCardFromReader = selectCardFromReader
                 )
             }
         }
 
+    var hasQrCode: Boolean
+        get() = com.airbnb.mvrx.withState(this) { it.addVisitor.hasQrCode }
+        set(value) = setState { copy(addVisitor = addVisitor.apply { hasQrCode = value }, update = !update) }
+
+    fun onRequestCheckInChanged(checked: Boolean) = setState {
+        copy(addVisitor = addVisitor.apply { requireCheckIn = checked }, update = !update)
+    }
+
+    fun updateLicensePlate(result: UserLicensePlateEditResult) = setState {
+        copy(addVisitor = addVisitor.apply {
+            credentials = result.credentials.map { CommonCredential(it.credential, it.credentialType, it.userId, it.userType) }
+        }, update = !update)
+    }
+
+    fun updateVisitorFingerprint(fingerprintIds: List<String>) = setState {
+        copy(addVisitor = addVisitor.apply { this.fingerprintIds = fingerprintIds }, update = !update)
+    }
+
     fun updateVisitorPinCode(code: String) = withState { state ->
         setState {
-            copy(addVisitor = addVisitor.copy(pinCode = code))
+            copy(addVisitor = addVisitor.apply { pinCode = code }, update = !update)
         }
     }
 
@@ -365,7 +388,7 @@ class VisitorAddViewModel(
         // pinCode are sent unchanged.
         val visitorPhone = if (phone.isBlank()) null else phone.trim()
         val visitorEmail = if (email.isBlank()) null else email.trim()
-        val visitorReason = if (reason.isNullOrBlank()) null else reason?.trim()
+        val visitorReason = reason?.key
         val visitorCompany = if (company.isBlank()) null else company.trim()
         val schedule = if (state != null && !state.addVisitor.isOneTimeVisit) {
             generateSchedule(state)
@@ -458,7 +481,7 @@ class VisitorAddViewModel(
             emitter.onComplete()
         }.flatMap { policyRepository!!.createSchedule(it) }
             .errorCheck()
-            .map { it.data?.id.orEmpty() }
+            .map { it.data?.uniqueId.orEmpty() }
 
     private fun generateSchedule(state: VisitorAddViewState) =
         state.addVisitor.customScheduleDetailParam.run {
@@ -489,6 +512,6 @@ class VisitorAddViewModel(
 
     companion object : DaggerMvRxViewModelFactory<VisitorAddViewModel, VisitorAddViewState>(
         VisitorAddViewModel::class.java,
-        ::VisitorAddViewModel
+        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
     )
 }

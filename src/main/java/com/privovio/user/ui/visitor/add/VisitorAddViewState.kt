@@ -20,5 +20,6 @@ data class VisitorAddViewState(
     val isFirstNameValidate: Boolean = true,
     val isLastNameValidate: Boolean = true,
     val isEmailValidate: Boolean = false,
-    val update: Boolean = false
+    val update: Boolean = false,
+    val selectCardFromReader: Boolean = false
 ) : MvRxState

@@ -62,8 +62,8 @@ class VisitorCheckInApproveActivity :
 
         requireBinding().uiToolbarView.init(
             title = getString(R.string.uum_visitor_check_in_approve_title),
-            onBackClick = {
-                UiToolbarIconButton(UiIcons.closePrimary_24_Filled) {
+            customActions = {
+                UiToolbarIconButton(UiIcons.ClosePrimary_24_Filled) {
                     finish()
                 }
             },

@@ -114,8 +114,8 @@ class VisitorCheckInApproveController(
             accessGroupTypeResources = accessGroupTypeResources,
             elevatorListTypeResources = elevatorListTypeResources,
             resourceListTypeResources = resourceListTypeResources,
-            showAddBtn = false,
-            showEditBtn = false,
+            supportPolicyAllLocation = false,
+            hasAllLocationResources = false,
         )
         // The model is built directly instead of with the DSL builder. That way it can be handed
         // to addModelsAutoBgDivider rather than being added immediately.

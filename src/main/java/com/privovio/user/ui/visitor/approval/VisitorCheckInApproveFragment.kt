@@ -69,7 +69,7 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
         UserInjector.inject(this)
     }
 
-    override fun VisitorFragmentVisitorGeneralBinding.onViewCreated(savedInstanceState: Bundle?) {
+    override fun onViewCreated(binding: VisitorFragmentVisitorGeneralBinding, savedInstanceState: Bundle?): Unit = with(binding) {
         rvList.layoutManager = LinearLayoutManager(rvList.context)
         rvList.adapter = controller.adapter
         ViewUtilsK.withOuterPadding(rvList, paddingTop = R.dimen.zero_space)
@@ -95,12 +95,12 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
                     periodTime
                 }
                 val args = VisitorScheduleArgs(
-                    startTime = startTime,
-                    endTime = endTime,
-                    isOneTime = isOneTime,
-                    originalStartTime = originalVisitor.startTime,
-                    originalEndTime = originalVisitor.endTime,
-                    customSchedules = originalVisitor.schedule?.getCustomSchedule(),
+                    timePeriodStartTime = startTime,
+                    timePeriodEndTime = endTime,
+                    isOneTimeVisit = isOneTime,
+                    scheduleStartTime = originalVisitor.startTime,
+                    scheduleEndTime = originalVisitor.endTime,
+                    customScheduleDetailParam = originalVisitor.schedule?.getCustomSchedule(),
                     visitor = originalVisitor
                 )
                 // Request code 1001 must match the branch in onActivityResult, or the edited
@@ -139,7 +139,7 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
                 serverHolder.chooseResourceService?.showChooseLocationResourceV2Dialog(
                     childFragmentManager,
                     ChooseResourceArgs(
-                        hasSelectedResources = hasSelectedResources,
+                        ids = hasSelectedResources,
                         resourceRemoteSource = 3,
                         includeZoneResources = true,
                         filterAccessGroupResources = true,
@@ -159,7 +159,7 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
         }
     }
 
-    override fun VisitorFragmentVisitorGeneralBinding.invalidate() {
+    override fun invalidate(binding: VisitorFragmentVisitorGeneralBinding): Unit = with(binding) {
         withState(viewModel) { viewModelState ->
             when (val visitorResponse = viewModelState.visitorRequest) {
                 is Loading -> {

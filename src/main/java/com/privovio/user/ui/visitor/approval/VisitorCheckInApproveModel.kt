@@ -95,7 +95,7 @@ class VisitorCheckInApproveModel(
             // doOnNext runs for each emission, so the resource lists and the visitor are rebuilt
             // every time.
             val execute = visitorRepository.getVisitor(
-                uniqueId = state.id,
+                id = state.id,
                 strategy = RxCacheStrategy.CacheAndRemote
             ).doOnNext { visitorResult ->
                 val visitor = (visitorResult.data as? Visitor)?.let {
@@ -142,7 +142,7 @@ class VisitorCheckInApproveModel(
                     id = it.resourceValue,
                     name = ResourceUtils.mapperVisitorResourcesName(context, it),
                     type = it.resourceType.ifEmpty { "UAH" },
-                    doorCount = getDoorGroupDoorCount(it),
+                    totalDoor = getDoorGroupDoorCount(it),
                 )
             }
 
@@ -299,8 +299,8 @@ class VisitorCheckInApproveModel(
                     // schedule is not part of the edit.
                     if (state.shouldEditTime) {
                         visitorParam = visitorParam.copy(
-                            startTime = visi?.startTime,
-                            endTime = visi?.endTime,
+                            start_time = visi?.startTime,
+                            end_time = visi?.endTime,
                         )
                     }
 

@@ -31,7 +31,8 @@ data class VisitorCheckInApproveState(
     // Server request
     val visitorRequest: Async<Any?> = Uninitialized,
     val approveRequest: Async<Any?> = Uninitialized,
-    val updateVisitorInnerRequest: Async<JsonResult<Visitor?>> = Uninitialized,
+    val updateVisitorInnerRequest: Async<JsonResult<Visitor>> = Uninitialized,
+    val isSubmitting: Boolean = false,
 ) : MvRxState {
 
     /**
@@ -42,7 +43,7 @@ data class VisitorCheckInApproveState(
     constructor(args: VisitorCheckInPayload?) : this(
         id = args?.visitorId ?: "",
         name = args?.visitorName ?: "",
-        reason = args?.visitorReason ?: "",
+        reason = "",
         args = args,
         visitor = null,
     )

@@ -46,8 +46,8 @@ class VisitorDetailsActivity :
         withState(viewModel) {
             binding.uiToolbarView.init(
                 title = it.name,
-                onCancelBtnClick = { finish() },
-                rightEditCancelClick = { viewModel.onCancelBtnClick() },
+                onBackClick = { finish() },
+                onCancelBtnClick = { viewModel.onCancelBtnClick() },
                 onSaveBtnClick = { viewModel.onSaveBtnClick() }
             )
         }
@@ -58,7 +58,7 @@ class VisitorDetailsActivity :
         initViewModelSubscribe()
         // Loading shows until the first visitor request reaches Success or Fail.
         binding.statusView.showLoading()
-        binding.statusView.retryClickListener = {
+        binding.statusView.onRetryClickListener = {
             viewModel.retry()
         }
     }
@@ -129,7 +129,7 @@ class VisitorDetailsActivity :
             viewPager.adapter = tabAdapter
             // A limit of 2 keeps every page of a three-tab pager alive once created.
             viewPager.offscreenPageLimit = 2
-            tabs.setTabs(*iconList.toTypedArray())
+            tabs.setTabs(iconList.toTypedArray())
             tabs.setupViewPager(viewPager)
             isInit = true
             statusView.showContent()
@@ -178,8 +178,8 @@ class VisitorDetailsActivity :
         binding.uiToolbarView.uiState.update {
             it.copy(
                 title = tempName!!,
-                uiToolbarMode = if (isChange) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                isRightEditLoading = state.updateVisitorRequest is Loading,
+                mode = if (isChange) UiToolbarMode.Edit else UiToolbarMode.Normal,
+                showProgress = state.updateVisitorRequest is Loading,
             )
         }
     }

@@ -27,7 +27,7 @@ abstract class VisitorEditActivity<A : Parcelable> : CommonEditActivity<Visitor,
             ActivityViewModelContext(this, _activityArgsProvider()),
             viewModelClass.java.name
         ).also { model ->
-            onEach(model) { postInvalidate() }
+            model.onEach { postInvalidate() }
         }
     }
 

@@ -22,7 +22,7 @@ class VisitorEmailEditActivity: CommonEmailEditActivity<Visitor, VisitorEditView
             ActivityViewModelContext(this, _activityArgsProvider()),
             viewModelClass.java.name
         ).also { model ->
-            onEach(model) { postInvalidate() }
+            model.onEach { postInvalidate() }
         }
     }
 

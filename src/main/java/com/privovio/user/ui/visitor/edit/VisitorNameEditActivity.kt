@@ -22,7 +22,7 @@ class VisitorNameEditActivity : CommonUserNameEditActivity<Visitor, VisitorEditV
             ActivityViewModelContext(this, _activityArgsProvider()),
             viewModelClass.java.name
         ).also { model ->
-            onEach(model) { postInvalidate() }
+            model.onEach { postInvalidate() }
         }
     }
 

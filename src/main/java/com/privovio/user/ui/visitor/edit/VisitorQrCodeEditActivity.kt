@@ -58,7 +58,7 @@ class VisitorQrCodeEditActivity : VisitorEditActivity<VisitorQrCodeEditArg>() {
             requireBinding().uiToolbarView.uiState.update {
                 it.copy(
                     title = getString(R.string.uum_add_qr_code),
-                    menu = getString(R.string.uum_add)
+                    saveBtnText = getString(R.string.uum_add)
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.airbnb.mvrx.activityViewModel
+import com.privovio.library.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import com.privovio.base.ui.widget.UiToolbarMode
 import com.privovio.base.ui.widget.UiToolbarView

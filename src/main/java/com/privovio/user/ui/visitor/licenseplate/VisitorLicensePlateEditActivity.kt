@@ -77,7 +77,7 @@ class VisitorLicensePlateEditActivity : VisitorEditActivity<UserLicensePlateEdit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireBinding<UlpActivityListWithEditLayoutBinding>().uiToolbarView.uiState.update {
+        requireBinding().uiToolbarView.uiState.update {
             it.copy(
                 mode = when {
                     !hasLicensePlate -> UiToolbarMode.Edit

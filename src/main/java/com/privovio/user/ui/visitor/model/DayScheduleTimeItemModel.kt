@@ -57,7 +57,7 @@ abstract class DayScheduleTimeItemModel :
         tvTimeValue.isVisible = daySchedule != null
         daySchedule?.apply {
             tvTimeValue.text = DateFormatHelper.getTimeFormat(context).format(
-                if (startTime) {
+                if (this@DayScheduleTimeItemModel.startTime) {
                     startTimeMillis
                 } else {
                     endTimeMillis

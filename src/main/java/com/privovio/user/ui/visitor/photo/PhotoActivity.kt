@@ -77,7 +77,7 @@ class PhotoActivity : MvRxActivity() {
                         modifier = Modifier.statusBarsPadding(),
                         title = stringResource(id = R.string.uum_photo),
                         navigation = UiToolbar.Navigation.Back,
-                        onNavigationAction = { finish() }
+                        onNavigationClick = { finish() }
                     )
                 },
                 containerColor = UiTheme.colors.surface.background
@@ -92,7 +92,9 @@ class PhotoActivity : MvRxActivity() {
                     // IllegalArgumentException on characters that are illegal in a URI, such as
                     // spaces.
                     AccessGlideImageLoader().Image(
-                        image = CommonImage.Url(URI.create("/proxy/access/$path")),
+                        drawable = CommonImage.Url(URI.create("/proxy/access/$path")),
+                        placeholder = null,
+                        errorFallback = null,
                         modifier = Modifier
                             .wrapContentWidth()
                             .heightIn(max = 458.dp)
@@ -104,7 +106,9 @@ class PhotoActivity : MvRxActivity() {
                             },
                         alignment = Alignment.Center,
                         contentScale = ContentScale.Crop,
-                        contentDescription = ""
+                        contentDescription = "",
+                        alpha = 1f,
+                        colorFilter = null
                     )
                 }
             }

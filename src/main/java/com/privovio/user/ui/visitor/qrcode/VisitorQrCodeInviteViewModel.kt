@@ -105,13 +105,13 @@ class VisitorQrCodeInviteViewModel(
             }
     }
 
-    fun sendInvite(emailOrEmptyRule: EmailNotEmptyRule) = withState { state ->
+    internal fun sendInvite(emailOrEmptyRule: EmailNotEmptyRule) = withState { state ->
         // 1. 当前的内容的解析
         if (emailOrEmptyRule.validate(state.email).not() || state.msg.isEmpty()) {
             setState {
                 // Flipping update makes the new state differ from the old one even when the error
                 // flag is already true, so the error is signalled again.
-                copy(shouldShowEmailError = true, update = update.not())
+                copy(showEmailEditRules = true, update = update.not())
             }
             return@withState
         }
@@ -130,7 +130,7 @@ class VisitorQrCodeInviteViewModel(
                     // A missing token becomes an empty string, which the invite then sends as no
                     // pin code.
                     val pinCodeToken = it.data ?: ""
-                    val body = AddOrUpdateVisitorParam(pinCodeToken = pinCodeToken)
+                    val body = AddOrUpdateVisitorParam(pin_code = pinCodeToken)
                     // single(pinCodeToken) still yields the token if the edit completes without
                     // emitting.
                     visitorRepository.editVisitor(name.uniqueId, body)
@@ -147,13 +147,13 @@ class VisitorQrCodeInviteViewModel(
         pinCodeObservable
             .map {
                 CredentialInviteParam(
-                    type = "qr_code",
-                    name = name.uniqueId,
-                    title = "visitor",
-                    recipient = state.email,
-                    isSendNotify = true,
+                    credentialType = "qr_code",
+                    userId = name.uniqueId,
+                    userType = "visitor",
+                    email = state.email,
+                    saveMessage = true,
                     pinCode = if (it.isEmpty()) null else it,
-                    msg = state.msg,
+                    message = state.msg,
                     company = state.company,
                     address = state.address
                 )
@@ -188,7 +188,7 @@ class VisitorQrCodeInviteViewModel(
                 msg = msg,
                 company = company,
                 address = address,
-                isDefaultSettings = isDefault
+                isDefault = isDefault
             )
         }
     }

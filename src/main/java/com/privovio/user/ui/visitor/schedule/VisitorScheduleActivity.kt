@@ -60,17 +60,23 @@ class VisitorScheduleActivity :
 
         // The apply action appears only when a visitor was passed in. Without one, leaving the
         // screen saves instead.
-        requireBinding().tvAction.isVisible = visitorScheduleArgs.visitor != null
-        requireBinding().tvAction.text = getString(R.string.uum_apply)
-        requireBinding().tvAction.setOnClickListener {
-            // With a nested fragment on the back stack, apply only pops it. Saving happens only
-            // from the root fragment.
-            if (supportFragmentManager.backStackEntryCount > 1) {
-                pop()
-            } else {
-                viewModel.onSaveClicked()
-            }
-        }
+        // The toolbar's save button is the screen's right action.
+        requireBinding().uiToolbarView.init(
+            title = null,
+            saveBtnText = getString(R.string.uum_apply),
+            isSaveBtnVisible = visitorScheduleArgs.visitor != null,
+            onBackClick = { onBackPressed() },
+            onCancelBtnClick = { onBackPressed() },
+            onSaveBtnClick = {
+                // With a nested fragment on the back stack, apply only pops it. Saving happens
+                // only from the root fragment.
+                if (supportFragmentManager.backStackEntryCount > 1) {
+                    pop()
+                } else {
+                    viewModel.onSaveClicked()
+                }
+            },
+        )
 
         // uniqueOnly keeps the same result from being delivered again, for example after
         // recreation. A failure only shows a toast and leaves the screen open.

@@ -14,6 +14,11 @@ import kotlin.jvm.functions.Function0;
  */
 public class ApplePassEnoughModel_ extends ApplePassEnoughModel implements GeneratedModel<ViewBindingHolder>, ApplePassEnoughModelBuilder {
   @Override
+  public int getDefaultLayout() {
+    return com.privovio.user.R.layout.user_apple_pass_enough_item;
+  }
+
+  @Override
   public ApplePassEnoughModel_ id(CharSequence key) {
     super.id(key);
     return this;

@@ -14,6 +14,11 @@ import kotlin.jvm.functions.Function0;
  */
 public class ApplePassNoEnoughModel_ extends ApplePassNoEnoughModel implements GeneratedModel<ViewBindingHolder>, ApplePassNoEnoughModelBuilder {
   @Override
+  public int getDefaultLayout() {
+    return com.privovio.user.R.layout.user_apple_pass_no_enough_item;
+  }
+
+  @Override
   public ApplePassNoEnoughModel_ id(CharSequence key) {
     super.id(key);
     return this;

@@ -221,7 +221,7 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
                     chooseResourceService.showChooseLocationResourceV2Dialog(
                         childFragmentManager,
                         ChooseResourceArgs(
-                            selectResourceIds = ids,
+                            ids = ids,
                             selectMode = 3,
                             isAccessGroupAuthEnabled = true,
                             isDoorAuthEnabled = true,
@@ -357,10 +357,10 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
                         .with(
                             Mavericks.KEY_ARG,
                             FingerprintArgs(
-                                personTokenId = "",
-                                personName = NameUtils.getShowName(state.addVisitor.firstName, state.addVisitor.lastName, ""),
-                                type = "VISITOR",
-                                personFingerprintIds = currentFingerprints
+                                userId = "",
+                                userName = NameUtils.getShowName(state.addVisitor.firstName, state.addVisitor.lastName, ""),
+                                userType = "VISITOR",
+                                fingerprintIds = currentFingerprints
                             )
                         )
                         .requestCode(REQUEST_CODE_FINGERPRINT)
@@ -382,7 +382,7 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
         }
 
         // The controller receives the full current addVisitor on every state change.
-        controller.addVisitor = it.addVisitor
+        controller.setAddVisitor(it.addVisitor)
     }
 
 

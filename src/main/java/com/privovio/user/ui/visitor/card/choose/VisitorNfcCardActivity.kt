@@ -79,8 +79,8 @@ class VisitorNfcCardActivity : MvRxActivityWithBinding<VisitorActivityVisitorNfc
                     firstName = it.visitor?.firstName,
                     lastName = it.visitor?.lastName
                 ),
-                option = "ADD_NFC_FOR_VISITOR",
-                type = 3,
+                isFrom = "ADD_NFC_FOR_VISITOR",
+                option = 3,
             )
 
             // Request code 1 marks the NFC add result in onActivityResult
@@ -99,7 +99,7 @@ class VisitorNfcCardActivity : MvRxActivityWithBinding<VisitorActivityVisitorNfc
         controller.showContent(true)
         // Finishing is decided inside invalidate, so the screen closes on the first render where
         // is2Finish holds.
-        if (it.is2Finish()) {
+        if (it.is2Finish) {
             finish()
         }
 

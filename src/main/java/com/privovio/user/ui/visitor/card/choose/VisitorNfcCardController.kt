@@ -65,7 +65,7 @@ class VisitorNfcCardController(
             titleColor(R.color.textActionOnPrimaryBg)
             //add 始终是在所有卡的下面
             val aboveAdd = total != 1
-            layoutBg(if (aboveAdd) ViewUtilsK.getOuterBGRes(isBottom = true) else ViewUtilsK.getOuterBGRes())
+            layoutBg(if (aboveAdd) ViewUtilsK.getOuterBGRes(bottom = true) else ViewUtilsK.getOuterBGRes())
             hideDivider(true)
             canEdit(canModify)
             titleAlphaEnable(true)

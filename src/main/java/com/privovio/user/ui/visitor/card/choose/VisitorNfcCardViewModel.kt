@@ -39,7 +39,7 @@ class VisitorNfcCardViewModel(
         if (state.loadCardsRequest is Loading) return@withState
         Single.create<List<NfcCard>> {
             val nfcCards =
-                (state.visitor?.nfcCards ?: listOf()).map { NfcCard(1, nfcToken = it.nfcToken, nfcDisplay = it.nfcDisplayId, nfcAlias = it.nfcAlias, nfcCardType = it.nfcCardType, nfcCardSysId = it.nfcCardSysId) }
+                (state.visitor?.nfcCards ?: listOf()).map { NfcCard(1, token = it.nfcToken, display_id = it.nfcDisplayId, alias = it.nfcAlias, card_type = it.nfcCardType, sys_id = it.nfcCardSysId) }
             it.onSuccess(nfcCards)
         }.subscribeOn(Schedulers.io()).execute {
             // While loading or on failure, invoke() is null and the previous cards stay.

@@ -16,6 +16,7 @@ data class VisitorNfcCardViewState(
     val is2Finish: Boolean = false,
     val isChanged: Boolean = false,
     val update: Boolean = false,
+    val isRefreshing: Boolean = false,
 ) : MvRxState {
     /**
      * MvRx builds the first state from the launch args. Only the visitor is carried over; cards

@@ -116,7 +116,7 @@ class VisitorGeneralViewModel(
         if (state.visitorRequest is Loading) {
             return@withState
         }
-        setState { copy(isShowLoading = showLoading) }
+        setState { copy(showLoading = showLoading) }
         visitorRepository.getVisitor(
             state.id,
             if (showLoading) RxCacheStrategy.CacheAndRemoteDistinctStrategy else RxCacheStrategy.OnlyRemote
@@ -190,13 +190,13 @@ class VisitorGeneralViewModel(
         )
         val addCardIds = getAddCardIds(state.visitor?.nfcCards ?: emptyList(), newCardList)
         val param = AddOrUpdateVisitorParam(
-            nfcResult = addCardIds.map {
+            nfc_cards = addCardIds.map {
                 NfcTransferResultParam(
-                    serialNumber = it,
-                    success = true
+                    nfc_token = it,
+                    force_add_nfc = true
                 )
             },
-            nfcTokenDownloadFail = deleteCardIds
+            delete_nfc_cards = deleteCardIds
         )
         visitorRepository.editVisitor(
             state.visitor?.uniqueId ?: "", param
@@ -335,7 +335,7 @@ class VisitorGeneralViewModel(
         setState {
             copy(
                 visitor = visitor?.copy(
-                    credentials = credentials
+                    licensePlates = credentials
                 ),
                 update = !update
             )
@@ -575,7 +575,7 @@ class VisitorGeneralViewModel(
                 id = it.resourceValue,
                 name = ResourceUtils.mapperVisitorResourcesName(context, it),
                 type = it.resourceType.ifEmpty { "UAH" },
-                doorCount = getDoorGroupDoorCount(it)
+                totalDoor = getDoorGroupDoorCount(it)
             )
         }
         var elevatorListTypeResources = mutableListOf<DoorGroupResource>()
@@ -775,7 +775,7 @@ class VisitorGeneralViewModel(
     fun onSaveBtnClick() = withState { s ->
         if (s.updateVisitorRequest is Loading) return@withState
         val param = AddOrUpdateVisitorParam(
-            requireCheckIn = s.requestCheckIn,
+            require_check_in = s.requestCheckIn,
         )
         val visitor = s.visitor ?: return@withState
         if (visitor.endTime < System.currentTimeMillis() / 1000) {

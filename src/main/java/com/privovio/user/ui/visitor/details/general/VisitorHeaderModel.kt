@@ -17,6 +17,7 @@ abstract class VisitorHeaderModel(
     var visitor: Visitor? = null
     val editAble: Boolean = true
     var clickListener: (() -> Unit)? = null
+    var checkInMode: Boolean = false
 
     override fun VisitorDetailsHeaderItemBinding.bind() { val binding = this
         // When visitor is null, bind sets no text, avatar or status color on the views.

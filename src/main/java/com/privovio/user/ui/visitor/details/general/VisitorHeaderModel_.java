@@ -66,6 +66,12 @@ public class VisitorHeaderModel_ extends VisitorHeaderModel implements Generated
     return this;
   }
 
+  public VisitorHeaderModel_ checkInMode(boolean checkInMode) {
+    onMutation();
+    super.setCheckInMode(checkInMode);
+    return this;
+  }
+
   @Override
   public VisitorHeaderModel_ id(long id) {
     super.id(id);

@@ -109,7 +109,7 @@ class VisitorManageController(
             TipModelHelper.TipType.Default(
                 canEdit = canEdit,
                 readonlyTipRes = R.string.uum_ua_read_only_visitor_tip,
-                fullManageTip = R.string.uum_ua_full_manage_visitor_tip
+                kuaTipRes = R.string.uum_ua_full_manage_visitor_tip
             ),
             TipModelHelper.SpaceLayout.BOTTOM
         )
@@ -120,7 +120,7 @@ class VisitorManageController(
             id("name")
             title(context.getString(R.string.uum_name_v2))
             info(NameUtils.getMergeName(visitor.firstName, visitor.lastName))
-            layoutBg(ViewUtilsK.getOuterBGRes(isCollapses = true))
+            layoutBg(ViewUtilsK.getOuterBGRes(top = true))
             showArrow(canEdit)
             canEdit(canEdit)
             clickListener {
@@ -226,7 +226,7 @@ class VisitorManageController(
             id("show more")
             layoutBg(
                 ViewUtilsK.getOuterBGRes(
-                    isExpand = true
+                    bottom = true
                 )
             )
             // The label reflects the state the flag is in now, and it flips on the next build
@@ -351,12 +351,12 @@ class VisitorManageController(
                         id("qr_code")
                         UsersUtils.setCommonState(
                             this,
-                            iconRes = com.privovio.basebusiness.R.drawable.ic_credential_qr_code_24dp,
-                            title = com.privovio.basebusiness.R.string.uum_access_qr_code,
+                            deviceRes = com.privovio.basebusiness.R.drawable.ic_credential_qr_code_24dp,
+                            titleRes = com.privovio.basebusiness.R.string.uum_access_qr_code,
                             info = if (visitor.hasQrCode == true) context.getString(R.string.uum_assigned) else "",
-                            canShowArrow = uniFiScopesValidator.isUserAssetsServiceAvailable,
+                            showArrow = uniFiScopesValidator.isUserAssetsServiceAvailable,
                             canEdit = canEdit,
-                            isHalfBg = !uniFiScopesValidator.isUserAssetsServiceAvailable
+                            contentAlphaEnable = !uniFiScopesValidator.isUserAssetsServiceAvailable
                         )
                         clickListener {
                             baseCallback?.onQrCodeClicked()

@@ -170,7 +170,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         val nfcArgs = NfcAddArgs(
                             userInfo = userInfo,
                             isFrom = "ADD_NFC_FOR_VISITOR",
-                            userType = 3,
+                            option = 3,
                             cards = visitor.nfcCards ?: emptyList(),
                             ids = visitor.nfcCards?.map { card -> card.nfcToken ?: "" }
                                 ?: emptyList()
@@ -202,7 +202,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                             .with(
                                 Mavericks.KEY_ARG,
                                 InformUserArgs(
-                                    uniqueId = it.visitor!!.uniqueId,
+                                    visitorId = it.visitor!!.uniqueId,
                                     informUsers = it.visitor?.informUsers!!
                                 )
                             )
@@ -245,7 +245,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                                     it.visitor?.lastName,
                                     ""
                                 ),
-                                actionType = "VISITOR",
+                                userType = "VISITOR",
                                 fingerprintIds = fps
                             )
                         )
@@ -285,8 +285,8 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                             .with(
                                 Mavericks.KEY_ARG,
                                 VisitorLicensePlateArgument(
-                                    actorV2 = it.visitor,
-                                    licensePlates = licensePlates
+                                    visitor = it.visitor,
+                                    visitorCredentials = licensePlates
                                 )
                             )
                             .requestCode(14)
@@ -392,9 +392,9 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                             CommonActorEditArg(
                                 actor = state.visitor,
                                 arg = VisitInfoEditArg(
-                                    titleRes = R.string.visitor_add_company,
+                                    title = R.string.visitor_add_company,
                                     hint = R.string.visitor_add_company_hint,
-                                    value = withState(viewModel) { it.visitor?.visitorCompany },
+                                    content = withState(viewModel) { it.visitor?.visitorCompany },
                                     type = VisitInfoType.COMPANY
                                 )
                             )
@@ -412,9 +412,9 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                             CommonActorEditArg(
                                 actor = state.visitor,
                                 arg = VisitInfoEditArg(
-                                    titleRes = R.string.visitor_add_remarks,
+                                    title = R.string.visitor_add_remarks,
                                     hint = R.string.visitor_add_remarks_hint,
-                                    value = withState(viewModel) { it.visitor?.remarks },
+                                    content = withState(viewModel) { it.visitor?.remarks },
                                     type = VisitInfoType.REMARKS
                                 )
                             )
@@ -455,7 +455,7 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                     serverHolder.chooseResourceService.showChooseLocationResourceV2Dialog(
                         childFragmentManager,
                         ChooseResourceArgs(
-                            selectedResourceIds = selectedIds,
+                            ids = selectedIds,
                             pickActionType = 3,
                             showDoor = true,
                             showDoorGroup = true,
@@ -481,13 +481,13 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         .with(
                             Mavericks.KEY_ARG,
                             VisitorScheduleArgs(
-                                startTime = visitor.startTime,
-                                endTime = visitor.endTime,
-                                originStartTime = visitor.startTime,
-                                originEndTime = visitor.endTime,
+                                timePeriodStartTime = visitor.startTime,
+                                timePeriodEndTime = visitor.endTime,
+                                scheduleStartTime = visitor.startTime,
+                                scheduleEndTime = visitor.endTime,
                                 visitor = visitor,
-                                customSchedule = visitor.schedule?.getCustomSchedule(),
-                                isAllTime = visitor.schedule == null
+                                customScheduleDetailParam = visitor.schedule?.getCustomSchedule(),
+                                isOneTimeVisit = visitor.schedule == null
                             )
                         )
                         .requestCode(3)
