@@ -345,6 +345,24 @@ public final class ConsoleStandIn {
             JsonArray readers = new JsonArray();
             devicesAt(s[1]).forEach(d -> { if (d.getAsJsonObject().has("connected_uah_id")) readers.add(d); });
             ok(ex, readers);
+        } else if (s.length == 3 && s[0].equals("locations") && s[2].equals("cover")) {
+            // a door's cover picture: an upload (multipart) makes it the door's cover, a DELETE removes it
+            JsonObject door = door(s[1]);
+            if (door == null) {
+                notFound(ex);
+                return;
+            }
+            if (method.equals("DELETE")) {
+                door.remove("thumbnail");
+                ok(ex, null);
+                return;
+            }
+            JsonObject cover = new JsonObject();
+            cover.addProperty("type", "cover");
+            cover.addProperty("url", "/covers/" + s[1] + "-" + System.currentTimeMillis() + ".jpg");
+            cover.addProperty("door_thumbnail_last_update", System.currentTimeMillis() / 1000);
+            door.add("thumbnail", cover);
+            ok(ex, StandInSupport.wrap("path", cover.get("url")));
         } else if (s.length == 2 && s[0].equals("paired_resource")) {
             // the Protect cameras paired with the door
             JsonArray cameras = new JsonArray();
@@ -825,7 +843,7 @@ public final class ConsoleStandIn {
         for (JsonObject door : byType("door")) {
             JsonObject l = new JsonObject();
             l.addProperty("id", idOf(door));
-            for (String k : new String[]{"location_type", "name", "up_id", "extras", "state"}) l.add(k, door.get(k));
+            for (String k : new String[]{"location_type", "name", "up_id", "extras", "state", "thumbnail"}) l.add(k, door.get(k));
             JsonArray devices = new JsonArray();
             JsonArray ids = new JsonArray();
             for (JsonElement d : devicesAt(idOf(door))) {
