@@ -31,6 +31,10 @@
  * search answers newest first within the asked time range, topic and event types, with the log files' versions; the
  * system log's template, localization and options files ("files" in the data file) are answered as they are. The
  * topology, doors and dashboard lists are built from the "location" and "device" collections.
+ * A calling device's receivers ("caller" collection, its receiver_groups): /api/v2/callers/{id}/groups and /topology are
+ * read from them, PUT /callers/{id}/schedules gives a receiver a schedule (a custom one is kept in "schedule"), DELETE
+ * /callers/{id}/receivers/{receiver}/schedules takes it away and DELETE /callers/receivers/{receiver}?caller_id= removes
+ * the receiver.
  * First data: the "console" part of standin/standin-data.json.
  */
 package com.privovio.standin;
@@ -391,6 +395,8 @@ public final class ConsoleStandIn {
         } else if (data.getAsJsonObject("files").has(path)) {
             // the system log's template, localization and options files, answered as they are (not in JsonResult form)
             StandInSupport.send(ex, 200, data.getAsJsonObject("files").get(path));
+        } else if (s[0].equals("callers") && s.length > 2) {
+            callers(ex, method, s, query, body);
         } else if (path.startsWith("/access/api/v2/nfcs/") || s[0].equals("nfcs") || s[0].equals("nfc")
                 || (s[0].equals("access") && s.length > 1 && s[1].equals("nfcs"))) {
             nfc(ex, method, path.replaceFirst("^/access/api/v2/", "").replaceFirst("^/api/v2/(access/)?", "").split("/"),
@@ -398,6 +404,99 @@ public final class ConsoleStandIn {
         } else {
             rest(ex, method, s, query, body);
         }
+    }
+
+    // ---- an intercom's or reader's receivers (collection "caller", a record per calling device holding its
+    // receiver_groups: admins, viewers, chimes, phone_numbers, third_party_sips, third_party_viewers, timeout) ----
+
+    private void callers(HttpExchange ex, String method, String[] s, Map<String, String> query, JsonObject body) throws IOException {
+        boolean removeReceiver = s[1].equals("receivers");
+        JsonObject caller = collection("caller").get(removeReceiver ? query.get("caller_id") : s[1]);
+        if (caller == null) {
+            notFound(ex);
+            return;
+        }
+        JsonArray groups = caller.has("receiver_groups") ? caller.getAsJsonArray("receiver_groups") : new JsonArray();
+        if (s[2].equals("groups") && method.equals("GET")) {
+            ok(ex, groups);
+            return;
+        }
+        if (s[2].equals("topology") && method.equals("GET")) {
+            // the calling device's node, with an edge from it to each of its receivers
+            JsonArray vertices = new JsonArray();
+            JsonArray edges = new JsonArray();
+            JsonObject callerNode = new JsonObject();
+            callerNode.addProperty("node_id", "caller-" + s[1]);
+            callerNode.addProperty("type", "caller");
+            callerNode.add("extra", StandInSupport.wrap("device_id", new com.google.gson.JsonPrimitive(s[1])));
+            vertices.add(callerNode);
+            for (JsonElement g : groups) {
+                for (Map.Entry<String, JsonElement> list : g.getAsJsonObject().entrySet()) {
+                    if (!list.getValue().isJsonArray()) continue;
+                    for (JsonElement m : list.getValue().getAsJsonArray()) {
+                        JsonObject member = m.getAsJsonObject();
+                        String id = str(member, "id") != null ? str(member, "id") : str(member, "unique_id") != null ? str(member, "unique_id") : str(member, "device_id");
+                        JsonObject node = new JsonObject();
+                        node.addProperty("node_id", id);
+                        node.addProperty("type", list.getKey().substring(0, list.getKey().length() - 1));
+                        node.add("extra", member.deepCopy());
+                        vertices.add(node);
+                        JsonObject edge = new JsonObject();
+                        edge.addProperty("uplink_id", "caller-" + s[1]);
+                        edge.addProperty("downlink_id", id);
+                        edges.add(edge);
+                    }
+                }
+            }
+            JsonObject topology = new JsonObject();
+            topology.add("vertices", vertices);
+            topology.add("edges", edges);
+            ok(ex, topology);
+            return;
+        }
+        String receiverId = removeReceiver || s.length > 3 ? s[removeReceiver ? 2 : 3] : str(body, "receiver_id");
+        String type = removeReceiver ? query.get("receiver_type") : s.length > 3 ? query.get("target_type") : str(body, "target_type");
+        String list = "admin".equals(type) ? "admins" : "third_party_sip".equals(type) ? "third_party_sips" : type + "s";
+        JsonObject receiver = null;
+        for (JsonElement g : groups) {
+            JsonArray members = g.getAsJsonObject().has(list) ? g.getAsJsonObject().getAsJsonArray(list) : new JsonArray();
+            for (int i = 0; i < members.size(); i++) {
+                JsonObject m = members.get(i).getAsJsonObject();
+                if (receiverId != null && (receiverId.equals(str(m, "id")) || receiverId.equals(str(m, "unique_id"))
+                        || receiverId.equals(str(m, "device_id")))) {
+                    receiver = m;
+                    if (removeReceiver) members.remove(i--);
+                }
+            }
+        }
+        if (receiver == null) {
+            notFound(ex);
+            return;
+        }
+        if (s[s.length - 1].equals("schedules") && method.equals("DELETE")) {
+            // the receiver is called at any time again
+            receiver.remove("schedule_id");
+            receiver.remove("schedule_name");
+            receiver.remove("schedule_is_private");
+        } else if (s[2].equals("schedules") && method.equals("PUT")) {
+            // a predefined schedule by its id, or a custom one kept as a private schedule of its own
+            String scheduleId = str(body, "schedule_id");
+            if (scheduleId == null && body.has("schedule")) {
+                JsonObject schedule = body.getAsJsonObject("schedule").deepCopy();
+                scheduleId = UUID.randomUUID().toString();
+                schedule.addProperty("id", scheduleId);
+                schedule.addProperty("unique_id", scheduleId);
+                collection("schedule").put(scheduleId, schedule);
+            }
+            JsonObject schedule = scheduleId == null ? null : collection("schedule").get(scheduleId);
+            receiver.addProperty("schedule_id", scheduleId);
+            receiver.addProperty("schedule_name", str(schedule, "name"));
+            receiver.addProperty("schedule_is_private", schedule != null && schedule.has("is_private") && schedule.get("is_private").getAsBoolean());
+        } else if (!removeReceiver) {
+            notFound(ex);
+            return;
+        }
+        ok(ex, null);
     }
 
     // ---- NFC cards (collection "nfc", each card under its token) ----

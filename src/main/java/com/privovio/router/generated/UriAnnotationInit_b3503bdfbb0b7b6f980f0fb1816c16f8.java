@@ -22,5 +22,6 @@ public class UriAnnotationInit_b3503bdfbb0b7b6f980f0fb1816c16f8 implements IUriA
     handler.register("","","/access_group/create","com.ui.policy.ui.policy.create.PolicyCreateV2Activity",false);
     handler.register("","","/access_group/policy/detail","com.ui.policy.ui.policy.details.PolicyDetailsActivity",false);
     handler.register("","","/access_group/main","com.ui.policy.ui.main.PolicyMainActivity",false);
+    handler.register("","","/access/caller_manager_schedule","com.ui.policy.ui.schedule.caller.CallerScheduleActivity",false);
   }
 }

@@ -51,7 +51,6 @@ public class UriAnnotationInit_bf9fd50cd052e22b2eafd63a6a888218 implements IUriA
 		handler.register("", "", "/access/caller_manager_receiver_v1", "com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity", false);
 		handler.register("", "", "/access/caller_manager_receiver_v2", "com.ui.access.ui.device.details.caller.manager.v2.CallerManagerActivityV2", false);
 		handler.register("", "", "/access/caller_manager_edit", "com.ui.access.ui.device.details.caller.room.edit.CallerManagerRoomEditActivity", false);
-		handler.register("", "", "/access/caller_manager_directory", "com.ui.access.ui.device.details.caller.room.CallManagerRoomActivity", false);
 		handler.register("", "", "/access/door_guard", "com.ui.access.ui.device.details.uah.doorguard.AccessDoorGuardActivity", false);
 		handler.register("", "", "/da/uah/terminals", "com.ui.access.ui.device.details.uah.terminal.UahTerminalsActivity", false);
 	}

@@ -153,7 +153,30 @@ public final class DaggerAccessComponent {
 
     Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(AccessApplication.class, (Provider) accessApplicationComponentBuilderProvider, RemoteCallNotifyService.class, (Provider) remoteCallNotifyServiceSubcomponentFactoryProvider, DeviceNameEditActivity.class, (Provider) deviceNameEditActivitySubcomponentFactoryProvider);
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builder().put(AccessApplication.class, (Provider) accessApplicationComponentBuilderProvider).put(RemoteCallNotifyService.class, (Provider) remoteCallNotifyServiceSubcomponentFactoryProvider).put(DeviceNameEditActivity.class, (Provider) deviceNameEditActivitySubcomponentFactoryProvider)
+          .putAll(callsInjectorFactories())
+          .build();
+    }
+
+    /**
+     * The intercom's call routing screens (receivers v1 and v2, call groups): the activities get the app's toast, the
+     * fragments their list controllers.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> callsInjectorFactories() {
+      Context context = Preconditions.checkNotNullFromComponent(baseComponent.getApplicationContext());
+      UniFiScopesValidator scopes = Preconditions.checkNotNullFromComponent(baseComponent.getUniFiScopesValidator());
+      AppPreference preference = Preconditions.checkNotNullFromComponent(baseComponent.getAppPreference());
+      AppToast toast = Preconditions.checkNotNullFromComponent(baseComponent.getAppToast());
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builder()
+          .put(com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity.class, (Provider) () -> (AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent.Factory) instance -> (AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent) i -> com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity_MembersInjector.injectAppToast(i, toast))
+          .put(com.ui.access.ui.device.details.caller.manager.v2.CallerManagerActivityV2.class, (Provider) () -> (AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent.Factory) instance -> (AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent) i -> com.ui.access.ui.device.details.caller.manager.v2.CallerManagerActivityV2_MembersInjector.injectAppToast(i, toast))
+          .put(com.ui.access.ui.device.details.caller.manager.v1.CallerManagerFragment.class, (Provider) () -> (AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent) i -> com.ui.access.ui.device.details.caller.manager.v1.CallerManagerFragment_MembersInjector.injectController(i, new com.ui.access.ui.device.details.caller.manager.v1.CallerManagerController(scopes, preference, context)))
+          .put(com.ui.access.ui.device.details.caller.manager.v1.CallerMethodFragment.class, (Provider) () -> (AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent) i -> { })
+          .put(com.ui.access.ui.device.details.caller.manager.v2.CallerManagerFragmentV2.class, (Provider) () -> (AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent.Factory) instance -> (AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent) i -> com.ui.access.ui.device.details.caller.manager.v2.CallerManagerFragmentV2_MembersInjector.injectController(i, new com.ui.access.ui.device.details.caller.manager.v2.CallerManagerControllerV2(scopes, preference, context)))
+          .put(com.ui.access.ui.device.details.caller.group.CallerReceiverGroupFragment.class, (Provider) () -> (AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent) i -> com.ui.access.ui.device.details.caller.group.CallerReceiverGroupFragment_MembersInjector.injectController(i, new com.ui.access.ui.device.details.caller.group.CallerReceiverGroupController(scopes, preference, context)))
+          .put(com.ui.access.ui.device.details.caller.group.CallerCallNextGroupFragment.class, (Provider) () -> (AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent) i -> { })
+          .build();
     }
 
     DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -251,7 +274,17 @@ public final class DaggerAccessComponent {
     @Override
     public Map<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>> viewModelFactories(
         ) {
-      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>of(CommonDeviceEditViewModel.class, (AssistedViewModelFactory) factoryProvider.get());
+      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>builder().put(CommonDeviceEditViewModel.class, (AssistedViewModelFactory) factoryProvider.get())
+          .putAll(callsViewModelFactories())
+          .build();
+    }
+
+    /** The view models of the intercom's call routing screens. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>> callsViewModelFactories() {
+      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>builder()
+          .put(com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel.class, (AssistedViewModelFactory) com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel_Factory_Impl.createFactoryProvider(com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel_Factory.create(accessRepositoryProvider, getUserProfileManagerProvider, getUniFiScopesValidatorProvider, getApplicationContextProvider)).get())
+          .build();
     }
 
     @Override

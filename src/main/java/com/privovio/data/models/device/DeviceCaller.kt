@@ -31,14 +31,14 @@ data class DeviceCaller(
 ) : Parcelable {
 
     /** Total number of receivers across all receiver kinds. */
-    fun getReceiversSize() = (receivers?.chimes?.size ?: 0) + (receivers?.admins?.size ?: 0) +
+    val receiversSize: Int get() = (receivers?.chimes?.size ?: 0) + (receivers?.admins?.size ?: 0) +
             (receivers?.viewers?.size ?: 0) + (receivers?.phoneNumbers?.size ?: 0) +
             (receivers?.sips?.size ?: 0) + (receivers?.thirdPartyViewers?.size ?: 0)
 
     /**
      * Null rooms count as 0, the same as an empty list.
      */
-    fun getRoomSize() = rooms?.size ?: 0
+    val roomSize: Int get() = rooms?.size ?: 0
 
     override fun describeContents(): Int {
         return 0

@@ -100,14 +100,14 @@ fun AccessMultiStatusSwipeController.setupCallGroupList(
                     .addTo(this)
             }
             // ----- Receivers or Directory
-            val sortedList = receivers.sortByCustomOrder({ it.fetchName() }, { it.fetchType() })
+            val sortedList = sortByCustomOrder(receivers, { it.fetchName() }, { it.fetchType() })
             sortedList.forEach { receiver ->
                 // 非创建态获取设备计划
                 val scheduleName = if (isCreate.not()) {
                     if (receiver.fetchScheduleId().isNullOrEmpty().not()) {
                         // Private schedules show the generic custom label instead of their own
                         // name.
-                        if (receiver.isPrivate) context.getString(R.string.uum_policy_schedule_custom) else receiver.fetchScheduleName()
+                        if (receiver.isPrivate()) context.getString(R.string.uum_policy_schedule_custom) else receiver.fetchScheduleName()
                     } else {
                         context.getString(R.string.uum_policy_schedule_always)
                     }
@@ -178,7 +178,7 @@ fun AccessMultiStatusSwipeController.setupCallGroupList(
                 // the device is either not Kua or the access side supports the Kua call flow.
                 if ((blockIndex.takeIf { it != callGroups.size - 1 } != null) || canEdit && (!isKua || isAccessSupportKuaCallFlow)) {
                     CallerGroupLineModel_()
-                        .id("line ${blockIndex}")
+                        .id_4("line ${blockIndex}")
                         .lineRes(R.drawable.access_caller_group_line)
                         .addTo(this)
                     // hasNext is true for every group except the last. It switches the row between
@@ -230,7 +230,7 @@ fun AccessMultiStatusSwipeController.setupCallGroupList(
                 }
 
                 // The arrow is drawn only between groups, never after the last one.
-                if (blockIndex.takeIf { it != callGroups.size - 1 } != null) CallerGroupLineModel_().id("arrow $blockIndex").lineRes(R.drawable.access_caller_group_arrow).addTo(this)
+                if (blockIndex.takeIf { it != callGroups.size - 1 } != null) CallerGroupLineModel_().id_4("arrow $blockIndex").lineRes(R.drawable.access_caller_group_arrow).addTo(this)
             }
         }
     }
@@ -278,7 +278,7 @@ fun List<ConnectDisplayInfo>.thirdPartyViewerToVertices() = map {
 fun List<User>.userToVertices() = map {
     Vertices(
         Extra(
-            avatar = it.userAvatar,
+            avatar = it.getUserAvatar(),
             id = it.uniqueId,
             name = it.fullName
         ),
@@ -315,7 +315,7 @@ fun List<CallerPhoneNumber>.sipToVertices() = map {
 /**
  * Only directory vertices become rooms. When extra is null, every room field is null.
  */
-fun List<Vertices>.toRooms() = filter { it.isDirectory }.map { Room(name = it.extra?.name, roomId = it.extra?.roomId, room = it.extra?.room) }
+fun List<Vertices>.toRooms() = filter { it.isDirectory }.map { Room(name = it.extra?.name, id = it.extra?.roomId, room = it.extra?.room) }
 
 /**
  * Only an explicit true selects the receivers wording. False or null picks the directory wording,
@@ -379,29 +379,29 @@ fun List<CallerGroup>.toReceiversList() = map {
  */
 fun CallerSelectBundle.toCallGroup(timeout: Int? = null) = CallerGroup(
     users.map {
-        AdminExtra(avatar = it.userAvatar, uniqueId = it.uniqueId, name = it.fullName)
+        AdminExtra(avatar = it.getUserAvatar(), id = it.uniqueId, name = it.fullName)
     },
     chimes.map {
         val pair = DeviceHelper.getResByDevice(it)
         // A resource of 0 means no built-in icon, so the small image URL is used. The id prefers
         // mac and falls back to uniqueId.
-        ChimeExtra(avatar = if (pair == 0) it.images?.s else pair, name = it.name, uniqueId = it.mac ?: it.uniqueId)
+        ChimeExtra(avatar = if (pair == 0) it.images?.s else pair, displayName = it.name, deviceId = it.mac ?: it.uniqueId)
     },
     devices.map {
         val pair = DeviceHelper.getResByDevice(it)
-        ViewerExtra(avatar = pair, name = it.name, uniqueId = it.uniqueId)
+        ViewerExtra(avatar = pair, displayName = it.name(), deviceId = it.uniqueId)
     },
     phoneNumbers.map {
-        PhoneNumberExtra(name = it.fetchRealName(), uniqueId = it.fetchId(), avatar = R.drawable.icon_call_active)
+        PhoneNumberExtra(displayName = it.fetchRealName(), uniqueId = it.fetchId(), avatar = R.drawable.icon_call_active)
     },
     sips.map {
-        SipExtra(name = it.fetchName(), uniqueId = it.fetchId(), avatar = R.drawable.icon_call_active)
+        SipExtra(extensionNumber = it.fetchName(), uniqueId = it.fetchId(), avatar = R.drawable.icon_call_active)
     },
     thirdPartyViewers.map {
         val resByDevice = DeviceHelper.getResByDevice(it)
         // Same fallback as chimes: the default icon URL when no resource matches, and mac before
         // id().
-        ThirdPartyViewerExtra(uniqueId = it.mac ?: it.id(), name = it.name, avatar = if (resByDevice == 0) it.fetchDefaultIconUrl() else resByDevice)
+        ThirdPartyViewerExtra(deviceId = it.mac ?: it.id(), displayName = it.name, avatar = if (resByDevice == 0) it.fetchDefaultIconUrl() else resByDevice)
     },
     timeout
 )
@@ -417,7 +417,7 @@ fun CallerGroup.toReceivers(timeout: Int? = null) = Receivers(admins?.map { it.f
  * Ids from all groups go into one flat list. Ids that occur more than once are kept, not merged.
  */
 fun List<CallerGroup>.toSelectIds() = mutableListOf<String>().apply {
-    forEach { group ->
+    this@toSelectIds.forEach { group ->
         addAll(group.admins.orEmpty().map { it.fetchId() })
         addAll(group.chimes.orEmpty().map { it.fetchId() })
         addAll(group.viewers.orEmpty().map { it.fetchId() })
@@ -438,7 +438,7 @@ fun AccessMultiStatusSwipeController.setupReceiversList(
 
     // Entries without a name sort by displayName. Caller and directory vertices were filtered out
     // above.
-    mList.sortByCustomOrder({
+    sortByCustomOrder(mList, {
         it.extra?.name ?: it.extra?.displayName
     }, { it.type }).forEachIndexed { _, receiver ->
         SwipeInfoRoundModel_()

@@ -52,16 +52,16 @@ class CallerCallNextGroupFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
     override fun onViewCreated(binding: UumTitleListLayoutBinding, savedInstanceState: Bundle?) {
         // Back and edit both close without calling callback, so only save reports a choice. Save
         // passes currentType and then pops.
-        binding.uiToolbarView.init(getString(R.string.uum_add_call_group_next), showRightIcon = false, mode = UiToolbarMode.Normal, onBackClick = { pop() },
-            onEditClick = { pop() },
-            onSaveClick = {
+        binding.uiToolbarView.init(getString(R.string.uum_add_call_group_next), mode = UiToolbarMode.Normal, onBackClick = { pop() },
+            onCancelBtnClick = { pop() },
+            onSaveBtnClick = {
                 callback?.invoke(currentType)
                 pop()
             })
         binding.rvList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
-            withOuterPadding(horizontalPaddingId = BaseBusinessR.dimen.zero_space)
+            withOuterPadding(paddingHorizontal = BaseBusinessR.dimen.zero_space)
         }
         // The three options are fixed, so content is shown at once with no loading state.
         controller.showContent(true)
@@ -86,10 +86,10 @@ class CallerCallNextGroupFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                     // The toolbar switches to Edit with save enabled only while the pick differs
                     // from checkType. Picking the original value again returns it to Normal.
                     currentType = CallNextType.SECS_10
-                    binding.uiToolbarView.uiState_2.update {
+                    binding.uiToolbarView.uiState.update {
                         it.copy(
                             mode = if (currentType != checkType) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                            rightEnable = currentType != checkType
+                            isSaveBtnEnabled = currentType != checkType
                         )
                     }
                     // This rebuild is needed because the checked flags read currentType only
@@ -105,10 +105,10 @@ class CallerCallNextGroupFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                 .layoutBg(R.drawable.bg_round_mid_item)
                 .itemOnClicked {
                     currentType = CallNextType.SECS_15
-                    binding.uiToolbarView.uiState_2.update {
+                    binding.uiToolbarView.uiState.update {
                         it.copy(
                             mode = if (currentType != checkType) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                            rightEnable = currentType != checkType
+                            isSaveBtnEnabled = currentType != checkType
                         )
                     }
                     requestModelBuild()
@@ -123,10 +123,10 @@ class CallerCallNextGroupFragment : MvRxFragmentWithBinding<UumTitleListLayoutBi
                 .showDivider(false)
                 .itemOnClicked {
                     currentType = CallNextType.SECS_20
-                    binding.uiToolbarView.uiState_2.update {
+                    binding.uiToolbarView.uiState.update {
                         it.copy(
                             mode = if (currentType != checkType) UiToolbarMode.Edit else UiToolbarMode.Normal,
-                            rightEnable = currentType != checkType
+                            isSaveBtnEnabled = currentType != checkType
                         )
                     }
                     requestModelBuild()

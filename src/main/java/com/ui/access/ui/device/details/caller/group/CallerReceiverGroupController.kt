@@ -42,7 +42,7 @@ class CallerReceiverGroupController constructor(
         // The Custom tip is tied to whether the device has a template. A null device counts as
         // false.
         addUumTip(
-            TipModelHelper(context, uniFiScopesValidator, isTop = false), TipModelHelper.TipType.Custom(state.device?.hasTemplate() == true, R.string.access_caller_manager_directory_no_support_template_tip),
+            TipModelHelper(context, uniFiScopesValidator, isNotOrgSiteAdmin = false), TipModelHelper.TipType.Custom(state.device?.hasTemplate() == true, R.string.access_caller_manager_directory_no_support_template_tip),
             TipModelHelper.SpaceLayout.BOTTOM
         )
 
@@ -51,16 +51,16 @@ class CallerReceiverGroupController constructor(
         if (state.supportCallFlow) {
             setupCallGroupList(
                 context, state.callGroups,
-                uaKeepAlive = uniFiScopesValidator.isUaKeepAliveVersion(),
+                isKua = uniFiScopesValidator.isUaKeepAliveVersion(),
                 isAgentSupportKuaCallFlow = state.isAgentSupportKuaCallFlow,
                 isAccessSupportKuaCallFlow = state.isAccessSupportKuaCallFlow,
                 canEdit = enabled,
-                readonly = false,
-                supportFabricRoles = uniFiScopesValidator.supportFabricRoles(),
-                onRemoveCallGroupClick = {
+                isCreate = false,
+                supportFabricsRole = uniFiScopesValidator.supportFabricRoles(),
+                managerClick = {
                     callBack?.onSelectReceiversClick(it)
                 },
-                onCallGroupNextClick = { isAdd, timeoutType, previousItemId ->
+                addGroupClick = { isAdd, timeoutType, previousItemId ->
                     if (isAdd) {
                         // isAdd requests a new group. Otherwise the timeout following
                         // previousItemId is edited, and it arrives as the index parameter.
@@ -69,22 +69,21 @@ class CallerReceiverGroupController constructor(
                         callBack?.onCallGroupNextClick(previousItemId, timeoutType)
                     }
                 },
-                onCallerGroupClicked = {
+                receiverClicked = {
                     callBack?.onReceiverClicked(it)
                 }
             )
         } else {
             setupReceiversList(
-                controller = this,
                 context = context,
-                verticesList = verticesList,
-                protects = state.protects,
-                peers = state.devices,
+                vertices = verticesList,
+                protectList = state.protects,
+                deviceList = state.devices,
                 canEdit = enabled,
-                onRemoveSwipe = {
-                    callBack?.onRemoveSwipe(it)
+                removeClick = {
+                    it?.let { vertices -> callBack?.onRemoveSwipe(vertices) }
                 },
-                onAddReceiversClick = {
+                manageClick = {
                     callBack?.onSelectReceiversClick()
                 }
             )

@@ -49,26 +49,26 @@ class CallerManagerViewModel(
                 // and a null device counts as having no template.
                 val isSupportEditInFw9 = uniFiScopesValidator.canEditAccessDevice()
                         && !uniFiScopesValidator.isAccessAppReadOnly
-                        && !userProfileManager.isKuaNotUIDUser
+                        && !userProfileManager.isKuaNotUIDUser()
                         && state.device?.hasTemplate() != true     // FW9 Edit Lock
                 val support =  uniFiScopesValidator.supportCallflow
                 val access =  uniFiScopesValidator.isAccessSupportKuaCallFlow
-                copy(supportCallflow = support,
-                    isSupportDirectoryAndDirect = isSupportEditInFw9,
-                    agentSupportKuaCallFlow = uniFiScopesValidator.isAgentSupportKuaCallFlow,
-                    accessSupportKuaCallFlow = access
+                copy(supportCallFlow = support,
+                    canEdit = isSupportEditInFw9,
+                    isAgentSupportKuaCallFlow = uniFiScopesValidator.isAgentSupportKuaCallFlow,
+                    isAccessSupportKuaCallFlow = access
                 )
             }
 
             accessRepository.getCallerTopologyByDevice(state.deviceId)
                     .doOnIO()
                     .doOnNext { result ->
-                        val callerNodeId = result.data?.vertices?.find { it.isCaller() }?.nodeId ?: ""
+                        val callerNodeId = result.data?.vertices?.find { it.isCaller }?.nodeId ?: ""
                         setState {
                             copy(
                                     edges = result.data?.edges ?: emptyList(),
                                     vertices = result.data?.vertices ?: emptyList(),
-                                    currentVertices = result.data?.vertices ?: emptyList(),
+                                    orgVertices = result.data?.vertices ?: emptyList(),
                                     callerNodeId = callerNodeId,
                                     verticesHolder = verticesHolder.onDataLoad(getVertices(result.data, callerNodeId))
                             )
@@ -82,7 +82,7 @@ class CallerManagerViewModel(
                                     it, accessRepository.getCallerGroupByReceivers(state.deviceId).doOnIO()
                             ) { _, callGroups ->
                                 setState {
-                                    copy(callGroups = callGroups, editDirectory = false)
+                                    copy(callGroups = callGroups)
                                 }
                             }
                         } else {
@@ -97,7 +97,7 @@ class CallerManagerViewModel(
                                 val cameras = protectData.data?.cameras ?: emptyList()
                                 val chimes = protectData.data?.chimes ?: emptyList()
                                 setState {
-                                    copy(kuaDevices = deviceResult, protectDevices = cameras + chimes, editDirectory = false)
+                                    copy(devices = deviceResult, protects = cameras + chimes)
                                 }
                             }
                         }
@@ -133,7 +133,7 @@ class CallerManagerViewModel(
 
     //用来判断是 新的fw范例 还是 fw9范例
     private fun isSupportDirectoryAndDirect(): Boolean {
-        return uniFiScopesValidator.isSupportTouchPassSearch
+        return uniFiScopesValidator.isSupportTouchPassSearch()
     }
 
     fun removeCaller(vertices: Vertices) {
@@ -186,7 +186,7 @@ class CallerManagerViewModel(
                     // sent as 1.
                     DeviceCaller(
                             receiverGroups = newCallGroup,
-                            currentTimes = listOf(state.currentIndex + 1)
+                            deleteGroupTiers = listOf(state.currentIndex + 1)
                     )
                 }
             } else {
@@ -194,12 +194,12 @@ class CallerManagerViewModel(
                 // numbers and SIPs are dropped from these below and come back only from the
                 // bundle, so each is listed once.
                 val vertices = state.vertices.filter {
-                    it.extra?.id in bundle.otherIds || it.isDirectory()
+                    it.extra?.id in bundle.otherIds || it.isDirectory
                 }
                 getCallerPara(
                         state,
                         //已经选中的成员
-                        vertices.filter { it.isPhoneNumber().not() && it.isSip().not() } +
+                        vertices.filter { it.isPhoneNumber.not() && it.isSip.not() } +
                                 state.vertices.filter { state.callerNodeId == it.nodeId } +
                                 //最新选中的成员
                                 bundle.devices.deviceToVertices() +
@@ -221,12 +221,12 @@ class CallerManagerViewModel(
             state.isSupportDirectoryDirect -> DeviceCaller(receivers = vertices.toReceivers())
             //新版本 并且开启直接呼叫
             state.callMethod == CallMethodType.DIRECT_CALL  -> DeviceCaller(
-                    callerEnable = true,
+                    disableDirectory = true,
                     receivers = vertices.toReceivers()
             )
             //使用directory
             else -> DeviceCaller(
-                    callerEnable = false,
+                    disableDirectory = false,
                     rooms = state.orgVertices.toRooms()
             )
         }
@@ -241,13 +241,13 @@ class CallerManagerViewModel(
                     this.updateCallerReceivers(
                             state.deviceId,
                             DeviceCaller(
-                                    callerEnable = methodType == CallMethodType.DIRECT_CALL
+                                    disableDirectory = methodType == CallMethodType.DIRECT_CALL
                             )
                     )
                 else this.updateCaller(
                         state.deviceId,
                         DeviceCaller(
-                                callerEnable = methodType == CallMethodType.DIRECT_CALL
+                                disableDirectory = methodType == CallMethodType.DIRECT_CALL
                         )
                 )
             }.doOnIO()
@@ -262,7 +262,7 @@ class CallerManagerViewModel(
                         }
                     }
                     .execute {
-                        copy(callerAsync = it)
+                        copy(saveRequest = it)
                     }
         }
     }
@@ -297,7 +297,7 @@ class CallerManagerViewModel(
                         initDefaultData()
                     }
                     .execute {
-                        copy(callerAsync = it)
+                        copy(saveRequest = it)
                     }
         }
     }
@@ -315,7 +315,7 @@ class CallerManagerViewModel(
                         initDefaultData()
                     }
                     .execute {
-                        copy(callerAsync = it)
+                        copy(saveRequest = it)
                     }
         }
     }
@@ -336,7 +336,7 @@ class CallerManagerViewModel(
                         initDefaultData()
                     }
                     .execute {
-                        copy(callerAsync = it)
+                        copy(saveRequest = it)
                     }
         }
     }

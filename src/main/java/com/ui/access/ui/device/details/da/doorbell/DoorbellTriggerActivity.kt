@@ -91,11 +91,11 @@ class DoorbellTriggerActivity : MvRxActivityWithBinding<AccessActivityDoorbellTr
         requireBinding().rvList.adapter = controller.adapter
         requireBinding().rvList.setController(controller)
         controller.requestModelBuild()
-        requireBinding().uiToolbarView.init(title = getString(R.string.access_device_display_type), backAction = {
+        requireBinding().uiToolbarView.init(title = getString(R.string.access_device_display_type), onBackClick = {
             finish()
-        }, cancelAction = {
+        }, onCancelBtnClick = {
             finish()
-        }, rightAction = {
+        }, onSaveBtnClick = {
             //返回结果
             val intent = Intent()
             val list = arrayListOf<DeviceConfig>()
@@ -131,7 +131,7 @@ class DoorbellTriggerActivity : MvRxActivityWithBinding<AccessActivityDoorbellTr
                 )
                 add(
                     DoorbellPreviewModel_()
-                        .id("Device Preview")
+                        .id_4("Device Preview")
                         .deviceType(it.deviceType)
                         .black(it.isG2G3ProBlack())
                         .doorbellTypeValue(getDeviceConfigValue())
@@ -202,7 +202,7 @@ class DoorbellTriggerActivity : MvRxActivityWithBinding<AccessActivityDoorbellTr
                 )
                 add(
                     DoorbellPreviewModel_()
-                        .id("Device Preview")
+                        .id_4("Device Preview")
                         .deviceType(it.deviceType)
                         .doorbellTypeValue(getDeviceConfigValue())
                         .openAccessMethod(currentAccessMethodsDeviceConfig?.value == "yes")
@@ -262,7 +262,7 @@ class DoorbellTriggerActivity : MvRxActivityWithBinding<AccessActivityDoorbellTr
             val models = arrayListOf<EpoxyModel<*>>()
             models.add(
                 CredentialModel_()
-                    .id("display access methods")
+                    .id_4("display access methods")
                     .typeTextRes(R.string.access_device_display_methods)
                     .editable(canEdit)
                     .checked(currentAccessMethodsDeviceConfig?.value == "yes")

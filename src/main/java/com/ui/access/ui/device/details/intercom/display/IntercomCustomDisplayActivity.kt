@@ -44,10 +44,9 @@ class IntercomCustomDisplayActivity :
         loadRootFragment(R.id.container, IntercomCustomDisplayFragment())
         with(requireBinding()) {
             uiToolbarView.init(getString(R.string.access_device_display),
-                showFullBackArrow = false,
-                toolbarStyle = UiToolbarMode.BackSave,
-                backArrowClick = this@IntercomCustomDisplayActivity::finish,
-                backSaveClick = {
+                mode = UiToolbarMode.BackSave,
+                onBackClick = this@IntercomCustomDisplayActivity::finish,
+                onSaveBtnClick = {
                     requireBinding().uiToolbarView.updateShowProgress(true)
                     viewModel.onConfirmClicked()
                 }
@@ -56,12 +55,12 @@ class IntercomCustomDisplayActivity :
 
         // Fires only when difConfigs changes. The save action is shown only while there is at
         // least one entry, so an unchanged form cannot be saved.
-        selectSubscribe(viewModel, IntercomCustomDisplayViewState::difConfigs, uniqueOnly()) {
+        viewModel.selectSubscribe(IntercomCustomDisplayViewState::difConfigs, uniqueOnly()) {
             requireBinding().uiToolbarView.updateSaveBtnVisible(!it.isEmpty())
         }
         // On failure the error is shown and the screen stays open, so the user can retry. On
         // success the caller gets RESULT_OK and this screen closes.
-        asyncSubscribe(viewModel, IntercomCustomDisplayViewState::confirmRequest, uniqueOnly(),
+        viewModel.asyncSubscribe(IntercomCustomDisplayViewState::confirmRequest, uniqueOnly(),
             onFail = { error ->
                 appToast.showError(error)
                 hideProgressDialog()

@@ -67,7 +67,7 @@ class IntercomCustomDisplayFragment : MvRxFragmentWithBinding<UumListLayoutBindi
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
             ViewUtilsK.run {
-                withOuterPadding(halfPageTopSpaceId = BaseBusinessR.dimen.page_top_space)
+                withOuterPadding(top = BaseBusinessR.dimen.page_top_space)
             }
         }
 
@@ -177,7 +177,7 @@ class IntercomCustomDisplayFragment : MvRxFragmentWithBinding<UumListLayoutBindi
         }
 
         if (requestCode == 1) {
-            val options = with(ViewUtilsK) { requireContext().getDefaultUCropOptions() }
+            val options = ViewUtilsK.getDefaultUCropOptions(requireContext())
             // Keys containing "logo" are saved at full quality; all other images are saved at
             // quality 90.
             if (currentChangeImageKey.contains("logo")) {
@@ -189,7 +189,7 @@ class IntercomCustomDisplayFragment : MvRxFragmentWithBinding<UumListLayoutBindi
             // Ratio and maximum size share the requested dimensions. With the 1080×1080 default,
             // the result is square and at most 1080 px. It returns here as request code 2.
             UCrop.of(imageUri!!, Uri.fromFile(cropFile))
-                .withAspectRatio(currentChangeImageWidth, currentChangeImageHeight)
+                .withAspectRatio(currentChangeImageWidth.toFloat(), currentChangeImageHeight.toFloat())
                 .withMaxResultSize(currentChangeImageWidth, currentChangeImageHeight)
                 .withOptions(options)
                 .start(requireContext(), this, 2)

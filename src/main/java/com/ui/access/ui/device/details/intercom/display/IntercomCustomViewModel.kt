@@ -50,19 +50,19 @@ class IntercomCustomViewModel(
             // skipped without any request.
             key?.apply {
                 if (it.value.isBlank()) {
-                    list.add(errorCheck(accessRepository.deleteIntercomOrViewerResource(state.device.uniqueId, this)))
+                    list.add(accessRepository.deleteIntercomOrViewerResource(state.device.uniqueId, this).errorCheck())
                 } else {
                     File(it.value).takeIf {file ->
                         file.exists()
                     }?.apply {
-                        list.add(errorCheck(accessRepository.postIntercomOrViewerResource(state.device.uniqueId, this, key)))
+                        list.add(accessRepository.postIntercomOrViewerResource(state.device.uniqueId, this, key).errorCheck())
                     }
                 }
             } ?: configs.add(it)
         }
         // This request is always added, even when every change was an image and the config list is
         // empty.
-        list.add(errorCheck(accessRepository.configMultiDevice(state.device.uniqueId, configs, true)))
+        list.add(accessRepository.configMultiDevice(state.device.uniqueId, configs, true).errorCheck())
         // zip waits for every request and fails as a whole if any one errors. The emitted value is
         // discarded, and only the state change matters.
         val observable = Observable.zip(list) { "" }
@@ -71,7 +71,7 @@ class IntercomCustomViewModel(
                 // have finished.
                 updateDeviceInfoFromBe(state.device.uniqueId)
             }
-        scheduler(observable).execute {
+        observable.scheduler().execute {
             copy(confirmRequest = it)
         }
     }

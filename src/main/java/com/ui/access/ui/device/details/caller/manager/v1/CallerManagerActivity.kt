@@ -43,11 +43,11 @@ class CallerManagerActivity : MvRxActivityWithBinding<ActivityDfContainerBinding
 
     // A successful removal triggers refresh(); uniqueOnly() keeps a result from being handled
     // twice, which would refresh again.
-    asyncSubscribe(viewModel, CallerManagerState::removeRequest, uniqueOnly(), onSuccess = {
+    viewModel.asyncSubscribe(CallerManagerState::removeRequest, uniqueOnly(), onSuccess = {
       viewModel.refresh()
     })
     // Only save failures are reported here, as an error toast.
-    asyncSubscribe(viewModel, CallerManagerState::saveRequest, uniqueOnly(), onFail = {
+    viewModel.asyncSubscribe(CallerManagerState::saveRequest, uniqueOnly(), onFail = {
       appToast.showError(it)
     })
     loadRootFragment(R.id.container, CallerManagerFragment())

@@ -116,16 +116,17 @@ class CallerManagerController(
                 setupCallGroupList(
                     context = context,
                     callGroups = state.callGroups,
-                    supportRearrangeMembers = uniFiScopesValidator.isUaKeepAliveVersion(),
+                    isKua = uniFiScopesValidator.isUaKeepAliveVersion(),
                     isAgentSupportKuaCallFlow = state.isAgentSupportKuaCallFlow,
                     isAccessSupportKuaCallFlow = state.isAccessSupportKuaCallFlow,
-                    isEditMode = canEdit,
-                    isDirectoryCallMethod = false,
-                    supportFabricRoles = uniFiScopesValidator.supportFabricRoles(),
-                    onAddReceiverClick = {
+                    canEdit = canEdit,
+                    isCreate = false,
+                    isDirectory = false,
+                    supportFabricsRole = uniFiScopesValidator.supportFabricRoles(),
+                    managerClick = {
                         callBack?.onSelectReceiversClick(it)
                     },
-                    onAddCallGroupClick = { isAddGroup, timeOutType, timeOut ->
+                    addGroupClick = { isAddGroup, timeOutType, timeOut ->
                         if (isAddGroup) {
                             callBack?.onAddCallGroupClick()
                         } else {
@@ -137,7 +138,7 @@ class CallerManagerController(
                             )
                         }
                     },
-                    onReceiverClick = {
+                    receiverClicked = {
                         callBack?.onReceiverClicked(it)
                     }
                 )
@@ -145,13 +146,13 @@ class CallerManagerController(
                 setupReceiversList(
                     context = context,
                     vertices = vertices,
-                    protects = protects,
-                    devices = devices,
-                    isShowIcon = canEdit,
-                    onRemoveSwipeClick = {
-                        callBack?.onRemoveSwipe(it)
+                    protectList = protects,
+                    deviceList = devices,
+                    canEdit = canEdit,
+                    removeClick = {
+                        it?.let { vertices -> callBack?.onRemoveSwipe(vertices) }
                     },
-                    onAddReceiverClick = {
+                    manageClick = {
                         callBack?.onSelectReceiversClick()
                     }
                 )
@@ -204,7 +205,7 @@ class CallerManagerController(
         infoRoundModel_.apply {
             // The model id comes from the title text, so two add rows with the same title would
             // share an id.
-            id("add $title")
+            idFromCharSequence("add $title")
             height(20f)
             titleColor(R.color.textActionOnPrimaryBg)
             info("")

@@ -35,7 +35,7 @@ import com.privovio.router.Router
 import javax.inject.Inject
 
 class CallerManagerFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>() {
-    private val viewModel by activityViewModel<CallerManagerViewModel>()
+    private val viewModel: CallerManagerViewModel by activityViewModel()
 
     @Inject
     lateinit var controller: CallerManagerController
@@ -55,17 +55,17 @@ class CallerManagerFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
     override fun onViewCreated(binding: UumTitleListLayoutBinding, savedInstanceState: Bundle?) {
         withState(viewModel) {
             // The toolbar back finishes with RESULT_OK, the same as onBackPressedSupport.
-            binding.uiToolbarView.init(title = it.title, onBackListener = {
-                getBaseActivity().setResult(RESULT_OK)
-                getBaseActivity().finish()
+            binding.uiToolbarView.init(title = it.title, onBackClick = {
+                baseActivity.setResult(RESULT_OK)
+                baseActivity.finish()
             })
         }
         binding.rvList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
-            withOuterPadding(left = dimen.zero_space)
+            withOuterPadding(paddingHorizontal = dimen.zero_space)
         }
-        controller.setCallBack(object : CallerManagerController.CallBack {
+        controller.callBack = object : CallerManagerController.CallBack {
             override fun onChangeCallMethodClicked() {
                 start(CallerMethodFragment())
             }
@@ -121,10 +121,10 @@ class CallerManagerFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
                         .with(
                             "mavericks:arg",
                             CallerScheduleArg(
-                                deviceId = it.deviceId,
+                                callerId = it.deviceId,
                                 receiverId = receiverId,
                                 receiverName = extra.fetchName().orEmpty(),
-                                receiverTargetType = targetId,
+                                receiverType = targetId,
                                 scheduleId = extra.fetchScheduleId(),
                                 hasTemplate = it.device?.hasTemplate() == true
                             )
@@ -133,7 +133,7 @@ class CallerManagerFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
                         .go(this@CallerManagerFragment)
                 }
             }
-        })
+        }
     }
 
     private fun selectReceivers(state: CallerManagerState, requestCode: Int, index: Int? = null) {
@@ -179,14 +179,12 @@ class CallerManagerFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
             .with(
                 "mavericks:arg",
                 ReceiverUserArgs(
-                    selectedIds = allSelectedIds,
-                    disabledIds = selectedIds,
+                    ids = allSelectedIds,
+                    unSelectIds = selectedIds,
                     device = state.device,
                     title = title,
-                    selectSchedule = selectSchedule,
-                    groupName = groupName,
-                    submitText = submitText,
-                    allowNoSelect = true
+                    rightButtonText = submitText,
+                    isAdd = isAdd
                 )
             )
             .requestCode(requestCode)
@@ -210,7 +208,7 @@ class CallerManagerFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
                 null,
                 device = it.device,
                 vertices = vertices,
-                keepMethod = keepMethod
+                isOrgDirectory = keepMethod
             ) else {
                 CallerDirectoryArgs(
                     name,
@@ -219,8 +217,8 @@ class CallerManagerFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
                     extra,
                     device = it.device,
                     vertices = vertices,
-                    endge = it.edges,
-                    keepMethod = keepMethod
+                    edges = it.edges,
+                    isOrgDirectory = keepMethod
                 )
             }
 
@@ -251,10 +249,11 @@ class CallerManagerFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
                 is Success -> {
                     // Vertices and state are pushed before showContent so the list draws from
                     // current data.
-                    controller.setVertices(state.verticesHolder.listHolder.list)
-                    controller.setMState(state)
+                    controller.vertices = state.verticesHolder.listHolder.list
+                    controller.mState = state
                     controller.showContent(true)
                 }
+                else -> {}
             }
         }
     }
@@ -287,8 +286,8 @@ class CallerManagerFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
 
     override fun onBackPressedSupport(): Boolean {
         // The result is always RESULT_OK, whatever was changed, before the activity finishes.
-        getBaseActivity().setResult(RESULT_OK)
-        getBaseActivity().finish()
+        baseActivity.setResult(RESULT_OK)
+        baseActivity.finish()
         return super.onBackPressedSupport()
     }
 

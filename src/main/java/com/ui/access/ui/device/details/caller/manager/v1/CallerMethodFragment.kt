@@ -18,7 +18,7 @@ import com.privovio.basebusiness.R as BusinessR
 import com.privovio.basebusiness.databinding.UumTitleListLayoutBinding
 import com.privovio.basebusiness.epoxy.AccessMultiStatusController
 import com.privovio.basebusiness.ui.model.ItemCheckModel_
-import com.privovio.basebusiness.utils.showDialogWithTitle
+import com.privovio.basebusiness.utils.DialogUtils
 import com.privovio.library.mvrx.MvRxFragmentWithBinding
 
 class CallerMethodFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>() {
@@ -99,12 +99,12 @@ class CallerMethodFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>(
         AccessInjector.inject(this)
     }
 
-    override fun UumTitleListLayoutBinding.invalidate() = withState(viewModel) { state ->
+    override fun invalidate(binding: UumTitleListLayoutBinding) = withState(viewModel) { state ->
         controller.mState = state
         controller.showContent(true)
     }
 
-    override fun UumTitleListLayoutBinding.onViewCreated(savedInstanceState: Bundle?) {
+    override fun onViewCreated(binding: UumTitleListLayoutBinding, savedInstanceState: Bundle?) = with(binding) {
         // Each time the view is created, the pick is reset to the stored method, which drops any
         // unsaved choice.
         withState(viewModel) { state ->
@@ -113,8 +113,8 @@ class CallerMethodFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>(
         uiToolbarView.init(
             title = getString(R.string.access_manage_directory_call_method),
             mode = UiToolbarMode.Edit,
-            onClickBack = { pop() },
-            onClickSave = {
+            onBackClick = { pop() },
+            onSaveBtnClick = {
                 currentType?.let { viewModel.changeDirectoryMethod(it) }
                 pop()
             }
@@ -127,7 +127,7 @@ class CallerMethodFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>(
     }
 
     private fun showTipDialog(@StringRes title: Int, @StringRes tip: Int) {
-        showDialogWithTitle(
+        DialogUtils.showDialogWithTitle(
             requireActivity(),
             getString(title),
             getString(tip)

@@ -157,7 +157,7 @@ class CallerManagerControllerV2(
         builder.run {
             // The Epoxy id is derived from the title, so the directory and receiver add rows keep
             // distinct ids as long as their strings differ.
-            id("add $title")
+            idFromCharSequence("add $title")
             height(20f)
             titleColor(R.color.textActionOnPrimaryBg)
             info("")

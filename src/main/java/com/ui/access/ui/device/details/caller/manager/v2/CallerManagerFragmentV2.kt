@@ -31,7 +31,7 @@ class CallerManagerFragmentV2 : MvRxFragmentWithBinding<UumTitleListLayoutBindin
      * Scoped to the activity, so CallerReceiverGroupFragment opened with start() shares this
      * state.
      */
-    private val viewModel by activityViewModel<CallerManagerViewModel>()
+    private val viewModel: CallerManagerViewModel by activityViewModel()
 
     @Inject
     lateinit var controller: CallerManagerControllerV2
@@ -63,10 +63,10 @@ class CallerManagerFragmentV2 : MvRxFragmentWithBinding<UumTitleListLayoutBindin
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
             with(ViewUtilsK) {
-                withOuterPadding(topRes = com.privovio.basebusiness.R.dimen.zero_space)
+                withOuterPadding(top = com.privovio.basebusiness.R.dimen.zero_space)
             }
         }
-        controller.setCallBack(object : CallerManagerControllerV2.CallBack {
+        controller.callBack = object : CallerManagerControllerV2.CallBack {
             override fun onEditDirectoryClicked(nodeId: String?, name: String?) {
                 editDirectoryRoom(name?:"", nodeId, false)
             }
@@ -83,11 +83,10 @@ class CallerManagerFragmentV2 : MvRxFragmentWithBinding<UumTitleListLayoutBindin
                     val sureBtnTxt = getString(R.string.uum_add)
                     val device = it.device
                     val receiverArgs = ReceiverUserArgs(
-                        selectedIds = receivers.map { item -> item.id ?: "" },
+                        ids = receivers.map { item -> item.id ?: "" },
                         device = device,
                         title = title,
-                        sureBtnTxt = sureBtnTxt,
-                        isRadio = true
+                        rightButtonText = sureBtnTxt
                     )
                     // request code 2: receivers selected
                     Router.build("/access/caller_manager_choose")
@@ -100,7 +99,7 @@ class CallerManagerFragmentV2 : MvRxFragmentWithBinding<UumTitleListLayoutBindin
             override fun onReceiversClick() {
                 start(CallerReceiverGroupFragment())
             }
-        })
+        }
     }
 
 
@@ -112,14 +111,14 @@ class CallerManagerFragmentV2 : MvRxFragmentWithBinding<UumTitleListLayoutBindin
             val currVertices = vertices.firstOrNull { it.nodeId == nodeId }
             val currExtra = currVertices?.extra
             val directoryArgs = CallerDirectoryArgs(
-                groupName = name,
-                nodeId = nodeId ?: "",
+                title = name,
+                id = nodeId ?: "",
                 isCreate = isCreate,
-                extra = if (isCreate) null else currExtra,
+                currentRoom = if (isCreate) null else currExtra,
                 device = state.device,
                 vertices = vertices,
                 edges = if (isCreate) emptyList() else state.edges,
-                canDelete = true
+                isOrgDirectory = true
             )
             // request code 1002: directory edited
             Router.build("/access/caller_manager_directory")
@@ -146,8 +145,8 @@ class CallerManagerFragmentV2 : MvRxFragmentWithBinding<UumTitleListLayoutBindin
                 }
                 is Success -> {
                     val list = state.verticesHolder.listHolder.list
-                    controller.setVertices(list)
-                    controller.setMState(state)
+                    controller.vertices = list
+                    controller.mState = state
                     controller.showContent(true)
                 }
                 else -> {}

@@ -1,0 +1,134 @@
+// FAILS: clicking the receiver's row finds its title but no clickable row above it (NullPointerException in clickText); being fixed
+package com.ui.access.ui.device.details.caller
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.Mavericks
+import com.google.gson.JsonObject
+import com.privovio.basebusiness.App
+import com.privovio.data.args.CallerManageArgs
+import com.privovio.router.Router
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.access.inject.AccessComponent
+import com.ui.access.inject.AccessInjector
+import com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity
+import com.ui.app.StartFlow
+import com.ui.policy.ui.schedule.caller.CallerScheduleActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A reader's call routing (job 41): its manage tab's receivers row opens the receivers page
+ * (/access/caller_manager_receiver_v1, opened here through that route with the reader the console holds). The page lists
+ * the console's call group; a receiver's row opens its schedule (/access/caller_manager_schedule). A custom schedule is
+ * saved as the receiver's own schedule at the console; the receiver is then removed from the caller and leaves the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class CallerRoutingTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun receivers(): List<JsonObject> = cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }
+        .getAsJsonArray("receiver_groups").flatMap { it.asJsonObject.getAsJsonArray("admins").map { a -> a.asJsonObject } }
+
+    /** Clicks the row that shows the text, as a finger on it would. */
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun openSchedule(page: Activity): Pair<Activity, Intent> {
+        clickText(page.window.decorView, "Site Operator")
+        val intent = StartFlow.nextStartedActivity(app)!!
+        val schedule = StartFlow.open(intent)
+        assertTrue(schedule is CallerScheduleActivity)
+        StartFlow.idleUntil { schedule.findViewById<View>(R.id.tvCustom) != null }
+        return schedule to intent
+    }
+
+    /** The schedule screen has closed: its result goes back to the receivers page, as the platform hands it on. */
+    private fun deliverResult(page: Activity, schedule: Activity, intent: Intent) {
+        shadowOf(page).receiveResult(intent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent)
+    }
+
+    @Test
+    fun aReceiversCustomScheduleIsSavedAtTheConsoleAndTheRemovedReceiverLeavesThePage() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app))
+        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        val repository = (AccessInjector.getComponent(app) as AccessComponent).accessRepository
+        val reader = repository.updateDeviceInfoFromBe("reader-1").blockingFirst().data!!
+        Router.build("/access/caller_manager_receiver_v1")
+            .with(Mavericks.KEY_ARG, CallerManageArgs("Receivers", false, reader, true, false))
+            .go(main)
+        val page = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        assertTrue(page is CallerManagerActivity)
+        StartFlow.idleUntil { "Site Operator" in StartFlow.texts(page.window.decorView) }
+        assertTrue("Site Admin" in StartFlow.texts(page.window.decorView))
+
+        val (schedule, scheduleIntent) = openSchedule(page)
+        assertTrue("Site Operator" in StartFlow.texts(schedule.window.decorView))
+        schedule.findViewById<View>(R.id.tvCustom).performClick()
+        StartFlow.idleUntil(2_000) { false }
+        compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
+        StartFlow.idleUntil { schedule.isFinishing }
+        deliverResult(page, schedule, scheduleIntent)
+        val operator = receivers().single { it.get("id").asString == "u-operator" }
+        val scheduleId = operator.get("schedule_id").asString
+        assertTrue(operator.get("schedule_is_private").asBoolean)
+        assertNotNull(cloud.console().records("schedule").singleOrNull { it.get("unique_id").asString == scheduleId })
+        assertNull(receivers().single { it.get("id").asString == "u-admin" }.get("schedule_id"))
+
+        val (again, againIntent) = openSchedule(page)
+        StartFlow.idleUntil { app.getString(R.string.uum_remove_receiver) in StartFlow.texts(again.window.decorView) }
+        clickText(again.window.decorView, app.getString(R.string.uum_remove_receiver))
+        StartFlow.idleUntil { again.isFinishing }
+        deliverResult(page, again, againIntent)
+        assertEquals(listOf("u-admin"), receivers().map { it.get("id").asString })
+        StartFlow.idleUntil { "Site Operator" !in StartFlow.texts(page.window.decorView) }
+        assertFalse("Site Operator" in StartFlow.texts(page.window.decorView))
+        assertTrue("Site Admin" in StartFlow.texts(page.window.decorView))
+    }
+}
