@@ -221,6 +221,28 @@ public final class DaggerAccessComponent {
           .put(SelectChimeActivity.class, (Provider) selectChimeActivitySubcomponentFactoryProvider) // device configuration
           .put(SelectIntViewerDetailActivity.class, (Provider) selectIntViewerDetailActivitySubcomponentFactoryProvider) // device configuration
           .put(SelectIntViewerDetailFragment.class, (Provider) selectIntViewerDetailFragmentSubcomponentFactoryProvider) // device configuration
+          .putAll(callsInjectorFactories())
+          .build();
+    }
+
+    /**
+     * The intercom's call routing screens (receivers v1 and v2, call groups): the activities get the app's toast, the
+     * fragments their list controllers.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> callsInjectorFactories() {
+      Context context = Preconditions.checkNotNullFromComponent(baseComponent.getApplicationContext());
+      UniFiScopesValidator scopes = Preconditions.checkNotNullFromComponent(baseComponent.getUniFiScopesValidator());
+      AppPreference preference = Preconditions.checkNotNullFromComponent(baseComponent.getAppPreference());
+      AppToast toast = Preconditions.checkNotNullFromComponent(baseComponent.getAppToast());
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builder()
+          .put(com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity.class, (Provider) () -> (AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent.Factory) instance -> (AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent) i -> com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity_MembersInjector.injectAppToast(i, toast))
+          .put(com.ui.access.ui.device.details.caller.manager.v2.CallerManagerActivityV2.class, (Provider) () -> (AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent.Factory) instance -> (AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent) i -> com.ui.access.ui.device.details.caller.manager.v2.CallerManagerActivityV2_MembersInjector.injectAppToast(i, toast))
+          .put(com.ui.access.ui.device.details.caller.manager.v1.CallerManagerFragment.class, (Provider) () -> (AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent) i -> com.ui.access.ui.device.details.caller.manager.v1.CallerManagerFragment_MembersInjector.injectController(i, new com.ui.access.ui.device.details.caller.manager.v1.CallerManagerController(scopes, preference, context)))
+          .put(com.ui.access.ui.device.details.caller.manager.v1.CallerMethodFragment.class, (Provider) () -> (AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent) i -> { })
+          .put(com.ui.access.ui.device.details.caller.manager.v2.CallerManagerFragmentV2.class, (Provider) () -> (AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent.Factory) instance -> (AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent) i -> com.ui.access.ui.device.details.caller.manager.v2.CallerManagerFragmentV2_MembersInjector.injectController(i, new com.ui.access.ui.device.details.caller.manager.v2.CallerManagerControllerV2(scopes, preference, context)))
+          .put(com.ui.access.ui.device.details.caller.group.CallerReceiverGroupFragment.class, (Provider) () -> (AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent) i -> com.ui.access.ui.device.details.caller.group.CallerReceiverGroupFragment_MembersInjector.injectController(i, new com.ui.access.ui.device.details.caller.group.CallerReceiverGroupController(scopes, preference, context)))
+          .put(com.ui.access.ui.device.details.caller.group.CallerCallNextGroupFragment.class, (Provider) () -> (AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent) i -> { })
           .build();
     }
 
@@ -393,6 +415,15 @@ public final class DaggerAccessComponent {
           .put(SelectDeviceViewModel.class, (AssistedViewModelFactory) selectDeviceViewModelFactoryProvider.get()) // device configuration
           .put(SelectDeviceTabViewModel.class, (AssistedViewModelFactory) selectDeviceTabViewModelFactoryProvider.get()) // device configuration
           .put(SelectIntViewerDetailViewModel.class, (AssistedViewModelFactory) selectIntViewerDetailViewModelFactoryProvider.get()) // device configuration
+          .putAll(callsViewModelFactories())
+          .build();
+    }
+
+    /** The view models of the intercom's call routing screens. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>> callsViewModelFactories() {
+      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>builder()
+          .put(com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel.class, (AssistedViewModelFactory) com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel_Factory_Impl.createFactoryProvider(com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel_Factory.create(accessRepositoryProvider, getUserProfileManagerProvider, getUniFiScopesValidatorProvider, getApplicationContextProvider)).get())
           .build();
     }
 
