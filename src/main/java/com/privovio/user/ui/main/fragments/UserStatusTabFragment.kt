@@ -89,10 +89,10 @@ class UserStatusTabFragment : MvRxFragmentWithBinding<UumFragmentDefaultTabConte
         val pageTitle = arrayListOf<String>()
         // This page order sets the tab indices used by setUserCount and setCurrentItem.
         fragmentList.add(UserListFragment.newInstance(1).apply {
-            pageTitle.add(getString(R.string.user_status_activated))
+            pageTitle.add(this@UserStatusTabFragment.getString(R.string.user_status_activated))
         })
         fragmentList.add(UserListFragment.newInstance(2).apply {
-            pageTitle.add(getString(R.string.user_status_deactivated))
+            pageTitle.add(this@UserStatusTabFragment.getString(R.string.user_status_deactivated))
         })
         val viewPagerAdapter = CustomTextAdapter(
             fragmentList,
