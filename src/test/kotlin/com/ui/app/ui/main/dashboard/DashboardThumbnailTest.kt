@@ -1,0 +1,100 @@
+package com.ui.app.ui.main.dashboard
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.inject.AccessComponent
+import com.ui.access.inject.AccessInjector
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.app.ui.main.dashboard.thumbnail.ThumbnailManagerActivity
+import com.ui.app.ui.main.dashboard.thumbnail.ThumbnailSelectorActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A door's thumbnail from its long-press menu on the dashboard, opened from the start, against the console stand-in:
+ * the menu opens the selector for a door without a cover; a cover uploaded as the selector uploads it shows as the
+ * door's thumbnail, and the thumbnail manager removes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardThumbnailTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun cover() = cloud.console().records("location").first { it.get("name").asString == "Front Door" }
+        .getAsJsonObject("thumbnail")
+
+    /** Long-presses the door's card and gives its menu. */
+    private fun menu(list: RecyclerView): View {
+        var door: View = list.findViewWithText("Front Door")
+        while (!door.isLongClickable) door = door.parent as View
+        door.performLongClick()
+        return shadowOf(app).latestPopupWindow.contentView
+    }
+
+    @Test
+    fun anUploadedCoverShowsAsTheDoorsThumbnailAndIsRemovedFromTheManager() {
+        val list = StartFlow.openDashboard(app)
+        StartFlow.doorCard(list, "Front Door")
+        // a door without a cover offers to upload one, which opens the picture selector
+        val menu = menu(list)
+        assertEquals(app.getString(R.string.uum_upload_thumbnail), menu.findViewById<TextView>(R.id.tvUploadThumbnail).text)
+        menu.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+        assertEquals(ThumbnailSelectorActivity::class.java.name, StartFlow.nextStartedActivity(app)!!.component!!.className)
+
+        // the selector's upload of its cropped picture (its camera preview does not start under Robolectric)
+        val picture = File(app.cacheDir, "location_cover.jpg")
+        ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", picture)
+        val repository = (AccessInjector.getComponent(app) as AccessComponent).accessRepository
+        assertTrue(repository.postLocationCover(picture, "hub-1", "d1", null).blockingFirst().isSuccess)
+        assertEquals("cover", cover().get("type").asString)
+
+        // reloaded, the door offers to edit its thumbnail, which opens the manager; removing it (confirmed) clears the cover
+        StartFlow.pullToRefresh(list)
+        StartFlow.idleUntil(5_000) { false }
+        val edit = menu(list)
+        assertEquals(app.getString(R.string.uum_edit_thumbnail), edit.findViewById<TextView>(R.id.tvUploadThumbnail).text)
+        edit.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+        val manager = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailManagerActivity
+        manager.findViewById<View>(R.id.tvRemoveThumbnail).performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText(app.getString(R.string.uum_remove)).performClick()
+        assertTrue(StartFlow.idleUntil { manager.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(manager).resultCode)
+        assertFalse(cloud.console().records("location").first { it.get("name").asString == "Front Door" }.has("thumbnail"))
+    }
+
+    private fun View.findViewWithText(text: String): View {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.first { it is TextView && it.text.toString() == text }
+    }
+}

@@ -1,0 +1,111 @@
+// PENDING: fails at ThumbnailSelectorActivity's start: ProcessCameraProvider.getInstance throws "CameraX is not configured properly" (no CameraX implementation, camera-camera2, is among the dependencies, and none runs under Robolectric); DashboardThumbnailTest covers the set-by-upload and remove paths
+package com.ui.app.ui.main.dashboard
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.app.ui.main.dashboard.thumbnail.ThumbnailManagerActivity
+import com.ui.app.ui.main.dashboard.thumbnail.ThumbnailSelectorActivity
+import com.ui.app.ui.main.dashboard.thumbnail.ucrop.view.UCropView
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A door's thumbnail from its long-press menu on the dashboard, opened from the start, against the console stand-in:
+ * a picture is chosen, cropped and set as the door's cover, then removed from the thumbnail manager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardThumbnailChooseTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun cover() = cloud.console().records("location").first { it.get("name").asString == "Front Door" }
+        .getAsJsonObject("thumbnail")
+
+    /** Long-presses the door's card and gives its menu. */
+    private fun menu(list: RecyclerView): View {
+        var door: View = list.findViewWithText("Front Door")
+        while (!door.isLongClickable) door = door.parent as View
+        door.performLongClick()
+        return shadowOf(app).latestPopupWindow.contentView
+    }
+
+    @Test
+    fun aChosenAndCroppedPictureBecomesTheDoorsCoverAndIsRemovedAgain() {
+        val list = StartFlow.openDashboard(app)
+        StartFlow.doorCard(list, "Front Door")
+        val menu = menu(list)
+        assertEquals(app.getString(R.string.uum_upload_thumbnail), menu.findViewById<TextView>(R.id.tvUploadThumbnail).text)
+        menu.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+
+        // choose a picture from the device's documents
+        val selector = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailSelectorActivity
+        selector.findViewById<View>(R.id.ivPhotos).performClick()
+        val pick = shadowOf(selector).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        val picture = File(app.cacheDir, "door.jpg")
+        ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", picture)
+        shadowOf(selector).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        // the crop frame shows it; using it uploads the framed part as the door's cover
+        val crop = selector.findViewById<UCropView>(R.id.ucropView).cropImageView
+        assertTrue(StartFlow.idleUntil { crop.cropImage() != null })
+        selector.findViewById<View>(R.id.tvUsePhoto).performClick()
+        assertTrue(StartFlow.idleUntil { selector.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(selector).resultCode)
+        assertEquals("cover", cover().get("type").asString)
+
+        // the door now offers to edit its thumbnail, which opens the manager; removing it (confirmed) clears the cover
+        StartFlow.pullToRefresh(list)
+        StartFlow.idleUntil(5_000) { false }
+        val edit = menu(list)
+        assertEquals(app.getString(R.string.uum_edit_thumbnail), edit.findViewById<TextView>(R.id.tvUploadThumbnail).text)
+        edit.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+        val manager = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailManagerActivity
+        manager.findViewById<View>(R.id.tvRemoveThumbnail).performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText(app.getString(R.string.uum_remove)).performClick()
+        assertTrue(StartFlow.idleUntil { manager.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(manager).resultCode)
+        assertFalse(cloud.console().records("location").first { it.get("name").asString == "Front Door" }.has("thumbnail"))
+    }
+
+    private fun View.findViewWithText(text: String): View {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.first { it is TextView }
+    }
+}
