@@ -395,8 +395,64 @@ public final class ConsoleStandIn {
                 || (s[0].equals("access") && s.length > 1 && s[1].equals("nfcs"))) {
             nfc(ex, method, path.replaceFirst("^/access/api/v2/", "").replaceFirst("^/api/v2/(access/)?", "").split("/"),
                     query, body);
+        } else if (s[0].equals("fingerprint")) {
+            fingerprint(ex, method, s, body);
         } else {
             rest(ex, method, s, query, body);
+        }
+    }
+
+    // ---- fingerprints (collection "fingerprint"): a registration session on a reader steps one scan a query ----
+
+    private void fingerprint(HttpExchange ex, String method, String[] s, JsonObject body) throws IOException {
+        Map<String, JsonObject> sessions = collection("fingerprint_session");
+        if (s.length == 2 && s[1].equals("devices")) {
+            JsonArray readers = new JsonArray();
+            for (JsonObject d : collection("device").values()) {
+                if (!d.has("capabilities") || !d.getAsJsonArray("capabilities").contains(new com.google.gson.JsonPrimitive("is_reader"))) continue;
+                JsonObject reader = new JsonObject();
+                reader.add("device_mac", d.get("mac"));
+                reader.add("device_name", d.get("alias"));
+                reader.add("device_type", d.get("device_type"));
+                reader.add("model", d.get("device_type"));
+                readers.add(reader);
+            }
+            ok(ex, readers);
+        } else if (s.length == 2 && s[1].equals("count")) {
+            JsonObject usage = new JsonObject();
+            usage.addProperty("count", collection("fingerprint").size());
+            usage.addProperty("limit", 1000);
+            ok(ex, usage);
+        } else if (s.length == 2 && s[1].equals("session") && method.equals("POST")) {
+            JsonObject session = new JsonObject();
+            session.addProperty("session_id", UUID.randomUUID().toString());
+            session.addProperty("status", "waiting");
+            session.addProperty("progress", 0);
+            session.add("device_mac", body.get("deviceMac"));
+            sessions.put(str(session, "session_id"), session);
+            ok(ex, session);
+        } else if (s.length == 3 && s[1].equals("session") && sessions.containsKey(s[2])) {
+            JsonObject session = sessions.get(s[2]);
+            if (method.equals("DELETE")) {
+                if (!"uploaded".equals(str(session, "status"))) session.addProperty("status", "canceled");
+            } else if (str(session, "status").equals("waiting") || str(session, "status").equals("scanning")) {
+                // each query is one more scan of the finger, in six steps; the sixth uploads the fingerprint
+                int scans = session.has("scans") ? session.get("scans").getAsInt() + 1 : 1;
+                session.addProperty("scans", scans);
+                session.addProperty("status", scans < 6 ? "scanning" : "uploaded");
+                session.addProperty("progress", new int[] {16, 33, 50, 66, 83, 100}[scans - 1]);
+                if (scans == 6) {
+                    JsonObject print = new JsonObject();
+                    print.addProperty("id", UUID.randomUUID().toString());
+                    collection("fingerprint").put(str(print, "id"), print);
+                    session.add("asset_id", print.get("id"));
+                }
+            }
+            ok(ex, session);
+        } else if (s.length == 2 && method.equals("DELETE") && collection("fingerprint").remove(s[1]) != null) {
+            ok(ex, null);
+        } else {
+            notFound(ex);
         }
     }
 

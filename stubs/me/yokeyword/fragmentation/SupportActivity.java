@@ -50,17 +50,18 @@ public class SupportActivity extends AppCompatActivity {
         return null;
     }
 
+    /** The top fragment first; then {@link #onBackPressedSupport()}. */
     @Override
     public void onBackPressed() {
-        onBackPressedSupport();
-    }
-
-    /** The top fragment first; then the back stack; the last fragment closes the activity. */
-    public void onBackPressedSupport() {
         ISupportFragment top = getTopFragment();
         if (top != null && dispatchBackPressed((Fragment) top)) {
             return;
         }
+        onBackPressedSupport();
+    }
+
+    /** The back stack; the last fragment closes the activity (a fragment that takes the back press calls this). */
+    public void onBackPressedSupport() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             pop();
         } else {
