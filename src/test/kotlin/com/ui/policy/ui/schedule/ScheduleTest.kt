@@ -1,0 +1,138 @@
+package com.ui.policy.ui.schedule
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.policy.ui.schedule.create.ScheduleCreateActivity
+import com.ui.policy.ui.schedule.detailv2.ScheduleDetailV2Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Schedules from the policies screen's schedules tab: a weekly schedule is created, listed, viewed and
+ * edited, against the console stand-in's schedules and holiday groups.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun texts(root: View) = StartFlow.texts(root)
+
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun field(root: View) = generateSequence(listOf(root)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+        .flatten().filterIsInstance<EditText>().first()
+
+    private fun schedules() = cloud.console().records("schedule")
+
+    private fun toolbarAction(textRes: Int) =
+        compose.onAllNodesWithText(app.getString(textRes)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test
+    fun aWeeklyScheduleIsCreatedViewedAndEdited() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val intent = StartFlow.launch(app)
+        @Suppress("UNCHECKED_CAST")
+        val mainScreen = org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        StartFlow.idleUntil(3_000) { false }
+        val main = mainScreen.get()
+        val settings = app.getString(R.string.uum_policies_schedules)
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.idleUntil { settings in texts(main.window.decorView) }
+        tap(main.window.decorView, settings)
+        val listIntent = StartFlow.nextStartedActivity(app)!!
+        mainScreen.pause().stop().destroy()
+        val listScreen = StartFlow.open(listIntent)
+        val list = listScreen.window.decorView
+
+        // the schedules tab, empty of shared schedules, offers to create one
+        tap(list, app.getString(R.string.uum_predefined_schedule))
+        val createLabel = app.getString(R.string.policy_schedule_create)
+        StartFlow.idleUntil { createLabel in texts(list) }
+        println("schedules tab: ${texts(list)}")
+        tap(list, createLabel)
+        val createIntent = StartFlow.nextStartedActivity(app)!!
+        assertEquals(ScheduleCreateActivity::class.java.name, createIntent.component?.className)
+        val create = StartFlow.open(createIntent)
+        val form = create.window.decorView
+        StartFlow.idleUntil(5_000) { false }
+        println("create: ${texts(form)} ${(create as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments} ${generateSequence(listOf(form)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().map { "${it.adapter?.itemCount} ${it.height} ${it.childCount}" }.toList()}")
+        field(form).setText("Weekdays")
+        StartFlow.idleUntil(1_000) { false }
+        toolbarAction(R.string.uum_create)
+        StartFlow.idleUntil { schedules().any { it.get("name")?.asString == "Weekdays" } }
+        println("schedules: ${schedules()}")
+        println("holiday groups: ${cloud.console().records("holiday_group")}")
+        assertTrue(schedules().any { it.get("name")?.asString == "Weekdays" })
+        assertTrue(create.isFinishing)
+
+        // listed (the list screen gets the create screen's result), and viewed
+        shadowOf(listScreen).receiveResult(createIntent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
+        StartFlow.idleUntil { "Weekdays" in texts(list) }
+        println("listed: ${texts(list)}")
+        // the row's item, as a finger on it
+        var row: View = generateSequence(listOf(list)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+            .flatten().first { it is TextView && it.text.toString() == "Weekdays" }
+        while (row.findViewById<View>(R.id.item) == null) row = row.parent as View
+        row.findViewById<View>(R.id.item).performClick()
+        val detailIntent = StartFlow.nextStartedActivity(app)!!
+        assertEquals(ScheduleDetailV2Activity::class.java.name, detailIntent.component?.className)
+        val detail = StartFlow.open(detailIntent).window.decorView
+        StartFlow.idleUntil(5_000) { false }
+        println("detail: ${texts(detail)}")
+
+        // edited: renamed and saved
+        field(detail).setText("Weekdays late")
+        StartFlow.idleUntil(1_000) { false }
+        toolbarAction(R.string.uum_save)
+        StartFlow.idleUntil { schedules().any { it.get("name")?.asString == "Weekdays late" } }
+        println("edited: ${schedules()}")
+        assertTrue(schedules().any { it.get("name")?.asString == "Weekdays late" })
+    }
+}
