@@ -30,7 +30,10 @@
  * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry, which the log
  * search answers newest first within the asked time range, topic and event types, with the log files' versions; the
  * system log's template, localization and options files ("files" in the data file) are answered as they are. The
- * topology, doors and dashboard lists are built from the "location" and "device" collections.
+ * topology, doors and dashboard lists are built from the "location" and "device" collections. A door's lock change is
+ * pushed on the notification websocket as its devices' update; an unlock at a door whose reader has a camera keeps
+ * a snapshot (collection "capture"), its record answered at GET /api/v2/captures/{id}/snapshot. The
+ * user's settings (/api/v2/users/settings, PUT a list) and notification settings are kept per user.
  * First data: the "console" part of standin/standin-data.json.
  */
 package com.privovio.standin;
@@ -167,6 +170,19 @@ public final class ConsoleStandIn {
         msg.add("meta", meta);
         webSockets.send("/api/v2/ws/notification", msg.toString());
         return call.deepCopy();
+    }
+
+    /** The version of the console's access application (its info and its UniFi OS app list), as another console runs it. */
+    public synchronized void accessVersion(String version) {
+        objects.get("/api/v2/access/info").addProperty("version", version);
+        data.getAsJsonObject("system").getAsJsonObject("apps").getAsJsonArray("controllers").forEach(c -> {
+            if ("access".equals(str(c.getAsJsonObject(), "type"))) c.getAsJsonObject().addProperty("version", version);
+        });
+    }
+
+    /** Someone unlocks the door at the console itself (its own web page), as its owner: logged and pushed as any unlock. */
+    public synchronized void unlockAtConsole(String doorId) {
+        unlock(door(doorId), data.getAsJsonArray("accounts").get(0).getAsJsonObject(), null);
     }
 
     /** How many of the program's websockets are open on path. */
@@ -362,6 +378,19 @@ public final class ConsoleStandIn {
             JsonArray list = new JsonArray();
             byType(s[1].equals("buildings") ? "building" : "floor").forEach(list::add);
             page(ex, list, query);
+        } else if (s.length == 3 && s[0].equals("captures") && s[2].equals("snapshot") && collection("capture").containsKey(s[1])) {
+            // a capture's record: the snapshot its reader took
+            byte[] snapshot;
+            try (java.io.InputStream in = ConsoleStandIn.class.getResourceAsStream("/standin/snapshot.png")) {
+                snapshot = in.readAllBytes();
+            }
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, snapshot.length);
+            try (java.io.OutputStream out = ex.getResponseBody()) {
+                out.write(snapshot);
+            }
+        } else if (path.equals("/api/v2/users/settings") || path.equals("/api/v2/users/notifications/settings")) {
+            userSettings(ex, method, path, body, account);
         } else if (path.endsWith("system_log/search") || path.endsWith("logs/search")) {
             // newest first, within the asked time range (since/until or from/to) and topic (category)
             long since = time(body, "since", "from", Long.MIN_VALUE);
@@ -564,6 +593,23 @@ public final class ConsoleStandIn {
     private void setLock(JsonObject door, boolean unlocked) {
         door.getAsJsonObject("state").addProperty("lock", unlocked ? "unlocked" : "locked");
         door.addProperty("is_open", unlocked);
+        // the console tells the notification websocket of the door's devices, with the door's state they now carry
+        for (JsonElement d : devicesAt(idOf(door))) {
+            JsonObject msg = new JsonObject();
+            msg.addProperty("event", "access.data.v2.device.update");
+            msg.add("data", deviceV2(d, door));
+            msg.addProperty("event_object_id", idOf(d.getAsJsonObject()));
+            msg.addProperty("receiver_id", "");
+            msg.addProperty("save_to_history", false);
+            JsonObject meta = new JsonObject();
+            meta.addProperty("object_type", "device");
+            meta.addProperty("id", idOf(d.getAsJsonObject()));
+            JsonArray fields = new JsonArray();
+            fields.add("location_states");
+            meta.add("target_field", fields);
+            msg.add("meta", meta);
+            webSockets.send("/api/v2/ws/notification", msg.toString());
+        }
     }
 
     private JsonObject unlock(JsonObject door, JsonObject account, String entryMethod) {
@@ -630,6 +676,34 @@ public final class ConsoleStandIn {
         metadata.add("actor", actor);
         metadata.add("target", target);
         metadata.addProperty("detail", detail);
+        // a reader with a camera at the door keeps a snapshot of the unlock (collection "capture")
+        for (JsonObject d : type.equals("access.door.unlock") ? collection("device").values() : new ArrayList<JsonObject>()) {
+            if (idOf(door).equals(str(d, "location_id")) && d.has("capabilities")
+                    && d.getAsJsonArray("capabilities").contains(new com.google.gson.JsonPrimitive("remote_view"))) {
+                JsonObject capture = new JsonObject();
+                String captureId = UUID.randomUUID().toString();
+                capture.addProperty("id", captureId);
+                capture.addProperty("type", "reader_capture");
+                capture.addProperty("device_id", idOf(d));
+                capture.addProperty("display_name", str(d, "name"));
+                capture.addProperty("video_url", "/api/v2/captures/" + captureId + "/snapshot");
+                capture.addProperty("thumbnail_url", "/api/v2/captures/" + captureId + "/snapshot");
+                collection("capture").put(captureId, capture);
+                metadata.add("reader_capture", capture.deepCopy());
+                break;
+            }
+        }
+        // the door's own device (the hub the readers connect to), through which the console acted
+        for (JsonObject d : collection("device").values()) {
+            if (idOf(door).equals(str(d, "location_id")) && !d.has("connected_uah_id")) {
+                JsonObject device = new JsonObject();
+                device.addProperty("id", idOf(d));
+                device.addProperty("display_name", str(d, "name"));
+                device.addProperty("type", str(d, "device_type"));
+                metadata.add("device", device);
+                break;
+            }
+        }
         JsonObject entry = new JsonObject();
         String id = UUID.randomUUID().toString();
         entry.addProperty("id", id);
@@ -659,6 +733,48 @@ public final class ConsoleStandIn {
         entry.add("_source", source);
         collection("system_log").put(id, entry);
         return entry;
+    }
+
+    /**
+     * The signed-in user's settings (collection "user_setting": the console's defaults without a user_id, the user's
+     * own under "user/key"): a PUT stores the given settings; the notification settings are those tagged
+     * "notification", as events (push_enabled for "yes"), muted_until (epoch seconds) and state.
+     */
+    private void userSettings(HttpExchange ex, String method, String path, JsonObject body, JsonObject account) throws IOException {
+        Map<String, JsonObject> store = collection("user_setting");
+        String user = str(account, "user_id");
+        if (method.equals("PUT")) {
+            for (JsonElement e : body.getAsJsonArray("items")) {
+                JsonObject setting = e.getAsJsonObject().deepCopy();
+                setting.addProperty("id", user + "/" + str(setting, "key"));
+                setting.addProperty("user_id", user);
+                store.put(idOf(setting), setting);
+            }
+            ok(ex, new JsonObject());
+            return;
+        }
+        Map<String, JsonObject> mine = new LinkedHashMap<>();
+        store.values().forEach(v -> { if (!v.has("user_id")) mine.put(str(v, "key"), v); });
+        store.values().forEach(v -> { if (user.equals(str(v, "user_id"))) mine.put(str(v, "key"), v); });
+        if (path.endsWith("/settings") && !path.contains("notifications")) {
+            JsonArray list = new JsonArray();
+            mine.values().forEach(list::add);
+            ok(ex, list);
+            return;
+        }
+        JsonObject events = new JsonObject();
+        JsonObject bundle = new JsonObject();
+        bundle.addProperty("muted_until", 0);
+        bundle.addProperty("state", "on");
+        for (JsonObject v : mine.values()) {
+            if (!"notification".equals(str(v, "tag"))) continue;
+            String key = str(v, "key");
+            if (key.equals("muted_until")) bundle.addProperty(key, Long.parseLong(str(v, "value")));
+            else if (key.equals("state")) bundle.addProperty(key, str(v, "value"));
+            else events.add(key, StandInSupport.wrap("push_enabled", new com.google.gson.JsonPrimitive("yes".equals(str(v, "value")))));
+        }
+        bundle.add("events", events);
+        ok(ex, bundle);
     }
 
     /** The log search's time bound [name] (or [other]), a time with offset (+01:00 or +0100), in epoch ms; [absent] when not sent. */
@@ -829,14 +945,7 @@ public final class ConsoleStandIn {
             JsonArray devices = new JsonArray();
             JsonArray ids = new JsonArray();
             for (JsonElement d : devicesAt(idOf(door))) {
-                // the dashboard's form of a device: id, online, cap, and the state of the door it serves
-                JsonObject v2 = d.getAsJsonObject().deepCopy();
-                v2.addProperty("id", idOf(v2));
-                v2.add("online", v2.get("is_online"));
-                v2.add("cap", v2.get("capabilities"));
-                JsonArray states = new JsonArray();
-                states.add(door.get("state"));
-                v2.add("location_states", states);
+                JsonObject v2 = deviceV2(d, door);
                 devices.add(v2);
                 ids.add(idOf(v2));
             }
@@ -845,6 +954,18 @@ public final class ConsoleStandIn {
             locations.add(l);
         }
         return StandInSupport.wrap("locations", locations);
+    }
+
+    /** The dashboard's form of a device: id, online, cap, and the state of the door it serves. */
+    private static JsonObject deviceV2(JsonElement d, JsonObject door) {
+        JsonObject v2 = d.getAsJsonObject().deepCopy();
+        v2.addProperty("id", idOf(v2));
+        v2.add("online", v2.get("is_online"));
+        v2.add("cap", v2.get("capabilities"));
+        JsonArray states = new JsonArray();
+        states.add(door.get("state").deepCopy());
+        v2.add("location_states", states);
+        return v2;
     }
 
     // ---- helpers ----
