@@ -675,6 +675,7 @@ public final class ConsoleStandIn {
         JsonObject metadata = new JsonObject();
         metadata.add("actor", actor);
         metadata.add("target", target);
+        metadata.add("door", target.deepCopy());
         metadata.addProperty("detail", detail);
         // a reader with a camera at the door keeps a snapshot of the unlock (collection "capture")
         for (JsonObject d : type.equals("access.door.unlock") ? collection("device").values() : new ArrayList<JsonObject>()) {

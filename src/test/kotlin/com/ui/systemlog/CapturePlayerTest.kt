@@ -1,0 +1,89 @@
+package com.ui.systemlog
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.data.args.CapturesArgs
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.systemlog.ui.capture.v3.CapturesPlayerActivity
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A capture linked to a log entry: Front Door's reader has a camera, so the console keeps its snapshot of the
+ * unlock; the capture icon on the log entry opens the player, which loads that snapshot from the console.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CapturePlayerTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    @Test
+    fun theUnlocksCaptureIconOpensThePlayerWithTheReadersSnapshot() {
+        val list = StartFlow.openDashboard(app)
+        StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1).performClick()
+        StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
+        val main = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .filterIsInstance<Activity>().first()
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_systemlog, 0)
+        StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
+        val unlock = "admin unlocked Front Door"
+        compose.onNodeWithText(app.getString(R.string.system_log_title_access_unlock)).performClick()
+        assertTrue("the unlock is listed", StartFlow.idleUntil(30_000) {
+            compose.onAllNodesWithText(unlock, substring = true).fetchSemanticsNodes().isNotEmpty()
+        })
+
+        // the entry's capture icon stands at the right of its text
+        val text = compose.onNodeWithText(unlock, substring = true).fetchSemanticsNode().boundsInRoot
+        val clickable = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val icon = clickable.singleOrNull { it.boundsInRoot.top in text.top - 8f..text.bottom && it.boundsInRoot.left >= text.right - 8f }
+            ?: error("no capture icon beside $text: ${clickable.map { it.boundsInRoot }}")
+        compose.onAllNodes(hasClickAction())[clickable.indexOf(icon)].performClick()
+        val opened = StartFlow.nextStartedActivity(app) ?: error("the capture icon opened nothing")
+        assertEquals(CapturesPlayerActivity::class.java.name, opened.component?.className)
+        val capture = opened.getParcelableExtra<CapturesArgs>("mavericks:arg")!!.captureArgs.single()
+        assertEquals("Front Door", capture.location)
+        assertEquals("Front Door Reader", capture.captures.single().displayName)
+        StartFlow.open(opened)
+
+        val snapshot = javaClass.getResourceAsStream("/standin/snapshot.png")!!.readBytes()
+        val dir = File(app.getExternalFilesDir(null) ?: app.filesDir, "capture")
+        assertTrue("the player loads the console's snapshot", StartFlow.idleUntil(30_000) {
+            dir.listFiles().orEmpty().any { it.readBytes().contentEquals(snapshot) }
+        })
+        assertArrayEquals(snapshot, dir.listFiles()!!.single().readBytes())
+    }
+}
