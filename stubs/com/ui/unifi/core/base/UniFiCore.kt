@@ -99,9 +99,9 @@ class UniFiCore(
         ucoreStorage, okHttpClient, connectionEventListener
     )
 
-    /** Forgets the cloud session when subscribed. */
+    /** Signs the cloud session out when subscribed. */
     fun signOut(): io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.core.Completable.fromAction {
-        ssoClient.clearSession()
+        ssoClient.logOut()
         ucoreStorage.sessionCookies = null
         ucoreStorage.uiAuthToken = null
         ucoreStorage.pkceCodeVerifier = null

@@ -91,10 +91,16 @@ class SsoClient(
     /** Fails with UnauthorisedException when the stored session is no longer valid. */
     fun checkCredentials(): Completable = user.ignoreElement()
 
+    /** Drops the session on this side only: the account stays signed in at the cloud (another app may share it). */
     fun clearSession() {
-        val token = storage.uiAuthToken
         storage.uiAuthToken = null
         storage.sessionCookies = null
+    }
+
+    /** Signs the session out at the cloud, then drops it here. */
+    fun logOut() {
+        val token = storage.uiAuthToken
+        clearSession()
         if (token != null) {
             runCatching { okHttpClient.newCall(request("POST", "/api/logout", JsonObject(emptyMap()), token)).execute().close() }
         }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.router.Router
@@ -66,6 +67,9 @@ class AuthenticationTest {
         val chooser = authenticate(app)
         StartFlow.idleUntil { (chooser as androidx.fragment.app.FragmentActivity).supportFragmentManager
             .findFragmentByTag("sso token login") is com.ui.app.ui.authentication.sso.chooser.AccountChooserFragment }
-        compose.onNodeWithTag("ui_account_picker_continue_as").assertIsDisplayed()
+        compose.onNodeWithTag("ui_account_picker_continue_as").assertIsDisplayed().performClick()
+        // the account kept for Access (still signed in at the cloud) signs in again and the console list follows
+        val list = StartFlow.nextStartedActivity(app, 20_000) ?: error("'Continue as' went nowhere")
+        assertEquals(com.ui.app.ui.controller.list.ControllerListActivity::class.java.name, list.component!!.className)
     }
 }
