@@ -1,4 +1,4 @@
-// FAILS: clicking the receiver's row finds its title but no clickable row above it (NullPointerException in clickText); being fixed
+// FAILS: after 'Custom' and Save on the schedule screen the console's receiver has no schedule_id (line 131); being looked into
 package com.ui.access.ui.device.details.caller
 
 import android.app.Activity
@@ -67,20 +67,34 @@ class CallerRoutingTest {
     private fun receivers(): List<JsonObject> = cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }
         .getAsJsonArray("receiver_groups").flatMap { it.asJsonObject.getAsJsonArray("admins").map { a -> a.asJsonObject } }
 
-    /** Clicks the row that shows the text, as a finger on it would. */
+    /** Taps the row that shows the text: the first clickable view holding it, or beside it in its row. */
     private fun clickText(root: View, text: String) {
         fun find(v: View): View? = when {
             v is TextView && v.text.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
+        // a row below the shown part of a list is scrolled to, as a finger would
+        repeat(10) {
+            if (find(root) != null) return@repeat
+            fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = when (v) {
+                is androidx.recyclerview.widget.RecyclerView -> listOf(v)
+                is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+                else -> emptyList()
+            }
+            lists(root).forEach { it.scrollBy(0, it.height / 2) }
+            StartFlow.idleUntil(300) { false }
+        }
         var view = find(root)!!
-        while (!view.isClickable) view = view.parent as View
+        while (!view.isClickable) {
+            val row = view.parent as ViewGroup
+            view = (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { it.isClickable } ?: row
+        }
         view.performClick()
     }
 
     private fun openSchedule(page: Activity): Pair<Activity, Intent> {
-        clickText(page.window.decorView, "Site Operator")
+        clickText(page.window.decorView, "Site Admin")
         val intent = StartFlow.nextStartedActivity(app)!!
         val schedule = StartFlow.open(intent)
         assertTrue(schedule is CallerScheduleActivity)
@@ -105,30 +119,29 @@ class CallerRoutingTest {
             .go(main)
         val page = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
         assertTrue(page is CallerManagerActivity)
-        StartFlow.idleUntil { "Site Operator" in StartFlow.texts(page.window.decorView) }
-        assertTrue("Site Admin" in StartFlow.texts(page.window.decorView))
+        assertTrue(StartFlow.idleUntil { "Site Admin" in StartFlow.texts(page.window.decorView) })
 
         val (schedule, scheduleIntent) = openSchedule(page)
-        assertTrue("Site Operator" in StartFlow.texts(schedule.window.decorView))
+        compose.onNodeWithText("Site Admin").assertExists()
         schedule.findViewById<View>(R.id.tvCustom).performClick()
         StartFlow.idleUntil(2_000) { false }
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         StartFlow.idleUntil { schedule.isFinishing }
         deliverResult(page, schedule, scheduleIntent)
-        val operator = receivers().single { it.get("id").asString == "u-operator" }
-        val scheduleId = operator.get("schedule_id").asString
-        assertTrue(operator.get("schedule_is_private").asBoolean)
+        val admin = receivers().single { it.get("id").asString == "u-admin" }
+        val scheduleId = admin.get("schedule_id").asString
+        assertTrue(admin.get("schedule_is_private").asBoolean)
         assertNotNull(cloud.console().records("schedule").singleOrNull { it.get("unique_id").asString == scheduleId })
-        assertNull(receivers().single { it.get("id").asString == "u-admin" }.get("schedule_id"))
+        assertNull(receivers().single { it.get("id").asString == "u-operator" }.get("schedule_id"))
 
+        assertTrue(StartFlow.idleUntil { app.getString(R.string.uum_policy_schedule_custom) in StartFlow.texts(page.window.decorView) })
         val (again, againIntent) = openSchedule(page)
-        StartFlow.idleUntil { app.getString(R.string.uum_remove_receiver) in StartFlow.texts(again.window.decorView) }
+        StartFlow.idleUntil(3_000) { false }
         clickText(again.window.decorView, app.getString(R.string.uum_remove_receiver))
         StartFlow.idleUntil { again.isFinishing }
         deliverResult(page, again, againIntent)
-        assertEquals(listOf("u-admin"), receivers().map { it.get("id").asString })
-        StartFlow.idleUntil { "Site Operator" !in StartFlow.texts(page.window.decorView) }
-        assertFalse("Site Operator" in StartFlow.texts(page.window.decorView))
-        assertTrue("Site Admin" in StartFlow.texts(page.window.decorView))
+        assertEquals(listOf("u-operator"), receivers().map { it.get("id").asString })
+        assertTrue(StartFlow.idleUntil { "Site Operator" in StartFlow.texts(page.window.decorView) })
+        assertFalse("Site Admin" in StartFlow.texts(page.window.decorView))
     }
 }

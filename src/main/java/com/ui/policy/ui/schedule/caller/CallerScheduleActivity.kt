@@ -68,7 +68,7 @@ class CallerScheduleActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding
             adapter = controller.adapter
             itemAnimator = null
             with(ViewUtilsK) {
-                withOuterPadding(0, R.dimen.zero_space, 0)
+                withOuterPadding(R.dimen.zero_space, R.dimen.zero_space, R.dimen.zero_space)
             }
         }
         // The initial title comes from the current state. Later name changes arrive through the
