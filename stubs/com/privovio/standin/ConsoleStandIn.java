@@ -352,6 +352,34 @@ public final class ConsoleStandIn {
             ok(ex, StandInSupport.wrap("cameras", cameras));
         } else if (s.length == 2 && s[0].equals("devices") && s[1].startsWith("topology")) {
             ok(ex, topology());
+        } else if (path.equals("/api/v2/access_groups/resources")) {
+            // the pickers' resources: the door groups, then the floors with their doors as one "resource_list" group
+            JsonArray groups = new JsonArray();
+            collection("access_group").values().forEach(groups::add);
+            JsonArray floors = new JsonArray();
+            for (JsonObject floor : byType("floor")) {
+                JsonArray doors = new JsonArray();
+                for (JsonObject door : byType("door")) {
+                    if (!String.valueOf(str(floor, "unique_id")).equals(str(door, "up_id"))) continue;
+                    JsonObject r = new JsonObject();
+                    r.add("resource_id", door.get("unique_id"));
+                    r.add("resource_name", door.get("name"));
+                    r.addProperty("resource_type", "door");
+                    doors.add(r);
+                }
+                JsonObject f = new JsonObject();
+                f.add("resource_id", floor.get("unique_id"));
+                f.add("resource_name", floor.get("full_name"));
+                f.addProperty("resource_type", "floor");
+                f.add("resources", doors);
+                floors.add(f);
+            }
+            JsonObject hubs = new JsonObject();
+            hubs.addProperty("group_type", "resource");
+            hubs.addProperty("group_name", "resource_list");
+            hubs.add("group_resources", floors);
+            groups.add(hubs);
+            ok(ex, groups);
         } else if (path.equals("/api/v2/location/doors")) {
             JsonArray doors = new JsonArray();
             byType("door").forEach(d -> doors.add(withDevices(d)));

@@ -39,7 +39,7 @@ class ChooseResourceV2ViewModel(
     private val checkStatus = ArrayMap<String, Boolean>() // reference -> isChecked
     /**
      * Snapshot of the initial selection. It is compared with checkStatus to set
-     * isResourceListTypeChanged. An entry stored as false still counts as a difference from a map
+     * isEdit. An entry stored as false still counts as a difference from a map
      * that lacks that key.
      */
     private val orgCheckStatus = ArrayMap<String, Boolean>()
@@ -445,7 +445,7 @@ class ChooseResourceV2ViewModel(
 
         // The lists are mutated in place, so flipping update is what makes the new state differ
         // and redraw.
-        setState { copy(update = update.not(), isResourceListTypeChanged = checkStatus != orgCheckStatus) }
+        setState { copy(update = update.not(), isEdit = checkStatus != orgCheckStatus) }
     }
 
     fun onElevatorListTypeResourceCheckChanged(elevatorResource: DoorGroupResource, isChecked: Boolean) =
@@ -453,7 +453,7 @@ class ChooseResourceV2ViewModel(
             refreshElevatorCheckChanged(it.elevatorListTypeResources, elevatorResource, isChecked)
             refreshElevatorCheckChanged(it.toShowElevatorListTypeResources, elevatorResource, isChecked)
 
-            setState { copy(update = update.not(), isResourceListTypeChanged = checkStatus != orgCheckStatus) }
+            setState { copy(update = update.not(), isEdit = checkStatus != orgCheckStatus) }
         }
 
     fun onResourceListTypeResourceCheckChanged(
@@ -465,7 +465,7 @@ class ChooseResourceV2ViewModel(
         if (it.option == 1) clearChecked(it)
         doorResource.isChecked = isChecked
         checkStatus[floorResource.resource_id + doorResource.resource_id] = isChecked
-        setState { copy(update = update.not(), isResourceListTypeChanged = checkStatus != orgCheckStatus) }
+        setState { copy(update = update.not(), isEdit = checkStatus != orgCheckStatus) }
     }
 
     fun onAccessGroupTypeResourceCheckChanged(resource: DoorGroupDetail, isChecked: Boolean) = withState {
@@ -473,7 +473,7 @@ class ChooseResourceV2ViewModel(
         if (it.option == 1) clearChecked(it)
         resource.isChecked = isChecked
         checkStatus[resource.id] = isChecked
-        setState { copy(update = update.not(), isResourceListTypeChanged = checkStatus != orgCheckStatus) }
+        setState { copy(update = update.not(), isEdit = checkStatus != orgCheckStatus) }
     }
 
     private fun clearChecked(state: ChooseResourceV2ViewState) {

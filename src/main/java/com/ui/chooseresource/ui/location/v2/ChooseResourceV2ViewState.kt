@@ -48,7 +48,6 @@ data class ChooseResourceV2ViewState(
     val canSaveWithEmptySelected: Boolean = true,
     val confirmRequest: Async<ResourceCallBackV2Arg> = Uninitialized,
     val orgAccessGroupTypeResources: List<DoorGroupDetail> = emptyList(),
-    val isResourceListTypeChanged: Boolean = false,
 ) : MvRxState {
     /**
      * MvRx builds the initial state through this single-args constructor. hasLockResource, update
