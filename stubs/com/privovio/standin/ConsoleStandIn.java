@@ -26,7 +26,7 @@
  * id, POST create and PUT merge (both answer the record; a PUT to an id the store lacks sets it), DELETE; a path below a record (/device/{id}/settings)
  * reads and merges that record's field. Actions, deletes and changes below a record answer with data null,
  * which every JsonResult<T> the callers name can read. Paths named in the data file's "objects" are single
- * objects (GET, PUT/POST merge).
+ * objects (GET, PUT/POST merge). A body sent as multipart/form-data (the feedback) is read as its form fields.
  * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry, which the log
  * search answers newest first within the asked time range, topic and event types, with the log files' versions; the
  * system log's template, localization and options files ("files" in the data file) are answered as they are. The
@@ -34,6 +34,10 @@
  * pushed on the notification websocket as its devices' update; an unlock at a door whose reader has a camera keeps
  * a snapshot (collection "capture"), its record answered at GET /api/v2/captures/{id}/snapshot. The
  * user's settings (/api/v2/users/settings, PUT a list) and notification settings are kept per user.
+ * A calling device's receivers ("caller" collection, its receiver_groups): /api/v2/callers/{id}/groups and /topology are
+ * read from them, PUT /callers/{id}/schedules gives a receiver a schedule (a custom one is kept in "schedule"), DELETE
+ * /callers/{id}/receivers/{receiver}/schedules takes it away and DELETE /callers/receivers/{receiver}?caller_id= removes
+ * the receiver.
  * First data: the "console" part of standin/standin-data.json.
  */
 package com.privovio.standin;
@@ -120,6 +124,13 @@ public final class ConsoleStandIn {
     /** A device comes onto the console's network (unadopted, it waits to be adopted). */
     public synchronized void discover(JsonObject device) {
         collection("device").put(idOf(device), device.deepCopy());
+    }
+
+    /** The console's Access app as its admin left it, set up or not: the console's system info tells which. */
+    public synchronized void accessConfigured(boolean configured) {
+        for (JsonElement app : data.getAsJsonObject("system").getAsJsonObject("apps").getAsJsonArray("controllers")) {
+            if ("access".equals(str(app.getAsJsonObject(), "type"))) app.getAsJsonObject().addProperty("isConfigured", configured);
+        }
     }
 
     public void stop() {
@@ -218,7 +229,7 @@ public final class ConsoleStandIn {
             ex.close();
             return;
         }
-        JsonObject body = StandInSupport.body(ex);
+        JsonObject body = multipart(ex) ? form(ex) : StandInSupport.body(ex);
         switch (path) {
             case "/api/auth/login": signIn.login(ex, account(str(body, "username")), body); return;
             case "/api/auth/mfa/challenge": signIn.mfaSend(ex, body, false); return;
@@ -244,6 +255,27 @@ public final class ConsoleStandIn {
             }
             access(ex, method, path, StandInSupport.query(ex), body, account);
         }
+    }
+
+    // ---- a form sent as multipart/form-data (the feedback): its fields as a JSON object ----
+
+    private static boolean multipart(HttpExchange ex) {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        return type != null && type.startsWith("multipart/form-data");
+    }
+
+    private static JsonObject form(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String text = new String(ex.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        JsonObject fields = new JsonObject();
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            fields.addProperty(name.group(1), part.substring(head + 4).replaceFirst("\r\n$", ""));
+        }
+        return fields;
     }
 
     // ---- sign-in ----
@@ -333,6 +365,21 @@ public final class ConsoleStandIn {
             }
             configure(device, body.has("items") ? body.getAsJsonArray("items") : new JsonArray());
             ok(ex, null);
+        } else if (s.length == 3 && s[0].equals("device") && s[2].equals("access_devices")) {
+            // the devices that serve the same door or elevator as the device (its location's)
+            JsonObject device = collection("device").get(s[1]);
+            if (device == null) {
+                notFound(ex);
+                return;
+            }
+            ok(ex, devicesAt(str(device, "location_id")));
+        } else if (method.equals("POST") && path.equals("/api/v2/devices/location")) {
+            // devices paired with a door: each param names a device and the location it now serves
+            for (JsonElement p : body.has("items") ? body.getAsJsonArray("items") : new JsonArray()) {
+                JsonObject device = collection("device").get(str(p.getAsJsonObject(), "device_id"));
+                if (device != null) device.add("location_id", p.getAsJsonObject().get("location_id"));
+            }
+            ok(ex, null);
         } else if (path.equals("/api/v2/devices/stats")) {
             ok(ex, deviceStats());
         } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("reply_remote") || s[2].equals("remote_call"))) {
@@ -361,6 +408,24 @@ public final class ConsoleStandIn {
             JsonArray readers = new JsonArray();
             devicesAt(s[1]).forEach(d -> { if (d.getAsJsonObject().has("connected_uah_id")) readers.add(d); });
             ok(ex, readers);
+        } else if (s.length == 3 && s[0].equals("locations") && s[2].equals("cover")) {
+            // a door's cover picture: an upload (multipart) makes it the door's cover, a DELETE removes it
+            JsonObject door = door(s[1]);
+            if (door == null) {
+                notFound(ex);
+                return;
+            }
+            if (method.equals("DELETE")) {
+                door.remove("thumbnail");
+                ok(ex, null);
+                return;
+            }
+            JsonObject cover = new JsonObject();
+            cover.addProperty("type", "cover");
+            cover.addProperty("url", "/covers/" + s[1] + "-" + System.currentTimeMillis() + ".jpg");
+            cover.addProperty("door_thumbnail_last_update", System.currentTimeMillis() / 1000);
+            door.add("thumbnail", cover);
+            ok(ex, StandInSupport.wrap("path", cover.get("url")));
         } else if (s.length == 2 && s[0].equals("paired_resource")) {
             // the Protect cameras paired with the door
             JsonArray cameras = new JsonArray();
@@ -420,12 +485,163 @@ public final class ConsoleStandIn {
         } else if (data.getAsJsonObject("files").has(path)) {
             // the system log's template, localization and options files, answered as they are (not in JsonResult form)
             StandInSupport.send(ex, 200, data.getAsJsonObject("files").get(path));
+        } else if (s[0].equals("callers") && s.length > 2) {
+            callers(ex, method, s, query, body);
         } else if (path.startsWith("/access/api/v2/nfcs/") || s[0].equals("nfcs") || s[0].equals("nfc")
                 || (s[0].equals("access") && s.length > 1 && s[1].equals("nfcs"))) {
             nfc(ex, method, path.replaceFirst("^/access/api/v2/", "").replaceFirst("^/api/v2/(access/)?", "").split("/"),
                     query, body);
+        } else if (s[0].equals("fingerprint")) {
+            fingerprint(ex, method, s, body);
         } else {
             rest(ex, method, s, query, body);
+        }
+    }
+
+    // ---- an intercom's or reader's receivers (collection "caller", a record per calling device holding its
+    // receiver_groups: admins, viewers, chimes, phone_numbers, third_party_sips, third_party_viewers, timeout) ----
+
+    private void callers(HttpExchange ex, String method, String[] s, Map<String, String> query, JsonObject body) throws IOException {
+        boolean removeReceiver = s[1].equals("receivers");
+        JsonObject caller = collection("caller").get(removeReceiver ? query.get("caller_id") : s[1]);
+        if (caller == null) {
+            notFound(ex);
+            return;
+        }
+        JsonArray groups = caller.has("receiver_groups") ? caller.getAsJsonArray("receiver_groups") : new JsonArray();
+        if (s[2].equals("groups") && method.equals("GET")) {
+            ok(ex, groups);
+            return;
+        }
+        if (s[2].equals("topology") && method.equals("GET")) {
+            // the calling device's node, with an edge from it to each of its receivers
+            JsonArray vertices = new JsonArray();
+            JsonArray edges = new JsonArray();
+            JsonObject callerNode = new JsonObject();
+            callerNode.addProperty("node_id", "caller-" + s[1]);
+            callerNode.addProperty("type", "caller");
+            callerNode.add("extra", StandInSupport.wrap("device_id", new com.google.gson.JsonPrimitive(s[1])));
+            vertices.add(callerNode);
+            for (JsonElement g : groups) {
+                for (Map.Entry<String, JsonElement> list : g.getAsJsonObject().entrySet()) {
+                    if (!list.getValue().isJsonArray()) continue;
+                    for (JsonElement m : list.getValue().getAsJsonArray()) {
+                        JsonObject member = m.getAsJsonObject();
+                        String id = str(member, "id") != null ? str(member, "id") : str(member, "unique_id") != null ? str(member, "unique_id") : str(member, "device_id");
+                        JsonObject node = new JsonObject();
+                        node.addProperty("node_id", id);
+                        node.addProperty("type", list.getKey().substring(0, list.getKey().length() - 1));
+                        node.add("extra", member.deepCopy());
+                        vertices.add(node);
+                        JsonObject edge = new JsonObject();
+                        edge.addProperty("uplink_id", "caller-" + s[1]);
+                        edge.addProperty("downlink_id", id);
+                        edges.add(edge);
+                    }
+                }
+            }
+            JsonObject topology = new JsonObject();
+            topology.add("vertices", vertices);
+            topology.add("edges", edges);
+            ok(ex, topology);
+            return;
+        }
+        String receiverId = removeReceiver || s.length > 3 ? s[removeReceiver ? 2 : 3] : str(body, "receiver_id");
+        String type = removeReceiver ? query.get("receiver_type") : s.length > 3 ? query.get("target_type") : str(body, "target_type");
+        String list = "admin".equals(type) ? "admins" : "third_party_sip".equals(type) ? "third_party_sips" : type + "s";
+        JsonObject receiver = null;
+        for (JsonElement g : groups) {
+            JsonArray members = g.getAsJsonObject().has(list) ? g.getAsJsonObject().getAsJsonArray(list) : new JsonArray();
+            for (int i = 0; i < members.size(); i++) {
+                JsonObject m = members.get(i).getAsJsonObject();
+                if (receiverId != null && (receiverId.equals(str(m, "id")) || receiverId.equals(str(m, "unique_id"))
+                        || receiverId.equals(str(m, "device_id")))) {
+                    receiver = m;
+                    if (removeReceiver) members.remove(i--);
+                }
+            }
+        }
+        if (receiver == null) {
+            notFound(ex);
+            return;
+        }
+        if (s[s.length - 1].equals("schedules") && method.equals("DELETE")) {
+            // the receiver is called at any time again
+            receiver.remove("schedule_id");
+            receiver.remove("schedule_name");
+            receiver.remove("schedule_is_private");
+        } else if (s[2].equals("schedules") && method.equals("PUT")) {
+            // a predefined schedule by its id, or a custom one kept as a private schedule of its own
+            String scheduleId = str(body, "schedule_id");
+            if (scheduleId == null && body.has("schedule")) {
+                JsonObject schedule = body.getAsJsonObject("schedule").deepCopy();
+                scheduleId = UUID.randomUUID().toString();
+                schedule.addProperty("id", scheduleId);
+                schedule.addProperty("unique_id", scheduleId);
+                collection("schedule").put(scheduleId, schedule);
+            }
+            JsonObject schedule = scheduleId == null ? null : collection("schedule").get(scheduleId);
+            receiver.addProperty("schedule_id", scheduleId);
+            receiver.addProperty("schedule_name", str(schedule, "name"));
+            receiver.addProperty("schedule_is_private", schedule != null && schedule.has("is_private") && schedule.get("is_private").getAsBoolean());
+        } else if (!removeReceiver) {
+            notFound(ex);
+            return;
+        }
+        ok(ex, null);
+    }
+
+    // ---- fingerprints (collection "fingerprint"): a registration session on a reader steps one scan a query ----
+
+    private void fingerprint(HttpExchange ex, String method, String[] s, JsonObject body) throws IOException {
+        Map<String, JsonObject> sessions = collection("fingerprint_session");
+        if (s.length == 2 && s[1].equals("devices")) {
+            JsonArray readers = new JsonArray();
+            for (JsonObject d : collection("device").values()) {
+                if (!d.has("capabilities") || !d.getAsJsonArray("capabilities").contains(new com.google.gson.JsonPrimitive("is_reader"))) continue;
+                JsonObject reader = new JsonObject();
+                reader.add("device_mac", d.get("mac"));
+                reader.add("device_name", d.get("alias"));
+                reader.add("device_type", d.get("device_type"));
+                reader.add("model", d.get("device_type"));
+                readers.add(reader);
+            }
+            ok(ex, readers);
+        } else if (s.length == 2 && s[1].equals("count")) {
+            JsonObject usage = new JsonObject();
+            usage.addProperty("count", collection("fingerprint").size());
+            usage.addProperty("limit", 1000);
+            ok(ex, usage);
+        } else if (s.length == 2 && s[1].equals("session") && method.equals("POST")) {
+            JsonObject session = new JsonObject();
+            session.addProperty("session_id", UUID.randomUUID().toString());
+            session.addProperty("status", "waiting");
+            session.addProperty("progress", 0);
+            session.add("device_mac", body.get("deviceMac"));
+            sessions.put(str(session, "session_id"), session);
+            ok(ex, session);
+        } else if (s.length == 3 && s[1].equals("session") && sessions.containsKey(s[2])) {
+            JsonObject session = sessions.get(s[2]);
+            if (method.equals("DELETE")) {
+                if (!"uploaded".equals(str(session, "status"))) session.addProperty("status", "canceled");
+            } else if (str(session, "status").equals("waiting") || str(session, "status").equals("scanning")) {
+                // each query is one more scan of the finger, in six steps; the sixth uploads the fingerprint
+                int scans = session.has("scans") ? session.get("scans").getAsInt() + 1 : 1;
+                session.addProperty("scans", scans);
+                session.addProperty("status", scans < 6 ? "scanning" : "uploaded");
+                session.addProperty("progress", new int[] {16, 33, 50, 66, 83, 100}[scans - 1]);
+                if (scans == 6) {
+                    JsonObject print = new JsonObject();
+                    print.addProperty("id", UUID.randomUUID().toString());
+                    collection("fingerprint").put(str(print, "id"), print);
+                    session.add("asset_id", print.get("id"));
+                }
+            }
+            ok(ex, session);
+        } else if (s.length == 2 && method.equals("DELETE") && collection("fingerprint").remove(s[1]) != null) {
+            ok(ex, null);
+        } else {
+            notFound(ex);
         }
     }
 
@@ -522,7 +738,7 @@ public final class ConsoleStandIn {
                 notFound(ex); // a record by id: /visitor/{id}; the plural /visitors/all lists
             } else if (method.equals("GET") || s[s.length - 1].equals("search")) {
                 JsonArray list = new JsonArray();
-                store.values().forEach(list::add);
+                store.values().stream().filter(r -> matches(r, query)).forEach(list::add);
                 page(ex, list, query);
             } else if (method.equals("POST") && s.length == 1) {
                 JsonObject created = body.deepCopy();
@@ -563,6 +779,19 @@ public final class ConsoleStandIn {
             }
             ok(ex, !method.equals("GET") ? null : record.has(field) ? record.get(field) : new JsonObject());
         }
+    }
+
+    /** A list asked for by status (users: ACTIVE, DEACTIVATED) or by a search condition holds only the records that match. */
+    private static boolean matches(JsonObject record, Map<String, String> query) {
+        String status = query.get("status");
+        if (status != null && record.has("status") && !status.equalsIgnoreCase(record.get("status").getAsString())) return false;
+        String condition = query.get("condition");
+        if (condition == null || condition.isEmpty()) return true;
+        for (String field : new String[]{"full_name", "first_name", "last_name", "name", "email", "employee_number"}) {
+            String value = str(record, field);
+            if (value != null && value.toLowerCase().contains(condition.toLowerCase())) return true;
+        }
+        return false;
     }
 
     private static String path(String[] s) {
@@ -942,7 +1171,7 @@ public final class ConsoleStandIn {
         for (JsonObject door : byType("door")) {
             JsonObject l = new JsonObject();
             l.addProperty("id", idOf(door));
-            for (String k : new String[]{"location_type", "name", "up_id", "extras", "state"}) l.add(k, door.get(k));
+            for (String k : new String[]{"location_type", "name", "up_id", "extras", "state", "thumbnail"}) l.add(k, door.get(k));
             JsonArray devices = new JsonArray();
             JsonArray ids = new JsonArray();
             for (JsonElement d : devicesAt(idOf(door))) {
