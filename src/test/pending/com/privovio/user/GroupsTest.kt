@@ -1,0 +1,93 @@
+// Pending: on the last run before the deadline the Users tab add item had no view to anchor its menu at (NullPointerException in UserTabMainFragment.onOptionsItemSelected); the menu now shows the item as an action, unverified.
+package com.privovio.user
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.ui.group.GroupAddActivity
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Creating a user group from the Users tab's add item: an empty name is refused (the field shows that it is
+ * required and nothing is sent), then the named group is created on the console stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class GroupsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun groupNames() = cloud.console().records("user_group").map { it.get("name").asString }
+
+    @Test
+    fun aGroupWithoutANameIsRefusedThenCreated() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
+        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
+
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
+        StartFlow.idleUntil(2_000) { org.robolectric.Shadows.shadowOf(app).latestPopupWindow != null }
+        org.robolectric.Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddGroup).performClick()
+        val next = StartFlow.nextStartedActivity(app) ?: error("add group opened nothing")
+        assertEquals(GroupAddActivity::class.java.name, next.component!!.className)
+        val form = StartFlow.open(next)
+        val root = form.window.decorView
+
+        // the mistake: no name; Create marks the name as required and sends nothing
+        compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
+        val required = app.getString(R.string.uum_edit_required_tips)
+        StartFlow.idleUntil(2_000) { required in StartFlow.texts(root) }
+        println("refused: ${StartFlow.texts(root)}")
+        assertTrue(required in StartFlow.texts(root))
+        assertEquals(listOf("Site", "Engineering", "Front Desk"), groupNames())
+
+        fun nameField(v: View): EditText? = when {
+            v is EditText -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { nameField(v.getChildAt(it)) }
+            else -> null
+        }
+        nameField(root)!!.setText("Security")
+        StartFlow.idleUntil(1_000) { false }
+        compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
+        StartFlow.idleUntil { "Security" in groupNames() && form.isFinishing }
+        assertTrue("Security" in groupNames())
+        assertTrue(form.isFinishing)
+    }
+}
