@@ -1,4 +1,4 @@
-// Pending: on the last run before the deadline the Users tab add item had no view to anchor its menu at (NullPointerException in UserTabMainFragment.onOptionsItemSelected); the menu now shows the item as an action, unverified.
+// Pending: on the last run the add menu opened the form and the names were typed, but the e-mail row was not laid out (the form's list showed only the name rows), so the field was not found.
 package com.privovio.user
 
 import android.app.Activity

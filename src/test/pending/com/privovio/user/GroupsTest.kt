@@ -1,4 +1,4 @@
-// Pending: on the last run before the deadline the Users tab add item had no view to anchor its menu at (NullPointerException in UserTabMainFragment.onOptionsItemSelected); the menu now shows the item as an action, unverified.
+// Pending: on the last run the add menu opened the group form (name field shown), but after Create with an empty name the required tip did not show.
 package com.privovio.user
 
 import android.app.Application

@@ -1,4 +1,4 @@
-// Pending: on the last run before the deadline the overview and settings showed the user, but deactivate sits under the settings' show more, which the test did not open then (now it taps it; unverified).
+// Pending: on the last run the overview and settings showed Ava Stone and 'show more' opened, but the deactivate row below was not laid out in the settings list (no scroll), so it was not found.
 package com.privovio.user
 
 import android.app.Application

@@ -1,4 +1,4 @@
-// Pending: on the last run before the deadline the active and deactivated pages passed, but the Groups tab showed no groups (its list was empty); the groups-tab tap added after that run is unverified.
+// Pending: on the last run the active and deactivated pages (Site Admin, Site Operator, Ava Stone / Dora Lane) and the Groups tab (Engineering, Front Desk) passed; the toolbar search's result list stayed empty for 'ava'.
 package com.privovio.user
 
 import android.app.Activity

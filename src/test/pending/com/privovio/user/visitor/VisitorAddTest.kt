@@ -1,4 +1,4 @@
-// Pending: on the last run before the deadline the Users tab add item had no view to anchor its menu at (NullPointerException in UserTabMainFragment.onOptionsItemSelected); the menu now shows the item as an action, unverified.
+// Pending: on the last run the add menu opened VisitorAddActivity, but its form showed no texts (the add fragment's list was empty), so the refusal could not be seen.
 package com.privovio.user.visitor
 
 import android.app.Application
