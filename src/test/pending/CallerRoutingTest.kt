@@ -1,4 +1,4 @@
-// FAILS: after 'Custom' and Save on the schedule screen the console's receiver has no schedule_id (line 131); being looked into
+// FAILS: on the schedule screen 'Custom' is selected but Save does not finish the screen, so the console's receiver gets no schedule_id (line 131); the receivers page (v1), its receiver rows and the route to the schedule screen work
 package com.ui.access.ui.device.details.caller
 
 import android.app.Activity
