@@ -1,0 +1,142 @@
+// FAILS: the general settings' "Pin code" row refuses to open the PIN page: the stand-in's /api/v2/settings has no support_change_pin_length (the screen's rule, see GeneralSettingsTest); this change path needs a console that supports it
+package com.ui.app.ui.setting.general
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.rxcache.stategy.RxCacheStrategy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The console's general settings (job 86), opened from the Settings tab's "General" row: the PIN code page's length
+ * (8 digits, confirmed and saved) and its randomized keypad reach the console stand-in and read back; a length the
+ * user does not confirm is refused and the console keeps the saved one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class GeneralSettingsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun consoleSettings() =
+        App.baseComponent.uniFiRepository.getAccessSetting(RxCacheStrategy.OnlyRemote).blockingFirst()
+
+    @Test
+    fun thePinLengthAndKeypadReachTheConsoleAndAnUnconfirmedLengthIsRefused() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app))
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.idleUntil { main.getString(R.string.uum_tab_general) in StartFlow.texts(main.window.decorView) }
+        click(main.window.decorView, main.getString(R.string.uum_tab_general))
+        val general = next()
+        val root = general.window.decorView
+
+        click(root, app.getString(R.string.uum_pin_code))
+        click(root, app.getString(R.string.uum_pin_length))
+        click(root, app.getString(R.string.ulp_setting_pin_digits, "8"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        StartFlow.idleUntil(1_000) { false }
+        general.onBackPressed()
+        StartFlow.idleUntil(1_000) { false }
+        compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        StartFlow.idleUntil { consoleSettings().pinCodeLength == 8 }
+        assertEquals(8, consoleSettings().pinCodeLength)
+        assertEquals("fixed_length", consoleSettings().pinCodeLengthType)
+
+        click(root, app.getString(R.string.uum_pin_code))
+        switchOf(root, app.getString(R.string.ulp_setting_pin_randomize_keypad_layout)).performClick()
+        StartFlow.idleUntil { consoleSettings().pinCodeShuffle == true }
+        assertEquals(true, consoleSettings().pinCodeShuffle)
+
+        // 4 digits, not confirmed: the screen keeps 8 and so does the console
+        click(root, app.getString(R.string.uum_pin_length))
+        val dialogs = ShadowDialog.getShownDialogs().size
+        click(root, app.getString(R.string.ulp_setting_pin_digits, "8"))
+        assertEquals("the chosen length asks nothing", dialogs, ShadowDialog.getShownDialogs().size)
+        click(root, app.getString(R.string.ulp_setting_pin_digits, "4"))
+        ShadowDialog.getLatestDialog().cancel()
+        StartFlow.idleUntil(1_000) { false }
+        general.onBackPressed()
+        StartFlow.idleUntil(1_000) { false }
+        assertTrue(StartFlow.texts(root).toString(), app.getString(R.string.ulp_setting_pin_digits, "8") in StartFlow.texts(root))
+        assertEquals(8, consoleSettings().pinCodeLength)
+    }
+
+    /** The activity the screen started last, built and shown. */
+    private fun next(): Activity = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("nothing started"))
+
+    private fun find(v: View, test: (View) -> Boolean): View? = when {
+        test(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), test) }
+        else -> null
+    }
+
+    private fun all(v: View): Sequence<View> =
+        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { all(v.getChildAt(it)) } else emptySequence()
+
+    private fun label(root: View, text: String): View? =
+        find(root) { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** Whether the shown text [text] comes into view, scrolling the shown lists down to it. */
+    private fun seek(root: View, text: String) = StartFlow.idleUntil {
+        label(root, text) != null || run {
+            all(root).toList().filter { it is RecyclerView && it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, 300) }
+            false
+        }
+    }
+
+    /** Clicks the clickable view that holds the shown text [text], as a user taps it. */
+    private fun click(root: View, text: String) {
+        seek(root, text)
+        val label = label(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.idleUntil(1_000) { false }
+    }
+
+    /** The switch in the row that holds the shown text [text]. */
+    private fun switchOf(root: View, text: String): View {
+        seek(root, text)
+        val label = label(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
+        return generateSequence(label) { it.parent as? View }
+            .firstNotNullOf { row -> find(row) { it is CompoundButton && it.isShown } }
+    }
+}
