@@ -1,4 +1,4 @@
-// PENDING (issue 19 job 1, the jump to a device): tapping 'Front Door Hub' in the unlock's entry starts nothing within 15 s and the log stays open (so forwardToDeviceDetail's error branch, which finishes the log, is not taken either); not found whether the tap reaches the entry's ClickableText annotation. The detail screen (/da/details, DetailsActivity) is itself out of the build with the access screens.
+// PENDING (issue 19 job 1, the jump to a device): tapping 'Front Door Hub' in the unlock's entry starts nothing within 15 s and the log stays open (so forwardToDeviceDetail's error branch, which finishes the log, is not taken either). Not the log's link handling: the same entry's actor link goes through the same ClickableText -> onTextClicked -> actionEffectRequest path and opens /user/detail (SystemLogUserJumpTest passes), so the stall lies after the activity's dispatch, in AccessService.forwardToDeviceDetail (fetchDeviceById, then /da/details); not traced further. The detail screen (/da/details, DetailsActivity) is itself out of the build with the access screens.
 package com.ui.systemlog
 
 import android.app.Activity
