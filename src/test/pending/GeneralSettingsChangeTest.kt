@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class GeneralSettingsTest {
+class GeneralSettingsChangeTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
