@@ -1,11 +1,14 @@
-// PENDING: fails at ThumbnailSelectorActivity's start: ProcessCameraProvider.getInstance throws "CameraX is not configured properly" (no CameraX implementation, camera-camera2, is among the dependencies, and none runs under Robolectric); DashboardThumbnailTest covers the set-by-upload and remove paths
+// PENDING: not yet seen to pass with the camera2 implementation now in the build (its last run failed in the test's own camera set-up: the stream configuration map took public formats; it now gives the internal ones). DashboardThumbnailTest covers the set-by-upload and remove paths
 package com.ui.app.ui.main.dashboard
 
 import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
+import android.util.Size
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +32,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /**
  * A door's thumbnail from its long-press menu on the dashboard, opened from the start, against the console stand-in:
@@ -45,6 +52,20 @@ class DashboardThumbnailChooseTest {
     fun startStandIns() {
         cloud = StartFlow.startCloudWithConsole()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // the phone's back camera, as CameraX's camera2 implementation finds it through the camera service
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        val sizes = StreamConfigurationMapBuilder.newBuilder()
+        // the map's internal formats: BLOB (JPEG), IMPLEMENTATION_DEFINED (PRIVATE), YCbCr_420_888 (YUV_420_888)
+        for (format in listOf(0x21, 0x22, 0x23)) {
+            sizes.addOutputSize(format, Size(1600, 1200)).addOutputSize(format, Size(640, 480))
+        }
+        (Shadow.extract(camera) as ShadowCameraCharacteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build())
+        }
+        (Shadow.extract(app.getSystemService(CameraManager::class.java)) as ShadowCameraManager).addCamera("0", camera)
     }
 
     @After
