@@ -1,4 +1,4 @@
-// Pending: on the last run the active and deactivated pages (Site Admin, Site Operator, Ava Stone / Dora Lane) and the Groups tab (Engineering, Front Desk) passed; the toolbar search's result list stayed empty for 'ava'.
+// Pending: the lists and groups pass; the search typed into another tab's etSearch (two on screen, the Users tab's got no key, state searchKey=""); now types into UserTabMainFragment's own field, not yet seen to pass.
 package com.privovio.user
 
 import android.app.Activity
@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.ui.main.UserTabMainFragment
 import com.privovio.user.ui.main.fragments.GroupListFragment
 import com.privovio.user.ui.main.fragments.UserListFragment
 import com.privovio.user.ui.main.fragments.search.UserTabSearchFragment
@@ -84,8 +85,10 @@ class UsersTabTest {
 
         // the toolbar's search finds the user by a part of the name
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_search, 0)
-        StartFlow.idleUntil { main.findViewById<EditText>(R.id.etSearch)?.isShown == true }
-        main.findViewById<EditText>(R.id.etSearch).setText("ava")
+        // the Users tab's own search field (other tabs hold one too)
+        fun field() = fragments().filterIsInstance<UserTabMainFragment>().first().requireView().findViewById<EditText>(R.id.etSearch)
+        StartFlow.idleUntil { field()?.isShown == true }
+        field().setText("ava")
         fun search() = fragments().filterIsInstance<UserTabSearchFragment>().firstOrNull()
         StartFlow.idleUntil { "Ava Stone" in texts(search()) }
         println("search: ${texts(search())}")
