@@ -1,4 +1,4 @@
-// Pending: the lists and groups pass; the search typed into another tab's etSearch (two on screen, the Users tab's got no key, state searchKey=""); now types into UserTabMainFragment's own field, not yet seen to pass.
+// Pending: lists and groups pass; the search now reaches the Users tab's field (before, it typed into another tab's etSearch) and shows the 'User' title, so the stand-in's users/search answered a match, but the row's 'Ava Stone' text was not among the search list's texts.
 package com.privovio.user
 
 import android.app.Activity
