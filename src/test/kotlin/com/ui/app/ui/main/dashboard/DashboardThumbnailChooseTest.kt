@@ -1,4 +1,3 @@
-// PENDING: fails at the crop (line 106, the crop view gets no picture): uCrop's BitmapLoadTask closes the picture's descriptor through reflection on java.io.FileDescriptor.fd, which JDK 17 refuses (InaccessibleObjectException: java.base does not open java.io; surefire's argLine would need --add-opens java.base/java.io=ALL-UNNAMED). The selector now starts (CameraX finds camera-camera2), but camera2's start under Robolectric still fails with the given back camera: NoClassDefFoundError androidx.camera.featurecombinationquery.CameraDeviceSetupCompat (camera-camera2's runtime dependency androidx.camera.featurecombinationquery:featurecombinationquery:1.5.3 is not in the build); the selector catches it. DashboardThumbnailTest covers the set-by-upload and remove paths
 package com.ui.app.ui.main.dashboard
 
 import android.Manifest
