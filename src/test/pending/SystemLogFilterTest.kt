@@ -1,3 +1,4 @@
+// PENDING: passes alone and in a forked run, but failed in the serial clean-clone run (`bash .ci/run`): after the first Select, reopening the date range found no "Reset" (line 87; the sheet had not opened yet, or the toolbar tap was lost while the list reloaded): make the second opening wait for the sheet, then bring it back
 package com.ui.systemlog
 
 import android.app.Activity
