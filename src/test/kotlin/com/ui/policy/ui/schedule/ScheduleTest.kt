@@ -66,8 +66,14 @@ class ScheduleTest {
         view!!.performClick()
     }
 
-    private fun field(root: View) = generateSequence(listOf(root)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
-        .flatten().filterIsInstance<EditText>().first()
+    private fun fields(root: View) = generateSequence(listOf(root)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+        .flatten().filterIsInstance<EditText>()
+
+    // waits for the screen's name field: a slow machine lays the form out late
+    private fun field(root: View): EditText {
+        StartFlow.idleUntil(30_000) { fields(root).any() }
+        return fields(root).first()
+    }
 
     private fun schedules() = cloud.console().records("schedule")
 
@@ -124,10 +130,10 @@ class ScheduleTest {
         val detailIntent = StartFlow.nextStartedActivity(app)!!
         assertEquals(ScheduleDetailV2Activity::class.java.name, detailIntent.component?.className)
         val detail = StartFlow.open(detailIntent).window.decorView
-        StartFlow.idleUntil(5_000) { false }
-        println("detail: ${texts(detail)}")
 
-        // edited: renamed and saved
+        // edited: renamed and saved, once the loaded schedule fills the form
+        StartFlow.idleUntil(30_000) { fields(detail).any { it.text.toString() == "Weekdays" } }
+        println("detail: ${texts(detail)}")
         field(detail).setText("Weekdays late")
         StartFlow.idleUntil(1_000) { false }
         toolbarAction(R.string.uum_save)
