@@ -110,8 +110,11 @@ object StartFlow {
     }
 
     /** Pulls the dashboard's [list] down, which reloads it from the console. */
-    fun pullToRefresh(list: View) =
-        generateSequence(list.parent) { it.parent }.filterIsInstance<com.scwang.smart.refresh.layout.SmartRefreshLayout>().first().autoRefresh()
+    fun pullToRefresh(list: View): Boolean {
+        val layout = generateSequence(list.parent) { it.parent }.filterIsInstance<com.scwang.smart.refresh.layout.SmartRefreshLayout>().first()
+        // a refresh still running (a slow machine's first load) refuses a new one: pull once it has ended
+        return idleUntil(30_000) { layout.autoRefresh() }
+    }
 
     /** Runs the main looper (and lets background work end) until [done] holds; false at the timeout. */
     fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {

@@ -45,7 +45,7 @@ class DashboardRecentUnlocksTest {
         assertEquals(emptyList<String>(), recentUnlocks(list))
 
         frontDoor.findViewById<View>(R.id.ivBtn1).performClick()
-        StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
+        assertTrue(StartFlow.idleUntil(30_000) { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" })
         StartFlow.pullToRefresh(list)
 
         assertTrue("the unlock is listed", StartFlow.idleUntil(30_000) { recentUnlocks(list).isNotEmpty() })
