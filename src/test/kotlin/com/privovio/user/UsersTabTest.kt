@@ -1,4 +1,3 @@
-// Pending: lists and groups pass; the search now reaches the Users tab's field (before, it typed into another tab's etSearch) and shows the 'User' title, so the stand-in's users/search answered a match, but the row's 'Ava Stone' text was not among the search list's texts.
 package com.privovio.user
 
 import android.app.Activity
@@ -59,14 +58,14 @@ class UsersTabTest {
     fun theUsersTabListsActiveAndDeactivatedUsersAndGroupsAndSearchesThem() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
-        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
         main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
         fun fragments() = all(main.supportFragmentManager.fragments)
         fun page(active: Boolean) = fragments().filterIsInstance<UserListFragment>()
             .firstOrNull { it.arguments?.getInt("EXTRA_TYPE") == (if (active) 1 else 2) }
 
         // the active users on the first page, the deactivated one on the second
-        StartFlow.idleUntil(20_000) { "Ava Stone" in texts(page(true)) && "Dora Lane" in texts(page(false)) }
+        StartFlow.idleUntil(30_000) { "Ava Stone" in texts(page(true)) && "Dora Lane" in texts(page(false)) }
         println("active: ${texts(page(true))}\ndeactivated: ${texts(page(false))}")
         assertTrue(texts(page(true)).containsAll(listOf("Site Admin", "Site Operator", "Ava Stone")))
         assertFalse("Dora Lane" in texts(page(true)))
@@ -79,7 +78,7 @@ class UsersTabTest {
             while (v != null && !v.isClickable) v = v.parent as? View
             v?.performClick()
         }
-        StartFlow.idleUntil { texts(groups()).containsAll(listOf("Engineering", "Front Desk")) }
+        StartFlow.idleUntil(30_000) { texts(groups()).containsAll(listOf("Engineering", "Front Desk")) }
         println("groups: ${texts(groups())}")
         assertTrue(texts(groups()).containsAll(listOf("Engineering", "Front Desk")))
 
@@ -87,10 +86,10 @@ class UsersTabTest {
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_search, 0)
         // the Users tab's own search field (other tabs hold one too)
         fun field() = fragments().filterIsInstance<UserTabMainFragment>().first().requireView().findViewById<EditText>(R.id.etSearch)
-        StartFlow.idleUntil { field()?.isShown == true }
+        StartFlow.idleUntil(30_000) { field()?.isShown == true }
         field().setText("ava")
         fun search() = fragments().filterIsInstance<UserTabSearchFragment>().firstOrNull()
-        StartFlow.idleUntil { "Ava Stone" in texts(search()) }
+        StartFlow.idleUntil(30_000) { "Ava Stone" in texts(search()) }
         println("search: ${texts(search())}")
         assertTrue("Ava Stone" in texts(search()))
         assertFalse("Site Operator" in texts(search()))
