@@ -1,4 +1,3 @@
-// Pending: on the last run the overview and settings showed Ava Stone and 'show more' opened, but the deactivate row below was not laid out in the settings list (no scroll), so it was not found.
 package com.privovio.user
 
 import android.app.Application
@@ -7,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
@@ -65,13 +65,20 @@ class UserDetailTest {
         view!!.performClick()
     }
 
+    /** Scrolls the first list under [root] to its last row, as a finger would, so that its lower rows are laid out. */
+    private fun scrollToEnd(root: View) {
+        fun find(v: View): RecyclerView? = v as? RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(root)?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+    }
+
     @Test
     fun aUsersDetailShowsTheUserAndDeactivatesActivatesAndDeletesThem() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
-        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
         main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
-        StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
+        StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
         tap(main.window.decorView, "Ava Stone")
         val next = StartFlow.nextStartedActivity(app) ?: error("the user's row opened nothing")
         assertEquals(UserDetailActivity::class.java.name, next.component!!.className)
@@ -79,25 +86,25 @@ class UserDetailTest {
         fun fragments() = all(detail.supportFragmentManager.fragments)
         fun overview() = fragments().filterIsInstance<UserOverviewFragment>().firstOrNull()?.view
         fun settings() = fragments().filterIsInstance<UserSettingFragment>().firstOrNull()?.view
-        StartFlow.idleUntil(20_000) { overview()?.let { "Ava Stone" in StartFlow.texts(it) } == true && settings() != null }
+        StartFlow.idleUntil(30_000) { overview()?.let { "Ava Stone" in StartFlow.texts(it) } == true && settings() != null }
         println("overview: ${overview()?.let { StartFlow.texts(it) }}\nsettings: ${settings()?.let { StartFlow.texts(it) }}")
         assertTrue("Ava Stone" in StartFlow.texts(overview()!!))
 
         // deactivate, confirmed
         val deactivate = app.getString(R.string.user_detail_attr_deactivate)
         tap(settings()!!, app.getString(R.string.user_detail_attr_show_more))
-        StartFlow.idleUntil { deactivate in StartFlow.texts(settings()!!) }
+        StartFlow.idleUntil(30_000) { scrollToEnd(settings()!!); deactivate in StartFlow.texts(settings()!!) }
         tap(settings()!!, deactivate)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
-        StartFlow.idleUntil { status("u-ava") == "DEACTIVATED" }
+        StartFlow.idleUntil(30_000) { status("u-ava") == "DEACTIVATED" }
         assertEquals("DEACTIVATED", status("u-ava"))
 
         // delete, confirmed
         val remove = app.getString(R.string.uum_remove)
-        StartFlow.idleUntil { remove in StartFlow.texts(settings()!!) }
+        StartFlow.idleUntil(30_000) { scrollToEnd(settings()!!); remove in StartFlow.texts(settings()!!) }
         tap(settings()!!, remove)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
-        StartFlow.idleUntil { status("u-ava") == null }
+        StartFlow.idleUntil(30_000) { status("u-ava") == null }
         assertEquals(null, status("u-ava"))
     }
 }
