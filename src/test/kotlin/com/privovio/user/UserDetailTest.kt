@@ -99,6 +99,18 @@ class UserDetailTest {
         StartFlow.idleUntil(30_000) { status("u-ava") == "DEACTIVATED" }
         assertEquals("DEACTIVATED", status("u-ava"))
 
+        // activate, confirmed, then deactivate again
+        val reactivate = app.getString(R.string.user_action_reactivate)
+        StartFlow.idleUntil(30_000) { scrollToEnd(settings()!!); reactivate in StartFlow.texts(settings()!!) }
+        tap(settings()!!, reactivate)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        StartFlow.idleUntil(30_000) { status("u-ava") == "ACTIVE" }
+        assertEquals("ACTIVE", status("u-ava"))
+        StartFlow.idleUntil(30_000) { scrollToEnd(settings()!!); deactivate in StartFlow.texts(settings()!!) }
+        tap(settings()!!, deactivate)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        StartFlow.idleUntil(30_000) { status("u-ava") == "DEACTIVATED" }
+
         // delete, confirmed
         val remove = app.getString(R.string.uum_remove)
         StartFlow.idleUntil(30_000) { scrollToEnd(settings()!!); remove in StartFlow.texts(settings()!!) }
