@@ -17,6 +17,10 @@
  *                               notifications (ring: a doorbell call, event access.remote_view)
  *   POST /api/v2/device/{reader}/reply_remote {request_id, response: answer|denied, user_id}: the call's reply
  *   POST /api/v2/device/{reader}/remote_call {request_id, channel, vendor}: the call's media room and token
+ *   POST /api/v2/visitors/kiosk_mode/{device}/reply_remote {visitor_id, response: accept}: a kiosk check-in approved
+ *   POST /api/v2/credential/invite {user_id, email, message, ...}: an invitation sent (kept as "credential_invite")
+ *   GET /api/v2/credential?credential=&credential_type=license: the visitor holding that plate, or code -18; a PUT
+ *                               of a visitor's license_plates (numbers) keeps them as its licence credentials
  *   /proxy/access|/proxy/users [/ulp-go] /api/v2/...  the Access app's API, in JsonResult form
  *                               {code: 1, msg, data[, page, num, total]}, needing the TOKEN cookie or
  *                               "Authorization: Bearer <token or the console's ncaToken>".
@@ -404,6 +408,54 @@ public final class ConsoleStandIn {
             call.addProperty("status", response.equals("answer") ? "answered" : response.equals("denied") ? "declined" : response);
             call.add("replied_by", body.get("user_id"));
             ok(ex, null);
+        } else if (s.length == 4 && s[0].equals("visitors") && s[1].equals("kiosk_mode") && s[3].equals("reply_remote")) {
+            // a kiosk's check-in, accepted from the app: the visitor is now visiting (status 3)
+            JsonObject visitor = collection("visitor").get(String.valueOf(str(body, "visitor_id")));
+            if (visitor == null) {
+                notFound(ex);
+                return;
+            }
+            if ("accept".equals(str(body, "response"))) {
+                visitor.addProperty("status", 3);
+                visitor.addProperty("check_in_at", System.currentTimeMillis() / 1000);
+            }
+            ok(ex, null);
+        } else if (method.equals("POST") && path.equals("/api/v2/credential/invite")) {
+            // an invitation e-mail with a visitor's credential: the console keeps what it sent
+            collection("credential_invite").put(UUID.randomUUID().toString(), body.deepCopy());
+            ok(ex, null);
+        } else if (method.equals("GET") && path.equals("/api/v2/credential") && query.containsKey("credential")) {
+            // a credential looked up by its value: a licence plate that a visitor holds answers with that visitor as its
+            // user; one that nothing holds is code -18 (not registered)
+            for (JsonObject v : collection("visitor").values()) {
+                for (JsonElement c : v.has("license_plates") ? v.getAsJsonArray("license_plates") : new JsonArray()) {
+                    if (!query.get("credential").equals(str(c.getAsJsonObject(), "credential"))) continue;
+                    JsonObject found = c.getAsJsonObject().deepCopy();
+                    JsonObject user = new JsonObject();
+                    user.add("unique_id", v.get("unique_id"));
+                    user.addProperty("full_name", (str(v, "first_name") + " " + str(v, "last_name")).trim());
+                    found.add("bind_user", user);
+                    ok(ex, found);
+                    return;
+                }
+            }
+            JsonObject none = result(null);
+            none.addProperty("code", -18);
+            none.addProperty("msg", "credential not found");
+            StandInSupport.send(ex, 200, none);
+        } else if (method.equals("PUT") && s.length == 2 && s[0].equals("visitor") && body.has("license_plates")) {
+            // a visitor's licence plates come as their numbers and are kept as the visitor's licence credentials
+            JsonArray plates = new JsonArray();
+            for (JsonElement number : body.getAsJsonArray("license_plates")) {
+                JsonObject plate = new JsonObject();
+                plate.add("credential", number);
+                plate.addProperty("credential_type", "license");
+                plate.addProperty("user_id", s[1]);
+                plate.addProperty("user_type", "visitor");
+                plates.add(plate);
+            }
+            body.add("license_plates", plates);
+            rest(ex, method, s, query, body);
         } else if (s.length == 3 && s[0].equals("location") && s[2].equals("readers")) {
             JsonArray readers = new JsonArray();
             devicesAt(s[1]).forEach(d -> { if (d.getAsJsonObject().has("connected_uah_id")) readers.add(d); });
@@ -775,6 +827,8 @@ public final class ConsoleStandIn {
                     created.addProperty("id", id);
                     created.addProperty("unique_id", id);
                 }
+                // a new visitor is upcoming
+                if (s[0].equals("visitor") && !created.has("status")) created.addProperty("status", 1);
                 store.put(idOf(created), created);
                 ok(ex, created);
             } else if (method.equals("PUT") && s.length == 2) {

@@ -17,6 +17,7 @@ import com.airbnb.mvrx.withState
 import com.privovio.base.utils.ViewUtilsK
 import com.privovio.basebusiness.databinding.UlpActivityContainerWithRightActionLayoutBinding
 import com.privovio.basebusiness.utils.AppToast
+import com.privovio.data.models.permission.VisitorScheduleArgs
 import com.privovio.library.mvrx.MvRxActivityWithBinding
 import com.privovio.library.mvrx._activityArgsProvider
 import com.privovio.library.mvrx.args

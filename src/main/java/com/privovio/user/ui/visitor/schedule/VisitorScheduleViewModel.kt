@@ -14,6 +14,7 @@ import com.privovio.data.models.permission.AddOrUpdateScheduleParam
 import com.privovio.data.models.permission.AddOrUpdateUserTimeZone
 import com.privovio.data.models.permission.CustomScheduleDetailParam
 import com.privovio.data.models.permission.DaySchedule
+import com.privovio.data.models.permission.VisitorScheduleArgs
 import com.privovio.data.models.visitor.AddOrUpdateVisitorParam
 import com.privovio.data.models.visitor.Visitor
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory

@@ -6,6 +6,7 @@ import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.Uninitialized
 import com.privovio.data.models.permission.CustomScheduleDetailParam
 import com.privovio.data.models.permission.DaySchedule
+import com.privovio.data.models.permission.VisitorScheduleArgs
 import com.privovio.data.models.visitor.Visitor
 
 data class VisitorScheduleViewState(
