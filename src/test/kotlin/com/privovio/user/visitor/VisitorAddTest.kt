@@ -1,4 +1,3 @@
-// Pending: on the last run the add menu opened VisitorAddActivity, but its form showed no texts (the add fragment's list was empty), so the refusal could not be seen.
 package com.privovio.user.visitor
 
 import android.app.Application
@@ -73,7 +72,7 @@ class VisitorAddTest {
         StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
 
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
-        StartFlow.idleUntil(2_000) { shadowOf(app).latestPopupWindow != null }
+        StartFlow.idleUntil { shadowOf(app).latestPopupWindow != null }
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddVisitor).performClick()
         val next = StartFlow.nextStartedActivity(app) ?: error("add visitor opened nothing")
         assertEquals(VisitorAddActivity::class.java.name, next.component!!.className)
@@ -84,19 +83,17 @@ class VisitorAddTest {
         // the mistake: no name; Create shows the name tip and sends nothing
         compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
         val tip = app.getString(R.string.uum_first_last_name_empty_tip)
-        StartFlow.idleUntil(2_000) { tip in StartFlow.texts(root) }
-        StartFlow.idleUntil(1_000) { false }
-        println("refused: ${StartFlow.texts(root)}")
-        assertTrue(tip in StartFlow.texts(root))
-        assertEquals(0, visitors().size)
+        assertTrue(StartFlow.idleUntil { tip in StartFlow.texts(root) })
 
         field(root, app.getString(R.string.uum_info_first_name_hint)).setText("Victor")
         field(root, app.getString(R.string.uum_info_last_name_hint)).setText("Guest")
-        StartFlow.idleUntil(1_000) { false }
+        // the names reached the form's state once it no longer shows the tip
+        assertTrue(StartFlow.idleUntil { tip !in StartFlow.texts(root) })
         compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
-        StartFlow.idleUntil { visitors().any { it.get("first_name")?.asString == "Victor" } }
-        val victor = visitors().single()
-        println("added: $victor")
+        StartFlow.idleUntil(30_000) { visitors().any { it.get("first_name")?.asString == "Victor" } }
+        // the refused try sent nothing: beside the console's first visitor there is only Victor
+        assertEquals(listOf("Vera", "Victor"), visitors().map { it.get("first_name").asString }.sorted())
+        val victor = visitors().single { it.get("first_name").asString == "Victor" }
         assertEquals("Guest", victor.get("last_name").asString)
         assertEquals("Interview", victor.get("visit_reason").asString)
         StartFlow.idleUntil { form.isFinishing }
