@@ -521,6 +521,8 @@ public final class ConsoleStandIn {
                     query, body);
         } else if (s[0].equals("fingerprint")) {
             fingerprint(ex, method, s, body);
+        } else if (s[0].equals("wallet_nfc") && s.length > 1 || s.length == 3 && s[2].equals("wallet_nfc")) {
+            wallet(ex, method, s, query, body);
         } else {
             rest(ex, method, s, query, body);
         }
@@ -673,6 +675,63 @@ public final class ConsoleStandIn {
         }
     }
 
+    // ---- TouchPass wallet passes (collection "wallet_nfc", each pass under its unique_id; the list itself is the REST
+    // store's); the site has not paid: its invoice holds no paid or scaling cards ----
+
+    private void wallet(HttpExchange ex, String method, String[] s, Map<String, String> query, JsonObject body) throws IOException {
+        Map<String, JsonObject> passes = collection("wallet_nfc");
+        String action = s[0].equals("user") ? "user" : s[1];
+        String id = s.length > 2 ? s[s[0].equals("user") ? 1 : 2] : null;
+        if (action.equals("payment")) {
+            ok(ex, new JsonObject());
+        } else if (action.equals("search") || action.equals("assignable")) {
+            // by card or user name, or those no one holds
+            String condition = query.getOrDefault("condition", "").toLowerCase();
+            JsonArray list = new JsonArray();
+            for (JsonObject pass : passes.values()) {
+                String text = (java.util.Objects.toString(str(pass, "card_name"), "") + " " + java.util.Objects.toString(str(pass, "user_name"), "")).toLowerCase();
+                if (action.equals("search") ? text.contains(condition) : str(pass, "user_id") == null) list.add(pass);
+            }
+            ok(ex, list);
+        } else if (action.equals("user")) {
+            JsonObject held = null;
+            for (JsonObject pass : passes.values()) if (id.equals(str(pass, "user_id"))) held = pass;
+            ok(ex, held);
+        } else if (action.equals("assign") && "users".equals(id)) {
+            // {ids: [user ids]}: each user gets the next pass no one holds
+            for (JsonElement userId : body.getAsJsonArray("ids")) {
+                passes.values().stream().filter(p -> str(p, "user_id") == null).findFirst()
+                        .ifPresent(p -> assignPass(p, userId.getAsString()));
+            }
+            ok(ex, null);
+        } else if (id == null || !passes.containsKey(id)) {
+            notFound(ex);
+        } else if (action.equals("assign")) {
+            ok(ex, assignPass(passes.get(id), str(body, "user_id")));
+        } else if (action.equals("unassign")) {
+            JsonObject pass = passes.get(id);
+            for (String field : new String[] {"user_id", "user_name", "user_email", "user_avatar"}) pass.remove(field);
+            pass.addProperty("status", "PENDING");
+            ok(ex, pass);
+        } else {
+            ok(ex, passes.get(id)); // detail/{id}
+        }
+    }
+
+    private JsonObject assignPass(JsonObject pass, String userId) {
+        JsonObject user = collection("user").get(userId);
+        pass.addProperty("user_id", userId);
+        pass.addProperty("user_name", user == null ? null : (str(user, "first_name") + " " + str(user, "last_name")).trim());
+        pass.add("user_email", user == null ? null : user.get("email"));
+        pass.addProperty("status", "INACTIVE");
+        return pass;
+    }
+
+    /** The console's Access app offers TouchPass (its info's support_apple_pass), as one that sells it does. */
+    public synchronized void supportApplePass(boolean support) {
+        objects.get("/api/v2/access/info").addProperty("support_apple_pass", support);
+    }
+
     // ---- NFC cards (collection "nfc", each card under its token) ----
 
     private void nfc(HttpExchange ex, String method, String[] s, Map<String, String> query, JsonObject body) throws IOException {
@@ -680,16 +739,30 @@ public final class ConsoleStandIn {
         String p = path(s);
         if (s.length == 3 && s[0].equals("nfc") && s[2].equals("register")) {
             // a card read by the phone: registered under a new token, not yet assigned
-            JsonObject card = new JsonObject();
-            String token = UUID.randomUUID().toString().replace("-", "");
-            card.addProperty("id", token);
-            card.addProperty("token", token);
-            card.addProperty("nfc_id", s[1]);
-            card.addProperty("display_id", String.format("%06d", cards.size() + 1));
-            card.addProperty("card_type", "ua_card");
-            card.addProperty("card_status", "pending");
-            cards.put(token, card);
-            ok(ex, card);
+            ok(ex, newCard(s[1]));
+        } else if (s.length >= 2 && s[0].equals("nfcs") && s[1].equals("session")) {
+            // a reader in type-in mode (collection "nfc_session"): each query of the session hands on the next card
+            // read at its reader (readCard), or answers 660002 while none waits; 660001 once the session has ended
+            Map<String, JsonObject> sessions = collection("nfc_session");
+            JsonObject session = s.length > 2 ? sessions.get(s[2]) : null;
+            if (s.length == 2 && method.equals("POST")) {
+                session = new JsonObject();
+                session.addProperty("session_id", UUID.randomUUID().toString());
+                session.add("device_id", body.get("device_id"));
+                session.addProperty("status", "reading");
+                session.add("read", new JsonArray());
+                sessions.put(str(session, "session_id"), session);
+                ok(ex, StandInSupport.wrap("session_id", session.get("session_id")));
+            } else if (session == null || !"reading".equals(str(session, "status"))) {
+                StandInSupport.send(ex, 200, failure(660001, "the session has ended"));
+            } else if (method.equals("DELETE")) {
+                session.addProperty("status", "exited");
+                ok(ex, null);
+            } else if (session.getAsJsonArray("read").size() == 0) {
+                StandInSupport.send(ex, 200, failure(660002, "no card read yet"));
+            } else {
+                ok(ex, session.getAsJsonArray("read").remove(0));
+            }
         } else if (p.startsWith("nfcs/by_page") || p.startsWith("nfcs/search")) {
             String status = query.get("token_status");
             String condition = query.getOrDefault("condition", "").toLowerCase();
@@ -755,6 +828,41 @@ public final class ConsoleStandIn {
         } else {
             notFound(ex);
         }
+    }
+
+    /** A new card under a new token, not yet assigned. */
+    private JsonObject newCard(String nfcId) {
+        Map<String, JsonObject> cards = collection("nfc");
+        JsonObject card = new JsonObject();
+        String token = UUID.randomUUID().toString().replace("-", "");
+        card.addProperty("id", token);
+        card.addProperty("token", token);
+        card.addProperty("nfc_id", nfcId);
+        card.addProperty("display_id", String.format("%06d", cards.size() + 1));
+        card.addProperty("card_type", "ua_card");
+        card.addProperty("card_status", "pending");
+        cards.put(token, card);
+        return card;
+    }
+
+    /** A JsonResult that failed with the console's code. */
+    private static JsonObject failure(int code, String msg) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", code);
+        r.addProperty("msg", msg);
+        return r;
+    }
+
+    /** A card held at a reader that a type-in session waits at: registered and handed on by the session. Gives the card. */
+    public synchronized JsonObject readCard(String readerId, String nfcId) {
+        for (JsonObject session : collection("nfc_session").values()) {
+            if (readerId.equals(str(session, "device_id")) && "reading".equals(str(session, "status"))) {
+                JsonObject card = newCard(nfcId);
+                session.getAsJsonArray("read").add(card);
+                return card.deepCopy();
+            }
+        }
+        return null;
     }
 
     /** The generic in-memory REST store. */
