@@ -62,6 +62,24 @@ import com.ui.access.ui.device.configure.face.FaceUnlockViewModel_Factory;
 import com.ui.access.ui.device.configure.face.FaceUnlockViewModel_Factory_Impl;
 import com.ui.access.ui.device.edit.CardFormatEditActivity;
 import com.ui.access.ui.device.edit.CardFormatEditActivity_MembersInjector;
+import com.ui.access.ui.device.details.caller.group.CallerCallNextGroupFragment;
+import com.ui.access.ui.device.details.caller.group.CallerReceiverGroupController;
+import com.ui.access.ui.device.details.caller.group.CallerReceiverGroupFragment;
+import com.ui.access.ui.device.details.caller.group.CallerReceiverGroupFragment_MembersInjector;
+import com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel;
+import com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel_Factory;
+import com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel_Factory_Impl;
+import com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity;
+import com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity_MembersInjector;
+import com.ui.access.ui.device.details.caller.manager.v1.CallerManagerController;
+import com.ui.access.ui.device.details.caller.manager.v1.CallerManagerFragment;
+import com.ui.access.ui.device.details.caller.manager.v1.CallerManagerFragment_MembersInjector;
+import com.ui.access.ui.device.details.caller.manager.v1.CallerMethodFragment;
+import com.ui.access.ui.device.details.caller.manager.v2.CallerManagerActivityV2;
+import com.ui.access.ui.device.details.caller.manager.v2.CallerManagerActivityV2_MembersInjector;
+import com.ui.access.ui.device.details.caller.manager.v2.CallerManagerControllerV2;
+import com.ui.access.ui.device.details.caller.manager.v2.CallerManagerFragmentV2;
+import com.ui.access.ui.device.details.caller.manager.v2.CallerManagerFragmentV2_MembersInjector;
 import com.ui.component.IApplicationLife;
 import com.ui.component.inject.BaseModuleInjector_MembersInjector;
 import com.ui.unifi.core.base.UniFiCore;
@@ -97,8 +115,8 @@ import java.util.Map;
  *
  * <p>The dispatching map holds the subcomponents of the classes in the build: AccessApplication,
  * RemoteCallNotifyService, DeviceNameEditActivity and the device configuration screens (card format, face unlock,
- * elevator configuration, device selection); viewModelFactories() holds CommonDeviceEditViewModel's and those
- * screens' view models.
+ * elevator configuration, device selection) and the intercom's call routing screens (receivers v1 and v2, call
+ * groups); viewModelFactories() holds CommonDeviceEditViewModel's and those screens' view models.
  * The other access screens (com.ui.access.ui, their AccessActivityModule and AccessFragmentModule
  * subcomponents and their view model factories) are left out of the build for now, so neither the
  * map nor viewModelFactories() names them yet.
@@ -155,6 +173,17 @@ public final class DaggerAccessComponent {
     Provider<Object> selectDeviceTabViewModelFactoryProvider;
     Provider<Object> selectIntViewerDetailViewModelFactoryProvider;
     // end of the device configuration screens
+
+    // the intercom's call routing screens
+    Provider<AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent.Factory> callerManagerActivitySubcomponentFactoryProvider;
+    Provider<AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent.Factory> callerManagerActivityV2SubcomponentFactoryProvider;
+    Provider<AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent.Factory> callerManagerFragmentSubcomponentFactoryProvider;
+    Provider<AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent.Factory> callerMethodFragmentSubcomponentFactoryProvider;
+    Provider<AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent.Factory> callerManagerFragmentV2SubcomponentFactoryProvider;
+    Provider<AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent.Factory> callerReceiverGroupFragmentSubcomponentFactoryProvider;
+    Provider<AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent.Factory> callerCallNextGroupFragmentSubcomponentFactoryProvider;
+    Provider<Object> callerManagerViewModelFactoryProvider;
+    // end of the call routing screens
 
     Provider<Context> getApplicationContextProvider;
 
@@ -221,28 +250,13 @@ public final class DaggerAccessComponent {
           .put(SelectChimeActivity.class, (Provider) selectChimeActivitySubcomponentFactoryProvider) // device configuration
           .put(SelectIntViewerDetailActivity.class, (Provider) selectIntViewerDetailActivitySubcomponentFactoryProvider) // device configuration
           .put(SelectIntViewerDetailFragment.class, (Provider) selectIntViewerDetailFragmentSubcomponentFactoryProvider) // device configuration
-          .putAll(callsInjectorFactories())
-          .build();
-    }
-
-    /**
-     * The intercom's call routing screens (receivers v1 and v2, call groups): the activities get the app's toast, the
-     * fragments their list controllers.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> callsInjectorFactories() {
-      Context context = Preconditions.checkNotNullFromComponent(baseComponent.getApplicationContext());
-      UniFiScopesValidator scopes = Preconditions.checkNotNullFromComponent(baseComponent.getUniFiScopesValidator());
-      AppPreference preference = Preconditions.checkNotNullFromComponent(baseComponent.getAppPreference());
-      AppToast toast = Preconditions.checkNotNullFromComponent(baseComponent.getAppToast());
-      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builder()
-          .put(com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity.class, (Provider) () -> (AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent.Factory) instance -> (AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent) i -> com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity_MembersInjector.injectAppToast(i, toast))
-          .put(com.ui.access.ui.device.details.caller.manager.v2.CallerManagerActivityV2.class, (Provider) () -> (AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent.Factory) instance -> (AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent) i -> com.ui.access.ui.device.details.caller.manager.v2.CallerManagerActivityV2_MembersInjector.injectAppToast(i, toast))
-          .put(com.ui.access.ui.device.details.caller.manager.v1.CallerManagerFragment.class, (Provider) () -> (AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent) i -> com.ui.access.ui.device.details.caller.manager.v1.CallerManagerFragment_MembersInjector.injectController(i, new com.ui.access.ui.device.details.caller.manager.v1.CallerManagerController(scopes, preference, context)))
-          .put(com.ui.access.ui.device.details.caller.manager.v1.CallerMethodFragment.class, (Provider) () -> (AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent) i -> { })
-          .put(com.ui.access.ui.device.details.caller.manager.v2.CallerManagerFragmentV2.class, (Provider) () -> (AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent.Factory) instance -> (AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent) i -> com.ui.access.ui.device.details.caller.manager.v2.CallerManagerFragmentV2_MembersInjector.injectController(i, new com.ui.access.ui.device.details.caller.manager.v2.CallerManagerControllerV2(scopes, preference, context)))
-          .put(com.ui.access.ui.device.details.caller.group.CallerReceiverGroupFragment.class, (Provider) () -> (AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent) i -> com.ui.access.ui.device.details.caller.group.CallerReceiverGroupFragment_MembersInjector.injectController(i, new com.ui.access.ui.device.details.caller.group.CallerReceiverGroupController(scopes, preference, context)))
-          .put(com.ui.access.ui.device.details.caller.group.CallerCallNextGroupFragment.class, (Provider) () -> (AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent.Factory) instance -> (AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent) i -> { })
+          .put(CallerManagerActivity.class, (Provider) callerManagerActivitySubcomponentFactoryProvider) // call routing
+          .put(CallerManagerActivityV2.class, (Provider) callerManagerActivityV2SubcomponentFactoryProvider) // call routing
+          .put(CallerManagerFragment.class, (Provider) callerManagerFragmentSubcomponentFactoryProvider) // call routing
+          .put(CallerMethodFragment.class, (Provider) callerMethodFragmentSubcomponentFactoryProvider) // call routing
+          .put(CallerManagerFragmentV2.class, (Provider) callerManagerFragmentV2SubcomponentFactoryProvider) // call routing
+          .put(CallerReceiverGroupFragment.class, (Provider) callerReceiverGroupFragmentSubcomponentFactoryProvider) // call routing
+          .put(CallerCallNextGroupFragment.class, (Provider) callerCallNextGroupFragmentSubcomponentFactoryProvider) // call routing
           .build();
     }
 
@@ -368,6 +382,51 @@ public final class DaggerAccessComponent {
       this.selectDeviceTabViewModelFactoryProvider = (Provider) SelectDeviceTabViewModel_Factory_Impl.createFactoryProvider(SelectDeviceTabViewModel_Factory.create(getApplicationContextProvider, accessRepositoryProvider));
       this.selectIntViewerDetailViewModelFactoryProvider = (Provider) SelectIntViewerDetailViewModel_Factory_Impl.createFactoryProvider(SelectIntViewerDetailViewModel_Factory.create(getApplicationContextProvider, accessRepositoryProvider));
       // end of the device configuration screens
+      // call routing screens
+      this.callerManagerActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent.Factory get() {
+          return new CallerManagerActivitySubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.callerManagerActivityV2SubcomponentFactoryProvider = new Provider<AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent.Factory get() {
+          return new CallerManagerActivityV2SubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.callerManagerFragmentSubcomponentFactoryProvider = new Provider<AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent.Factory>() {
+        @Override
+        public AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent.Factory get() {
+          return new CallerManagerFragmentSubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.callerMethodFragmentSubcomponentFactoryProvider = new Provider<AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent.Factory>() {
+        @Override
+        public AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent.Factory get() {
+          return new CallerMethodFragmentSubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.callerManagerFragmentV2SubcomponentFactoryProvider = new Provider<AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent.Factory>() {
+        @Override
+        public AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent.Factory get() {
+          return new CallerManagerFragmentV2SubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.callerReceiverGroupFragmentSubcomponentFactoryProvider = new Provider<AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent.Factory>() {
+        @Override
+        public AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent.Factory get() {
+          return new CallerReceiverGroupFragmentSubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.callerCallNextGroupFragmentSubcomponentFactoryProvider = new Provider<AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent.Factory>() {
+        @Override
+        public AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent.Factory get() {
+          return new CallerCallNextGroupFragmentSubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.callerManagerViewModelFactoryProvider = (Provider) CallerManagerViewModel_Factory_Impl.createFactoryProvider(CallerManagerViewModel_Factory.create(accessRepositoryProvider, getUserProfileManagerProvider, getUniFiScopesValidatorProvider, getApplicationContextProvider));
+      // end of the call routing screens
     }
 
     @Override
@@ -415,15 +474,7 @@ public final class DaggerAccessComponent {
           .put(SelectDeviceViewModel.class, (AssistedViewModelFactory) selectDeviceViewModelFactoryProvider.get()) // device configuration
           .put(SelectDeviceTabViewModel.class, (AssistedViewModelFactory) selectDeviceTabViewModelFactoryProvider.get()) // device configuration
           .put(SelectIntViewerDetailViewModel.class, (AssistedViewModelFactory) selectIntViewerDetailViewModelFactoryProvider.get()) // device configuration
-          .putAll(callsViewModelFactories())
-          .build();
-    }
-
-    /** The view models of the intercom's call routing screens. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    Map<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>> callsViewModelFactories() {
-      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>builder()
-          .put(com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel.class, (AssistedViewModelFactory) com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel_Factory_Impl.createFactoryProvider(com.ui.access.ui.device.details.caller.manager.CallerManagerViewModel_Factory.create(accessRepositoryProvider, getUserProfileManagerProvider, getUniFiScopesValidatorProvider, getApplicationContextProvider)).get())
+          .put(CallerManagerViewModel.class, (AssistedViewModelFactory) callerManagerViewModelFactoryProvider.get()) // call routing
           .build();
     }
 
@@ -1048,4 +1099,194 @@ public final class DaggerAccessComponent {
     }
   }
   // end of the device configuration screens
+
+  // call routing screens
+
+  private static final class CallerManagerActivitySubcomponentFactory implements AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private CallerManagerActivitySubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent create(CallerManagerActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CallerManagerActivitySubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class CallerManagerActivitySubcomponentImpl implements AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    CallerManagerActivitySubcomponentImpl(AccessComponentImpl accessComponentImpl, CallerManagerActivity instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(CallerManagerActivity instance) {
+      CallerManagerActivity_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+
+  private static final class CallerManagerActivityV2SubcomponentFactory implements AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private CallerManagerActivityV2SubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent create(CallerManagerActivityV2 instance) {
+      Preconditions.checkNotNull(instance);
+      return new CallerManagerActivityV2SubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class CallerManagerActivityV2SubcomponentImpl implements AccessActivityModule_CallerManagerActivityV2$CallerManagerActivityV2Subcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    CallerManagerActivityV2SubcomponentImpl(AccessComponentImpl accessComponentImpl, CallerManagerActivityV2 instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(CallerManagerActivityV2 instance) {
+      CallerManagerActivityV2_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+
+  private static final class CallerManagerFragmentSubcomponentFactory implements AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private CallerManagerFragmentSubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent create(CallerManagerFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CallerManagerFragmentSubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class CallerManagerFragmentSubcomponentImpl implements AccessFragmentModule_CallerManagerFragment$CallerManagerFragmentSubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    CallerManagerFragmentSubcomponentImpl(AccessComponentImpl accessComponentImpl, CallerManagerFragment instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(CallerManagerFragment instance) {
+      CallerManagerFragment_MembersInjector.injectController(instance, new CallerManagerController(Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getUniFiScopesValidator()), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference()), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getApplicationContext())));
+    }
+  }
+
+  private static final class CallerMethodFragmentSubcomponentFactory implements AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private CallerMethodFragmentSubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent create(CallerMethodFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CallerMethodFragmentSubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class CallerMethodFragmentSubcomponentImpl implements AccessFragmentModule_CallerMethodFragment$CallerMethodFragmentSubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    CallerMethodFragmentSubcomponentImpl(AccessComponentImpl accessComponentImpl, CallerMethodFragment instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(CallerMethodFragment instance) {
+    }
+  }
+
+  private static final class CallerManagerFragmentV2SubcomponentFactory implements AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private CallerManagerFragmentV2SubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent create(CallerManagerFragmentV2 instance) {
+      Preconditions.checkNotNull(instance);
+      return new CallerManagerFragmentV2SubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class CallerManagerFragmentV2SubcomponentImpl implements AccessFragmentModule_CallerManagerFragmentV2$CallerManagerFragmentV2Subcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    CallerManagerFragmentV2SubcomponentImpl(AccessComponentImpl accessComponentImpl, CallerManagerFragmentV2 instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(CallerManagerFragmentV2 instance) {
+      CallerManagerFragmentV2_MembersInjector.injectController(instance, new CallerManagerControllerV2(Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getUniFiScopesValidator()), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference()), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getApplicationContext())));
+    }
+  }
+
+  private static final class CallerReceiverGroupFragmentSubcomponentFactory implements AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private CallerReceiverGroupFragmentSubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent create(CallerReceiverGroupFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CallerReceiverGroupFragmentSubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class CallerReceiverGroupFragmentSubcomponentImpl implements AccessFragmentModule_CallerReceiverGroupFragment$CallerReceiverGroupFragmentSubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    CallerReceiverGroupFragmentSubcomponentImpl(AccessComponentImpl accessComponentImpl, CallerReceiverGroupFragment instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(CallerReceiverGroupFragment instance) {
+      CallerReceiverGroupFragment_MembersInjector.injectController(instance, new CallerReceiverGroupController(Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getUniFiScopesValidator()), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference()), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getApplicationContext())));
+    }
+  }
+
+  private static final class CallerCallNextGroupFragmentSubcomponentFactory implements AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private CallerCallNextGroupFragmentSubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent create(CallerCallNextGroupFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CallerCallNextGroupFragmentSubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class CallerCallNextGroupFragmentSubcomponentImpl implements AccessFragmentModule_CallerCallNextGroupFragment$CallerCallNextGroupFragmentSubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    CallerCallNextGroupFragmentSubcomponentImpl(AccessComponentImpl accessComponentImpl, CallerCallNextGroupFragment instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(CallerCallNextGroupFragment instance) {
+    }
+  }
+  // end of the call routing screens
 }
