@@ -1,4 +1,3 @@
-// PENDING: passes alone and in a forked run, but failed in the serial clean-clone run (`bash .ci/run`): after the first Select, reopening the date range found no "Reset" (line 87; the sheet had not opened yet, or the toolbar tap was lost while the list reloaded): make the second opening wait for the sheet, then bring it back
 package com.ui.systemlog
 
 import android.app.Activity
@@ -68,6 +67,7 @@ class SystemLogFilterTest {
         StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
 
         val unlock = "admin unlocked Front Door through Front Door Hub"
+        StartFlow.idleUntil(30_000) { shown(app.getString(R.string.system_log_title_access_unlock)) }
         compose.onNodeWithText(app.getString(R.string.system_log_title_access_unlock)).performClick()
         assertTrue("the unlock is listed\n" + tree(), StartFlow.idleUntil(30_000) { shown(unlock) })
 
@@ -75,7 +75,6 @@ class SystemLogFilterTest {
         val previous = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -1) }
         val month = SimpleDateFormat("MMMM yyyy").format(previous.time)
         openDateRange()
-        assertTrue("the date range sheet opens\n" + tree(), StartFlow.idleUntil(5_000) { shown(app.getString(R.string.uum_custom)) })
         // the range filter scrolls sideways: the custom range is its last item
         compose.onNodeWithText(app.getString(R.string.uum_custom)).performScrollTo().performClick()
         pick(app.getString(R.string.uum_end_date), month, "2")
@@ -91,19 +90,22 @@ class SystemLogFilterTest {
     }
 
     /** Taps the log toolbar's button: the calendar, or, where the console offers push notification settings, the
-     *  menu whose first item is the date range. */
+     *  menu whose first item is the date range; returns once the sheet shows its Reset. A sheet still closing
+     *  would take the tap, so the last one must be gone first. */
     private fun openDateRange() {
+        val reset = app.getString(R.string.uum_reset)
+        assertTrue("the last sheet closes\n" + tree(), StartFlow.idleUntil(30_000) { !shown(reset) })
         compose.tapLogToolbarButton(app)
-        StartFlow.idleUntil(5_000) { shown(app.getString(R.string.date_range)) || shown(app.getString(R.string.uum_custom)) }
+        StartFlow.idleUntil(30_000) { shown(app.getString(R.string.date_range)) || shown(reset) }
         if (shown(app.getString(R.string.date_range))) compose.onNodeWithText(app.getString(R.string.date_range)).performClick()
-        compose.waitForIdle()
+        assertTrue("the date range sheet opens\n" + tree(), StartFlow.idleUntil(30_000) { shown(reset) })
     }
 
     /** Opens the picker of the date row [label], moves to [month] and picks [day]. */
     private fun pick(label: String, month: String, day: String) {
         // the row's date, clickable on the custom range, sits on the label's line
+        assertTrue("the sheet shows '$label'\n" + tree(), StartFlow.idleUntil(30_000) { shown(label) })
         val clickable = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-        assertTrue("the sheet shows '$label'\n" + tree(), StartFlow.idleUntil(5_000) { shown(label) })
         val line = compose.onAllNodesWithText(label, substring = true).fetchSemanticsNodes().first().boundsInRoot
         val date = clickable.filter { it.boundsInRoot.center.y in line.top..line.bottom }.maxBy { it.boundsInRoot.right }
         compose.onAllNodes(hasClickAction())[clickable.indexOf(date)].performClick()
