@@ -191,6 +191,11 @@ public final class ConsoleStandIn {
         });
     }
 
+    /** Whether the console lets the PIN length change (its settings' support_change_pin_length), as a console that offers it. */
+    public synchronized void supportChangePinLength(boolean supported) {
+        objects.get("/api/v2/settings").addProperty("support_change_pin_length", supported);
+    }
+
     /** Someone unlocks the door at the console itself (its own web page), as its owner: logged and pushed as any unlock. */
     public synchronized void unlockAtConsole(String doorId) {
         unlock(door(doorId), data.getAsJsonArray("accounts").get(0).getAsJsonObject(), null);

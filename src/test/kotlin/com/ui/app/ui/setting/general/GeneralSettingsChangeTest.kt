@@ -1,13 +1,13 @@
-// FAILS: the general settings' "Pin code" row refuses to open the PIN page: the stand-in's /api/v2/settings has no support_change_pin_length (the screen's rule, see GeneralSettingsTest); this change path needs a console that supports it
 package com.ui.app.ui.setting.general
 
 import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The console's general settings (job 86), opened from the Settings tab's "General" row: the PIN code page's length
  * (8 digits, confirmed and saved) and its randomized keypad reach the console stand-in and read back; a length the
- * user does not confirm is refused and the console keeps the saved one.
+ * user does not confirm is refused and the console keeps the saved one. The advanced page's longest call and view
+ * (5 minutes, saved) reaches it too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -62,43 +63,62 @@ class GeneralSettingsChangeTest {
 
     @Test
     fun thePinLengthAndKeypadReachTheConsoleAndAnUnconfirmedLengthIsRefused() {
+        cloud.console().supportChangePinLength(true)
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
         main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
-        StartFlow.idleUntil { main.getString(R.string.uum_tab_general) in StartFlow.texts(main.window.decorView) }
+        StartFlow.idleUntil(30_000) { main.getString(R.string.uum_tab_general) in StartFlow.texts(main.window.decorView) }
         click(main.window.decorView, main.getString(R.string.uum_tab_general))
         val general = next()
         val root = general.window.decorView
+        val digits8 = app.getString(R.string.ulp_setting_pin_digits, "8")
 
         click(root, app.getString(R.string.uum_pin_code))
         click(root, app.getString(R.string.uum_pin_length))
-        click(root, app.getString(R.string.ulp_setting_pin_digits, "8"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
-        StartFlow.idleUntil(1_000) { false }
+        click(root, digits8)
+        dialog().findViewById<View>(R.id.tvAction).performClick()
+        StartFlow.idleUntil(30_000) { !ShadowDialog.getLatestDialog().isShowing }
         general.onBackPressed()
-        StartFlow.idleUntil(1_000) { false }
-        compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performSemanticsAction(SemanticsActions.OnClick)
-        StartFlow.idleUntil { consoleSettings().pinCodeLength == 8 }
+        val save = app.getString(R.string.uum_save)
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        StartFlow.idleUntil(30_000) { consoleSettings().pinCodeLength == 8 }
         assertEquals(8, consoleSettings().pinCodeLength)
         assertEquals("fixed_length", consoleSettings().pinCodeLengthType)
 
         click(root, app.getString(R.string.uum_pin_code))
-        switchOf(root, app.getString(R.string.ulp_setting_pin_randomize_keypad_layout)).performClick()
-        StartFlow.idleUntil { consoleSettings().pinCodeShuffle == true }
+        toggleBeside(root, app.getString(R.string.ulp_setting_pin_randomize_keypad_layout))
+        StartFlow.idleUntil(30_000) { consoleSettings().pinCodeShuffle == true }
         assertEquals(true, consoleSettings().pinCodeShuffle)
 
         // 4 digits, not confirmed: the screen keeps 8 and so does the console
         click(root, app.getString(R.string.uum_pin_length))
         val dialogs = ShadowDialog.getShownDialogs().size
-        click(root, app.getString(R.string.ulp_setting_pin_digits, "8"))
+        click(root, digits8)
         assertEquals("the chosen length asks nothing", dialogs, ShadowDialog.getShownDialogs().size)
         click(root, app.getString(R.string.ulp_setting_pin_digits, "4"))
-        ShadowDialog.getLatestDialog().cancel()
-        StartFlow.idleUntil(1_000) { false }
+        dialog().cancel()
+        StartFlow.idleUntil(30_000) { !ShadowDialog.getLatestDialog().isShowing }
         general.onBackPressed()
-        StartFlow.idleUntil(1_000) { false }
-        assertTrue(StartFlow.texts(root).toString(), app.getString(R.string.ulp_setting_pin_digits, "8") in StartFlow.texts(root))
+        StartFlow.idleUntil(30_000) { label(root, app.getString(R.string.uum_pin_length)) != null }
+        assertTrue(StartFlow.texts(root).toString(), digits8 in StartFlow.texts(root))
         assertEquals(8, consoleSettings().pinCodeLength)
+
+        // advanced: the longest call and view, 3 minutes, set to 5 and saved
+        general.onBackPressed()
+        click(root, app.getString(R.string.uum_device_advanced))
+        click(root, app.getString(R.string.ulp_settings_system_max_view_call_duration))
+        click(root, String.format(app.getString(R.string.uum_minute_format), 5))
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        StartFlow.idleUntil(30_000) { consoleSettings().udaProLiveViewTimeout == 300 }
+        assertEquals(300, consoleSettings().udaProLiveViewTimeout)
+    }
+
+    /** The dialog the last tap opened, once it shows. */
+    private fun dialog(): android.app.Dialog {
+        StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog() ?: error("no dialog")
     }
 
     /** The activity the screen started last, built and shown. */
@@ -117,7 +137,7 @@ class GeneralSettingsChangeTest {
         find(root) { it is TextView && it.isShown && it.text.toString() == text }
 
     /** Whether the shown text [text] comes into view, scrolling the shown lists down to it. */
-    private fun seek(root: View, text: String) = StartFlow.idleUntil {
+    private fun seek(root: View, text: String) = StartFlow.idleUntil(30_000) {
         label(root, text) != null || run {
             all(root).toList().filter { it is RecyclerView && it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, 300) }
             false
@@ -129,14 +149,18 @@ class GeneralSettingsChangeTest {
         seek(root, text)
         val label = label(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
         generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        StartFlow.idleUntil(1_000) { false }
     }
 
-    /** The switch in the row that holds the shown text [text]. */
-    private fun switchOf(root: View, text: String): View {
+    /** Taps the toggle (a compose one) on the line of the shown text [text], as a user taps it. */
+    private fun toggleBeside(root: View, text: String) {
         seek(root, text)
         val label = label(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        return generateSequence(label) { it.parent as? View }
-            .firstNotNullOf { row -> find(row) { it is CompoundButton && it.isShown } }
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val middle = at[1] + label.height / 2f
+        StartFlow.idleUntil(30_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().any { middle in it.boundsInWindow.top..it.boundsInWindow.bottom } }
+        val toggles = compose.onAllNodes(isToggleable())
+        val index = toggles.fetchSemanticsNodes().indexOfFirst { middle in it.boundsInWindow.top..it.boundsInWindow.bottom }
+        assertTrue("no toggle beside '$text'", index >= 0)
+        toggles[index].performClick()
     }
 }
