@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
  * The console's general settings (job 86), opened from the Settings tab's "General" row: the PIN code page's length
  * (8 digits, confirmed and saved) and its randomized keypad reach the console stand-in and read back; a length the
  * user does not confirm is refused and the console keeps the saved one. The advanced page's longest call and view
- * (5 minutes, saved) reaches it too.
+ * (5 minutes) and door unlock recordings (video and audio) reach it too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -113,6 +113,15 @@ class GeneralSettingsChangeTest {
         compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
         StartFlow.idleUntil(30_000) { consoleSettings().udaProLiveViewTimeout == 300 }
         assertEquals(300, consoleSettings().udaProLiveViewTimeout)
+
+        // door unlock recordings: off, set to video and audio (the saved pick closes the list)
+        click(root, app.getString(R.string.ulp_settings_system_door_unlock_recordings))
+        click(root, app.getString(R.string.ulp_settings_system_door_unlock_video_and_audio))
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        StartFlow.idleUntil(30_000) { consoleSettings().recordAudio == true }
+        assertEquals(true, consoleSettings().captureEnable)
+        assertEquals(true, consoleSettings().recordAudio)
     }
 
     /** The dialog the last tap opened, once it shows. */
