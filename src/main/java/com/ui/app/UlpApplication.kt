@@ -74,6 +74,7 @@ class UlpApplication : ApplicationLife(), IModuleConfig {
             .subscribe({ isDefaultAccount ->
                 appRateManager.init(
                     AppRateConfig(
+                        enable = FlavorsUtils.isMobileFlavors(),
                         packageName = application.packageName,
                         isInternalUser = isDefaultAccount,
                         appName = application.getString(R.string.app_name),
