@@ -3,6 +3,7 @@ package com.ui.access.ui.device.details.da.doorbell
 import android.app.Activity
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -69,7 +70,8 @@ class DoorbellTriggerTest {
         var row = find(screen.window.decorView)!!
         while (!row.isClickable) row = row.parent as android.view.View
         row.performClick()
-        StartFlow.idleUntil(2_000) { false }
+        // the toolbar shows Save once the choice has changed
+        assertTrue(StartFlow.idleUntil { compose.onAllNodesWithText(app.getString(R.string.uum_save)).fetchSemanticsNodes().isNotEmpty() })
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         StartFlow.idleUntil { screen.isFinishing }
 
