@@ -1,4 +1,3 @@
-// FAILS: on the schedule screen 'Custom' is selected but Save does not finish the screen, so the console's receiver gets no schedule_id (line 131); the receivers page (v1), its receiver rows and the route to the schedule screen work
 package com.ui.access.ui.device.details.caller
 
 import android.app.Activity
@@ -8,7 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Mavericks
@@ -83,7 +86,7 @@ class CallerRoutingTest {
                 else -> emptyList()
             }
             lists(root).forEach { it.scrollBy(0, it.height / 2) }
-            StartFlow.idleUntil(300) { false }
+            StartFlow.idleUntil(1_000) { find(root) != null }
         }
         var view = find(root)!!
         while (!view.isClickable) {
@@ -124,9 +127,12 @@ class CallerRoutingTest {
         val (schedule, scheduleIntent) = openSchedule(page)
         compose.onNodeWithText("Site Admin").assertExists()
         schedule.findViewById<View>(R.id.tvCustom).performClick()
-        StartFlow.idleUntil(2_000) { false }
-        compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
-        StartFlow.idleUntil { schedule.isFinishing }
+        val save = hasText(app.getString(R.string.uum_save)) and isEnabled()
+        assertTrue(StartFlow.idleUntil { compose.onAllNodes(save).fetchSemanticsNodes().isNotEmpty() })
+        // the schedule screen's toolbar has no size under Robolectric (its Save node's bounds are empty), so a touch at
+        // its centre finds no button: Save is clicked through its click action
+        compose.onNode(save).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(StartFlow.idleUntil { schedule.isFinishing })
         deliverResult(page, schedule, scheduleIntent)
         val admin = receivers().single { it.get("id").asString == "u-admin" }
         val scheduleId = admin.get("schedule_id").asString
@@ -136,9 +142,10 @@ class CallerRoutingTest {
 
         assertTrue(StartFlow.idleUntil { app.getString(R.string.uum_policy_schedule_custom) in StartFlow.texts(page.window.decorView) })
         val (again, againIntent) = openSchedule(page)
-        StartFlow.idleUntil(3_000) { false }
+        // the custom schedule is read back from the console
+        assertTrue(StartFlow.idleUntil { again.findViewById<View>(R.id.tvCustom).isSelected })
         clickText(again.window.decorView, app.getString(R.string.uum_remove_receiver))
-        StartFlow.idleUntil { again.isFinishing }
+        assertTrue(StartFlow.idleUntil { again.isFinishing })
         deliverResult(page, again, againIntent)
         assertEquals(listOf("u-operator"), receivers().map { it.get("id").asString })
         assertTrue(StartFlow.idleUntil { "Site Operator" in StartFlow.texts(page.window.decorView) })
