@@ -73,6 +73,7 @@ class FingerprintTest {
         // a session on a reader steps until the fingerprint is uploaded; Done returns it
         val manager = manage().get()
         assertTrue(StartFlow.texts(manager.window.decorView).toString(), StartFlow.idleUntil { "Front Door Reader" in StartFlow.texts(manager.window.decorView) })
+        assertTrue(StartFlow.texts(manager.window.decorView).toString(), "Back Door Reader" in StartFlow.texts(manager.window.decorView))
         click(manager.window.decorView, "Front Door Reader")
         val registered = app.getString(R.string.uum_access_fingerprint_registered)
         assertTrue(StartFlow.texts(manager.window.decorView).toString(),

@@ -1,0 +1,94 @@
+package com.privovio.identification.ui.touchpass
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The TouchPass manager, from the Settings tab of a console that offers TouchPass: the console's passes are listed
+ * (the site has not paid), and Ava's pass, opened, is unassigned from her at the console.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class TouchPassTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+        cloud.console().supportApplePass(true)
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    @Test
+    fun thePassesAreListedAndAvasPassIsUnassignedFromHer() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app))
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        click(main.window.decorView, app.getString(R.string.uum_access_apple_pass))
+        val manager = next()
+        for (pass in listOf("Ava's pass", "Spare pass")) {
+            assertTrue("$pass: ${StartFlow.texts(manager.window.decorView)}",
+                StartFlow.idleUntil(30_000) { pass in StartFlow.texts(manager.window.decorView) })
+        }
+
+        click(manager.window.decorView, "Ava's pass")
+        val detail = next()
+        click(detail.window.decorView, app.getString(R.string.uum_unassign))
+        assertTrue(StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { detail.isFinishing })
+        assertFalse(cloud.console().records("wallet_nfc").single { it.get("unique_id").asString == "p-ava" }.has("user_id"))
+    }
+
+    /** The activity the screen started last, built and shown. */
+    private fun next(): Activity = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("nothing started"))
+
+    private fun all(v: View): Sequence<View> =
+        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { all(v.getChildAt(it)) } else emptySequence()
+
+    private fun find(v: View, test: (View) -> Boolean): View? = when {
+        test(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), test) }
+        else -> null
+    }
+
+    /** Clicks the clickable view that holds the shown text [text], as a user taps it, once it shows (the shown lists
+     * scrolled down to it). */
+    private fun click(root: View, text: String) {
+        StartFlow.idleUntil(30_000) {
+            find(root) { it is TextView && it.isShown && it.text.toString() == text } != null || run {
+                all(root).filter { it is RecyclerView && it.isShown && it.canScrollVertically(1) }.toList().forEach { it.scrollBy(0, 300) }
+                false
+            }
+        }
+        val label = find(root) { it is TextView && it.isShown && it.text.toString() == text }
+            ?: error("no '$text' in ${StartFlow.texts(root)}")
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+}
