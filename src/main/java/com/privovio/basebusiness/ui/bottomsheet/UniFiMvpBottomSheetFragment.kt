@@ -6,13 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import com.privovio.library.BaseActivity
 import com.privovio.library.IPresenter
+import com.privovio.library.lifecycle.FragmentLifecycleable
 import com.privovio.library.ui.bottomsheet.RoundedBottomSheetDialogFragment
+import com.trello.rxlifecycle3.android.FragmentEvent
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 /**
  * A bottom sheet screen driven by a presenter: the subclass names its layout and injects itself
- * (which sets [presenter]); the presenter is created with the view and destroyed with it.
+ * (which sets [presenter]); the presenter is created with the view and destroyed with it. Its lifecycle
+ * events are published for the presenter's streams bound to it (RxLifecycleUtils.bindUntilFragmentDestroy).
  */
-abstract class UniFiMvpBottomSheetFragment<P : IPresenter> : RoundedBottomSheetDialogFragment() {
+abstract class UniFiMvpBottomSheetFragment<P : IPresenter> : RoundedBottomSheetDialogFragment(), FragmentLifecycleable {
+
+    private val lifecycleSubject = BehaviorSubject.create<FragmentEvent>()
+
+    override fun provideLifecycleSubject(): Subject<FragmentEvent> = lifecycleSubject
 
     lateinit var presenter: P
 
