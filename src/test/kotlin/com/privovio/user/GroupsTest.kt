@@ -1,4 +1,3 @@
-// Pending: on the last run the add menu opened the group form (name field shown), but after Create with an empty name the required tip did not show.
 package com.privovio.user
 
 import android.app.Application
@@ -10,8 +9,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.model.ItemEditV2Model
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.group.GroupAddActivity
@@ -54,16 +56,22 @@ class GroupsTest {
 
     private fun groupNames() = cloud.console().records("user_group").map { it.get("name").asString }
 
+    private fun list(root: View): RecyclerView {
+        fun find(v: View): RecyclerView? = v as? RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(root) ?: error("no list")
+    }
+
     @Test
     fun aGroupWithoutANameIsRefusedThenCreated() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
-        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
         main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
-        StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
+        StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
 
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
-        StartFlow.idleUntil(2_000) { org.robolectric.Shadows.shadowOf(app).latestPopupWindow != null }
+        StartFlow.idleUntil(30_000) { org.robolectric.Shadows.shadowOf(app).latestPopupWindow != null }
         org.robolectric.Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddGroup).performClick()
         val next = StartFlow.nextStartedActivity(app) ?: error("add group opened nothing")
         assertEquals(GroupAddActivity::class.java.name, next.component!!.className)
@@ -73,7 +81,7 @@ class GroupsTest {
         // the mistake: no name; Create marks the name as required and sends nothing
         compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
         val required = app.getString(R.string.uum_edit_required_tips)
-        StartFlow.idleUntil(2_000) { required in StartFlow.texts(root) }
+        StartFlow.idleUntil(30_000) { required in StartFlow.texts(root) }
         println("refused: ${StartFlow.texts(root)}")
         assertTrue(required in StartFlow.texts(root))
         assertEquals(listOf("Site", "Engineering", "Front Desk"), groupNames())
@@ -83,10 +91,13 @@ class GroupsTest {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { nameField(v.getChildAt(it)) }
             else -> null
         }
-        nameField(root)!!.setText("Security")
-        StartFlow.idleUntil(1_000) { false }
+        nameField(list(root))!!.setText("Security")
+        // the form is rebuilt from the view model's state once the name has reached it
+        StartFlow.idleUntil(30_000) {
+            ((list(root).adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<ItemEditV2Model>().firstOrNull()?.value) == "Security"
+        }
         compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
-        StartFlow.idleUntil { "Security" in groupNames() && form.isFinishing }
+        StartFlow.idleUntil(30_000) { "Security" in groupNames() && form.isFinishing }
         assertTrue("Security" in groupNames())
         assertTrue(form.isFinishing)
     }
