@@ -1,8 +1,9 @@
-// Pending: on the last run the add menu opened the form and the names were typed, but the e-mail row was not laid out (the form's list showed only the name rows), so the field was not found.
+// Pending: on the last run the bad e-mail was refused (error shown, nothing sent, checked after the form's 300 ms confirm delay) and Lena was then created on the stand-in with name, e-mail and employee ID, but the form did not finish within 30 s: the create chain after the user (policy "Staff", cards, avatar, face, pass, plates, fingerprint) did not report success yet.
 package com.privovio.user
 
 import android.app.Activity
 import android.app.Application
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,8 +12,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.model.ItemEditCapCharactersModel
+import com.privovio.basebusiness.ui.model.ItemEditV2Model
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.add.AddUserActivity
@@ -64,20 +69,36 @@ class AddUserTest {
                     (0 until v.childCount).firstNotNullOfOrNull { v.getChildAt(it) as? EditText } else null
             else -> null
         }
-        return find(root) ?: error("no field '$label': ${StartFlow.texts(root)}")
+        return find(root) ?: error("no field '$label': ${StartFlow.texts(root)}; list: ${list(root).let { "${it.adapter?.itemCount} items, ${it.childCount} laid out, ${it.height} px high" }}")
     }
+
+    private fun list(root: View): RecyclerView {
+        fun find(v: View): RecyclerView? = v as? RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(root) ?: error("no list")
+    }
+
+    /** The value that the form's model for [key] holds: the view model's state, once the form is rebuilt from it. */
+    private fun modelValue(root: View, key: String): String? =
+        (list(root).adapter as EpoxyControllerAdapter).copyOfModels.firstNotNullOfOrNull {
+            when {
+                it is ItemEditV2Model && it.key == key -> it.value.orEmpty()
+                it is ItemEditCapCharactersModel && it.key == key -> it.value.orEmpty()
+                else -> null
+            }
+        }
 
     @Test
     fun aUserWithABadEmailIsRefusedThenCreatedWithNameEmailAndEmployeeId() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as androidx.fragment.app.FragmentActivity
-        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
         main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
-        StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
+        StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
 
         // the toolbar's add item opens its menu; "add user" opens the form
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
-        StartFlow.idleUntil(2_000) { org.robolectric.Shadows.shadowOf(app).latestPopupWindow != null }
+        StartFlow.idleUntil(30_000) { org.robolectric.Shadows.shadowOf(app).latestPopupWindow != null }
         org.robolectric.Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddUser).performClick()
         val next = StartFlow.nextStartedActivity(app) ?: error("add user opened nothing")
         assertEquals(AddUserActivity::class.java.name, next.component!!.className)
@@ -86,28 +107,32 @@ class AddUserTest {
         field(root, app.getString(R.string.uum_info_first_name_hint)).setText("Lena")
         field(root, app.getString(R.string.uum_info_last_name_hint)).setText("Park")
         field(root, app.getString(R.string.visitor_add_email_hint)).setText("lena@")
-        StartFlow.idleUntil(1_000) { false }
+        StartFlow.idleUntil(30_000) { modelValue(root, app.getString(R.string.visitor_add_email)) == "lena@" }
 
-        // the mistake: a bad e-mail; Create shows the error and sends nothing
+        // the mistake: a bad e-mail; Create shows the error and, when the form confirms 300 ms later (its own
+        // delay, on the looper's clock), sends nothing
+        val tapped = SystemClock.uptimeMillis()
         compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
-        StartFlow.idleUntil(2_000) { app.getString(R.string.uum_invalid_email) in StartFlow.texts(root) }
+        StartFlow.idleUntil(30_000) {
+            app.getString(R.string.uum_invalid_email) in StartFlow.texts(root) && SystemClock.uptimeMillis() > tapped + 300
+        }
         println("refused: ${StartFlow.texts(root)}")
         assertTrue(app.getString(R.string.uum_invalid_email) in StartFlow.texts(root))
         assertTrue(users().none { it.get("first_name")?.asString == "Lena" })
 
         // mended, with an employee ID under "show more"
         field(root, app.getString(R.string.visitor_add_email_hint)).setText("lena@site.example")
-        (root.findViewsWithText(app.getString(R.string.visitor_edit_show_more)).firstOrNull()
+        (root.findViewsWithText(app.getString(R.string.user_add_show_more)).firstOrNull()
             ?: error("no show more: ${StartFlow.texts(root)}")).let { v ->
             var c: View? = v
             while (c != null && !c.isClickable) c = c.parent as? View
             c!!.performClick()
         }
-        StartFlow.idleUntil(2_000) { app.getString(R.string.user_employee_id_tip) in StartFlow.texts(root) }
+        StartFlow.idleUntil(30_000) { app.getString(R.string.user_employee_id_tip) in StartFlow.texts(root) }
         field(root, app.getString(R.string.user_employee_id_tip)).setText("E200")
-        StartFlow.idleUntil(1_000) { false }
+        StartFlow.idleUntil(30_000) { modelValue(root, app.getString(R.string.user_employee_id_tip)) == "E200" }
         compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
-        StartFlow.idleUntil { users().any { it.get("first_name")?.asString == "Lena" } && form.isFinishing }
+        StartFlow.idleUntil(30_000) { users().any { it.get("first_name")?.asString == "Lena" } && form.isFinishing }
         val lena = users().single { it.get("first_name")?.asString == "Lena" }
         println("created: $lena")
         assertEquals("Park", lena.get("last_name").asString)
