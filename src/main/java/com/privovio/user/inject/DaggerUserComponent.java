@@ -1185,6 +1185,155 @@ public final class DaggerUserComponent {
       return new VisitorAddActivitySubcomponentImpl(userComponentImpl, instance);
     }
   }
+
+  // Subcomponent for VisitorCheckInApproveActivity.
+  private static final class VisitorCheckInApproveActivitySubcomponentImpl implements VisitorActivityModule_VisitorCheckInApproveActivity$VisitorCheckInApproveActivitySubcomponent {
+    private final VisitorCheckInApproveActivitySubcomponentImpl visitorCheckInApproveActivitySubcomponentImpl = this;
+
+    private final UserComponentImpl userComponentImpl;
+
+    VisitorCheckInApproveActivitySubcomponentImpl(UserComponentImpl userComponentImpl, com.privovio.user.ui.visitor.approval.VisitorCheckInApproveActivity instanceParam) {
+      this.userComponentImpl = userComponentImpl;
+    }
+
+    @Override
+    public void inject(com.privovio.user.ui.visitor.approval.VisitorCheckInApproveActivity instance) {
+    }
+  }
+
+  private static final class VisitorCheckInApproveActivitySubcomponentFactory implements VisitorActivityModule_VisitorCheckInApproveActivity$VisitorCheckInApproveActivitySubcomponent.Factory {
+    private final UserComponentImpl userComponentImpl;
+
+    private VisitorCheckInApproveActivitySubcomponentFactory(UserComponentImpl userComponentImpl) {
+      this.userComponentImpl = userComponentImpl;
+    }
+
+    @Override
+    public VisitorActivityModule_VisitorCheckInApproveActivity$VisitorCheckInApproveActivitySubcomponent create(com.privovio.user.ui.visitor.approval.VisitorCheckInApproveActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VisitorCheckInApproveActivitySubcomponentImpl(userComponentImpl, instance);
+    }
+  }
+
+  // Subcomponent for VisitorCheckInApproveFragment.
+  private static final class VisitorCheckInApproveFragmentSubcomponentImpl implements VisitorFragmentModule_VisitorCheckInApproveFragment$VisitorCheckInApproveFragmentSubcomponent {
+    private final VisitorCheckInApproveFragmentSubcomponentImpl visitorCheckInApproveFragmentSubcomponentImpl = this;
+
+    private final UserComponentImpl userComponentImpl;
+
+    VisitorCheckInApproveFragmentSubcomponentImpl(UserComponentImpl userComponentImpl, com.privovio.user.ui.visitor.approval.VisitorCheckInApproveFragment instanceParam) {
+      this.userComponentImpl = userComponentImpl;
+    }
+
+    @Override
+    public void inject(com.privovio.user.ui.visitor.approval.VisitorCheckInApproveFragment instance) {
+      com.privovio.user.ui.visitor.approval.VisitorCheckInApproveFragment_MembersInjector.injectController(instance, new com.privovio.user.ui.visitor.approval.VisitorCheckInApproveController(Preconditions.checkNotNullFromComponent(userComponentImpl.baseComponent.getApplicationContext()), new LocationsResourceCase(Preconditions.checkNotNullFromComponent(userComponentImpl.baseComponent.getApplicationContext())), Preconditions.checkNotNullFromComponent(userComponentImpl.baseComponent.getUniFiScopesValidator())));
+      com.privovio.user.ui.visitor.approval.VisitorCheckInApproveFragment_MembersInjector.injectServerHolder(instance, Preconditions.checkNotNullFromComponent(userComponentImpl.baseComponent.getServerHolder()));
+    }
+  }
+
+  private static final class VisitorCheckInApproveFragmentSubcomponentFactory implements VisitorFragmentModule_VisitorCheckInApproveFragment$VisitorCheckInApproveFragmentSubcomponent.Factory {
+    private final UserComponentImpl userComponentImpl;
+
+    private VisitorCheckInApproveFragmentSubcomponentFactory(UserComponentImpl userComponentImpl) {
+      this.userComponentImpl = userComponentImpl;
+    }
+
+    @Override
+    public VisitorFragmentModule_VisitorCheckInApproveFragment$VisitorCheckInApproveFragmentSubcomponent create(com.privovio.user.ui.visitor.approval.VisitorCheckInApproveFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new VisitorCheckInApproveFragmentSubcomponentImpl(userComponentImpl, instance);
+    }
+  }
+
+  // Subcomponent for VisitorScheduleActivity.
+  private static final class VisitorScheduleActivitySubcomponentImpl implements VisitorActivityModule_VisitorScheduleActivity$VisitorScheduleActivitySubcomponent {
+    private final VisitorScheduleActivitySubcomponentImpl visitorScheduleActivitySubcomponentImpl = this;
+
+    private final UserComponentImpl userComponentImpl;
+
+    VisitorScheduleActivitySubcomponentImpl(UserComponentImpl userComponentImpl, com.privovio.user.ui.visitor.schedule.VisitorScheduleActivity instanceParam) {
+      this.userComponentImpl = userComponentImpl;
+    }
+
+    @Override
+    public void inject(com.privovio.user.ui.visitor.schedule.VisitorScheduleActivity instance) {
+      com.privovio.user.ui.visitor.schedule.VisitorScheduleActivity_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(userComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+
+  private static final class VisitorScheduleActivitySubcomponentFactory implements VisitorActivityModule_VisitorScheduleActivity$VisitorScheduleActivitySubcomponent.Factory {
+    private final UserComponentImpl userComponentImpl;
+
+    private VisitorScheduleActivitySubcomponentFactory(UserComponentImpl userComponentImpl) {
+      this.userComponentImpl = userComponentImpl;
+    }
+
+    @Override
+    public VisitorActivityModule_VisitorScheduleActivity$VisitorScheduleActivitySubcomponent create(com.privovio.user.ui.visitor.schedule.VisitorScheduleActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VisitorScheduleActivitySubcomponentImpl(userComponentImpl, instance);
+    }
+  }
+
+  // Subcomponent for VisitorScheduleFragment.
+  private static final class VisitorScheduleFragmentSubcomponentImpl implements VisitorFragmentModule_VisitorScheduleFragment$VisitorScheduleFragmentSubcomponent {
+    private final VisitorScheduleFragmentSubcomponentImpl visitorScheduleFragmentSubcomponentImpl = this;
+
+    private final UserComponentImpl userComponentImpl;
+
+    VisitorScheduleFragmentSubcomponentImpl(UserComponentImpl userComponentImpl, com.privovio.user.ui.visitor.schedule.VisitorScheduleFragment instanceParam) {
+      this.userComponentImpl = userComponentImpl;
+    }
+
+    @Override
+    public void inject(com.privovio.user.ui.visitor.schedule.VisitorScheduleFragment instance) {
+      com.privovio.user.ui.visitor.schedule.VisitorScheduleFragment_MembersInjector.injectUniFiScopesValidator(instance, Preconditions.checkNotNullFromComponent(userComponentImpl.baseComponent.getUniFiScopesValidator()));
+    }
+  }
+
+  private static final class VisitorScheduleFragmentSubcomponentFactory implements VisitorFragmentModule_VisitorScheduleFragment$VisitorScheduleFragmentSubcomponent.Factory {
+    private final UserComponentImpl userComponentImpl;
+
+    private VisitorScheduleFragmentSubcomponentFactory(UserComponentImpl userComponentImpl) {
+      this.userComponentImpl = userComponentImpl;
+    }
+
+    @Override
+    public VisitorFragmentModule_VisitorScheduleFragment$VisitorScheduleFragmentSubcomponent create(com.privovio.user.ui.visitor.schedule.VisitorScheduleFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new VisitorScheduleFragmentSubcomponentImpl(userComponentImpl, instance);
+    }
+  }
+
+  // Subcomponent for VisitorScheduleWeekFragment.
+  private static final class VisitorScheduleWeekFragmentSubcomponentImpl implements VisitorFragmentModule_VisitorScheduleWeekFragment$VisitorScheduleWeekFragmentSubcomponent {
+    private final VisitorScheduleWeekFragmentSubcomponentImpl visitorScheduleWeekFragmentSubcomponentImpl = this;
+
+    private final UserComponentImpl userComponentImpl;
+
+    VisitorScheduleWeekFragmentSubcomponentImpl(UserComponentImpl userComponentImpl, com.privovio.user.ui.visitor.schedule.week.VisitorScheduleWeekFragment instanceParam) {
+      this.userComponentImpl = userComponentImpl;
+    }
+
+    @Override
+    public void inject(com.privovio.user.ui.visitor.schedule.week.VisitorScheduleWeekFragment instance) {
+    }
+  }
+
+  private static final class VisitorScheduleWeekFragmentSubcomponentFactory implements VisitorFragmentModule_VisitorScheduleWeekFragment$VisitorScheduleWeekFragmentSubcomponent.Factory {
+    private final UserComponentImpl userComponentImpl;
+
+    private VisitorScheduleWeekFragmentSubcomponentFactory(UserComponentImpl userComponentImpl) {
+      this.userComponentImpl = userComponentImpl;
+    }
+
+    @Override
+    public VisitorFragmentModule_VisitorScheduleWeekFragment$VisitorScheduleWeekFragmentSubcomponent create(com.privovio.user.ui.visitor.schedule.week.VisitorScheduleWeekFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new VisitorScheduleWeekFragmentSubcomponentImpl(userComponentImpl, instance);
+    }
+  }
   /**
    * A factory stores only the parent component, so one factory can serve any number of fragment
    * instances. Each create call returns a new subcomponent.
@@ -2462,6 +2611,25 @@ public final class DaggerUserComponent {
 
     Provider<Object> factoryProvider35;
 
+    // The visitor check-in approval and visitor schedule screens: their view models and injectors.
+    com.privovio.user.ui.visitor.approval.VisitorCheckInApproveModel_Factory visitorCheckInApproveModelProvider;
+
+    Provider<Object> factoryProvider36;
+
+    com.privovio.user.ui.visitor.schedule.VisitorScheduleViewModel_Factory visitorScheduleViewModelProvider;
+
+    javax.inject.Provider<Object> factoryProvider37;
+
+    Provider<VisitorActivityModule_VisitorCheckInApproveActivity$VisitorCheckInApproveActivitySubcomponent.Factory> visitorCheckInApproveActivitySubcomponentFactoryProvider;
+
+    Provider<VisitorFragmentModule_VisitorCheckInApproveFragment$VisitorCheckInApproveFragmentSubcomponent.Factory> visitorCheckInApproveFragmentSubcomponentFactoryProvider;
+
+    Provider<VisitorActivityModule_VisitorScheduleActivity$VisitorScheduleActivitySubcomponent.Factory> visitorScheduleActivitySubcomponentFactoryProvider;
+
+    Provider<VisitorFragmentModule_VisitorScheduleFragment$VisitorScheduleFragmentSubcomponent.Factory> visitorScheduleFragmentSubcomponentFactoryProvider;
+
+    Provider<VisitorFragmentModule_VisitorScheduleWeekFragment$VisitorScheduleWeekFragmentSubcomponent.Factory> visitorScheduleWeekFragmentSubcomponentFactoryProvider;
+
     // Runs the graph's initialisation steps in order.
     UserComponentImpl(BaseComponent baseComponentParam) {
       // Assigned before any initialize step, so a step that reads the field sees the same
@@ -2558,6 +2726,11 @@ public final class DaggerUserComponent {
           .put(VisitorAddFragment.class, (Provider) visitorAddFragmentSubcomponentFactoryProvider)
           .put(VisitorManageFragment.class, (Provider) visitorManageFragmentSubcomponentFactoryProvider)
           .put(VisitorQrCodeInviteFragment.class, (Provider) visitorQrCodeInviteFragmentSubcomponentFactoryProvider)
+          .put(com.privovio.user.ui.visitor.approval.VisitorCheckInApproveActivity.class, (Provider) visitorCheckInApproveActivitySubcomponentFactoryProvider)
+          .put(com.privovio.user.ui.visitor.approval.VisitorCheckInApproveFragment.class, (Provider) visitorCheckInApproveFragmentSubcomponentFactoryProvider)
+          .put(com.privovio.user.ui.visitor.schedule.VisitorScheduleActivity.class, (Provider) visitorScheduleActivitySubcomponentFactoryProvider)
+          .put(com.privovio.user.ui.visitor.schedule.VisitorScheduleFragment.class, (Provider) visitorScheduleFragmentSubcomponentFactoryProvider)
+          .put(com.privovio.user.ui.visitor.schedule.week.VisitorScheduleWeekFragment.class, (Provider) visitorScheduleWeekFragmentSubcomponentFactoryProvider)
           .put(ChooseUserActivity.class, (Provider) chooseUserActivitySubcomponentFactoryProvider)
           .put(ChooseDoorGuardActivity.class, (Provider) chooseDoorGuardActivitySubcomponentFactoryProvider)
           .put(MoveGroupActivity.class, (Provider) moveGroupActivitySubcomponentFactoryProvider)
@@ -3353,6 +3526,40 @@ public final class DaggerUserComponent {
       this.factoryProvider34 = ChooseCallerManagerViewModel_Factory_Impl.createFactoryProvider(chooseCallerManagerViewModelProvider);
       this.chooseUserByGroupViewModelProvider = ChooseUserByGroupViewModel_Factory.create(getApplicationContextProvider, userRepositoryProvider, groupRepositoryProvider, chooseUserRepositoryProvider, getUniFiScopesValidatorProvider);
       this.factoryProvider35 = ChooseUserByGroupViewModel_Factory_Impl.createFactoryProvider(chooseUserByGroupViewModelProvider);
+      this.visitorCheckInApproveModelProvider = com.privovio.user.ui.visitor.approval.VisitorCheckInApproveModel_Factory.create(getApplicationContextProvider, getServerHolderProvider, getAppToastProvider, visitorRepositoryProvider);
+      this.factoryProvider36 = com.privovio.user.ui.visitor.approval.VisitorCheckInApproveModel_Factory_Impl.createFactoryProvider(visitorCheckInApproveModelProvider);
+      this.visitorScheduleViewModelProvider = com.privovio.user.ui.visitor.schedule.VisitorScheduleViewModel_Factory.create(getServerHolderProvider, getAppToastProvider, visitorRepositoryProvider, getApplicationContextProvider);
+      this.factoryProvider37 = com.privovio.user.ui.visitor.schedule.VisitorScheduleViewModel_Factory_Impl.create(visitorScheduleViewModelProvider);
+      this.visitorCheckInApproveActivitySubcomponentFactoryProvider = new Provider<VisitorActivityModule_VisitorCheckInApproveActivity$VisitorCheckInApproveActivitySubcomponent.Factory>() {
+        @Override
+        public VisitorActivityModule_VisitorCheckInApproveActivity$VisitorCheckInApproveActivitySubcomponent.Factory get() {
+          return new VisitorCheckInApproveActivitySubcomponentFactory(userComponentImpl);
+        }
+      };
+      this.visitorCheckInApproveFragmentSubcomponentFactoryProvider = new Provider<VisitorFragmentModule_VisitorCheckInApproveFragment$VisitorCheckInApproveFragmentSubcomponent.Factory>() {
+        @Override
+        public VisitorFragmentModule_VisitorCheckInApproveFragment$VisitorCheckInApproveFragmentSubcomponent.Factory get() {
+          return new VisitorCheckInApproveFragmentSubcomponentFactory(userComponentImpl);
+        }
+      };
+      this.visitorScheduleActivitySubcomponentFactoryProvider = new Provider<VisitorActivityModule_VisitorScheduleActivity$VisitorScheduleActivitySubcomponent.Factory>() {
+        @Override
+        public VisitorActivityModule_VisitorScheduleActivity$VisitorScheduleActivitySubcomponent.Factory get() {
+          return new VisitorScheduleActivitySubcomponentFactory(userComponentImpl);
+        }
+      };
+      this.visitorScheduleFragmentSubcomponentFactoryProvider = new Provider<VisitorFragmentModule_VisitorScheduleFragment$VisitorScheduleFragmentSubcomponent.Factory>() {
+        @Override
+        public VisitorFragmentModule_VisitorScheduleFragment$VisitorScheduleFragmentSubcomponent.Factory get() {
+          return new VisitorScheduleFragmentSubcomponentFactory(userComponentImpl);
+        }
+      };
+      this.visitorScheduleWeekFragmentSubcomponentFactoryProvider = new Provider<VisitorFragmentModule_VisitorScheduleWeekFragment$VisitorScheduleWeekFragmentSubcomponent.Factory>() {
+        @Override
+        public VisitorFragmentModule_VisitorScheduleWeekFragment$VisitorScheduleWeekFragmentSubcomponent.Factory get() {
+          return new VisitorScheduleWeekFragmentSubcomponentFactory(userComponentImpl);
+        }
+      };
     }
 
     @Override
@@ -3408,7 +3615,7 @@ public final class DaggerUserComponent {
       // because lookups go by class. A second put with the same class makes build() throw
       // IllegalArgumentException. The 35 only presizes the builder, so adding an entry still
       // works.
-      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>builderWithExpectedSize(35).put(UsersViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider.get()).put(UserDetailViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider2.get()).put(UserNfcCardViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider3.get()).put(AddUserViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider4.get()).put(SelectUserGroupsViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider5.get()).put(UserPolicyViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider6.get()).put(GroupDetailViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider7.get()).put(AddGroupViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider8.get()).put(VisitorListViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider9.get()).put(UserListViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider10.get()).put(UserTabSearchViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider11.get()).put(InviteUsersStandardViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider12.get()).put(UserFaceAddViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider13.get()).put(UserGroupListViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider14.get()).put(VisitorGeneralViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider15.get()).put(VisitorNfcCardViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider16.get()).put(VisitorAddViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider17.get()).put(VisitorNfcCardDetailsViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider18.get()).put(CommonUserEditViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider19.get()).put(VisitorEditViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider20.get()).put(ChooseUserViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider21.get()).put(ChooseDoorGuardViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider22.get()).put(ChoosePersonViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider23.get()).put(MoveGroupViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider24.get()).put(CommonGroupEditViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider25.get()).put(UserLicensePlateViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider26.get()).put(VisitorQrCodeInviteViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider27.get()).put(ChooseSingleUserViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider28.get()).put(UserTouchPassViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider29.get()).put(UserTouchPassInviteViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider30.get()).put(UserTouchPassAgreementViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider31.get()).put(VisitorLicensePlateViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider32.get()).put(InformUsersViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider33.get()).put(ChooseCallerManagerViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider34.get()).put(ChooseUserByGroupViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider35.get()).build();
+      return ImmutableMap.<Class<? extends MavericksViewModel<?>>, AssistedViewModelFactory<?, ?>>builderWithExpectedSize(35).put(UsersViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider.get()).put(UserDetailViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider2.get()).put(UserNfcCardViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider3.get()).put(AddUserViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider4.get()).put(SelectUserGroupsViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider5.get()).put(UserPolicyViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider6.get()).put(GroupDetailViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider7.get()).put(AddGroupViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider8.get()).put(VisitorListViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider9.get()).put(UserListViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider10.get()).put(UserTabSearchViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider11.get()).put(InviteUsersStandardViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider12.get()).put(UserFaceAddViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider13.get()).put(UserGroupListViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider14.get()).put(VisitorGeneralViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider15.get()).put(VisitorNfcCardViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider16.get()).put(VisitorAddViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider17.get()).put(VisitorNfcCardDetailsViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider18.get()).put(CommonUserEditViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider19.get()).put(VisitorEditViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider20.get()).put(ChooseUserViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider21.get()).put(ChooseDoorGuardViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider22.get()).put(ChoosePersonViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider23.get()).put(MoveGroupViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider24.get()).put(CommonGroupEditViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider25.get()).put(UserLicensePlateViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider26.get()).put(VisitorQrCodeInviteViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider27.get()).put(ChooseSingleUserViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider28.get()).put(UserTouchPassViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider29.get()).put(UserTouchPassInviteViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider30.get()).put(UserTouchPassAgreementViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider31.get()).put(VisitorLicensePlateViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider32.get()).put(InformUsersViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider33.get()).put(ChooseCallerManagerViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider34.get()).put(ChooseUserByGroupViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider35.get()).put(com.privovio.user.ui.visitor.approval.VisitorCheckInApproveModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider36.get()).put(com.privovio.user.ui.visitor.schedule.VisitorScheduleViewModel.class, (AssistedViewModelFactory<?, ?>) factoryProvider37.get()).build();
     }
 
     @Override

@@ -1,0 +1,124 @@
+package com.privovio.user.visitor
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.tab.Tabs
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.ui.visitor.details.VisitorDetailsActivity
+import com.privovio.user.ui.visitor.details.manage.VisitorManageFragment
+import com.privovio.user.ui.visitor.edit.VisitorNameEditActivity
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The console's visitor Vera Visit, opened from the Users tab's visitors: her manage tab renames her (the name
+ * editor), marks her arrived and then visited (each confirmed in its dialog), and deletes her.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class VisitorManageTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().onErrorComplete().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun vera() = cloud.console().records("visitor").firstOrNull { it.get("id").asString == "v-vera" }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    private fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the shown text's nearest clickable view, scrolling a list down to it, as a finger would. */
+    private fun tap(root: View, text: String) {
+        val list = generateSequence(listOf(root)) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<RecyclerView>().firstOrNull()
+        assertTrue("no '$text' in ${StartFlow.texts(root)}", StartFlow.idleUntil { find(root, text) != null || run { list?.scrollBy(0, 300); false } })
+        var view = find(root, text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    @Test
+    fun aVisitorIsRenamedMarkedArrivedAndVisitedAndDeleted() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
+        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
+        tap(main.window.decorView, app.getString(R.string.user_dash_top_tab_visitor))
+        tap(main.window.decorView, "Vera Visit")
+        val next = StartFlow.nextStartedActivity(app) ?: error("the visitor's row opened nothing")
+        assertEquals(VisitorDetailsActivity::class.java.name, next.component!!.className)
+        val detail = StartFlow.open(next) as FragmentActivity
+        StartFlow.idleUntil(20_000) { detail.findViewById<Tabs>(R.id.tabs).childCount > 1 }
+        detail.findViewById<Tabs>(R.id.tabs).let { it.getChildAt(it.childCount - 1).performClick() }
+        fun manage() = all(detail.supportFragmentManager.fragments).filterIsInstance<VisitorManageFragment>().first().requireView()
+        assertTrue(StartFlow.idleUntil(20_000) { runCatching { "Vera Visit" in StartFlow.texts(manage()) }.getOrDefault(false) })
+
+        // rename
+        tap(manage(), app.getString(R.string.uum_name_v2))
+        val edit = StartFlow.nextStartedActivity(app) ?: error("the name row opened nothing")
+        assertEquals(VisitorNameEditActivity::class.java.name, edit.component!!.className)
+        val editor = StartFlow.open(edit)
+        val first = generateSequence(listOf<View>(editor.window.decorView)) { l -> l.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<EditText>().first { it.text.toString() == "Vera" }
+        first.setText("Verena")
+        compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { vera()?.get("first_name")?.asString == "Verena" })
+        assertTrue(StartFlow.idleUntil { editor.isFinishing })
+
+        // check in, then out
+        tap(manage(), app.getString(R.string.visitor_mark_as_arrived))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { vera()?.get("status")?.asInt == 3 })
+        tap(manage(), app.getString(R.string.visitor_mark_as_visited))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { vera()?.get("status")?.asInt == 2 })
+
+        // delete
+        tap(manage(), app.getString(R.string.uum_delete))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { vera() == null })
+        assertTrue(StartFlow.idleUntil { detail.isFinishing })
+    }
+}
