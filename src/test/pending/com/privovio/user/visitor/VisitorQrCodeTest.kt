@@ -1,4 +1,4 @@
-// Pending: on the last run the manage tab's QR row opened no editor: binding a row of the manage list threw (a list request answered an object where an array was read: "Expected BEGIN_ARRAY but was BEGIN_OBJECT at $.data", and a MaterialTextView cast to EditText), so the QR code was not assigned.
+// Pending: on the last run the QR code was assigned from the manage tab (has_qr_code on the console) and Send invitation opened the invite screen, whose form then failed to bind (uum_edit_long_text_item had a TextView where its binding reads an EditText; now an EditText, not yet rerun).
 package com.privovio.user.visitor
 
 import android.app.Activity
