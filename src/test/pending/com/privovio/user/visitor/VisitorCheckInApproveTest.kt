@@ -1,4 +1,4 @@
-// Pending: on the last run the approval screen opened through /visitor/checkin/approval and showed Vera Visit, but the toolbar's Done was never found enabled (hasResources from her access-group resource, or the CUSTOM-mode save button), so the approval was not sent.
+// Pending: on the last run the approval screen opened through /visitor/checkin/approval and showed Vera Visit, but it has no Done to press: the activity inits its toolbar in UiToolbarMode.CUSTOM (a close icon as customActions) with saveBtnText Done, and UiToolbarView draws only the custom actions in CUSTOM mode, so approve() is never reached.
 package com.privovio.user.visitor
 
 import android.app.Application
