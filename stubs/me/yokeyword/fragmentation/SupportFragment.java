@@ -50,6 +50,10 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return SupportHelper.getTop(getParentFragmentManager());
     }
 
+    public ISupportFragment getTopChildFragment() {
+        return SupportHelper.getTop(getChildFragmentManager());
+    }
+
     public void onSupportVisible() {
     }
 

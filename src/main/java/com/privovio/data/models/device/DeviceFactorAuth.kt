@@ -17,7 +17,7 @@ data class DeviceFactorAuth(
 ) : Parcelable {
 
     // Any auth type other than the second-person one is treated as two methods
-    fun getAuthTypeEnum(): AuthType =
+    val authTypeEnum: AuthType get() =
         if (authType == AuthType.SECOND_PERSON.str) AuthType.SECOND_PERSON else AuthType.TWO_METHODS
 
     /**
@@ -25,7 +25,7 @@ data class DeviceFactorAuth(
      * or one listed user qualifies.
      */
     fun hasUserRequires(): Boolean =
-        getAuthTypeEnum() == AuthType.SECOND_PERSON
+        authTypeEnum == AuthType.SECOND_PERSON
                 && enable == true
                 && groups.isNullOrEmpty()
                 && (users?.size ?: 0) < 2
@@ -35,7 +35,7 @@ data class DeviceFactorAuth(
      * 0, still qualify when no users are listed.
      */
     fun hasGroupRequires(): Boolean =
-        getAuthTypeEnum() == AuthType.SECOND_PERSON
+        authTypeEnum == AuthType.SECOND_PERSON
                 && enable == true
                 && users.isNullOrEmpty()
                 && (groups?.sumOf { it.userCount } ?: 0) < 2

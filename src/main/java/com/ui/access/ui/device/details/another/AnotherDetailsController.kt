@@ -77,7 +77,7 @@ class AnotherDetailsController(val context: Context) :
         // Up time is shown only for online devices, and then that row closes the card instead.
         if (device.isOnline) {
             AccessDeviceUpTimeModel_()
-                .id("up time")
+                .id_4("up time")
                 .time(device.start_time)
                 .online(device.isOnline)
                 .showDivider(false)

@@ -78,7 +78,7 @@ class AnotherDetailsFragment : MvRxFragmentWithBinding<AccessFragmentDeviceDetai
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : AnotherDetailsController.Callback {
+        controller.callback = (object : AnotherDetailsController.Callback {
             override fun onAccessDeviceClicked() {
                 withState(anotherViewModel) {
                     // Clicks do nothing until an access device is present.
@@ -109,8 +109,8 @@ class AnotherDetailsFragment : MvRxFragmentWithBinding<AccessFragmentDeviceDetai
                     // device, so a Success that arrives first renders nothing and leaves the
                     // refresh indicator running.
                     if (anotherViewState.dateInitFinish) {
-                        controller.setState(state)
-                        controller.setAnotherState(anotherViewState)
+                        controller.state = (state)
+                        controller.anotherState = (anotherViewState)
                         controller.showContent(true)
                         WithData(binding.refreshLayout.finishRefresh())
                     } else {

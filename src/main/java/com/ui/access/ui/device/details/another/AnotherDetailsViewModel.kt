@@ -59,7 +59,7 @@ class AnotherDetailsViewModel(
                     // name.
                     var deviceName = DeviceHelper.getDeviceAliasName(context, it)
                     if (deviceName.isEmpty()) {
-                        deviceName = it.name
+                        deviceName = it.name()
                     }
                     setState {
                         copy(

@@ -113,7 +113,7 @@ fun AccessMultiStatusSwipeController.setupCallGroupList(
                     }
                 } else ""
                 SwipeInfoRoundModel_()
-                    .id(receiver.fetchId())
+                    .id_3(receiver.fetchId())
                     .customImageTypeLoad { view ->
                         val avatar = receiver.fetchAvatar()
                         // Avatars are either a drawable resource id or an image URL. Any other
@@ -442,7 +442,7 @@ fun AccessMultiStatusSwipeController.setupReceiversList(
         it.extra?.name ?: it.extra?.displayName
     }, { it.type }).forEachIndexed { _, receiver ->
         SwipeInfoRoundModel_()
-            .id(receiver.id)
+            .id_3(receiver.id)
             .customImageTypeLoad { view ->
                 AccessUtils.setupNotAdminImage(receiver, protectList, deviceList, view)
             }

@@ -74,7 +74,7 @@ class DaDetailsViewModel(
     fun initData(detailsViewState: DetailsViewState) {
         val device = detailsViewState.device ?: return
         setState { copy(device = detailsViewState.device) }
-        if (device.isConnectNotHub()) {
+        if (device.isConnectNotHub) {
             // For connect-not-hub devices the early return skips setting firstDataInit. It stays
             // false, so every initData call re-checks the receive layout. Other devices load
             // private data only on the first call.
@@ -102,7 +102,7 @@ class DaDetailsViewModel(
             val device = state.device ?: return@withState
             // Connect-not-hub devices refresh only the receive layout. Other devices reload
             // private data and console settings, cache first.
-            if (device.isConnectNotHub()) {
+            if (device.isConnectNotHub) {
                 checkShowReceiveLayout()
                 return@withState
             }
@@ -434,12 +434,12 @@ class DaDetailsViewModel(
                     connectedDevice?.let {
                         // Wiring state is needed only when the hub is online but this device is
                         // offline, so the port can be power-cycled through the hub.
-                        if (it.isOnline() && !device.isOnline()) {
+                        if (it.isOnline && !device.isOnline) {
                             loadDeviceWiringState(it)
                         }
                         val name = DeviceHelper.getDeviceAliasName(context, it)
                         val portNumber = getPortNumber(device, it)
-                        val connectInfo = if (portNumber.isNotEmpty()) "$name $portNumber" else if (portNumber.isEmpty()) name else it.name
+                        val connectInfo = if (portNumber.isNotEmpty()) "$name $portNumber" else if (portNumber.isEmpty()) name else it.name()
                         val accessDeviceExtensionsExtras = getDeviceExtensionsExtras(it, device)
                         // On a multi-door hub, a device whose location type is not "door" counts
                         // as unpaired, and it is not registered as the connected device.
@@ -525,20 +525,20 @@ class DaDetailsViewModel(
     ) {
         withState { state ->
             val exit = AccessUtils.convertToPort(
-                1, wirings, "poe-p1-exit", connectAccessDevice.isOnline(), doorName
+                1, wirings, "poe-p1-exit", connectAccessDevice.isOnline, doorName
             )
             val entry = AccessUtils.convertToPort(
-                2, wirings, "poe-p2-enter", connectAccessDevice.isOnline(), doorName
+                2, wirings, "poe-p2-enter", connectAccessDevice.isOnline, doorName
             )
             val camera = AccessUtils.convertToPort(
-                3, wirings, "poe-p3-camera", connectAccessDevice.isOnline(), doorName
+                3, wirings, "poe-p3-camera", connectAccessDevice.isOnline, doorName
             )
             // UAH devices have no fourth port, so camera2 stays null.
             val camera2 = if (DeviceHelper.isUahType(connectAccessDevice.deviceType)) {
                 null
             } else {
                 AccessUtils.convertToPort(
-                    4, wirings, "poe-p4-camera2", connectAccessDevice.isOnline(), doorName
+                    4, wirings, "poe-p4-camera2", connectAccessDevice.isOnline, doorName
                 )
             }
             val ports = listOf(exit, entry, camera, camera2)
@@ -563,7 +563,7 @@ class DaDetailsViewModel(
             if (state.rebootRequest is Loading) return@withState
             state.device ?: return@withState
             // An online device is restarted directly. An offline one gets a PoE reset on its port.
-            val observable = if (state.device!!.isOnline()) {
+            val observable = if (state.device!!.isOnline) {
                 WithData(accessRepository.putDeviceRestart(state.device!!.uniqueId))
             } else Otherwise
             val requestObservable = when (observable) {
@@ -611,7 +611,7 @@ class DaDetailsViewModel(
     fun onLocalSaveConsoleSettingsUpdateEvent(event: LocalSaveConsoleSettingsUpdateEvent) {
         // Locally saved settings are applied immediately. Remote is then fetched without cache so
         // a stale cached copy cannot overwrite them.
-        consoleSettingsPreference.getSettings()?.let { settings ->
+        consoleSettingsPreference.settings?.let { settings ->
             setState { copy(ulpSettingModel = settings) }
         }
         fetchConsoleSettings(fetchCache = false)

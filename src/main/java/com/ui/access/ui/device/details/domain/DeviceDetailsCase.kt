@@ -137,7 +137,7 @@ class DeviceDetailsCase constructor(
                 } ?: emptyList())
                 val pairedDevices = ChartUtils.sortPairedDevices(protects).mapNotNull { it as? ProtectDeviceInfo }
                 // Keep the known readers and replace the protect devices
-                val readers = this.pairedDevices.value?.orNull()?.mapNotNull { it as? Device } ?: emptyList()
+                val readers = this.pairedDevices.value?.orNull?.mapNotNull { it as? Device } ?: emptyList()
                 // This side effect runs on every emission, so each result replaces the protect
                 // part while the known readers are kept.
                 this.pairedDevices.onNext((readers + pairedDevices).toOptional())
@@ -153,7 +153,7 @@ class DeviceDetailsCase constructor(
                     .filterNot {
                         // Pending readers and readers managed by another console are dropped from
                         // both the returned list and pairedDevices.
-                        it.isPending || it.isManageByOtherConsole
+                        it.isPending() || it.isManageByOtherConsole
                     }
             ).mapNotNull {
                 it as? Device
@@ -162,7 +162,7 @@ class DeviceDetailsCase constructor(
             it.showName = DeviceHelper.getDeviceAliasName(context, it)
         }
         // Keep the known protect devices and replace the readers
-        val protects = pairedDevices.value?.orNull()?.mapNotNull {
+        val protects = pairedDevices.value?.orNull?.mapNotNull {
             it as? ProtectDeviceInfo
         } ?: emptyList()
         // pairedDevices holds readers followed by protect devices. This replaces only the reader

@@ -95,7 +95,7 @@ class EntTerminalsCase(private val context: Context) {
                 index++
             }
             configList.add(
-                index, CommonSelectConfig(showDivider = true)
+                index, CommonSelectConfig(isSpaceModel = true)
             )
         } else if (configKey == "aux_mode") { //辅助端口模式
             // For "aux_mode" the tapped row is replaced by the whole aux row set built from the
@@ -317,13 +317,13 @@ class EntTerminalsCase(private val context: Context) {
             transPageTipsRes,  //跳转页面的说明tip
             SelectCheckArg(
                 title = context.getString(titleRes),
-                selectedIndex = valuesTip.indexOf(configTip),
-                names = valuesTip
+                selectItemIndex = valuesTip.indexOf(configTip),
+                selectItemTexts = valuesTip
             ),
-            transPageTips = true,
-            remark = "${sortPort}",
+            isExtensionConfig = true,
+            extensionPortId = "${sortPort}",
             valueColor = valueColor,
-            showRightArrow = showArrow
+            showArrow = showArrow
         )
     }
 

@@ -87,20 +87,20 @@ class UelTerminalsCase(private val context: Context) {
         val tips = configTipMap.values.toList()
         val configValues = configTipMap.keys.toList()
         return CommonSelectConfig(
-            titleRes = titleRes,
+            infoTitleRes = titleRes,
             isCredentialModel = isCredentialModel,
             configKey = key,
             configValues = configValues,
-            configMap = configTipMap,
+            configTipMap = configTipMap,
             defaultValueTip = defaultValueTip,
-            transPageTipsRes = transPageTipsRes,
-            selectCheckArg = SelectCheckArg(
+            itemTipRes = transPageTipsRes,
+            args = SelectCheckArg(
                 context.getString(titleRes),
-                indexSelected = tips.indexOf(defaultTip),
+                selectItemIndex = tips.indexOf(defaultTip),
                 tips
             ),
             isExtensionConfig = false,
-            port = port
+            extensionPortId = port
         )
     }
 }

@@ -348,20 +348,20 @@ class UltraTerminalsCase(private val context: Context) {
         val tips = configTipMap.values.toList()
         val configValues = configTipMap.keys.toList()
         return CommonSelectConfig(
-            titleRes = titleRes,
+            infoTitleRes = titleRes,
             isCredentialModel = isCredentialModel,
             configKey = key,
             configValues = configValues,
-            configMap = configTipMap,
+            configTipMap = configTipMap,
             defaultValueTip = defaultValueTip,
-            transPageTipsRes = transPageTipsRes,
-            selectCheckArg = SelectCheckArg(
+            itemTipRes = transPageTipsRes,
+            args = SelectCheckArg(
                 context.getString(titleRes),
-                indexSelected = tips.indexOf(defaultTip),
+                selectItemIndex = tips.indexOf(defaultTip),
                 tips
             ),
             isExtensionConfig = isExtensionConfig,
-            port = port
+            extensionPortId = port
         )
     }
 
@@ -369,7 +369,7 @@ class UltraTerminalsCase(private val context: Context) {
      * Only a change of "rex_button_mode" on a device with terminal mode setting rebuilds the list;
      * every other case returns null.
      */
-    fun refreshTransSelectConfigs(state: UltraTerminalsViewState): LinkedHashMap<String, MutableList<CommonSelectConfig>>? {
+    fun refreshTransSelectConfigs(state: UltraTerminalsViewState): LinkedHashMap<String, List<CommonSelectConfig>>? {
         val device = state.device
         val configKey = state.toChangedSelectConfigs.configKey
         when (configKey) {

@@ -86,7 +86,7 @@ abstract class DeviceHubDoubleDrivewayModel: DeviceHubHeadModel() {
         }
         // More options appear only for a known rule type other than NotSupportDoorLockRuleType. A
         // null rule type hides them.
-        val showMoreOptions = getDoorLockRuleType()?.let { dlr ->
+        val showMoreOptions = doorLockRuleType?.let { dlr ->
             return@let when (dlr) {
                 is DoorLockRuleType.NotSupportDoorLockRuleType -> false
                 else -> true

@@ -49,7 +49,7 @@ abstract class DoorConnectDeviceItemModel : ViewBindingEpoxyModelWithHolder<Loca
                     // empty.
                     deviceName = DeviceHelper.getDeviceAliasName(ctx, it)
                     if (deviceName.isEmpty()) {
-                        deviceName = it.name
+                        deviceName = it.name()
                     }
                     connectName = ctx.getString(R.string.uum_door_on, doorName, deviceName)
                 }

@@ -71,7 +71,7 @@ class PendingDeviceDetailFragment :
                 if (DeviceHelper.isReaderCategoryType(this)) {
                     // Treated as upgrading if the device reports it or the state has an upgrade in
                     // progress.
-                    val isUpdating = state.device?.isUpdating == true || state.isDeviceUpgrade
+                    val isUpdating = state.device?.isUpdating() == true || state.isDeviceUpgrade
                     // A pending reader links to the pending hub it is connected to
                     val hub = state.pendingDevices.find { DeviceHelper.isHubCategoryType(it) }
                     // Only a reader with a pending hub in the same list gets the link, the state
@@ -80,7 +80,7 @@ class PendingDeviceDetailFragment :
                     hub?.apply {
                         // Falls back to the raw name when the alias is blank, so the span range
                         // below never has zero length.
-                        val hubName = DeviceHelper.getDeviceAliasName(requireContext(), this).ifBlank { name }
+                        val hubName = DeviceHelper.getDeviceAliasName(requireContext(), this).ifBlank { name() }
                         val hubNameTip =
                             "${getString(R.string.access_device_connected_to)} $hubName"
                         val span = SpannableString(hubNameTip)
@@ -154,7 +154,7 @@ class PendingDeviceDetailFragment :
                 }
 
                 DeviceHelper.loadImg2Device(this, requireBinding().ivDevice)
-                requireBinding().tvName.text = this.name
+                requireBinding().tvName.text = this.name()
                 DeviceHelper.loadType2Device(requireContext(), this, requireBinding().tvModel)
                 requireBinding().tvIp.text = this.ip
                 requireBinding().tvMac.text = this.mac.lowercase()

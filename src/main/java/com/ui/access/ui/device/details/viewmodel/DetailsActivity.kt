@@ -66,16 +66,16 @@ class DetailsActivity : ConsoleActivity<AccessActivityDeviceDetailsV2Binding>(),
         super.onCreate(savedInstanceState)
         requireBinding().uiToolbarView.init(
             "",
-            onBackPress = {
+            onBackClick = {
                 finish()
             },
-            onEditCancelClick = {
+            onCancelBtnClick = {
                 handleEditableTitleSaveCancel(false)
             },
-            onEditSaveClick = {
+            onSaveBtnClick = {
                 handleEditableTitleSaveCancel(true)
             },
-            onDropdownTitleViewClick = {
+            onDropdownClick = {
                 // title view 点击了 updateDropdownVisible = true
                 requireBinding().uiToolbarView.updateDropdownVisible(true)
                 withState(viewModel) {
@@ -106,9 +106,9 @@ class DetailsActivity : ConsoleActivity<AccessActivityDeviceDetailsV2Binding>(),
                             requireBinding().uiToolbarView.uiState.update { toolBarUiState ->
                                 toolBarUiState.copy(
                                     title = title ?: "",
-                                    showDropdown = !supportMultiDoorOverView,
-                                    deviceIcon = getDeviceIcon(accessDevice),
-                                    dropdownVisible = false,
+                                    showDropdownTitleView = !supportMultiDoorOverView,
+                                    dropdownIcon = getDeviceIcon(accessDevice),
+                                    dropdownShown = false,
                                 )
                             }
                             // When the opening device was a multi-door hub and the picked device
@@ -156,7 +156,7 @@ class DetailsActivity : ConsoleActivity<AccessActivityDeviceDetailsV2Binding>(),
                 // before saving the tab.
                 topFragment = topFragment.topChildFragment
             }
-            if (topFragment is DeviceDetailCommonFragment) {
+            if (topFragment is DeviceDetailCommonFragment<*>) {
                 topFragment.saveCurrentTabPosition()
             }
             loadRootFragment(R.id.container, foFragment, false, false)
@@ -315,7 +315,7 @@ class DetailsActivity : ConsoleActivity<AccessActivityDeviceDetailsV2Binding>(),
                 if (deviceIcon == null) {
                     toolBarUiState.copy(title = title)
                 } else {
-                    toolBarUiState.copy(title = title, deviceIcon = deviceIcon)
+                    toolBarUiState.copy(title = title, dropdownIcon = deviceIcon)
                 }
             }
         }
@@ -333,7 +333,7 @@ class DetailsActivity : ConsoleActivity<AccessActivityDeviceDetailsV2Binding>(),
             // Otherwise the dropdown title view is hidden.
             if (detailsFragment?.topChildFragment is SubDoorDetailsFragment || pairedDevices.size > 1) {
                 requireBinding().uiToolbarView.uiState.update { toolBarUiState ->
-                    toolBarUiState.copy(showDropdown = true)
+                    toolBarUiState.copy(showDropdownTitleView = true)
                 }
             } else {
                 requireBinding().uiToolbarView.updateShowDropdownTitleView(false)

@@ -229,7 +229,7 @@ class DetailsFragment : MvRxFragmentWithBinding<AccessDeviceDetailsRootFragmentB
                 loadRootFragment(R.id.container, AnotherDetailsFragment(), false, false)
             }
         }.otherwise {
-            if (pendingDevice != null && pendingDevice.isPending) {
+            if (pendingDevice != null && pendingDevice.isPending()) {
                 if (topChildFragment is PendingDeviceDetailFragment) {
                     return@withState
                 }

@@ -69,7 +69,7 @@ class DetailsMainViewModel(
         deviceDetailsCase.reset()
 
         val curSelectedDeviceDisposable =
-            deviceDetailsCase.getCurrentDevice().onBackpressureLatest().subscribe(
+            deviceDetailsCase.currentDevice.onBackpressureLatest().subscribe(
                 {
                     val value = it.orNull ?: return@subscribe
                     // Ignore updates for any device other than the one this screen was opened for.
@@ -78,7 +78,7 @@ class DetailsMainViewModel(
 
                         // Pending devices and devices managed by another console show no paired
                         // devices.
-                        if (value is Device && (value.isPending || value.isManageByOtherConsole)) {
+                        if (value is Device && (value.isPending() || value.isManageByOtherConsole)) {
                             val list = emptyList<AccessDevice>()
                             setState { copy(pairedDevices = list) }
                         }
@@ -94,7 +94,7 @@ class DetailsMainViewModel(
         compositeDisposable?.add(curSelectedDeviceDisposable)
 
         val connectedDeviceDisposable =
-            deviceDetailsCase.getConnectedDevice().subscribe(
+            deviceDetailsCase.connectedDevice.subscribe(
                 {
                     val value = it.orNull ?: return@subscribe
                     withState { state ->
@@ -122,7 +122,7 @@ class DetailsMainViewModel(
             )
         compositeDisposable?.add(connectedDeviceDisposable)
 
-        val pairedDevicesDisposable = deviceDetailsCase.getPairedDevices().subscribe(
+        val pairedDevicesDisposable = deviceDetailsCase.pairedDevices.subscribe(
             {
                 withState { state ->
                     val curSelectedDevice = state.curSelectedDevice
@@ -141,7 +141,7 @@ class DetailsMainViewModel(
                         !(it is ProtectDeviceInfo && it.isChime)
                     } ?: return@withState
                     var newPairedDevices = devices
-                    if (curSelectedDevice is Device && (curSelectedDevice.isPending || curSelectedDevice.isManageByOtherConsole)) {
+                    if (curSelectedDevice is Device && (curSelectedDevice.isPending() || curSelectedDevice.isManageByOtherConsole)) {
                         newPairedDevices = emptyList()
                     }
                     // Captured before the list is replaced, then merged back in, so an existing
@@ -237,7 +237,7 @@ class DetailsMainViewModel(
                 (if (isProtectDevice) {
                     // The live paired-device value is preferred over state; a Device match
                     // contributes its cameraResource.
-                    deviceDetailsCase.getPairedDevices().value?.orNull?.firstOrNull {
+                    deviceDetailsCase.pairedDevices.value?.orNull?.firstOrNull {
                         it.id() == accessDevice.id()
                     } ?: state.pairedDevices.firstOrNull { it.id() == accessDevice.id() }
                 } else null)
@@ -254,8 +254,8 @@ class DetailsMainViewModel(
                             args.deviceExtensionsExtras
                         },
                         isProtectDevice = isProtectDevice,
-                        protectDeviceInfo = protectDeviceInfo,
-                        accessDevice = if (isProtectDevice && isReaderUseHiVideoCamera && accessDevice is Device) {
+                        protectDevice = protectDeviceInfo,
+                        asReaderDevice = if (isProtectDevice && isReaderUseHiVideoCamera && accessDevice is Device) {
                             accessDevice
                         } else {
                             null
@@ -288,18 +288,18 @@ class DetailsMainViewModel(
     }
 
     fun updateTitleMode(normalMode: Boolean, saveEnable: Boolean) {
-        setState { copy(normalMode = normalMode, saveEnable = saveEnable) }
+        setState { copy(titleNormalMode = normalMode, titleSaveEnable = saveEnable) }
     }
 
     fun updateToolbarProgress(show: Boolean) {
-        setState { copy(toolbarProgress = show) }
+        setState { copy(showToolbarProgress = show) }
     }
 
     fun goProtectApp(isConsoleInstallProtect: Boolean) {
         // With no selected console nothing happens. A missing SSO id is sent as an empty string.
         val consoleId = appPreference.getSelectedDeviceConsoleId() ?: return
         if (isConsoleInstallProtect) {
-            val ssoId = uniFiCore.getUcoreStorage().ssoId ?: ""
+            val ssoId = uniFiCore.ucoreStorage.ssoId ?: ""
             jumpEventChange(JumpEvent.ProtectApp(consoleId, ssoId))
         } else {
             val consoleUrl = String.format(
@@ -319,7 +319,7 @@ class DetailsMainViewModel(
         // Sent as a one-off UI effect rather than lasting state.
         launchUiEffect(jumpEvent) {
             copy(
-                jumpEvent = it,
+                jumpEventRequest = it,
             )
         }
     }

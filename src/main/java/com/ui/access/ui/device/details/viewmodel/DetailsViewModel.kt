@@ -69,6 +69,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -107,7 +108,7 @@ class DetailsViewModel @AssistedInject constructor(
         EventBus.getDefault().register(this)
         setState {
             copy(
-                consoleSettings = consoleSettingsPreference.getSettings(),
+                consoleSettings = consoleSettingsPreference.settings,
                 isKuaNotUIDUser = userProfileManager.isKuaNotUIDUser(),
                 isNotOrgSiteAdmin = userProfileManager.isNotOrgSiteAdmin(),
                 supportDownloadSFTask = uniFiScopesValidator.supportDownloadSFTask()
@@ -152,20 +153,16 @@ class DetailsViewModel @AssistedInject constructor(
         loadDeviceDetailsJob?.cancel()
         setState { copy(deviceRequest = Loading(), showLoading = showLoading) }
         loadDeviceDetailsJob = viewModelScope.launch(Dispatchers.IO) {
-            deviceDetailsCase.updateDeviceFromDB(viewState)
-            logger.i("update device from db success")
-
-            // updateDeviceFromDB must leave a device in state, because `!!` throws otherwise.
-            setState {
-                copy(
-                    deviceRequest = Success(device!!),
-                    deviceTypeTip = deviceDetailsCase.fetchDeviceTypeTip(device!!)
-                )
+            // The stored device is shown first; the backend refresh below writes the database,
+            // whose flow then brings the fresh copy here.
+            updateDeviceInfoFromBe(viewState.id)
+            accessRepository.getDeviceInfoFromDb(viewState.id).collect { device ->
+                logger.i("update device from db success")
+                val deviceTypeTip = DeviceHelper.loadType2Device(context, device).first()
+                setState {
+                    copy(device = device, deviceRequest = Success(device), deviceTypeTip = deviceTypeTip)
+                }
             }
-            // The backend sync runs after the database copy is shown, so cached data appears
-            // first.
-            deviceDetailsCase.updateDeviceFromBackendSync(viewState, this)
-            deviceDetailsCase.needShowTemperatureTip(viewState)
         }
     }
 
@@ -175,7 +172,7 @@ class DetailsViewModel @AssistedInject constructor(
         val connectToDeviceObservable =
             doOnIO(accessRepository.getDeviceConnectToDeviceFromBe(device, uniFiScopesValidator.useConnectToApi()))
         execute(connectToDeviceObservable.doOnSuccess {
-            it?.run { setState { copy(connectToDeviceInfo = this) } }
+            it?.let { info -> setState { copy(connectToDeviceInfo = info) } }
         }) {
             copy(connectToDeviceRequest = it)
         }
@@ -183,8 +180,10 @@ class DetailsViewModel @AssistedInject constructor(
 
     internal fun loadDeviceTypeTip(device: Device?) = withState { viewState ->
         if (viewState.deviceTypeTip != null && viewState.deviceTypeTip.isNotEmpty()) return@withState
+        if (device == null) return@withState
         viewModelScope.launch(Dispatchers.IO) {
-            deviceDetailsCase.fetchDeviceTypeTip(device)
+            val deviceTypeTip = DeviceHelper.loadType2Device(context, device).first()
+            setState { copy(deviceTypeTip = deviceTypeTip) }
         }
     }
 
@@ -195,7 +194,7 @@ class DetailsViewModel @AssistedInject constructor(
 
     fun refreshDifConfig(tag: String, key: String, value: String) = withState { viewState ->
         val difConfigs = mutableListOf<DeviceConfig>()
-        difConfigs.add(DeviceConfig(key = key, value = value, tag = tag, deviceUniqueId = viewState.id))
+        difConfigs.add(DeviceConfig(key = key, value = value, tag = tag, device_id = viewState.id))
         // Switching between entry and exit also swaps the greeting to the matching console
         // greeting. This is skipped when either the saved or the pending greeting is "none". A
         // missing greeting is not "none".
@@ -214,7 +213,7 @@ class DetailsViewModel @AssistedInject constructor(
                         "greeting_text",
                         greetText,
                         tag = "device_setting",
-                        deviceUniqueId = viewState.device?.uniqueId ?: ""
+                        device_id = viewState.device?.uniqueId ?: ""
                     )
                 )
             }
@@ -241,7 +240,7 @@ class DetailsViewModel @AssistedInject constructor(
             key = "face_anti_spoofing_level",
             value = faceLevel,
             tag = "device_setting",
-            deviceUniqueId = viewState.id
+            device_id = viewState.id
         )
 
         if (supportFaceSensitivity) {
@@ -255,7 +254,7 @@ class DetailsViewModel @AssistedInject constructor(
                 key = "face_detect_distance_v2",
                 value = faceSensitivity,
                 tag = "device_setting",
-                deviceUniqueId = viewState.id
+                device_id = viewState.id
             )
             difConfigs.add(faceSensitivityConfig)
         }
@@ -265,7 +264,7 @@ class DetailsViewModel @AssistedInject constructor(
 
     fun updateFaceUnlockEnable() = withState { viewState ->
         if (viewState.accessSettingRequest is Loading) return@withState
-        val accessSettingBody = AccessSettingBody(faceAuthenticationEnabled = true)
+        val accessSettingBody = AccessSettingBody(faceEnable = true)
         execute(doOnIO(uniFiRepository.postAccessSetting(accessSettingBody)).flatMap {
             val device = viewState.device
             val useSettingsApi2UpdateConfigs = DeviceHelper.useSettingsApi2UpdateConfigs(device, uniFiScopesValidator)
@@ -408,7 +407,7 @@ class DetailsViewModel @AssistedInject constructor(
         difLocalCustomConfigs: MutableList<LocalCustomConfig>,
         isAccessMethodChange: Boolean,
         hubDevice: Device? = null
-    ): Observable<JsonResult<MutableList<DeviceExtensionsExtras>>> {
+    ): Observable<JsonResult<List<DeviceExtensionsExtras>>> {
         // zip waits for both the device config save and the extension config save. Only the
         // extension result is passed on, and errorCheck applies to the config save.
         val deviceConfig = Observable.zip(
@@ -444,7 +443,9 @@ class DetailsViewModel @AssistedInject constructor(
         val request = if (saveExtraConfigBefore != null) {
             saveExtraConfigBefore.doOnNext {
                 if (difLocalCustomConfigs.isNotEmpty()) {
-                    appConsoleDataSource.saveLocalCustomConfigs(serverHolder.getConsole().getDomain(), difLocalCustomConfigs)
+                    // Kept per console in the app's preferences, one entry a key.
+                    val consoleId = appPreference.getSelectedDeviceConsoleId()
+                    difLocalCustomConfigs.forEach { appPreference.encodeStr("local_custom_config_${consoleId}_${it.key}", it.value.toString()) }
                     EventBus.getDefault().post(LocalCustomConfigUpdateEvent(difLocalCustomConfigs))
                 }
                 difLocalCustomConfigs.clear()
@@ -463,7 +464,7 @@ class DetailsViewModel @AssistedInject constructor(
             clearDifConfigs()
             updateDeviceInfoFromBe(viewState.id)
             if (isAccessMethodChange) {
-                EventBus.getDefault().post(PairedDeviceUpdateEvent(fromNetwork = true))
+                EventBus.getDefault().post(PairedDeviceUpdateEvent(accessDeviceChanged = true))
                 WithData(Unit)
             } else {
                 Otherwise
@@ -512,7 +513,7 @@ class DetailsViewModel @AssistedInject constructor(
         val upgradeObservable = accessRepository.installDevice(firmware)
             .scheduler()
             .errorCheck()
-            .doOnComplete { setState { copy(upgradeSuccess = true) } }
+            .doOnComplete { setState { copy(isDeviceUpgrade = true) } }
         execute(upgradeObservable) { copy(upgradeRequest = it) }
     }
 
@@ -555,7 +556,7 @@ class DetailsViewModel @AssistedInject constructor(
                         // computes real values.
                         if (sfTaskInfo?.estimatedTime != null) {
                             sfTaskInfo = sfTaskInfo.copy(
-                                estimatingRemainingTime = 5,
+                                createEstimatedTime = 5,
                                 createPercentage = 0
                             )
                         }
@@ -601,7 +602,7 @@ class DetailsViewModel @AssistedInject constructor(
                             }
                             setState {
                                 copy(
-                                    deviceSFTaskInfo = data?.copy(createPercentage = downloadPercentage, estimatingRemainingTime = minutes)
+                                    deviceSFTaskInfo = data?.copy(createPercentage = downloadPercentage, createEstimatedTime = minutes)
                                 )
                             }
                         }
@@ -715,7 +716,7 @@ class DetailsViewModel @AssistedInject constructor(
             .doOnSubscribe {
                 setState {
                     copy(
-                        downloadSFTaskRequest = Loading(""),
+                        downloadSFRequest = Loading(""),
                         clickDownloadSFTask = false,
                         deviceSFTaskInfo = deviceSFTaskInfo.copy(downloadPercentage = 0)
                     )
@@ -757,17 +758,17 @@ class DetailsViewModel @AssistedInject constructor(
                 },
                 { error ->
                     logger.e("download sf task error ${error.stackTraceToString()}")
-                    setState { copy(downloadSFTaskRequest = Fail(error)) }
+                    setState { copy(downloadSFRequest = Fail(error)) }
                 },
                 {
                     // A completed stream counts as success only if the saved file exists.
                     // Otherwise the request fails.
                     val file = downloadedFile
                     if (file != null && file.exists()) {
-                        setState { copy(downloadSFTaskRequest = Success(file.absolutePath ?: "")) }
+                        setState { copy(downloadSFRequest = Success(file.absolutePath ?: "")) }
                     } else {
                         logger.e("download sf task error file not exist")
-                        setState { copy(downloadSFTaskRequest = Fail(java.lang.RuntimeException("file not exists"))) }
+                        setState { copy(downloadSFRequest = Fail(java.lang.RuntimeException("file not exists"))) }
                     }
                 }
             )
@@ -895,7 +896,7 @@ class DetailsViewModel @AssistedInject constructor(
 
     @Subscribe
     fun onLocalSaveConsoleSettingsUpdateEvent(event: LocalSaveConsoleSettingsUpdateEvent) {
-        setState { copy(consoleSettings = consoleSettingsPreference.getSettings()) }
+        setState { copy(consoleSettings = consoleSettingsPreference.settings) }
     }
 
     /**

@@ -25,11 +25,11 @@ abstract class DeviceDetailCommonFragment<V:ViewBinding> : MvRxFragmentWithBindi
 
     private var viewPager: ViewPager? = null
 
-    abstract val overviewFragment: Fragment?
+    abstract fun getOverviewFragment(): Fragment?
 
-    abstract val logFragment: Fragment?
+    open fun getLogFragment(): Fragment? = null
 
-    abstract val manageFragment: Fragment?
+    abstract fun getManageFragment(): Fragment?
 
 
     protected fun initTab(viewBinding: AccessTabViewpageLayoutBinding) {
@@ -39,15 +39,15 @@ abstract class DeviceDetailCommonFragment<V:ViewBinding> : MvRxFragmentWithBindi
             val fragmentList = mutableListOf<Fragment>()
             val res = mutableListOf<Int>()
             // Icons and pages are added in the same order, so icon i always matches page i.
-            overviewFragment?.let {
+            getOverviewFragment()?.let {
                 res.add(R.drawable.tab_overview_bg)
                 fragmentList.add(it)
             }
-            logFragment?.let {
+            getLogFragment()?.let {
                 res.add(R.drawable.tab_systemlog_v2_bg)
                 fragmentList.add(it)
             }
-            manageFragment?.let {
+            getManageFragment()?.let {
                 res.add(R.drawable.tab_settings_bg)
                 fragmentList.add(it)
             }
@@ -56,7 +56,7 @@ abstract class DeviceDetailCommonFragment<V:ViewBinding> : MvRxFragmentWithBindi
             // With three tabs this is 2, which keeps every page alive. With one or two tabs it is
             // 1.
             viewBinding.viewPager.offscreenPageLimit = max(1, fragmentList.lastIndex)
-            viewBinding.tabs.setTabs(*res.toTypedArray())
+            viewBinding.tabs.setTabs(res.toTypedArray())
             viewBinding.tabs.setupViewPager(viewBinding.viewPager)
             isInit = true
             when (actState.tabPosition) {

@@ -54,7 +54,7 @@ open class DeviceManagerController(
             // A retrofit reader may only be removed while it is offline and not updating. Other
             // device types need only the delete scope.
             hasDeletePrivilege = if (DeviceHelper.isRetrofitReaderType(device)) {
-                uniFiScopesValidator.canDeleteAccessDevice() && !device.isUpdating && !device.isOnline
+                uniFiScopesValidator.canDeleteAccessDevice() && !device.isUpdating() && !device.isOnline
             } else {
                 uniFiScopesValidator.canDeleteAccessDevice()
             }
@@ -213,7 +213,7 @@ open class DeviceManagerController(
     fun showTip() {
         addUumTip(
             TipModelHelper(
-                context, uniFiScopesValidator, state?.isNotOrgSiteAdmin() == true
+                context, uniFiScopesValidator, state?.isNotOrgSiteAdmin == true
             ),
             TipModelHelper.TipType.Default(
                 true,
@@ -246,7 +246,7 @@ open class DeviceManagerController(
                     add(this)
                 }
 
-                val updating = state?.device?.isUpdating == true
+                val updating = state?.device?.isUpdating() == true
                 val deviceUpgrade = state?.isDeviceUpgrade == true
                 // An update already in progress, whether flagged on the device or in the state,
                 // takes priority over offering a new firmware upgrade.
@@ -286,7 +286,7 @@ open class DeviceManagerController(
                                     view.context,
                                     title,
                                     context.getString(R.string.uum_upgrade_blocked_tip),
-                                    leftBtnText = context.getString(R.string.uum_close),
+                                    confirm = context.getString(R.string.uum_close),
                                 )
                             }
                         }
@@ -345,10 +345,10 @@ open class DeviceManagerController(
                                 v.context,
                                 context.getString(R.string.uum_remove_device),
                                 context.getString(R.string.uum_remove_device_tip),
-                                leftBtnText = context.getString(R.string.uum_close),
-                                actionDrawableColor = R.color.transparent,
-                                actionColor = R.color.uum_action_action,
-                                contentGravity = 3
+                                confirm = context.getString(R.string.uum_close),
+                                bgColor = R.color.transparent,
+                                textColor = R.color.uum_action_action,
+                                gravity = 3
                             )
                         }
                     }
@@ -396,7 +396,7 @@ open class DeviceManagerController(
                             context,
                             context.getString(R.string.uum_export_file),
                             string,
-                            leftBtnText = context.getString(R.string.uum_close),
+                            confirm = context.getString(R.string.uum_close),
                         )
                     }
                 })

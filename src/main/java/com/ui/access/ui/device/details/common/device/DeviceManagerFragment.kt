@@ -117,13 +117,13 @@ open class DeviceManagerFragment :
 
     open fun initControllerCallback() {
 
-        controller.setWebViewCallback(object : DeviceManagerController.WebViewCallback {
+        controller.webViewCallback = (object : DeviceManagerController.WebViewCallback {
             override fun onWebViewClicked(path: String, name: String) {
                 actViewModel.goWebView(path, name)
             }
         })
 
-        controller.setDeviceCallback(object : DeviceManagerController.DeviceCallback {
+        controller.deviceCallback = (object : DeviceManagerController.DeviceCallback {
 
             override fun onUpgradeClicked() = viewModel.upgradeDevice()
 
@@ -160,7 +160,7 @@ open class DeviceManagerFragment :
                     .with(
                         Mavericks.KEY_ARG, SelectCheckArg(
                             title, selectIndex,
-                            list, descRes = R.string.uum_handwave_sensitivity_desc
+                            list, tipDescRes = R.string.uum_handwave_sensitivity_desc
                         )
                     )
                     .requestCode(33)
@@ -408,7 +408,7 @@ open class DeviceManagerFragment :
             }
         })
 
-        controller.setDeviceReNameCallback(object :
+        controller.deviceReNameCallback = (object :
             DeviceManagerController.DeviceReNameCallback {
             override fun onDeviceReNameClicked(
                 aliasName: String?,
@@ -417,10 +417,10 @@ open class DeviceManagerFragment :
             ) {
                 withState(viewModel) { state ->
                     val argument = CommonActorEditArg(
-                        device = state.device,
-                        argument = DeviceNameEditArg(
-                            aliasName = aliasName ?: "",
-                            extensions = if (isSubDoorUIState) {
+                        actor = state.device,
+                        arg = DeviceNameEditArg(
+                            name = aliasName ?: "",
+                            extensionsExtras = if (isSubDoorUIState) {
                                 state.deviceExtensionsExtras
                             } else {
                                 null
@@ -435,7 +435,7 @@ open class DeviceManagerFragment :
             }
         })
 
-        controller.setTerminalsCallback(object : DeviceManagerController.TerminalsCallback {
+        controller.terminalsCallback = (object : DeviceManagerController.TerminalsCallback {
             override fun onTerminalsClicked(
                 device: Device,
                 wiringConfigs: List<DeviceConfig>,
@@ -457,12 +457,12 @@ open class DeviceManagerFragment :
             // Removal needs confirmation first. The actual delete lives in realDeleteDevice so
             // subclasses can change it.
             DialogUtils.showDialogWithTitleV2(
-                activity = baseActivity,
+                context = baseActivity,
                 title = getString(R.string.uum_remove_device),
-                message = context?.getString(R.string.uum_del_device_confirm, it.aliasName),
-                confirmTxtColor = R.color.uum_action_delete,
-                confirmTxt = getString(R.string.uum_remove),
-                confirmClick = {
+                tip = context?.getString(R.string.uum_del_device_confirm, it.aliasName),
+                bgColor = R.color.uum_action_delete,
+                confirm = getString(R.string.uum_remove),
+                confirmAction = {
                     realDeleteDevice()
                 }
             )
@@ -478,11 +478,11 @@ open class DeviceManagerFragment :
      */
     open fun showRebootDialog(): BottomConfirmDialog = withState(viewModel) {
         DialogUtils.showDialogWithTitleV2(
-            activity = baseActivity,
+            context = baseActivity,
             title = getString(R.string.uum_restart_device),
-            message = context?.getString(R.string.uum_da_reboot_confirm, it.aliasName),
-            confirmTxt = getString(R.string.uum_restart),
-            confirmClick = {
+            tip = context?.getString(R.string.uum_da_reboot_confirm, it.aliasName),
+            confirm = getString(R.string.uum_restart),
+            confirmAction = {
                 realRebootDevice()
             }
 
@@ -567,10 +567,11 @@ open class DeviceManagerFragment :
                     binding.refreshLayout.finishRefresh()
                 }
                 is Success -> {
-                    controller.setState(state)
+                    controller.state = (state)
                     controller.showContent(true)
                     binding.refreshLayout.finishRefresh()
                 }
+                else -> {}
             }
             // The blocking loading overlay stays up while any reboot, delete, log download or
             // locate request is loading. The device request is not included.

@@ -135,7 +135,7 @@ open class DeviceOverviewController(
         // For example, info "Switch A" with port "3" gives "Switch A 3". With null info, the
         // connected device's own name is used.
         val connectToDeviceInfoCopy = run {
-            if (connectedToDeviceInfo == null) return@run connectedToDevice.name
+            if (connectedToDeviceInfo == null) return@run connectedToDevice.name()
             if (portNumber.isNotEmpty()) "$connectedToDeviceInfo $portNumber"
             else connectedToDeviceInfo
         }

@@ -93,7 +93,7 @@ open class DeviceOverviewFragment : MvRxFragmentWithBinding<AccessFragmentDevice
   open fun initViewModelRequest() {}
 
   open fun initControllerCallback() {
-    controller.setDeviceCallback(object : DeviceOverviewController.DeviceCallback {
+    controller.deviceCallback = (object : DeviceOverviewController.DeviceCallback {
       override fun onDeviceClicked(device: Device) {
         detailsMainViewModel.jumpExternalDeviceClicked(device)
       }
@@ -104,7 +104,7 @@ open class DeviceOverviewFragment : MvRxFragmentWithBinding<AccessFragmentDevice
         appController.controllerInfo().firstOrError().subscribe({
           AppUtils.openNetworkDeviceDetail(
             requireActivity(),
-            userProfileManager.user?.ssoUuid,
+            userProfileManager.getUser()?.ssoUuid,
             it.deviceId,
             connectToDeviceInfo?.mac
           )

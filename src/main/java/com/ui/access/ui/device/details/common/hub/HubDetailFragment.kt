@@ -111,11 +111,11 @@ open class HubDetailFragment : DeviceDetailFragment() {
                 KEY_IS_CLOSE_PAIRED_CAMERA_MANAGER_TIPS
             }
         return SelectDeviceTabArgs(
-            title = getString(R.string.uum_device_camera),
-            type = "camera",
+            tabTitle = getString(R.string.uum_device_camera),
+            deviceType = "camera",
             selectedDeviceIds = pairedDevices,
             tips = tips,
-            hideTipsKey = hideTipsKey,
+            tipsCloseKey = hideTipsKey,
         )
     }
 
@@ -132,20 +132,15 @@ open class HubDetailFragment : DeviceDetailFragment() {
 
         val tips = if (isBelongDoor) getString(R.string.access_device_hub_paired_reader_manager_tips) else null
         val hideTipsKey = if (isBelongDoor) KEY_IS_CLOSE_HUB_PAIRED_READER_MANAGER_TIPS else null
-        // Full device objects are passed only for door hubs. Single selection also enables name
-        // editing, and ports are shown only for hubs outside a door.
+        // Full device objects are passed only for door hubs.
         return SelectDeviceTabArgs(
-            title = getString(R.string.uum_device_tab_reader),
-            type = "",
-            selectedDevices = if (isBelongDoor) pairedReaders else null,
+            tabTitle = getString(R.string.uum_device_tab_reader),
+            deviceType = "",
+            defaultDevice = if (isBelongDoor) pairedReaders else null,
             selectedDeviceIds = pairedReaders.map { it.uniqueId },
             tips = tips,
-            hideTipsKey = hideTipsKey,
-            isSingleSelected = isSingleSelected,
-            loadRecommend = false,
-            isDeviceNameEdit = isSingleSelected,
-            isShowPort = !isBelongDoor,
-            portReaderMac = state.portReaderMacMap.mapValues { it.value.port }
+            tipsCloseKey = hideTipsKey,
+            portReaderMacMap = state.portReaderMacMap.mapValues { it.value.port }
         )
     }
 
@@ -160,10 +155,9 @@ open class HubDetailFragment : DeviceDetailFragment() {
             DialogUtils.showDialogWithTitleV2(baseActivity,
                 getString(R.string.uum_update_unifi_os_and_unifi_protect),
                 getString(R.string.uum_update_unifi_os_and_unifi_protect_tip),
-                textPosBtnString = getString(R.string.uum_skip),
-                textNeutrBtnString = getString(R.string.uum_update_in_unifi_os),
-                onNeutrBtnClicked = { unifiOsClicked() },
-                buttonLayoutType = 3
+                confirm = getString(R.string.uum_skip),
+                cancelTip = getString(R.string.uum_update_in_unifi_os),
+                cancelAction = { unifiOsClicked() },
             )
 
             return false

@@ -49,7 +49,7 @@ open class HubManagerController(
         // string. strRes stays empty when there is no state.
         if (state == LeaveUnlockState.CUSTOM_SCHEDULE) {
             unlockScheduleBean?.scheduleInfo?.apply {
-                if (isPredefinedType()) {
+                if (isPredefinedType) {
                     strRes = name
                 }
             }
@@ -72,8 +72,8 @@ open class HubManagerController(
                         DialogUtils.showDialogWithTitle(
                             view.context,
                             title = context.getString(R.string.uum_unlock_schedule),
-                            msg = context.getString(R.string.uum_gate_close_by_user_unlock_schedule_tip),
-                            leftTxt = context.getString(R.string.uum_close)
+                            tip = context.getString(R.string.uum_gate_close_by_user_unlock_schedule_tip),
+                            confirm = context.getString(R.string.uum_close)
                         )
                     }
                 }
@@ -103,7 +103,7 @@ open class HubManagerController(
         }
         //操作
         showAction()
-        SpaceModel_().id("bottom space")
+        SpaceModel_().id_4("bottom space")
             .height(getDp(16))
             .addTo(this)
     }
@@ -174,7 +174,7 @@ open class HubManagerController(
             ?: false)
 
     private fun protectDeviceSupportNfc(protectDevice: ProtectDeviceInfo): Boolean {
-        return protectDevice.isSupportNfc()
+        return protectDevice.isSupportNfc
     }
 
     protected fun showAccessMethodsModel() {
@@ -189,7 +189,7 @@ open class HubManagerController(
             .addTo(this)
         list.forEachIndexed { index, device ->
             AccessMethodsSettingsModel_()
-                .id("access methods $index")
+                .id_3("access methods $index")
                 .device(device)
                 .layoutBg(if (count == 1) R.drawable.bg_round_item_not_ripple else ViewUtilsK.getOuterBGRes(index, count))
                 .showDivider(list.lastIndex != index)
@@ -208,7 +208,7 @@ open class HubManagerController(
     }
 
     fun showHubGeneral1(observer: UahDetailsViewState) {
-        SpaceModel_().id("general1 space top")
+        SpaceModel_().id_4("general1 space top")
             .height(getDp(16))
             .addTo(this)
 
@@ -230,7 +230,7 @@ open class HubManagerController(
         //Leave Unlock 保持常开。离开解锁
         models.add(getLeaveLockModel())
         if (models.isNotEmpty()) {
-            SpaceModel_().id("general2 space top")
+            SpaceModel_().id_4("general2 space top")
                 .height(getDp(16))
                 .addTo(this)
         }
@@ -248,7 +248,7 @@ open class HubManagerController(
             enable = doubleBadgeInfo?.enable ?: false
         }
         val models = mutableListOf<EpoxyModel<*>>()
-        SpaceModel_().id("double badge top space")
+        SpaceModel_().id_4("double badge top space")
             .height(getDp(16))
             .addTo(this)
         InfoRoundModel_()
@@ -268,7 +268,7 @@ open class HubManagerController(
     fun getDoorNameModel(observer: UahDetailsViewState): InfoRoundModel_ {
         //Door Name
         var aliasName: String?
-        val isSubDoorState = observer.isSubDoorUIState()
+        val isSubDoorState = observer.isSubDoorUIState
         // A sub door takes its name from the local custom config, then the target name, then an
         // empty string. Otherwise the alias config is used, and a null or blank alias falls back
         // to the state's alias name.
@@ -298,13 +298,13 @@ open class HubManagerController(
             .clickListener { _ ->
                 deviceReNameCallback?.onDeviceReNameClicked(
                     aliasName,
-                    observer.isSubDoorUIState(),
+                    observer.isSubDoorUIState,
                     observer.floor?.uniqueId
                 )
             }
     }
 
-    private fun isHubGateOperByUser() = uahState?.isHubGateOperByUser() ?: false
+    private fun isHubGateOperByUser() = uahState?.isHubGateOperByUser ?: false
 
     /**
      * The return inside apply exits this function. When the reader request yields a list, the row
@@ -316,7 +316,7 @@ open class HubManagerController(
         uahState?.apply {
             pairedReadersRequest?.invoke()?.apply {
                 //Hidden when a paired online reader already supports calling
-                return none { device -> DeviceHelper.isSupportCaller(device) && device.isOnline() }
+                return none { device -> DeviceHelper.isSupportCaller(device) && device.isOnline }
             }
         }
         return true

@@ -47,7 +47,7 @@ open class HubManagerFragment : DeviceManagerFragment() {
         // returning another controller type fails here with ClassCastException.
         hubManagerController = controller as HubManagerController
 
-        hubManagerController.setHubCallback(object : HubManagerController.HubCallback {
+        hubManagerController.hubCallback = (object : HubManagerController.HubCallback {
             override fun onLockdown(enable: Boolean) {
                 // Turning lockdown on sends "keep_lock"; turning it off sends "reset" to restore
                 // the normal rule.
@@ -150,7 +150,7 @@ open class HubManagerFragment : DeviceManagerFragment() {
         withState(uahViewModel) {
             // State must be set before requesting a build so the models reflect the latest hub
             // state.
-            hubManagerController.setUahState(it)
+            hubManagerController.uahState = (it)
             hubManagerController.requestModelBuild()
         }
     }

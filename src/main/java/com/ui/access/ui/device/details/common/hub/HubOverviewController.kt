@@ -111,7 +111,7 @@ open class HubOverviewController(
             editable(isEdit)
             supportManuAction(tempState?.manuallyControlAction != null)
             doorLockRuleType(tempState?.doorLockRuleType)
-            supportLockNowRuleType(uniFiScopesValidator.isSupportLockNowRuleType())
+            supportLockNowRuleType(uniFiScopesValidator.isSupportLockNowRuleType)
             callback(getUnlockCallback())
             clickListener {
                 hubCallback?.uploadThumbnail(it)
@@ -121,7 +121,7 @@ open class HubOverviewController(
 
     fun showHubUnlockLayout() {
         // An offline hub shows no unlock header and no resume tip.
-        if (!isOnline) return
+        if (!isOnline()) return
         val unLockLayout = getUnlockModel() ?: return
         addSpaceTopIfNeed("showLiveView")
         val models = mutableListOf<EpoxyModel<*>>()
@@ -280,7 +280,7 @@ open class HubOverviewController(
         }
         val pairedReaders = uahState.pairedReadersRequest() ?: emptyList()
         // An offline hub with nothing paired and nothing loading gets no section at all.
-        if (!showPairedDevicesLoading && !isOnline && pairedReaders.isEmpty() && pairedProtectDevices.isEmpty()) {
+        if (!showPairedDevicesLoading && !isOnline() && pairedReaders.isEmpty() && pairedProtectDevices.isEmpty()) {
             return
         }
         addSpaceTopIfNeed("showPairedDevices")
@@ -308,7 +308,7 @@ open class HubOverviewController(
             id("paired devices manage title")
             titleRes(R.string.access_device_paired_devices)
             canManage(hasEditPrivilege && !isLoading)
-            online(isOnline)
+            online(isOnline())
             manageClickListener {
                 hubCallback?.onPairedDevicesManageClicked()
             }

@@ -46,8 +46,8 @@ internal open class HubOverviewFragment : DeviceOverviewFragment() {
         // This cast holds because initDeviceOverviewController always creates a
         // HubOverviewController.
         hubOverviewController = controller as HubOverviewController
-        hubOverviewController.setFragmentManager(childFragmentManager)
-        hubOverviewController.setHubCallback(object : HubOverviewController.HubCallback {
+        hubOverviewController.fragmentManager = (childFragmentManager)
+        hubOverviewController.hubCallback = (object : HubOverviewController.HubCallback {
             override fun onNormalUnlockClicked() {
                 uahViewModel.unlockDevice()
             }

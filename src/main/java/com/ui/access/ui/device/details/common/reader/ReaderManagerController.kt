@@ -67,7 +67,7 @@ open class ReaderManagerController(
      * helper.
      */
     private val tipHelper by lazy {
-        TipModelHelper(context, uniFiScopesValidator, getState()?.isNotOrgSiteAdmin ?: false)
+        TipModelHelper(context, uniFiScopesValidator, state?.isNotOrgSiteAdmin ?: false)
     }
 
     private val formatSec by lazy {
@@ -168,7 +168,7 @@ open class ReaderManagerController(
             }
             showDisplayView(device)
             showVideoRecording(device, connectNotHub)
-            if (connectNotHub.not() && device.isSupportGreetings) {
+            if (connectNotHub.not() && device.isSupportGreetings()) {
                 showGreetView(device)
             }
             showExtraSetting(device)
@@ -176,7 +176,7 @@ open class ReaderManagerController(
         showAction()
 
         SpaceModel_()
-            .id("bottom space")
+            .id_4("bottom space")
             .height(16.dp)
             .addTo(this)
     }
@@ -335,22 +335,22 @@ open class ReaderManagerController(
     fun showCallerView() {
         // A null daState counts as hidden.
         if (daState?.showCallerReceiveLayout != true) return
-        val device = getState()?.device
+        val device = state?.device
         val accessDevice = daState?.accessDevice
         var deviceName = getDeviceConfig("alias")?.value
-        val hasNoSet = accessDevice?.isHubGateNoSetUp == true
+        val hasNoSet = accessDevice?.isHubGateNoSetUp() == true
         // Directory direct needs both the device flag and the touch pass search scope.
-        val supportDirectoryDirect = device?.isSupportDirectoryDirect == true &&
-                uniFiScopesValidator.isSupportTouchPassSearch
+        val supportDirectoryDirect = device?.isSupportDirectoryDirect() == true &&
+                uniFiScopesValidator.isSupportTouchPassSearch()
         val hasTemplate = device?.hasTemplate() == true
         // A blank alias falls back to the state's alias name, as in getAliasNameModel.
         if (deviceName.isNullOrBlank()) {
-            deviceName = getState()?.aliasName
+            deviceName = state?.aliasName
         }
         // Editing is blocked for read-only access, non-UID KUA users and template-bound devices.
         val canEdit = uniFiScopesValidator.canEditAccessDevice() &&
                 !uniFiScopesValidator.isAccessAppReadOnly &&
-                getState()?.isKuaNotUIDUser != true &&
+                state?.isKuaNotUIDUser != true &&
                 hasTemplate.not()
         // Nothing is added, not even the title, when there is no caller data.
         val accessDeviceCaller = daState?.accessDeviceCaller ?: return
@@ -369,7 +369,7 @@ open class ReaderManagerController(
             .addTo(this)
 
         DeviceCallerModel_()
-            .id("caller")
+            .id_4("caller")
             .canEdit(canEdit)
             .deviceName(deviceName)
             .device(device)
@@ -391,9 +391,9 @@ open class ReaderManagerController(
      * present.
      */
     private fun showTwoStepAuth(device: Device) {
-        if (device.isSupport2Fa.not()) return
+        if (device.isSupport2Fa().not()) return
         val accessDevice = daState?.accessDevice ?: return
-        if (accessDevice.isSupport2Fa.not()) return
+        if (accessDevice.isSupport2Fa().not()) return
         val accessDeviceAuth = daState?.accessDeviceAuth ?: return
 
         val info = if (accessDeviceAuth.enable == true) {
@@ -407,14 +407,14 @@ open class ReaderManagerController(
         }
 
         SpaceModel_()
-            .id("two step auth space")
+            .id_4("two step auth space")
             .height(16.dp)
             .addTo(this)
 
         // For an enabled two-methods rule, the error shows when fewer than two access methods
         // exist, and a missing count counts as 0. In every other case, hasRequires decides.
         val showError = if (accessDeviceAuth.enable == true && accessDeviceAuth.authTypeEnum == AuthType.TWO_METHODS) {
-            (getState()?.accessMethodCount ?: 0) < 2
+            (state?.accessMethodCount ?: 0) < 2
         } else {
             accessDeviceAuth.hasRequires
         }
@@ -423,12 +423,12 @@ open class ReaderManagerController(
             .id("two step auth")
             .title(context.getString(R.string.uum_two_step_authentication))
             .info(info)
-            .showArrow(getHasEditPrivilege())
-            .canEdit(getHasEditPrivilege())
+            .showArrow(hasEditPrivilege)
+            .canEdit(hasEditPrivilege)
             .clickListener {
                 // The privilege is checked again at click time, because the row stays clickable
                 // even when canEdit is false.
-                if (getHasEditPrivilege()) {
+                if (hasEditPrivilege) {
                     readerCallback?.onTwoStepAuthClicked()
                 }
             }
@@ -438,7 +438,7 @@ open class ReaderManagerController(
             // The first matching tip wins. Too few methods comes first (two-methods only), then
             // user requirements, then roles when fabric roles are supported, and groups otherwise.
             val tipRes = when {
-                (getState()?.accessMethodCount ?: 0) < 2 && accessDeviceAuth.authTypeEnum == AuthType.TWO_METHODS ->
+                (state?.accessMethodCount ?: 0) < 2 && accessDeviceAuth.authTypeEnum == AuthType.TWO_METHODS ->
                     R.string.uum_require_two_methods_tip
 
                 accessDeviceAuth.hasUserRequires() -> R.string.uum_require_two_methods_request_two_user_tip
@@ -466,9 +466,9 @@ open class ReaderManagerController(
         val greetEnable = getDeviceConfig("show_entry_greet")?.value == "yes"
 
         CredentialModel_()
-            .id("play sound")
+            .id_4("play sound")
             .typeTextRes(R.string.uum_ulp_setting_play_sound)
-            .editable(getHasEditPrivilege())
+            .editable(hasEditPrivilege)
             .checked(greetEnable)
             .checkedChangeListener { checked ->
                 deviceCallback?.onGreetEnableClicked(checked, isEnter)
@@ -494,12 +494,12 @@ open class ReaderManagerController(
 
             InfoRoundModel_()
                 .id("greeting message")
-                .showArrow(getHasEditPrivilege())
-                .canEdit(getHasEditPrivilege())
+                .showArrow(hasEditPrivilege)
+                .canEdit(hasEditPrivilege)
                 .title(context.getString(R.string.uum_greeting_msg))
                 .info(message.second)
                 .clickListener {
-                    if (getHasEditPrivilege()) {
+                    if (hasEditPrivilege) {
                         deviceCallback?.onGreetMessageCheckItemClicked(message.first, isEnter)
                     }
                 }
@@ -519,12 +519,12 @@ open class ReaderManagerController(
             if (DeviceHelper.isProCategoryType(device.deviceType) || DeviceHelper.isIntercomType(device.deviceType)) {
                 InfoRoundModel_()
                     .id("greeting salutation")
-                    .showArrow(getHasEditPrivilege())
-                    .canEdit(getHasEditPrivilege())
+                    .showArrow(hasEditPrivilege)
+                    .canEdit(hasEditPrivilege)
                     .title(context.getString(R.string.uum_salutation))
                     .info(salutation.second)
                     .clickListener {
-                        if (getHasEditPrivilege()) {
+                        if (hasEditPrivilege) {
                             deviceCallback?.onGreetSalutationCheckItemClicked(salutation.first)
                         }
                     }
@@ -585,7 +585,7 @@ open class ReaderManagerController(
     fun showAccessMethodsViewTip() {
         val models = mutableListOf<EpoxyModel<*>>()
         UumTipModel_()
-            .id("access methods tip")
+            .id_4("access methods tip")
             .tip(context.getString(R.string.uum_reader_connect_hub_tip))
             .tipColor(R.color.neutral8)
             .tipRes(ContextCompat.getDrawable(context, R.drawable.icon_connect_wan))
@@ -618,11 +618,11 @@ open class ReaderManagerController(
         val g2FloorAndAbove = DeviceHelper.isG2ProAndAboveType(device.deviceType) ||
                 DeviceHelper.isProType(device.deviceType)
         return SeekInfoModel_()
-            .id("Display Brightness")
+            .id_3("Display Brightness")
             .title(name)
             .halfAlphaTitle(isTemplate)
             .info("${brightnessConfig?.value ?: defaultValue}%")
-            .editEnable(getHasEditPrivilege() && isTemplate.not())
+            .editEnable(hasEditPrivilege && isTemplate.not())
             .progress(brightnessConfig?.value?.toFloat()?.toInt() ?: defaultValue)
             .also {
                 // The template tip only appears when the template sets brightness on a Pro or G2
@@ -663,8 +663,8 @@ open class ReaderManagerController(
             null
         } else {
             AutoDisplayModel_()
-                .id("display off timeout")
-                .editable(getHasEditPrivilege())
+                .id_3("display off timeout")
+                .editable(hasEditPrivilege)
                 .displayTimeoutType(item)
                 .changeListener {
                     deviceCallback?.onSingleConfigChanged(
@@ -684,7 +684,7 @@ open class ReaderManagerController(
         return CredentialV2Model_()
             .id("show unlock schedule on screen")
             .typeTextRes(R.string.uum_show_unlock_schedule_screen)
-            .editable(getHasEditPrivilege())
+            .editable(hasEditPrivilege)
             .checked(checked)
             .typeIcon2Res(R.drawable.icon_light_blue_warn)
             .tipListener { view ->
@@ -713,13 +713,13 @@ open class ReaderManagerController(
         if (isConnectUelDevice) return null
 
         if (DeviceHelper.isLiteCategoryType(device.deviceType)) {
-            val hasEditPrivilege = getHasEditPrivilege()
+            val hasEditPrivilege = hasEditPrivilege
             val editable = hasEditPrivilege && device.hasTemplate().not()
             val checked = getDeviceConfig("wave")?.value == "yes"
             val showWaveSensitivity = DeviceHelper.isLiteType(device.deviceType).not() &&
                     device.supportWaveSensitivity()
             return CredentialModel_()
-                .id("wave")
+                .id_4("wave")
                 .typeIconRes(R.drawable.ic_credential_hand_wave)
                 .typeTextRes(R.string.uum_credential_wave)
                 .editable(editable)
@@ -746,7 +746,7 @@ open class ReaderManagerController(
                         )
                         it.actionDesc(level)
                         it.descActionListener {
-                            if (getHasEditPrivilege()) {
+                            if (hasEditPrivilege) {
                                 deviceCallback?.onHandWaveSensitivityClicked(value)
                             }
                         }
@@ -758,13 +758,13 @@ open class ReaderManagerController(
                         "wave",
                         if (checked) "yes" else "no",
                         "open_door_mode",
-                        hashId = device.uniqueId
+                        device_id = device.uniqueId
                     ).also { configChangedList.add(it) }
                     DeviceConfig(
                         "nfc",
                         if (checked.not()) "yes" else "no",
                         "open_door_mode",
-                        hashId = device.uniqueId
+                        device_id = device.uniqueId
                     ).also { configChangedList.add(it) }
                     deviceCallback?.onMultiConfigChanged(configChangedList)
                 }
@@ -780,12 +780,12 @@ open class ReaderManagerController(
 
     private fun getRecordVideosForUnlockModel(device: Device, isRecordVideosCheck: Boolean): CredentialModel_ {
         return CredentialModel_()
-            .id("record videos for unlock")
+            .id_4("record videos for unlock")
             .typeTextRes(R.string.uum_record_videos_for_unlock)
-            .editable(getHasEditPrivilege())
+            .editable(hasEditPrivilege)
             .checked(isRecordVideosCheck)
             .checkedChangeListener { checked ->
-                val config = DeviceConfig("capture_enable", if (checked) "yes" else "no", "device_setting", hashId = device.uniqueId)
+                val config = DeviceConfig("capture_enable", if (checked) "yes" else "no", "device_setting", device_id = device.uniqueId)
                 deviceCallback?.onMultiConfigChanged(listOf(config))
             }
     }
@@ -796,9 +796,9 @@ open class ReaderManagerController(
             .let { it == null || it.value == "yes" }
             .let { checked ->
                 CredentialModel_()
-                    .id("motion detection")
+                    .id_4("motion detection")
                     .typeTextRes(R.string.access_device_motion_detection)
-                    .editable(getHasEditPrivilege())
+                    .editable(hasEditPrivilege)
                     .checked(checked)
                     .tipRes(R.drawable.icon_light_blue_warn)
                     .tipListener { view ->
@@ -818,7 +818,7 @@ open class ReaderManagerController(
                                 "capture_tof_enable",
                                 if (checked) "yes" else "no",
                                 "device_setting",
-                                hashId = device.uniqueId
+                                device_id = device.uniqueId
                             ).also {
                                 add(it)
                             }
@@ -826,7 +826,7 @@ open class ReaderManagerController(
                                 "capture_record_extra_before",
                                 if (checked) "5" else "0",
                                 "device_setting",
-                                hashId = device.uniqueId
+                                device_id = device.uniqueId
                             ).also {
                                 add(it)
                             }
@@ -843,11 +843,11 @@ open class ReaderManagerController(
         val progress = (dist - 200f) / 18
 
         return SeekInfoModel_()
-            .id("distance")
+            .id_3("distance")
             .title(context.getString(R.string.access_device_settings_tof_distance))
             .info("")
             .progress(progress.toInt())
-            .editEnable(getHasEditPrivilege())
+            .editEnable(hasEditPrivilege)
             .showDistance(true)
             .callback(object : SeekInfoModel.SimpleCallback() {
                 override fun onStopTrackingTouch(progress: Int) {
@@ -887,7 +887,7 @@ open class ReaderManagerController(
         val showTip = (showRecordV2Ux || isMotionDetectionCheck).not()
 
         return SeekInfoModel_()
-            .id("pre unlock recording duration")
+            .id_3("pre unlock recording duration")
             .title(name)
             .info(formatSec.choiceFormat(unlockRecord))
             .seekMax(UNLOCK_RECORDING_DURATION_MAX - UNLOCK_RECORDING_DURATION_MIN)
@@ -895,10 +895,10 @@ open class ReaderManagerController(
             .editEnable(
                 when (showRecordV2Ux) {
                     true -> {
-                        getHasEditPrivilege()
+                        hasEditPrivilege
                     }
                     false -> {
-                        getHasEditPrivilege() && isMotionDetectionCheck
+                        hasEditPrivilege && isMotionDetectionCheck
                     }
                 }
             )
@@ -954,12 +954,12 @@ open class ReaderManagerController(
         }
 
         return SeekInfoModel_()
-            .id("post unlock recording duration")
+            .id_3("post unlock recording duration")
             .title(name)
             .info(formatSec.choiceFormat(unlockOpenDur))
             .seekMax(UNLOCK_RECORDING_DURATION_MAX - UNLOCK_RECORDING_DURATION_MIN)
             .progress(progress)
-            .editEnable(getHasEditPrivilege())
+            .editEnable(hasEditPrivilege)
             .callback(object : SeekInfoModel.SimpleCallback() {
                 override fun onProgressChanged(progress: Int, fromUser: Boolean, tvInfo: TextView) {
                     if (fromUser) {
@@ -984,10 +984,10 @@ open class ReaderManagerController(
         } ?: defaultValue
 
         return SeekInfoModel_()
-            .id("volume")
+            .id_3("volume")
             .title(context.getString(titleRes))
             .info("$volume%")
-            .editEnable(getHasEditPrivilege())
+            .editEnable(hasEditPrivilege)
             .progress(volume)
             .callback(object : SeekInfoModel.SimpleCallback() {
                 override fun onStopTrackingTouch(progress: Int) {
@@ -1007,9 +1007,9 @@ open class ReaderManagerController(
             .let { it == null || it.value == "yes" }
 
         return CredentialModel_()
-            .id("swipe sound")
+            .id_4("swipe sound")
             .typeTextRes(R.string.uum_access_status_sound)
-            .editable(getHasEditPrivilege())
+            .editable(hasEditPrivilege)
             .checked(checked)
             .checkedChangeListener { checked ->
                 deviceCallback?.onSingleConfigChanged(
@@ -1021,7 +1021,7 @@ open class ReaderManagerController(
 
     fun showGeneral(device: Device) {
         SpaceModel_()
-            .id("general space")
+            .id_4("general space")
             .height(16.dp)
             .addTo(this)
 
@@ -1037,14 +1037,14 @@ open class ReaderManagerController(
     fun getAliasNameModel(): InfoRoundModel_ {
         var aliasName = getDeviceConfig("alias")?.value
         if (aliasName.isNullOrBlank()) {
-            aliasName = getState()?.aliasName
+            aliasName = state?.aliasName
         }
 
         return InfoRoundModel_()
             .id("alias name")
             .info(aliasName)
-            .showArrow(getHasEditPrivilege())
-            .canEdit(getHasEditPrivilege())
+            .showArrow(hasEditPrivilege)
+            .canEdit(hasEditPrivilege)
             .title(context.getString(R.string.uum_name_v2))
             .clickListener {
                 deviceReNameCallback?.onDeviceReNameClicked(aliasName)
@@ -1066,8 +1066,8 @@ open class ReaderManagerController(
             InfoRoundModel_()
                 .id("direction")
                 .info(name)
-                .showArrow(getHasEditPrivilege())
-                .canEdit(getHasEditPrivilege())
+                .showArrow(hasEditPrivilege)
+                .canEdit(hasEditPrivilege)
                 .title(context.getString(R.string.uum_direction_key))
                 .clickListener {
                     showEntryMethodDialog(device, direction.value)
@@ -1126,10 +1126,10 @@ open class ReaderManagerController(
             .id("Doorbell Trigger Setting")
             .title(context.getString(R.string.access_device_display_type))
             .info(name)
-            .showArrow(getHasEditPrivilege())
-            .canEdit(getHasEditPrivilege())
+            .showArrow(hasEditPrivilege)
+            .canEdit(hasEditPrivilege)
             .clickListener {
-                deviceCallback?.onDoorBellTriggerClicked(device, configValue, showConfigValue, getHasEditPrivilege())
+                deviceCallback?.onDoorBellTriggerClicked(device, configValue, showConfigValue, hasEditPrivilege)
             }
     }
 
@@ -1150,12 +1150,12 @@ open class ReaderManagerController(
             }
         }
 
-        val editable = getHasEditPrivilege() && device.hasTemplate().not()
-        val hasEditPrivilege = getHasEditPrivilege()
+        val editable = hasEditPrivilege && device.hasTemplate().not()
+        val hasEditPrivilege = hasEditPrivilege
         val checked = getDeviceConfig("pin_code")?.value == "yes"
         // The keypad layout line only shows when PIN is on, device-level settings are supported
         // and the device supports key layout.
-        val showKeyLayout = checked && isSupportDeviceLevelSetting() && device.isSupportKeyLayout
+        val showKeyLayout = checked && isSupportDeviceLevelSetting() && device.isSupportKeyLayout()
 
         return CredentialPinCodeModel_()
             .id("pin code")
@@ -1174,12 +1174,12 @@ open class ReaderManagerController(
                     requestModelBuild()
                 } else {
                     val listChanged = mutableListOf<DeviceConfig>()
-                    DeviceConfig("pin_code", if (checked) "yes" else "no", "open_door_mode", hashId = device.uniqueId).also {
+                    DeviceConfig("pin_code", if (checked) "yes" else "no", "open_door_mode", device_id = device.uniqueId).also {
                         listChanged.add(it)
                     }
                     // Every accepted toggle also clears pin_code_disable, whichever way the switch
                     // moved.
-                    DeviceConfig("pin_code_disable", "no", "device_setting", hashId = device.uniqueId).also {
+                    DeviceConfig("pin_code_disable", "no", "device_setting", device_id = device.uniqueId).also {
                         listChanged.add(it)
                     }
                     deviceCallback?.onMultiConfigChanged(listChanged)
@@ -1199,7 +1199,7 @@ open class ReaderManagerController(
                 it.desc(desc)
                 it.actionDesc(value)
                 it.descActionListener {
-                    if (getHasEditPrivilege()) {
+                    if (hasEditPrivilege) {
                         deviceCallback?.onPinCheckItemClicked(shuffle)
                     }
                 }
@@ -1210,11 +1210,11 @@ open class ReaderManagerController(
         if (device.supportQrCode().not()) {
             return null
         }
-        val editable = getHasEditPrivilege() && device.hasTemplate().not()
+        val editable = hasEditPrivilege && device.hasTemplate().not()
         val checked = getDeviceConfig("qr_code")?.value == "yes"
 
         return CredentialModel_()
-            .id("qr code")
+            .id_4("qr code")
             .typeIconRes(R.drawable.ic_credential_qr_code_24dp)
             .typeTextRes(R.string.uum_access_qr_code)
             .editable(editable)
@@ -1232,11 +1232,11 @@ open class ReaderManagerController(
         if (device.supportFingerprint().not()) {
             return null
         }
-        val editable = getHasEditPrivilege() && device.hasTemplate().not()
+        val editable = hasEditPrivilege && device.hasTemplate().not()
         val checked = getDeviceConfig("fingerprint")?.value == "yes"
 
         return CredentialModel_()
-            .id("fingerprint")
+            .id_4("fingerprint")
             .typeIconRes(R.drawable.ic_credential_fingerprint)
             .typeTextRes(R.string.uum_access_fingerprint)
             .editable(editable)
@@ -1252,10 +1252,10 @@ open class ReaderManagerController(
 
     fun getNfcModel(device: Device): CredentialModel_ {
         val checked = getDeviceConfig("nfc")?.value == "yes"
-        val editable = getHasEditPrivilege() && device.hasTemplate().not()
+        val editable = hasEditPrivilege && device.hasTemplate().not()
 
         return CredentialModel_()
-            .id("nfc")
+            .id_4("nfc")
             .typeIconRes(R.drawable.ic_credential_nfc)
             .typeTextRes(R.string.uum_access_card)
             .editable(editable)
@@ -1266,7 +1266,7 @@ open class ReaderManagerController(
                         "nfc",
                         if (checked) "yes" else "no",
                         "open_door_mode",
-                        hashId = device.uniqueId
+                        device_id = device.uniqueId
                     ).also {
                         add(it)
                     }
@@ -1278,7 +1278,7 @@ open class ReaderManagerController(
                             "wave",
                             if (checked) "no" else "yes",
                             "open_door_mode",
-                            hashId = device.uniqueId
+                            device_id = device.uniqueId
                         ).also {
                             add(it)
                         }
@@ -1300,7 +1300,7 @@ open class ReaderManagerController(
                         getDeviceConfig("bt_shake")?.value == "yes"
             }
         }
-        val editable = getHasEditPrivilege() && device.hasTemplate().not()
+        val editable = hasEditPrivilege && device.hasTemplate().not()
 
         val enableAccess = uniFiScopesValidator.isIdentityEnableAccess()
 
@@ -1334,7 +1334,7 @@ open class ReaderManagerController(
         }
 
         return CredentialModel_()
-            .id("bt button")
+            .id_4("bt button")
             .typeIconRes(R.drawable.ic_credential_mobile_button)
             .typeTextRes(R.string.uum_bt_unlock)
             .editable(realEditable)
@@ -1363,7 +1363,7 @@ open class ReaderManagerController(
                             "bt_tap",
                             "no",
                             "open_door_mode",
-                            hashId = device.uniqueId
+                            device_id = device.uniqueId
                         ).also {
                             add(it)
                         }
@@ -1373,7 +1373,7 @@ open class ReaderManagerController(
                                 "bt_shake",
                                 "no",
                                 "open_door_mode",
-                                hashId = device.uniqueId
+                                device_id = device.uniqueId
                             ).also {
                                 add(it)
                             }
@@ -1385,7 +1385,7 @@ open class ReaderManagerController(
             .desc(context.getString(R.string.uum_access_device_setting_mobile_unlock, info))
             .actionDesc(info)
             .descActionListener {
-                deviceCallback?.onMobileUnlockSettingClick(getHasEditPrivilege())
+                deviceCallback?.onMobileUnlockSettingClick(hasEditPrivilege)
             }
     }
 
@@ -1427,10 +1427,10 @@ open class ReaderManagerController(
         val checked = getDeviceConfig("bt_tap")?.value == "yes"
 
         return CredentialModel_()
-            .id("bt tap")
+            .id_4("bt tap")
             .typeIconRes(R.drawable.ic_credential_mobile_tap)
             .typeTextRes(R.string.uum_bt_tap)
-            .editable(getHasEditPrivilege())
+            .editable(hasEditPrivilege)
             .checked(checked)
             .tipListener(tipListener)
             .checkedChangeListener { checked ->
@@ -1439,7 +1439,7 @@ open class ReaderManagerController(
                         "bt_tap",
                         if (checked) "yes" else "no",
                         "open_door_mode",
-                        hashId = device.uniqueId
+                        device_id = device.uniqueId
                     ).also { add(it) }
 
                     if (checked) { // turning on tap also turns on the button configuration
@@ -1455,10 +1455,10 @@ open class ReaderManagerController(
 
         if (DeviceHelper.supportMobileShakeConfig(mobileDevice).not()) return null
 
-        val hasEditPrivilege = getHasEditPrivilege() && mobileDevice.hasTemplate().not()
+        val hasEditPrivilege = hasEditPrivilege && mobileDevice.hasTemplate().not()
         val checked = config.value == "yes"
         return CredentialModel_()
-            .id("bt shake")
+            .id_4("bt shake")
             .typeIconRes(R.drawable.ic_credential_mobile_shake)
             .typeTextRes(R.string.uum_bt_shake)
             .editable(hasEditPrivilege)
@@ -1472,7 +1472,7 @@ open class ReaderManagerController(
                         "bt_shake",
                         if (checked) "yes" else "no",
                         "open_door_mode",
-                        hashId = mobileDevice.uniqueId
+                        device_id = mobileDevice.uniqueId
                     ).also { add(it) }
 
                     if (checked) { // turning on shake also turns on the button configuration
@@ -1499,20 +1499,20 @@ open class ReaderManagerController(
             "bt_button",
             configValue,
             "open_door_mode",
-            hashId = mobileDevice.uniqueId
+            device_id = mobileDevice.uniqueId
         ).also { changedConfigs.add(it) }
         DeviceConfig(
             "bt",
             configValue,
             "open_door_mode",
-            hashId = mobileDevice.uniqueId
+            device_id = mobileDevice.uniqueId
         ).also { changedConfigs.add(it) }
         if (supportIdentityMobileTap) {
             DeviceConfig(
                 "bt_tap",
                 configValue,
                 "open_door_mode",
-                hashId = mobileDevice.uniqueId
+                device_id = mobileDevice.uniqueId
             ).also { changedConfigs.add(it) }
 
             if (isKeepAliveVersion && DeviceHelper.supportMobileShakeConfig(mobileDevice)) {
@@ -1520,7 +1520,7 @@ open class ReaderManagerController(
                     "bt_shake",
                     configValue,
                     "open_door_mode",
-                    hashId = mobileDevice.uniqueId
+                    device_id = mobileDevice.uniqueId
                 ).also { changedConfigs.add(it) }
             }
         }
@@ -1551,18 +1551,18 @@ open class ReaderManagerController(
     }
 
     private fun isSupportDeviceLevelSetting(): Boolean {
-        return uniFiScopesValidator.isSupportDeviceLevelSetting
+        return uniFiScopesValidator.isSupportDeviceLevelSetting()
     }
 
     fun getFaceUnlockModel(device: Device): EpoxyModel<*>? {
-        val faceEnable = getState()?.consoleSettings?.faceEnable == true
+        val faceEnable = state?.consoleSettings?.faceEnable == true
 
         val hasSupportFaceUnlock = uniFiScopesValidator.isSupportFaceUnlockByDevice(device.uniqueId)
 
         // With device-level settings, face support no longer depends on the console face switch.
         // Without them, the console switch must be on.
         val pair = when {
-            uniFiScopesValidator.isSupportDeviceLevelSetting -> {
+            uniFiScopesValidator.isSupportDeviceLevelSetting() -> {
                 true
             }
             else -> {
@@ -1570,7 +1570,7 @@ open class ReaderManagerController(
             }
         }
 
-        val kuaProFaceEnable = getState()?.consoleSettings?.isKuaProFaceEnable == true
+        val kuaProFaceEnable = state?.consoleSettings?.isKuaProFaceEnable() == true
 
         // On the keep-alive version, the console Pro face setting must also be on.
         val supportKuaFaceUnlock = when {
@@ -1596,12 +1596,12 @@ open class ReaderManagerController(
         return if (supportKuaFaceUnlock.not()) {
             null
         } else {
-            val editable = getHasEditPrivilege() && device.hasTemplate().not()
-            val hasEditPrivilege = getHasEditPrivilege()
+            val editable = hasEditPrivilege && device.hasTemplate().not()
+            val hasEditPrivilege = hasEditPrivilege
             val showFaceSensitivity = checked && isSupportDeviceLevelSetting()
 
             CredentialModel_()
-                .id("face unlock")
+                .id_4("face unlock")
                 .typeIconRes(R.drawable.ic_credential_faceid)
                 .typeTextRes(R.string.uum_face_unlock)
                 .editable(editable)
@@ -1625,7 +1625,7 @@ open class ReaderManagerController(
                     it.desc(format)
                     it.actionDesc(value)
                     it.descActionListener {
-                        if (getHasEditPrivilege()) {
+                        if (hasEditPrivilege) {
                             deviceCallback?.onFaceUnlockCheckItemClicked(level, supportFaceSensitivity)
                         }
                     }
@@ -1684,7 +1684,7 @@ open class ReaderManagerController(
     }
 
     fun getApplePassModel(device: Device): CredentialModel_? {
-        val isSupportApplePass = uniFiScopesValidator.isSupportApplePass
+        val isSupportApplePass = uniFiScopesValidator.isSupportApplePass()
         // The row is hidden when the scope or device can't show touch pass at all. It is shown but
         // greyed and locked, with a tip, when the type and capabilities don't support it.
         return if (isSupportApplePass.not() || device.supportShowTouchPass().not()) {
@@ -1693,10 +1693,10 @@ open class ReaderManagerController(
             val supportTouchPass =
                 DeviceHelper.isSupportTouchPass(device.deviceType, device.capabilities)
             // Touch pass support is also needed to edit, on top of privilege and no template.
-            val editable = getHasEditPrivilege() && device.hasTemplate().not() && supportTouchPass
+            val editable = hasEditPrivilege && device.hasTemplate().not() && supportTouchPass
             val checked = getDeviceConfig("apple_pass")?.value == "yes"
             CredentialModel_()
-                .id("apple pass")
+                .id_4("apple pass")
                 .withNotAlpha(supportTouchPass)
                 .typeIconRes(R.drawable.ic_credential_apple_pass)
                 .typeTextRes(R.string.uum_access_apple_pass)
@@ -1723,7 +1723,7 @@ open class ReaderManagerController(
                             "apple_pass",
                             if (checked) "yes" else "no",
                             "open_door_mode",
-                            hashId = device.uniqueId
+                            device_id = device.uniqueId
                         ).also { add(it) }
                     }.also { deviceCallback?.onMultiConfigChanged(it) }
                 }

@@ -85,7 +85,7 @@ open class ReaderManagerFragment : DeviceManagerFragment() {
         super.initControllerCallback()
         // This cast holds because initDeviceManagerController creates a ReaderManagerController.
         readerManagerController = controller as ReaderManagerController
-        readerManagerController.setReaderCallback(object : ReaderManagerController.ReaderCallback {
+        readerManagerController.readerCallback = (object : ReaderManagerController.ReaderCallback {
             override fun onCallerManagerClicked(
                 isSupportDirectoryDirect: Boolean,
                 count: Int,

@@ -126,7 +126,7 @@ open class ReaderOverviewController(context: Context, uniFiScopesValidator: UniF
             canManage(false)
             clickable(false)
             hideManageButton(true)
-            online(isOnline)
+            online(isOnline())
         })
         models.add(PairedDeviceModel_().apply {
             // Keyed by location id so each location gets a distinct Epoxy id.

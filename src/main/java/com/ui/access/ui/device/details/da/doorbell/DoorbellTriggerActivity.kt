@@ -256,7 +256,7 @@ class DoorbellTriggerActivity : MvRxActivityWithBinding<AccessActivityDoorbellTr
             // 16 converted with getDp.
             add(
                 SpaceModel_()
-                    .id("display access methods space")
+                    .id_4("display access methods space")
                     .height(16.getDp())
             )
             val models = arrayListOf<EpoxyModel<*>>()

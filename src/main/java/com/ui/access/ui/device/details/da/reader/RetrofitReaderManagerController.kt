@@ -42,7 +42,7 @@ class RetrofitReaderManagerController(context: Context, uniFiScopesValidator: Un
         // Any stored brightness other than "20" (for example "50") shows as off. Toggling writes
         // only "20" for on or "0" for off.
         return CredentialModel_()
-            .id("status led")
+            .id_4("status led")
             .typeTextRes(R.string.uum_access_status_led)
             .editable(hasEditPrivilege)
             .checked(checked)

@@ -41,12 +41,12 @@ class WiegandReaderManagerFragment : DaDetailsManageFragment() {
             showGeneral(device)
             // Access methods need a live device, so offline readers show only the tip and general
             // sections.
-            if (isOnline) {
+            if (isOnline()) {
                 showAccessMethodsView(device)
             }
             // Added last so the spacing follows every section above it.
             SpaceModel_()
-                .id("bottom space")
+                .id_4("bottom space")
                 .height(getDp(16))
                 .addTo(this)
         }
@@ -88,7 +88,7 @@ class WiegandReaderManagerFragment : DaDetailsManageFragment() {
             // The card row is always on and cannot be toggled, so the switch listener does
             // nothing. Only the format description is editable, and only with edit privilege.
             return CredentialModel_()
-                .id("nfc")
+                .id_4("nfc")
                 .typeIconRes(R.drawable.ic_credential_nfc)
                 .typeTextRes(R.string.uum_access_card)
                 .editable(false)

@@ -83,7 +83,7 @@ class IntercomManageController(context: Context, uniFiScopesValidator: UniFiScop
         val value = getDeviceConfig("flood_led")?.value == "yes"
         // when face unlock is enabled, the flood light is locked on
         val lockFloodLight = getDeviceConfig("face")?.value == "yes"
-        return CredentialModel_().id("auto flood light")
+        return CredentialModel_().id_4("auto flood light")
             .typeTextRes(R.string.access_device_settings_auto_flood_light)
             .withNotAlpha(!lockFloodLight)
             .editable(!lockFloodLight && hasEditPrivilege)
@@ -117,7 +117,7 @@ class IntercomManageController(context: Context, uniFiScopesValidator: UniFiScop
         val brightnessTemplate = device.template?.configs?.any {
             it.key == "adaptive_brightness"
         } ?: false
-        return CredentialModel_().id("auto display brightness")
+        return CredentialModel_().id_4("auto display brightness")
             .typeTextRes(R.string.access_device_settings_auto_display_brightness)
             .editable(hasEditPrivilege && !brightnessTemplate)
             .withNotAlpha(hasEditPrivilege && !brightnessTemplate)

@@ -94,7 +94,7 @@ class IntViewerManageController(
 
     private fun showIntViewerGeneral(device: Device) {
         SpaceModel_()
-            .id("general space")
+            .id_4("general space")
             .height(getDp(16))
             .backgroundColor(R.color.default_neutral_bg)
             .addTo(this)
@@ -109,7 +109,7 @@ class IntViewerManageController(
     private fun showDoorAttendants() {
         if (daState?.showViewerAttendant == true) {
             SpaceModel_()
-                .id("space door attendants top")
+                .id_4("space door attendants top")
                 .height(getDp(16))
                 .addTo(this)
 

@@ -20,7 +20,7 @@ class SubDoorManagerController(context: Context, uniFiScopesValidator: UniFiScop
         showHubGeneral1(state)
         // Offline sub-doors show only the first general block, because access methods and door
         // actions need the device online.
-        if (isOnline) {
+        if (isOnline()) {
             showAccessMethodsModel()
             showHubGeneral2()
 

@@ -40,16 +40,16 @@ class SubDoorOverviewController(
         // Nothing is built until hub state exists. When offline, a tip with a tappable device name
         // comes first, but the unlock layout and paired devices are still added.
         val state = uahState ?: return
-        if (!isOnline) {
+        if (!isOnline()) {
             val topHeight = SpaceModel_()
-                .id("offline tip top")
+                .id_4("offline tip top")
                 .height(getDp(16))
             add(topHeight)
 
             val deviceName = DeviceHelper.getDeviceAliasName(context, device)
             val tips = context.getString(R.string.uum_sub_door_offline_tip, deviceName)
             UumTipModel_()
-                .id("offline tip")
+                .id_4("offline tip")
                 .tip(tips)
                 .tipClick(deviceName)
                 .tipRes(ContextCompat.getDrawable(context, R.drawable.icon_light_blue_warn))
@@ -68,7 +68,7 @@ class SubDoorOverviewController(
         showPairedDevices(state)
 
         val bottomHeight = SpaceModel_()
-            .id("space bottom")
+            .id_4("space bottom")
             .height(getDp(16))
         add(bottomHeight)
     }
@@ -100,7 +100,7 @@ class SubDoorOverviewController(
 
     private fun showLiveViewSelector(device: Device) {
         // Only online double-driveway hubs without the one-location flag get a selector.
-        if (!isOnline) return
+        if (!isOnline()) return
         uahState?.takeIf { state ->
             !state.isOneLocationHubGateDoubleDriveway && state.isHubGateDoubleDriveway
         }?.run {
@@ -119,7 +119,7 @@ class SubDoorOverviewController(
             addSpaceTopIfNeed("showLiveViewSelector")
 
             DeviceLiveSelectorButtonModel_()
-                .id("live view selector")
+                .id_4("live view selector")
                 .indexOfSelected(indexOfSelected)
                 .option1Name(firstRelayGate)
                 .option2Name(secondRelayGate)
@@ -135,7 +135,7 @@ class SubDoorOverviewController(
 
     private fun getMultiBtnUnlockModel(canUnlock: Boolean): EpoxyModel<*> {
         return DeviceHubMultiBtnModel_()
-            .id("unlock layout")
+            .id_3("unlock layout")
             .thumbnailUrl(uahState?.thumbnailUrl)
             .showChangePencil(hasEditPrivilege)
             .deviceExtensionsExtra(uahState?.deviceExtensionsExtras)
@@ -168,7 +168,7 @@ class SubDoorOverviewController(
             }
         }
         DoorConnectDeviceItemModel_()
-            .id("connect device")
+            .id_4("connect device")
             .device(device)
             .doorName(state?.aliasName ?: "")
             .callback(callback).addTo(this)

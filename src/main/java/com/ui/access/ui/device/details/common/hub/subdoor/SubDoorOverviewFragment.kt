@@ -15,7 +15,7 @@ class SubDoorOverviewFragment: HubOverviewFragment() {
         // The hub callbacks are set first, then the door-specific entry, exit and multi-button
         // callbacks are added.
         super.initControllerCallback()
-        (hubOverviewController as SubDoorOverviewController).setDoubleDrivewayCallback(object :
+        (hubOverviewController as SubDoorOverviewController).doubleDrivewayCallback = (object :
             SubDoorOverviewController.DoubleDrivewayCallback {
             override fun onDoubleDrivewayEntryClicked() {
                 uahViewModel.unlockDoubleDrivewayEntry()
@@ -26,7 +26,7 @@ class SubDoorOverviewFragment: HubOverviewFragment() {
             }
         })
 
-        (hubOverviewController as SubDoorOverviewController).setMultiBtnCallback(object :
+        (hubOverviewController as SubDoorOverviewController).multiBtnCallback = (object :
             SubDoorOverviewController.MultiBtnCallback {
             override fun onMultiBtnUnlockClicked(value: ManuallyControlValue) {
                 uahViewModel.unlockMultiBtn(value)

@@ -169,7 +169,7 @@ abstract class TransferConfigFragment<S : TerminalsCommonViewState> :
                         role.clear()
 
                         SpaceModel_()
-                            .id("$index $itemIndex space")
+                            .id_4("$index $itemIndex space")
                             .height(16.getDp())
                             .also { add(it) }
                     } else {
@@ -187,7 +187,7 @@ abstract class TransferConfigFragment<S : TerminalsCommonViewState> :
                                     commonSelectConfig.infoTitleRes ?: 0,
                                     configKey,
                                     getIsItemCheck(commonSelectConfig),
-                                    commonSelectConfig.getDefaultValueTip(),
+                                    commonSelectConfig.defaultValueTip,
                                     commonSelectConfig.isExtensionConfig,
                                     commonSelectConfig.extensionPortId,
                                     editAble = editAble,
@@ -201,7 +201,7 @@ abstract class TransferConfigFragment<S : TerminalsCommonViewState> :
                                     commonSelectConfig.infoTitleRes ?: 0,
                                     configKey,
                                     configTipMap = hashMap,
-                                    defaultValue = commonSelectConfig.getDefaultValueTip(),
+                                    defaultValue = commonSelectConfig.defaultValueTip,
                                     itemTipRes = commonSelectConfig.itemTipRes,
                                     isExtensionConfig = commonSelectConfig.isExtensionConfig,
                                     extensionPortId = commonSelectConfig.extensionPortId,
