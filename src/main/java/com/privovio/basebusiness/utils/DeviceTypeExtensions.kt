@@ -19,3 +19,16 @@ fun Device?.isReaderCategoryType(): Boolean = DeviceHelper.isReaderCategoryType(
  * The device's icon in a 40dp image view, which needs no padding around it.
  */
 fun UniFiDevice?.loadImg2Device40dp(ivDevice: ImageView) = DeviceHelper.loadImg2Device(this, ivDevice)
+
+/**
+ * A device known only by its guid and picture path (a Protect camera or chime) in a 40dp image
+ * view: the catalog's image for the guid, else the picture from the console, else the default.
+ */
+fun DeviceHelper.loadImg2Device40dp(guid: String?, path: String?, defaultImgRes: Int, ivDevice: ImageView) {
+    val res = getResByDevice(null, guid)
+    when {
+        res != 0 -> ivDevice.setImageResource(res)
+        !path.isNullOrEmpty() -> com.privovio.basebusiness.imageloader.ImageLoaderManager.instance.uniFiLoad(path).into(ivDevice)
+        else -> ivDevice.setImageResource(defaultImgRes)
+    }
+}

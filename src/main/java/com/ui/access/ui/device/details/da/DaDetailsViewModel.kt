@@ -89,7 +89,7 @@ class DaDetailsViewModel(
                 val targetValue = detailsViewState.deviceExtensionsExtras?.targetValue.let {
                     if (it.isNullOrEmpty()) device.locationId.orEmpty() else it
                 }
-                setState { copy(targetValue = targetValue) }
+                setState { copy(doorId = targetValue) }
                 initPrivateData(device)
                 checkShowReceiveLayout()
             }
@@ -121,7 +121,7 @@ class DaDetailsViewModel(
                 && !DeviceHelper.isIntercomType(accessDevice.deviceType)) {
                 setState {
                     copy(readerVideoRecordUxInfo = readerVideoRecordUxInfo.copy(
-                        showRecordVideos = false,
+                        showVideoRecording = false,
                     ))
                 }
                 return@withState
@@ -189,7 +189,7 @@ class DaDetailsViewModel(
     private fun checkShowDisplayInfo(device: Device) {
         setState {
             copy(
-                showDisplayInfo = DeviceHelper.showDisplayInfo(uniFiScopesValidator, device)
+                showIntercomDisplayInfo = DeviceHelper.showDisplayInfo(uniFiScopesValidator, device)
             )
         }
     }
@@ -213,7 +213,7 @@ class DaDetailsViewModel(
                                         // The device counts as requiring authentication when at
                                         // least one user or group requirement exists.
                                         val deviceAuth = data?.copy(
-                                            userRequireAuthentication = data.hasUserRequires() || data.hasGroupRequires()
+                                            hasRequires = data.hasUserRequires() || data.hasGroupRequires()
                                         )
                                         // Both fields get the loaded value, so cleanDeviceAuth can
                                         // revert local edits to it.
@@ -224,7 +224,7 @@ class DaDetailsViewModel(
                                             )
                                         }
                                     }
-                            execute(observable.scheduler()) { copy(deviceAuthRequest = it) }
+                            execute(observable.scheduler()) { copy(deviceTwoAuthRequest = it) }
                         }
                     }
             }
@@ -281,7 +281,7 @@ class DaDetailsViewModel(
             val observable =
                 accessRepository.getDeviceCaller(id, isRefresh).errorCheck()
                     .doOnNext {
-                        setState { copy(deviceCaller = it.data) }
+                        setState { copy(accessDeviceCaller = it.data) }
                     }
             execute(observable.scheduler()) {
                 copy(deviceCallerRequest = it)
@@ -292,7 +292,7 @@ class DaDetailsViewModel(
     fun updateUsersCaller(bundle: CallerSelectBundle) {
         withState { state ->
             val caller = if (isSupportDirectoryAndDirect()) {
-                DeviceCaller(receiversList = listOf(bundle.toReceivers()))
+                DeviceCaller(receiverGroups = listOf(bundle.toReceivers()))
             } else {
                 DeviceCaller(receivers = bundle.toReceivers())
             }
@@ -312,7 +312,7 @@ class DaDetailsViewModel(
                         loadCallers(true)
                     }
             ) {
-                copy(updateCallerRequest = it)
+                copy(deviceCallerSaveRequest = it)
             }
         }
     }
@@ -331,7 +331,7 @@ class DaDetailsViewModel(
     }
 
     private fun checkCanEditDoorAttendant(device: Device) {
-        val user = userProfileManager.user
+        val user = userProfileManager.getUser()
         // When viewer-attendant containment is supported, canEdit is always false here.
         val canEditDoorAttendant = if (!uniFiScopesValidator.isAccessSupportContainViewerAttendant()) {
             // if uneligible for viewers, don't evaluate canEdit manually
@@ -373,8 +373,8 @@ class DaDetailsViewModel(
 
                 setState {
                     copy(
-                        showDoorGuards = canUnlockDoor,
-                        supportContainViewerAttendant = supportContainViewerAttendant
+                        canUnlockDoor = canUnlockDoor,
+                        isAccessContainViewerAttendant = supportContainViewerAttendant
                     )
                 }
 
@@ -391,7 +391,7 @@ class DaDetailsViewModel(
             execute(observable.doOnNext {
                 val doorGuards = it ?: emptyList()
                 val guards = doorGuards.map { it.uniqueId }
-                val currentUserId = userProfileManager.userId
+                val currentUserId = userProfileManager.getUserId()
 
                 var canUnlockDoor =
                     uniFiScopesValidator.canUnlockDoor()
@@ -454,9 +454,9 @@ class DaDetailsViewModel(
                         val isHubGateDoubleDriveway = isHubGateDoubleDriveway(it, accessDeviceExtensionsExtras)
                         setState {
                             copy(
-                                name = name,
-                                connectInfoWithPortNumber = connectInfo,
-                                connectedDevice = it,
+                                accessHubName = name,
+                                accessHubNameWithPortNumber = connectInfo,
+                                accessDevice = it,
                                 isHubGateDoubleDriveway = isHubGateDoubleDriveway,
                                 isReaderNotPaired = isReaderNotPaired,
                                 accessDeviceExtensionsExtras = accessDeviceExtensionsExtras
@@ -508,7 +508,7 @@ class DaDetailsViewModel(
             val observable = accessRepository.getDeviceWiringState(device.uniqueId)
                 .doOnNext {
                     it.data?.let { data ->
-                        val doorName = DeviceHelper.getDeviceDoorName(device)
+                        val doorName = DeviceHelper.getDeviceDoorName(device).orEmpty()
                         dealOnlinePort(device, data, doorName)
                     }
                 }

@@ -48,7 +48,7 @@ abstract class DeviceHubMultiBtnModel : DeviceHubHeadModel() {
      */
     private fun UumDoorLeaveUnlockMultiBtnItemBinding.showDoubleDrivewayLayout() {
         val context = root.context
-        unlockBtn1Layout.refreshUnlockItem(
+        refreshUnlockItem(unlockBtn1Layout, 
             context.getString(R.string.uum_opened),
             doorBtnLockStatus?.get(ManuallyControlValue.OPEN)
         ) {
@@ -61,7 +61,7 @@ abstract class DeviceHubMultiBtnModel : DeviceHubHeadModel() {
         // BTN_2 binds OPEN and CLOSE and hides button 3. BTN_3 binds OPEN, STOP and CLOSE and
         // shows button 3. With any other or null action, only button 1 is bound.
         if (manuallyControlAction == ManuallyControlAction.BTN_2) {
-            unlockBtn2Layout.refreshUnlockItem(
+            refreshUnlockItem(unlockBtn2Layout, 
                 context.getString(R.string.uum_close),
                 doorBtnLockStatus?.get(ManuallyControlValue.CLOSE)
             ) {
@@ -71,7 +71,7 @@ abstract class DeviceHubMultiBtnModel : DeviceHubHeadModel() {
             }
             unlockBtn3Layout.root.isVisible = false
         } else if (manuallyControlAction == ManuallyControlAction.BTN_3) {
-            unlockBtn2Layout.refreshUnlockItem(
+            refreshUnlockItem(unlockBtn2Layout, 
                 context.getString(R.string.uum_stop),
                 doorBtnLockStatus?.get(ManuallyControlValue.STOP)
             ) {
@@ -80,7 +80,7 @@ abstract class DeviceHubMultiBtnModel : DeviceHubHeadModel() {
                 }
             }
 
-            unlockBtn3Layout.refreshUnlockItem(
+            refreshUnlockItem(unlockBtn3Layout, 
                 context.getString(R.string.uum_close),
                 doorBtnLockStatus?.get(ManuallyControlValue.CLOSE)
             ) {

@@ -25,7 +25,8 @@ abstract class DeviceLiveSelectorButtonModel : ViewBindingEpoxyModelWithHolder<A
     var option2Name: String? = null
 
 
-    override fun bind(holder: AccessDeviceLiveDeviceSelectorViewBinding) {
+    override fun AccessDeviceLiveDeviceSelectorViewBinding.bind() {
+        val holder = this
 
         holder.rbButton1.text=option1Name
         holder.rbButton2.text=option2Name

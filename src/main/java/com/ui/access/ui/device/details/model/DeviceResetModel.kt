@@ -14,7 +14,8 @@ abstract class DeviceResetModel : ViewBindingEpoxyModelWithHolder<AccessDeviceDe
 
     var device: Device? = null
 
-    override fun bind(holder: AccessDeviceDetailAnotherResetItemBinding) {
+    override fun AccessDeviceDetailAnotherResetItemBinding.bind() {
+        val holder = this
 
 
         // With no device, ivDevice is left with the image set by the layout or an earlier bind.

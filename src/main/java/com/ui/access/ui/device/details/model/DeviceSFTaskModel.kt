@@ -23,7 +23,8 @@ abstract class DeviceSFTaskModel : ComponentViewBindingModel<AccessDeviceSfTaskI
 
     var callback: Callback? = null
 
-    override fun bind(holder: AccessDeviceSfTaskItemBinding) {
+    override fun AccessDeviceSfTaskItemBinding.bind() {
+        val holder = this
         autoComponentBind(holder.root, holder.divider)
         // Null, unlisted statuses, and COMPLETED while not downloading all reach the final branch.
         // Only that branch leaves canDownload true and shows the warning icon.

@@ -35,7 +35,8 @@ abstract class DoorConnectDeviceItemModel : ViewBindingEpoxyModelWithHolder<Loca
 
     var doorName: String = ""
 
-    override fun bind(holder: LocationDoorConnectDeviceItemBinding) {
+    override fun LocationDoorConnectDeviceItemBinding.bind() {
+        val holder = this
 
         val ctx = holder.root.context
 

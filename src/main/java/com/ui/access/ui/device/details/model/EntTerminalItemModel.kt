@@ -26,9 +26,7 @@ abstract class EntTerminalItemModel : HubTerminalItemModel() {
         val (wiringMap, lineItems) = parseWiringState(context)
         wiringLayout.refreshWiringView(
             wiringMap, 5,
-            wiringLineItems = lineItems,
-            isEnt = true,
-            showLineLabel = true
+            wireLineItems = lineItems,
         )
     }
 
@@ -82,18 +80,19 @@ abstract class EntTerminalItemModel : HubTerminalItemModel() {
                         WiringItem(
                             2,
                             mainState,
-                            null,
+                            emptyList(),
                             if (showLineView) context.getString(R.string.silkscreen_emergency) else null,
                             context.getString(R.string.silkscreen_emergency),
-                            isSelected = selectState
-                        ) {
-                            // Taps select a port only while the line view is shown.
-                            if (showLineView) {
-                                selectPortCallback?.invoke(
-                                    portsList[i - 1]
-                                )
+                            isSelected = selectState,
+                            callback = {
+                                // Taps select a port only while the line view is shown.
+                                if (showLineView) {
+                                    selectPortCallback?.invoke(
+                                        portsList[i - 1]
+                                    )
+                                }
                             }
-                        }
+                        )
                     )
                 )
             } else {
@@ -120,15 +119,14 @@ abstract class EntTerminalItemModel : HubTerminalItemModel() {
                                 i.toString()
                             ) else targetName,
                             isSelected = selectState,
-                            customIconStartPadding = 2.getDp(),
-                            customIconEndPadding = 62.getDp()
-                        ) {
-                            if (showLineView) {
-                                selectPortCallback?.invoke(
-                                    portsList[i - 1]
-                                )
+                            callback = {
+                                if (showLineView) {
+                                    selectPortCallback?.invoke(
+                                        portsList[i - 1]
+                                    )
+                                }
                             }
-                        }
+                        )
                     )
                 )
             }

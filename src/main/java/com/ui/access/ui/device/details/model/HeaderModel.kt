@@ -32,11 +32,11 @@ abstract class HeaderModel :
         device?.let { device ->
             DeviceHelper.loadType2Device(
                 context,
-                device.guid,
+                device.guid.orEmpty(),
                 device.deviceType,
                 tvName
             )
-            DeviceHelper.loadImg2Device100dp(device, ivDevice)
+            DeviceHelper.loadImg2Device(device, ivDevice)
         }
         if (accessDeviceName != null) {
             // For the name "Door A", the text is the localized prefix, a space, then "Door A", and

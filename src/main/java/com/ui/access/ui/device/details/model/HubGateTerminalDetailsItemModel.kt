@@ -84,8 +84,8 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
             wiringItemList.add(
                 listOf(
                     WiringItem(
-                        relayAction = 10,
-                        relayStatusList = listOf(
+                        countOfPort = 10,
+                        portsOn = listOf(
                             wiring.gateBtnPos,
                             wiring.gateBtnNeg,
                             wiring.gateDpsPos,
@@ -97,13 +97,13 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                             wiring.gateOp2Com,
                             wiring.gateOp2Nc
                         ),
-                        terminalPortList = listOf(2, 4, 7, 10),
-                        bottomName = gateName,
-                        topDesc = context.getString(R.string.silkscreen_gate),
-                        unitClickListener = {
+                        spaceIndexes = listOf(2, 4, 7, 10),
+                        subTitle = gateName,
+                        title = context.getString(R.string.silkscreen_gate),
+                        callback = {
                             portClickListener?.invoke(HubGateTerminalsPort.GATE)
                         },
-                        greenForced = isGate
+                        isSelected = isGate
                     )
                 )
             )
@@ -118,14 +118,14 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                     // tapping it never reports SIREN.
                     add(
                         WiringItem(
-                            relayAction = 3,
-                            relayStatusList = listOf(
+                            countOfPort = 3,
+                            portsOn = listOf(
                                 wiring.auxNo,
                                 wiring.auxCom,
                                 wiring.auxNc
                             ),
-                            bottomName = if (greenForced) context.getString(R.string.silkscreen_aux) else null,
-                            topDesc = if (greenForced) null else context.getString(R.string.silkscreen_aux),
+                            subTitle = if (greenForced) context.getString(R.string.silkscreen_aux) else null,
+                            title = if (greenForced) null else context.getString(R.string.silkscreen_aux),
                         )
                     )
                     // Kotlin lists compare by content, so indexOf(last()) finds the first group
@@ -138,19 +138,19 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                 wiringItemList.add(
                     listOf(
                         WiringItem(
-                            relayAction = 3,
-                            relayStatusList = listOf(
+                            countOfPort = 3,
+                            portsOn = listOf(
                                 wiring.auxNo,
                                 wiring.auxCom,
                                 wiring.auxNc
                             ),
-                            terminalPortList = listOf(3),
-                            bottomName = if (greenForced) context.getString(R.string.silkscreen_aux) else null,
-                            topDesc = if (greenForced) null else context.getString(R.string.silkscreen_aux),
-                            unitClickListener = {
+                            spaceIndexes = listOf(3),
+                            subTitle = if (greenForced) context.getString(R.string.silkscreen_aux) else null,
+                            title = if (greenForced) null else context.getString(R.string.silkscreen_aux),
+                            callback = {
                                 portClickListener?.invoke(HubGateTerminalsPort.SIREN)
                             },
-                            greenForced = isAux
+                            isSelected = isAux
                         )
                     )
                 )
@@ -160,8 +160,8 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
             wiringItemList.add(
                 listOf(
                     WiringItem(
-                        relayAction = 7,
-                        relayStatusList = listOf(
+                        countOfPort = 7,
+                        portsOn = listOf(
                             wiring.gateDoorBtnPos,
                             wiring.gateDoorBtnNeg,
                             wiring.gateDoorDpsPos,
@@ -170,13 +170,13 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                             wiring.gateDoorLockCom,
                             wiring.gateDoorLockNc
                         ),
-                        terminalPortList = listOf(2, 4, 7),
-                        bottomName = sideDoorName,
-                        topDesc = context.getString(R.string.silkscreen_side_door),
-                        unitClickListener = {
+                        spaceIndexes = listOf(2, 4, 7),
+                        subTitle = sideDoorName,
+                        title = context.getString(R.string.silkscreen_side_door),
+                        callback = {
                             portClickListener?.invoke(HubGateTerminalsPort.SIDE_DOOR)
                         },
-                        greenForced = isSideDoor
+                        isSelected = isSideDoor
                     )
                 )
             )
@@ -185,19 +185,18 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
             wiringItemList.add(
                 listOf(
                     WiringItem(
-                        relayAction = 2,
-                        relayStatusList = listOf(
+                        countOfPort = 2,
+                        portsOn = listOf(
                             wiring.gateEmerPos,
                             wiring.gateEmerNeg
                         ),
-                        terminalPortList = listOf(2),
-                        bottomName = if (greenForced) context.getString(R.string.silkscreen_emergency) else null,
-                        topDesc = if (greenForced) null else context.getString(R.string.silkscreen_emergency),
-                        showP2PLine = emerRes != null,
-                        unitClickListener = {
+                        spaceIndexes = listOf(2),
+                        subTitle = if (greenForced) context.getString(R.string.silkscreen_emergency) else null,
+                        title = if (greenForced) null else context.getString(R.string.silkscreen_emergency),
+                        callback = {
                             portClickListener?.invoke(HubGateTerminalsPort.EMER)
                         },
-                        greenForced = isEmer
+                        isSelected = isEmer
                     )
                 )
             )
@@ -207,22 +206,22 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                 // relays below use false.
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = true,
-                        status = listOf(
+                        isPolarity = true,
+                        portsOn = listOf(
                             wiring.gateBtnPos,
                             wiring.gateBtnNeg
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_gate_relay_exit_quest)
+                        title = context.getString(R.string.silkscreen_gate_relay_exit_quest)
                     )
                 )
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = true,
-                        status = listOf(
+                        isPolarity = true,
+                        portsOn = listOf(
                             wiring.gateDpsPos,
                             wiring.gateDpsNeg
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_gate_relay_position)
+                        title = context.getString(R.string.silkscreen_gate_relay_position)
                     )
                 )
 
@@ -231,24 +230,24 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                 // 7+3=10.
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = false,
-                        status = listOf(
+                        isPolarity = false,
+                        portsOn = listOf(
                             wiring.gateOp1No,
                             wiring.gateOp1Com,
                             wiring.gateOp1Nc
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_gate_relay_operator1)
+                        title = context.getString(R.string.silkscreen_gate_relay_operator1)
                     )
                 )
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = false,
-                        status = listOf(
+                        isPolarity = false,
+                        portsOn = listOf(
                             wiring.gateOp2No,
                             wiring.gateOp2Com,
                             wiring.gateOp2Nc
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_gate_relay_operator2)
+                        title = context.getString(R.string.silkscreen_gate_relay_operator2)
                     )
                 )
                 // The extra aux line depends only on controlAction being "3", not on manually.
@@ -258,13 +257,13 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                     // aux
                     wiringLineItemList.add(
                         WiringLineItem(
-                            relayAction = false,
-                            status = listOf(
+                            isPolarity = false,
+                            portsOn = listOf(
                                 wiring.auxNo,
                                 wiring.auxCom,
                                 wiring.auxNc
                             ),
-                            lineDesc = context.getString(R.string.silkscreen_aux)
+                            title = context.getString(R.string.silkscreen_aux)
                         )
                     )
                 }
@@ -273,13 +272,13 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                 // these checks does not change the result.
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = false,
-                        status = listOf(
+                        isPolarity = false,
+                        portsOn = listOf(
                             wiring.auxNo,
                             wiring.auxCom,
                             wiring.auxNc
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_aux)
+                        title = context.getString(R.string.silkscreen_aux)
                     )
                 )
             } else if (isSideDoor) {
@@ -287,35 +286,35 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                 // over its seven statuses.
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = true,
-                        status = listOf(
+                        isPolarity = true,
+                        portsOn = listOf(
                             wiring.gateDoorBtnPos,
                             wiring.gateDoorBtnNeg
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_side_relay_exit_quest)
+                        title = context.getString(R.string.silkscreen_side_relay_exit_quest)
                     )
                 )
 
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = true,
-                        status = listOf(
+                        isPolarity = true,
+                        portsOn = listOf(
                             wiring.gateDoorDpsPos,
                             wiring.gateDoorDpsNeg
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_side_relay_position)
+                        title = context.getString(R.string.silkscreen_side_relay_position)
                     )
                 )
 
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = false,
-                        status = listOf(
+                        isPolarity = false,
+                        portsOn = listOf(
                             wiring.gateDoorLockNo,
                             wiring.gateDoorLockCom,
                             wiring.gateDoorLockNc,
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_side_relay_lock)
+                        title = context.getString(R.string.silkscreen_side_relay_lock)
                     )
                 )
 
@@ -323,12 +322,12 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
 
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = true,
-                        status = listOf(
+                        isPolarity = true,
+                        portsOn = listOf(
                             wiring.gateEmerPos,
                             wiring.gateEmerNeg
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_emergency)
+                        title = context.getString(R.string.silkscreen_emergency)
                     )
                 )
 
@@ -359,8 +358,8 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
             wiringItemList.add(
                 listOf(
                     WiringItem(
-                        relayAction = 10,
-                        relayStatusList = listOf(
+                        countOfPort = 10,
+                        portsOn = listOf(
                             wiring.gateBtnPos,
                             wiring.gateBtnNeg,
                             wiring.gateDpsPos,
@@ -372,13 +371,13 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                             wiring.gateOp2Com,
                             wiring.gateOp2Nc
                         ),
-                        terminalPortList = listOf(2, 4, 7, 10),
-                        bottomName = gateName,
-                        topDesc = context.getString(R.string.silkscreen_gate),
-                        unitClickListener = {
+                        spaceIndexes = listOf(2, 4, 7, 10),
+                        subTitle = gateName,
+                        title = context.getString(R.string.silkscreen_gate),
+                        callback = {
                             portClickListener?.invoke(HubGateTerminalsPort.GATE)
                         },
-                        greenForced = isGate
+                        isSelected = isGate
                     )
                 )
             )
@@ -388,8 +387,8 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
             wiringItemList.add(
                 listOf(
                     WiringItem(
-                        relayAction = 7,
-                        relayStatusList = listOf(
+                        countOfPort = 7,
+                        portsOn = listOf(
                             wiring.gateDoorBtnPos,
                             wiring.gateDoorBtnNeg,
                             wiring.gateDoorDpsPos,
@@ -398,13 +397,13 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                             wiring.gateDoorLockCom,
                             wiring.gateDoorLockNc
                         ),
-                        terminalPortList = listOf(2, 4, 7),
-                        bottomName = sideDoorName,
-                        topDesc = context.getString(R.string.silkscreen_side_door),
-                        unitClickListener = {
+                        spaceIndexes = listOf(2, 4, 7),
+                        subTitle = sideDoorName,
+                        title = context.getString(R.string.silkscreen_side_door),
+                        callback = {
                             portClickListener?.invoke(HubGateTerminalsPort.SIDE_DOOR)
                         },
-                        greenForced = isSideDoor
+                        isSelected = isSideDoor
                     )
                 )
             )
@@ -413,18 +412,17 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
             wiringItemList.add(
                 listOf(
                     WiringItem(
-                        relayAction = 2,
-                        relayStatusList = listOf(
+                        countOfPort = 2,
+                        portsOn = listOf(
                             wiring.gateEmerPos,
                             wiring.gateEmerNeg
                         ),
-                        terminalPortList = listOf(2),
-                        topDesc = context.getString(R.string.silkscreen_emergency),
-                        showP2PLine = emerRes != null,
-                        unitClickListener = {
+                        spaceIndexes = listOf(2),
+                        title = context.getString(R.string.silkscreen_emergency),
+                        callback = {
                             portClickListener?.invoke(HubGateTerminalsPort.EMER)
                         },
-                        greenForced = isEmer
+                        isSelected = isEmer
                     )
                 )
             )
@@ -433,18 +431,18 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
             wiringItemList.add(
                 listOf(
                     WiringItem(
-                        relayAction = 3,
-                        relayStatusList = listOf(
+                        countOfPort = 3,
+                        portsOn = listOf(
                             wiring.auxNo,
                             wiring.auxCom,
                             wiring.auxNc
                         ),
-                        terminalPortList = listOf(3),
-                        topDesc = context.getString(R.string.silkscreen_siren),
-                        unitClickListener = {
+                        spaceIndexes = listOf(3),
+                        title = context.getString(R.string.silkscreen_siren),
+                        callback = {
                             portClickListener?.invoke(HubGateTerminalsPort.SIREN)
                         },
-                        greenForced = isAux
+                        isSelected = isAux
                     )
                 )
             )
@@ -456,79 +454,79 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                 // stays empty even though all four groups are drawn.
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = true,
-                        status = listOf(
+                        isPolarity = true,
+                        portsOn = listOf(
                             wiring.gateBtnPos,
                             wiring.gateBtnNeg
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_gate_relay_exit_quest)
+                        title = context.getString(R.string.silkscreen_gate_relay_exit_quest)
                     )
                 )
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = true,
-                        status = listOf(
+                        isPolarity = true,
+                        portsOn = listOf(
                             wiring.gateDpsPos,
                             wiring.gateDpsNeg
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_gate_relay_position)
+                        title = context.getString(R.string.silkscreen_gate_relay_position)
                     )
                 )
 
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = false,
-                        status = listOf(
+                        isPolarity = false,
+                        portsOn = listOf(
                             wiring.gateOp1No,
                             wiring.gateOp1Com,
                             wiring.gateOp1Nc
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_gate_relay_operator1)
+                        title = context.getString(R.string.silkscreen_gate_relay_operator1)
                     )
                 )
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = false,
-                        status = listOf(
+                        isPolarity = false,
+                        portsOn = listOf(
                             wiring.gateOp2No,
                             wiring.gateOp2Com,
                             wiring.gateOp2Nc
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_gate_relay_operator2)
+                        title = context.getString(R.string.silkscreen_gate_relay_operator2)
                     )
                 )
             } else if (isSideDoor) {
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = true,
-                        status = listOf(
+                        isPolarity = true,
+                        portsOn = listOf(
                             wiring.gateDoorBtnPos,
                             wiring.gateDoorBtnNeg
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_side_relay_exit_quest)
+                        title = context.getString(R.string.silkscreen_side_relay_exit_quest)
                     )
                 )
 
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = true,
-                        status = listOf(
+                        isPolarity = true,
+                        portsOn = listOf(
                             wiring.gateDoorDpsPos,
                             wiring.gateDoorDpsNeg
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_side_relay_position)
+                        title = context.getString(R.string.silkscreen_side_relay_position)
                     )
                 )
 
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = false,
-                        status = listOf(
+                        isPolarity = false,
+                        portsOn = listOf(
                             wiring.gateDoorLockNo,
                             wiring.gateDoorLockCom,
                             wiring.gateDoorLockNc,
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_side_relay_lock)
+                        title = context.getString(R.string.silkscreen_side_relay_lock)
                     )
                 )
 
@@ -536,12 +534,12 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
 
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = true,
-                        status = listOf(
+                        isPolarity = true,
+                        portsOn = listOf(
                             wiring.gateEmerPos,
                             wiring.gateEmerNeg
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_emergency)
+                        title = context.getString(R.string.silkscreen_emergency)
                     )
                 )
             } else if (isAux) {
@@ -549,13 +547,13 @@ abstract class HubGateTerminalDetailsItemModel : HubTerminalItemModel() {
                 // above.
                 wiringLineItemList.add(
                     WiringLineItem(
-                        relayAction = false,
-                        status = listOf(
+                        isPolarity = false,
+                        portsOn = listOf(
                             wiring.auxNo,
                             wiring.auxCom,
                             wiring.auxNc
                         ),
-                        lineDesc = context.getString(R.string.silkscreen_siren)
+                        title = context.getString(R.string.silkscreen_siren)
                     )
                 )
             }

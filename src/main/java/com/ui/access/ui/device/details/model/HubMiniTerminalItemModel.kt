@@ -22,7 +22,7 @@ abstract class HubMiniTerminalItemModel : HubTerminalItemModel() {
             wiringGroupItems,
             3,
             wiringLineItems,
-            marginEndDp = getDp(12)
+            row1MarginStartEndDp = getDp(12)
         )
     }
 
@@ -40,8 +40,8 @@ abstract class HubMiniTerminalItemModel : HubTerminalItemModel() {
         run {
             val wiringItemTitle = context.getString(R.string.silkscreen_exit_request)
             val wiringItem = WiringItem(
-                typeLimit = 2,
-                wires = listOf(state.buttonPos, state.buttonNeg),
+                countOfPort = 2,
+                portsOn = listOf(state.buttonPos, state.buttonNeg),
                 title = wiringItemTitle
             )
             wiringGroupItems.add(listOf(wiringItem))
@@ -51,8 +51,8 @@ abstract class HubMiniTerminalItemModel : HubTerminalItemModel() {
         run {
             val wiringItemTitle = context.getString(R.string.silkscreen_lock)
             val wiringItem = WiringItem(
-                typeLimit = 3,
-                wires = listOf(state.lockNo, state.lockCom, state.lockNc),
+                countOfPort = 3,
+                portsOn = listOf(state.lockNo, state.lockCom, state.lockNc),
                 title = wiringItemTitle
             )
             wiringGroupItems.add(listOf(wiringItem))
@@ -61,8 +61,8 @@ abstract class HubMiniTerminalItemModel : HubTerminalItemModel() {
         run {
             val wiringItemTitle = context.getString(R.string.silkscreen_door_position)
             val wiringItem = WiringItem(
-                typeLimit = 2,
-                wires = listOf(state.dpsPos, state.dpsNeg),
+                countOfPort = 2,
+                portsOn = listOf(state.dpsPos, state.dpsNeg),
                 title = wiringItemTitle
             )
             wiringGroupItems.add(listOf(wiringItem))
@@ -76,8 +76,8 @@ abstract class HubMiniTerminalItemModel : HubTerminalItemModel() {
                 val wiringLineItemTitle = context.getString(R.string.silkscreen_button)
                 wiringLineItems.add(
                     WiringLineItem(
-                        isPort = true,
-                        wires = listOf(state.buttonPos, state.buttonNeg),
+                        isPolarity = true,
+                        portsOn = listOf(state.buttonPos, state.buttonNeg),
                         title = wiringLineItemTitle
                     )
                 )
@@ -88,8 +88,8 @@ abstract class HubMiniTerminalItemModel : HubTerminalItemModel() {
                 val wiringLineItemTitle = context.getString(R.string.silkscreen_lock)
                 wiringLineItems.add(
                     WiringLineItem(
-                        isPort = false,
-                        wires = listOf(state.lockNo, state.lockCom, state.lockNc),
+                        isPolarity = false,
+                        portsOn = listOf(state.lockNo, state.lockCom, state.lockNc),
                         title = wiringLineItemTitle
                     )
                 )
@@ -99,8 +99,8 @@ abstract class HubMiniTerminalItemModel : HubTerminalItemModel() {
                 val wiringLineItemTitle = context.getString(R.string.silkscreen_door_position)
                 wiringLineItems.add(
                     WiringLineItem(
-                        isPort = true,
-                        wires = listOf(state.dpsPos, state.dpsNeg),
+                        isPolarity = true,
+                        portsOn = listOf(state.dpsPos, state.dpsNeg),
                         title = wiringLineItemTitle
                     )
                 )

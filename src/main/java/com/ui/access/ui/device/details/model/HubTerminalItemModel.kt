@@ -62,15 +62,13 @@ abstract class HubTerminalItemModel : ViewBindingEpoxyModelWithHolder<AccessHubT
                 wiringGroupItems,
                 2,
                 wiringLineItems,
-                marginEndDp = getDp(12),
-                isHub = true
+                row1MarginStartEndDp = getDp(12),
             )
         } else {
             wiringLayout.refreshWiringView(
                 wiringGroupItems,
                 3,
                 wiringLineItems,
-                isHub = true
             )
         }
     }
@@ -93,8 +91,8 @@ abstract class HubTerminalItemModel : ViewBindingEpoxyModelWithHolder<AccessHubT
         run {
             val wiringItemTitle = context.getString(R.string.silkscreen_hub_power_12v)
             val wiringItem = WiringItem(
-                typeLimit = 2,
-                wires = listOf(state.power12vPos, state.power12vNeg),
+                countOfPort = 2,
+                portsOn = listOf(state.pw12Pos, state.pw12Neg),
                 title = wiringItemTitle
             )
             wiringGroupItems.add(listOf(wiringItem))
@@ -105,14 +103,14 @@ abstract class HubTerminalItemModel : ViewBindingEpoxyModelWithHolder<AccessHubT
             // reports PORT_INPUT for the whole input group.
             val rexWiringItem = WiringItem(
                 2,
-                listOf(state.motionPos, state.motionNeg),
+                listOf(state.rEnPos, state.rEnNeg),
                 title = context.getString(if (isHubDoor) R.string.silkscreen_motion else R.string.silkscreen_ren),
-                currentInput = isCurrentInputPort,
-                onCurrentInputClick = { selectUahPortCallback?.invoke(UahTerminalsPort.PORT_INPUT) }
+                isSelected = isCurrentInputPort,
+                callback = { selectUahPortCallback?.invoke(UahTerminalsPort.PORT_INPUT) }
             )
             val rexWiringItem2 = WiringItem(
                 2,
-                listOf(state.buttonPos, state.buttonNeg),
+                listOf(state.rExPos, state.rExNeg),
                 title = context.getString(if (isHubDoor) R.string.silkscreen_button else R.string.silkscreen_rex)
             )
             val dpsWiringItem = WiringItem(
@@ -122,7 +120,7 @@ abstract class HubTerminalItemModel : ViewBindingEpoxyModelWithHolder<AccessHubT
             )
             val relWiringItem = WiringItem(
                 2,
-                listOf(state.emerPos, state.emerNeg),
+                listOf(state.relayPos, state.relayNeg),
                 title = context.getString(if (isHubDoor) R.string.silkscreen_emergency else R.string.silkscreen_rel)
             )
             wiringGroupItems.add(listOf(rexWiringItem, rexWiringItem2, dpsWiringItem, relWiringItem))
@@ -143,8 +141,8 @@ abstract class HubTerminalItemModel : ViewBindingEpoxyModelWithHolder<AccessHubT
                 ),
                 listOf(3),
                 title = context.getString(R.string.silkscreen_lock),
-                currentInput = isCurrentOutputPort,
-                onCurrentInputClick = { selectUahPortCallback?.invoke(UahTerminalsPort.PORT_OUTPUT) }
+                isSelected = isCurrentOutputPort,
+                callback = { selectUahPortCallback?.invoke(UahTerminalsPort.PORT_OUTPUT) }
             )
             val wetItem = WiringItem(
                 6,
@@ -167,32 +165,32 @@ abstract class HubTerminalItemModel : ViewBindingEpoxyModelWithHolder<AccessHubT
         if (isCurrentInputPort) {
             val wiringLineItemTitle = context.getString(if (isHubDoor) R.string.silkscreen_motion else R.string.silkscreen_ren)
             val wiringLineItem = WiringLineItem(
-                isPort = true,
-                wires = listOf(state.motionPos, state.motionNeg),
+                isPolarity = true,
+                portsOn = listOf(state.rEnPos, state.rEnNeg),
                 title = wiringLineItemTitle
             )
             wiringLineItems.add(wiringLineItem)
 
             val wiringLineItemTitle2 = context.getString(if (isHubDoor) R.string.silkscreen_button else R.string.silkscreen_rex)
             val wiringLineItem2 = WiringLineItem(
-                isPort = true,
-                wires = listOf(state.buttonPos, state.buttonNeg),
+                isPolarity = true,
+                portsOn = listOf(state.rExPos, state.rExNeg),
                 title = wiringLineItemTitle2
             )
             wiringLineItems.add(wiringLineItem2)
 
             val dpsWiringLineItemTitle2 = context.getString(if (isHubDoor) R.string.silkscreen_door_position else R.string.silkscreen_dps)
             val dpsWiringLineItem2 = WiringLineItem(
-                isPort = true,
-                wires = listOf(state.dpsPos, state.dpsNeg),
+                isPolarity = true,
+                portsOn = listOf(state.dpsPos, state.dpsNeg),
                 title = dpsWiringLineItemTitle2
             )
             wiringLineItems.add(dpsWiringLineItem2)
 
             val wiringLineItemTitle3 = context.getString(if (isHubDoor) R.string.silkscreen_emergency else R.string.silkscreen_rel)
             val wiringLineItem3 = WiringLineItem(
-                isPort = true,
-                wires = listOf(state.emerPos, state.emerNeg),
+                isPolarity = true,
+                portsOn = listOf(state.relayPos, state.relayNeg),
                 title = wiringLineItemTitle3
             )
             wiringLineItems.add(wiringLineItem3)
@@ -202,8 +200,8 @@ abstract class HubTerminalItemModel : ViewBindingEpoxyModelWithHolder<AccessHubT
                 // All six lock wires go into one non-port entry, not separate dry and wet entries.
                 val wiringLineItemTitle = context.getString(R.string.silkscreen_lock)
                 val wiringLineItem = WiringLineItem(
-                    isPort = false,
-                    wires = listOf(
+                    isPolarity = false,
+                    portsOn = listOf(
                         state.lockDryNo,
                         state.lockDryCom,
                         state.lockDryNc,
@@ -220,8 +218,8 @@ abstract class HubTerminalItemModel : ViewBindingEpoxyModelWithHolder<AccessHubT
             run {
                 val wiringLineItemTitle2 = context.getString(R.string.silkscreen_aux)
                 val wiringLineItem2 = WiringLineItem(
-                    isPort = false,
-                    wires = listOf(
+                    isPolarity = false,
+                    portsOn = listOf(
                         state.auxDryNo,
                         state.auxDryCom,
                         state.auxDryNc,

@@ -11,6 +11,7 @@ import com.ui.access.databinding.AccessDeviceDetailManageDeviceItemBinding
 import com.privovio.basebusiness.R.color
 import com.privovio.basebusiness.ui.model.ComponentViewBindingModel
 import com.privovio.basebusiness.utils.DeviceHelper
+import com.privovio.basebusiness.utils.loadImg2Device40dp
 import com.privovio.data.models.device.Device
 import com.privovio.data.models.device.ProtectDeviceInfo
 
@@ -47,7 +48,7 @@ abstract class ManageDeviceModel : ComponentViewBindingModel<AccessDeviceDetailM
         // device takes precedence: apply returns its non-null receiver, so protectDeviceInfo is
         // used only when device is null.
         device?.apply {
-            DeviceHelper.loadImg2Device40dp(this, ivLogo)
+            loadImg2Device40dp(ivLogo)
         } ?: protectDeviceInfo?.apply {
             // Only an explicit isCamera == false picks the chime icon; a null isCamera falls back
             // to the camera icon.

@@ -634,9 +634,9 @@ open class ReaderManagerController(
                             view.context,
                             context.getString(R.string.access_device_settings_brightness),
                             context.getString(R.string.access_device_settings_auto_display_brightness_template_tip),
-                            posColorId = R.color.transparent,
-                            posTxtId = R.color.uum_action_action,
-                            posStr = context.getString(R.string.uum_close),
+                            bgColor = R.color.transparent,
+                            textColor = R.color.uum_action_action,
+                            confirm = context.getString(R.string.uum_close),
                             gravity = Gravity.LEFT
                         )
                     }
@@ -692,10 +692,10 @@ open class ReaderManagerController(
                     view.context,
                     context.getString(R.string.uum_show_unlock_schedule_screen),
                     context.getString(R.string.uum_show_unlock_schedule_screen_tip),
-                    posColorId = R.color.transparent,
-                    posTxtId = R.color.uum_action_action,
+                    bgColor = R.color.transparent,
+                    textColor = R.color.uum_action_action,
                     gravity = Gravity.START,
-                    posStr = context.getString(R.string.uum_close)
+                    confirm = context.getString(R.string.uum_close)
                 )
             }
             .checkedChangeListener { checked ->
@@ -806,9 +806,9 @@ open class ReaderManagerController(
                             view.context,
                             context.getString(R.string.access_device_motion_detection),
                             context.getString(R.string.access_device_motion_detection_tips),
-                            posColorId = R.color.transparent,
-                            posTxtId = R.color.uum_action_action,
-                            posStr = context.getString(R.string.uum_close),
+                            bgColor = R.color.transparent,
+                            textColor = R.color.uum_action_action,
+                            confirm = context.getString(R.string.uum_close),
                             gravity = Gravity.LEFT
                         )
                     }
@@ -910,9 +910,9 @@ open class ReaderManagerController(
                             view.context,
                             context.getString(R.string.access_device_pre_unlock_recording_duration),
                             context.getString(R.string.access_device_pre_unlock_recording_duration_tips),
-                            posColorId = R.color.transparent,
-                            posTxtId = R.color.uum_action_action,
-                            posStr = context.getString(R.string.uum_close),
+                            bgColor = R.color.transparent,
+                            textColor = R.color.uum_action_action,
+                            confirm = context.getString(R.string.uum_close),
                             gravity = Gravity.LEFT
                         )
                     }
@@ -980,7 +980,7 @@ open class ReaderManagerController(
     fun getVolumeModel(titleRes: Int = R.string.access_device_settings_volume, defaultValue: Int = 0): SeekInfoModel_ {
         // A non-numeric volume falls back to defaultValue instead of failing.
         val volume = getDeviceConfig("volume")?.value?.let {
-            if (isNumeric(it)) it.toInt() else null
+            if (it.isNumeric()) it.toInt() else null
         } ?: defaultValue
 
         return SeekInfoModel_()
@@ -1308,9 +1308,9 @@ open class ReaderManagerController(
         // row is locked.
         val realEditable = editable && enableAccess
 
-        val checks = listOf(getDeviceConfig("bt_button")?.value == "yes" to R.string.uum_button,
-            getDeviceConfig("bt_tap")?.value == "yes" to R.string.uum_tap,
-            getDeviceConfig("bt_shake")?.value == "yes" to R.string.uum_shake).filter { it.first }
+        val checks = listOf((getDeviceConfig("bt_button")?.value == "yes") to R.string.uum_button,
+            (getDeviceConfig("bt_tap")?.value == "yes") to R.string.uum_tap,
+            (getDeviceConfig("bt_shake")?.value == "yes") to R.string.uum_shake).filter { it.first }
 
 
         // The summary follows the number of enabled sub-methods. 0 gives "". 1 gives that name. 2
@@ -1348,7 +1348,7 @@ open class ReaderManagerController(
                             v.context,
                             context.getString(R.string.uum_bt_unlock),
                             context.getString(R.string.uum_identity_mobile_unlock_tip),
-                            posStr = context.getString(R.string.uum_close)
+                            confirm = context.getString(R.string.uum_close)
                         )
                     }
                 }
@@ -1539,14 +1539,14 @@ open class ReaderManagerController(
         DialogUtils.showDialogWithTitleV2(activity,
             title,
             desc,
-            posBackgroundId = R.drawable.text_blue_stroke_bg,
-            posTxtId = R.color.bright_blue,
-            posStr = activity.getString(R.string.uum_ok),
-            thirdStr = btnTitle,
-            thirdListener = {
+            actionBgRes = R.drawable.text_blue_stroke_bg,
+            textColor = R.color.bright_blue,
+            cancelTip = activity.getString(R.string.uum_ok),
+            confirm = btnTitle,
+            confirmAction = {
                 AppUtils.openIdentityEnterpriseApp(activity)
             },
-            gravity = Gravity.START
+            contentGravity = Gravity.START
         )
     }
 
@@ -1678,7 +1678,7 @@ open class ReaderManagerController(
                 context,
                 context.getString(R.string.uum_pin_code),
                 context.getString(R.string.uum_credentials_pin_code_normal_tip),
-                posStr = context.getString(R.string.uum_close)
+                confirm = context.getString(R.string.uum_close)
             )
         }
     }
@@ -1710,10 +1710,10 @@ open class ReaderManagerController(
                                 view.context,
                                 context.getString(R.string.uum_access_apple_pass),
                                 context.getString(R.string.uum_device_touch_pass_not_support_tip),
-                                posColorId = R.color.transparent,
-                                posTxtId = R.color.uum_action_action,
+                                bgColor = R.color.transparent,
+                                textColor = R.color.uum_action_action,
                                 gravity = Gravity.START,
-                                posStr = context.getString(R.string.uum_close)
+                                confirm = context.getString(R.string.uum_close)
                             )
                         }
                     }

@@ -122,8 +122,8 @@ open class ReaderManagerFragment : DeviceManagerFragment() {
                                 ReceiverUserArgs(
                                     device = it.device,
                                     title = requireContext().getString(R.string.access_manage_receivers_add),
-                                    rightText = getString(R.string.uum_add),
-                                    isCallerSelect = true
+                                    rightButtonText = getString(R.string.uum_add),
+                                    isAdd = true
                                 )
                             )
                             .requestCode(17).go(this@ReaderManagerFragment)
@@ -144,7 +144,7 @@ open class ReaderManagerFragment : DeviceManagerFragment() {
             override fun onCallerManagerNoSetUpClicked(device: Device?) {
                 actViewModel.jumpExternalDeviceClicked(
                     device,
-                    isCallerSetUp = true
+                    isJumpSettingsTab = true
                 )
             }
 

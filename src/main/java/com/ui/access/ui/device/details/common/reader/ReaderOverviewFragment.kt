@@ -55,7 +55,7 @@ open class ReaderOverviewFragment : DeviceOverviewFragment() {
     }
 
     open fun handleLiveViewClicked() {
-        daViewModel.withState { daState ->
+        withState(daViewModel) { daState ->
             // live view
             val device = daState.device ?: return@withState
             // remote view
@@ -74,17 +74,17 @@ open class ReaderOverviewFragment : DeviceOverviewFragment() {
                     hubLocationId,
                     canManuallyUnlock,
                     daState.isHubGateDoubleDriveway,
-                    deviceId = device.uniqueId,
-                    action = daState.accessDevice?.fetchManuallyControlAction(),
-                    isAccessBuiltInGate = isHubGateManuallyAction
+                    targetDeviceId = device.uniqueId,
+                    manuallyControlAction = daState.accessDevice?.fetchManuallyControlAction(),
+                    isUnlockTypeManually = isHubGateManuallyAction
                 )
             }
 
             val remoteViewArg = RemoteViewArg(
                 daState.accessDevice,
                 listOf(device),
-                extensionsExtras = daState.accessDeviceExtensionsExtras,
-                rtcViewExtArg = rtViewExt
+                deviceExtensionsExtras = daState.accessDeviceExtensionsExtras,
+                extArg = rtViewExt
             )
 
             // If accessService is null, nothing is started.
@@ -97,7 +97,7 @@ open class ReaderOverviewFragment : DeviceOverviewFragment() {
 
     override fun showContentView() {
         // daState must be assigned before super.showContentView builds the models that read it.
-        daViewModel.withState { daState ->
+        withState(daViewModel) { daState ->
             // update current state to show added view
             readerOverviewController.daState = daState
 

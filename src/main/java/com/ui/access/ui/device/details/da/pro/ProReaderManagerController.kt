@@ -122,11 +122,11 @@ class ProReaderManagerController(context: Context, uniFiScopesValidator: UniFiSc
             .titleDescRes(com.ui.access.R.drawable.icon_light_blue_warn)
             .titleDescListener {
                 DialogUtils.showDialogWithTitle(context = it.context, title = context.getString(com.ui.access.R.string.access_device_display_ring_button),
-                    message = context.getString(com.ui.access.R.string.uum_ring_button_tip),
-                    leftButtonTextColor = com.ui.access.R.color.transparent,
-                    rightButtonTextColor = com.ui.access.R.color.uum_action_action,
-                    leftButtonTextContent = context.getString(com.ui.access.R.string.uum_close),
-                    messageGravity = 3
+                    tip = context.getString(com.ui.access.R.string.uum_ring_button_tip),
+                    bgColor = com.ui.access.R.color.transparent,
+                    textColor = com.ui.access.R.color.uum_action_action,
+                    confirm = context.getString(com.ui.access.R.string.uum_close),
+                    gravity = 3
                 )
             }
     }

@@ -61,12 +61,11 @@ class ProReaderManagerFragment:DaDetailsManageFragment() {
             if(checkIndex == -1) return@withState
 
             val arg = (SelectCheckArg(
-                titleText = getString(com.ui.access.R.string.access_aspect_ratio_for_video_recording),
-                checkedId = checkIndex,
-                dataSource = aspectRatioList.map {
+                title = getString(com.ui.access.R.string.access_aspect_ratio_for_video_recording),
+                selectItemIndex = checkIndex,
+                selectItemTexts = aspectRatioList.map {
                     it.displayRatio
                 },
-                isSingleSelect = true
             ))
             // Request code 22: aspect ratio picker
             Router.build("/basebusiness/select/check").with("mavericks:arg", arg).requestCode(22).go(this@ProReaderManagerFragment)
@@ -82,12 +81,11 @@ class ProReaderManagerFragment:DaDetailsManageFragment() {
         // No entry marked as checked means no picker is opened.
         if(checkIndex == -1) return
         val arg  = SelectCheckArg(
-            titleText = getString(com.ui.access.R.string.access_device_display_ring_button),
-            checkedId = checkIndex,
-            dataSource = currentData.map {
+            title = getString(com.ui.access.R.string.access_device_display_ring_button),
+            selectItemIndex = checkIndex,
+            selectItemTexts = currentData.map {
                 it.value?:""
             },
-            isSingleSelect = true
         )
         // Request code 23: ring button picker
         Router.build("/basebusiness/select/check").with("mavericks:arg",arg).requestCode(23).go(this@ProReaderManagerFragment)

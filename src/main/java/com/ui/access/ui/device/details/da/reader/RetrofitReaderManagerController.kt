@@ -1,5 +1,6 @@
 package com.ui.access.ui.device.details.da.reader
 
+import com.airbnb.epoxy.EpoxyModel
 import android.content.Context
 import com.ui.access.R
 import com.ui.access.ui.device.details.common.reader.ReaderManagerController
@@ -19,7 +20,7 @@ class RetrofitReaderManagerController(context: Context, uniFiScopesValidator: Un
     }
 
     private fun showAdvanceView(device: Device) {
-        val advancedModels: MutableList<Any> = ArrayList()
+        val advancedModels: MutableList<EpoxyModel<*>> = ArrayList()
         advancedModels.add(getStatusLightModel())
         advancedModels.add(getSwipeSoundModel())
         // The section title is added only when there are rows, so it never shows without rows
@@ -31,7 +32,7 @@ class RetrofitReaderManagerController(context: Context, uniFiScopesValidator: Un
                 .addTo(this)
         }
         // Added after the title so the rows render beneath it.
-        addModelsAutoBgDivider(this, advancedModels)
+        addModelsAutoBgDivider(advancedModels)
     }
 
     fun getStatusLightModel(): CredentialModel_ {

@@ -1,5 +1,6 @@
 package com.ui.access.ui.device.details.da.wiegand
 
+import com.airbnb.epoxy.EpoxyModel
 import android.content.Context
 import com.ui.access.R
 import com.ui.access.ui.device.details.common.device.DeviceManagerController
@@ -52,7 +53,7 @@ class WiegandReaderManagerFragment : DaDetailsManageFragment() {
         }
 
         override fun showAccessMethodsView(device: Device) {
-            val models = mutableListOf<Any>()
+            val models = mutableListOf<EpoxyModel<*>>()
             models.add(getWiegandNfcModel())
             val desc = device.hasTemplate()
             val title = context.getString(R.string.uum_device_access_methods)
@@ -70,7 +71,7 @@ class WiegandReaderManagerFragment : DaDetailsManageFragment() {
                 }
                 .title(title)
                 .addTo(this)
-            addModelsAutoBgDivider(this, models)
+            addModelsAutoBgDivider(models)
         }
 
         fun getWiegandNfcModel(): CredentialModel_ {
