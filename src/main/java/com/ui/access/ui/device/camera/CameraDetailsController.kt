@@ -118,7 +118,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
                     it.context,
                     context.getString(R.string.uum_license_plate_unlock),
                     context.getString(R.string.uum_license_plate_unlock_tip),
-                    rightBtn = context.getString(R.string.uum_close)
+                    confirm = context.getString(R.string.uum_close)
                 )
             }
         }
@@ -195,8 +195,8 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
                             context.getString(R.string.uum_unpair_title, name),
                             context.getString(R.string.uum_unpair_tip, name, floor),
                             R.color.uum_action_delete,
-                            rightBtn = context.getString(R.string.uum_unpair),
-                            rightBtnClick = { callback?.onUnpairedClicked() }
+                            confirm = context.getString(R.string.uum_unpair),
+                            confirmAction = { callback?.onUnpairedClicked() }
                         )
                     }
                 }

@@ -237,7 +237,7 @@ class CameraDetailsViewModel(
             }
             // The receivers endpoint is used only when the receive device supports
             // directory-direct and TouchPass search is on.
-            val d = if (state.asCallReceiveDevice?.isSupportDirectoryDirect == true && supportTouchPassSearch) {
+            val d = if (state.asCallReceiveDevice?.isSupportDirectoryDirect() == true && supportTouchPassSearch) {
                 accessRepository.updateCallerReceivers(state.asCallReceiveDevice.uniqueId, newVal)
             } else {
                 accessRepository.updateCaller(state.asCallReceiveDevice?.uniqueId ?: "", newVal)
@@ -302,7 +302,7 @@ class CameraDetailsViewModel(
                 // MAC. A result whose MAC equals its name is loaded as a hub; anything else gets
                 // port -1. Offline devices get empty info and port -1.
                 val d = if (deviceMac.isEmpty()) {
-                    if (protect.isOnline()) {
+                    if (protect.isOnline) {
                         accessRepository.getDeviceConnectedDeviceByMac(targetMac)
                             .onErrorReturn { DeviceConnectInfo() }
                             .flatMap { device ->
@@ -551,11 +551,11 @@ class CameraDetailsViewModel(
                 withState {
                     val state = it.asReaderDevice ?: return@withState
                     // Polling stops as soon as the reader held in state is no longer pending.
-                    if (!state.isPending) return@withState
+                    if (!state.isPending()) return@withState
                     val data = result.data ?: return@withState
                     // While the reader is still pending, this asks again every second until the
                     // backend reports it as not pending, then recounts access methods.
-                    if (data.isPending) {//循环请求，直至状态不是pending
+                    if (data.isPending()) {//循环请求，直至状态不是pending
                         Single.just(Unit).delay(1, TimeUnit.SECONDS)
                             .subscribe({
                                 updateDeviceInfoFromBe(deviceId, isAdopt)

@@ -222,7 +222,7 @@ open class CameraManagerController(
                         } else {
                             if (!isBindSamePaired) {
                                 // The hub name may be null here if neither source has one.
-                                val name = state?.pairedHubDeviceName ?: state?.pairedHubDevice?.name
+                                val name = state?.pairedHubDeviceName ?: state?.pairedHubDevice?.name()
                                 context.getString(
                                     R.string.uum_license_plate_unlock_not_bind_same_paired_tip,
                                     name
@@ -237,8 +237,8 @@ open class CameraManagerController(
                         DialogUtils.showDialogWithTitle(
                             context = view.context,
                             title = context.getString(R.string.uum_license_plate_unlock),
-                            message = tipMessage,
-                            okString = context.getString(R.string.uum_close)
+                            tip = tipMessage,
+                            confirm = context.getString(R.string.uum_close)
                         )
                     }
                 }
@@ -283,8 +283,8 @@ open class CameraManagerController(
                         DialogUtils.showDialogWithTitle(
                             view.context,
                             title = view.context.getString(R.string.uum_access_card),
-                            message = view.context.getString(R.string.uum_nfc_card_connect_hub_tip),
-                            okString = view.context.getString(R.string.uum_close),
+                            tip = view.context.getString(R.string.uum_nfc_card_connect_hub_tip),
+                            confirm = view.context.getString(R.string.uum_close),
                         )
                     }
                 }
@@ -400,8 +400,8 @@ open class CameraManagerController(
         }
 
         // With no connected hub this is false, so the row opens the normal caller screen.
-        val hasNoSet = hubPassDevice?.isHubGateNoSetUp ?: false
-        val supportDirect = asCallReceiveDevice.isSupportDirectoryDirect
+        val hasNoSet = hubPassDevice?.isHubGateNoSetUp() ?: false
+        val supportDirect = asCallReceiveDevice.isSupportDirectoryDirect()
                 && uniFiScopesValidator.isSupportTouchPassSearch()
         val hasTemplate = asCallReceiveDevice.hasTemplate()
         // Devices bound to a template are never editable here, whatever the scopes allow.
@@ -462,10 +462,10 @@ open class CameraManagerController(
                     DialogUtils.showDialogWithTitleV2(
                         context = view.context,
                         title = context.getString(R.string.uum_unpair_title, name),
-                        message = context.getString(R.string.uum_unpair_tip, name, siteName),
-                        confirmColor = R.color.uum_action_delete,
-                        okString = context.getString(R.string.uum_unpair),
-                        onConfirm = {
+                        tip = context.getString(R.string.uum_unpair_tip, name, siteName),
+                        bgColor = R.color.uum_action_delete,
+                        confirm = context.getString(R.string.uum_unpair),
+                        confirmAction = {
                             callback?.onUnpairedClicked()
                         }
                     )

@@ -223,7 +223,7 @@ class CameraReaderManagerController(
 
                 // The section title is added before the rows, so it stays above them.
                 add(TitleDefaultBgModel_().id("greeting view").title(context.getString(R.string.uum_ulp_setting_greeting)))
-                addModelsAutoBgDivider(this, models)
+                addModelsAutoBgDivider(models)
             }
         }
     }

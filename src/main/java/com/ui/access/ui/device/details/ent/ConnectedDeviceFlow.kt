@@ -27,7 +27,7 @@ class ConnectedDeviceFlow(
                     val defaultPortName = if (DetailsViewModel.isBelongToUelOrEnt(detailsViewState)) null else detailsViewState.doorName
                     // An empty alias falls back to the device's own name.
                     DeviceHelper.getDeviceAliasName(context, device, defaultName = defaultPortName)
-                        .ifEmpty { device.name }
+                        .ifEmpty { device.name() }
                 }
                 model.setState {
                     copy(

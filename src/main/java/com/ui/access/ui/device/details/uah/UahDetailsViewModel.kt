@@ -587,7 +587,7 @@ class UahDetailsViewModel(
                     // Pending devices and devices managed by another console are left out of the
                     // returned list.
                     val sortedList = ChartUtils.sortPairedDevices(
-                        doorPairedDevices.filter { !it.isPending && !it.isManageByOtherConsole },
+                        doorPairedDevices.filter { !it.isPending() && !it.isManageByOtherConsole },
                         macPortReaderMap.mapValues { it.value.port }
                     )
                     sortedList.asSequence().filterIsInstance<Device>().toList()

@@ -18,7 +18,7 @@ class UelDetailsOverviewController(context: Context, scopesValidator: UniFiScope
         showHubUnlockLayout()
         // Paired devices appear only while online and when the state holds at least one paired
         // device.
-        if (isOnline && uelState?.pairedDevices.orEmpty().isNotEmpty()) {
+        if (isOnline() && uelState?.pairedDevices.orEmpty().isNotEmpty()) {
             showPairedDevices(uelState)
         }
         showInformation(device)

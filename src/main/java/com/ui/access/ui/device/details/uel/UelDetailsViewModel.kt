@@ -282,7 +282,7 @@ class UelDetailsViewModel(
         accessRepository.getDeviceWiringState(deviceId)
             .doOnNext { result ->
                 val readers = accessRepository.queryByConnectedUahId(deviceId)
-                    .filter { d -> !d.isPending }
+                    .filter { d -> !d.isPending() }
 
                 // A response without data leaves the ports as they were.
                 result.data?.let { dws ->
@@ -331,7 +331,7 @@ class UelDetailsViewModel(
             return@withState
         }
         portDevice ?: return@withState
-        if (portDevice.isPending) {
+        if (portDevice.isPending()) {
             return@withState
         }
         // Reads the newest state so a device already added, matched by id(), is not appended

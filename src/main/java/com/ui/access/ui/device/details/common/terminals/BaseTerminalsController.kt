@@ -149,7 +149,17 @@ abstract class BaseTerminalsController(
         enable: Boolean = true,
         @ColorRes valueColor: Int = R.color.neutral8,
         showArrow: Boolean = true,
+        // The names the family controllers (uah, ent, ultra) pass: editable and wiredRes stand for editAble and
+        // deviceRes, pushBellTipMap for selectItemTips, detailsTipsRes for transPageTipsRes.
+        editable: Boolean? = null,
+        @DrawableRes wiredRes: Int? = null,
+        pushBellTipMap: Map<String, String>? = null,
+        @StringRes detailsTipsRes: Int? = null,
     ): InfoRoundModel_ {
+        val editAble = editAble ?: editable
+        val deviceRes = deviceRes ?: wiredRes
+        val selectItemTips = selectItemTips ?: pushBellTipMap
+        val transPageTipsRes = transPageTipsRes ?: detailsTipsRes
         val title = context.getString(titleRes)
         val deviceConfig = getDeviceConfig(key, isExtensionConfig, extensionPortId)
         // Picks the text shown for the row. With no stored config it is defaultValueTip, else the

@@ -78,10 +78,10 @@ class EntTerminalsController(context: Context, val uniFiScopesValidator: UniFiSc
         //紧急模式选择器
         models.add(
             getInfoRoundModel(
-                nameResId = R.string.uum_emergency_mode,
+                titleRes = R.string.uum_emergency_mode,
                 key = "emergency_mode",
-                headerContentDesc = emerModeMap,
-                defaultContentDesc = emerModeMap["evacuate"],
+                configTipMap = emerModeMap,
+                defaultValueTip = emerModeMap["evacuate"],
                 isExtensionConfig = false,
                 editable = emerEditable
             )
@@ -104,7 +104,7 @@ class EntTerminalsController(context: Context, val uniFiScopesValidator: UniFiSc
 
         // The emergency mode models get their own background group. The trigger picker below is
         // grouped separately after a 16dp spacer.
-        addModelsAutoBgDivider(this, models)
+        addModelsAutoBgDivider(models)
 
         val version = state?.device?.version ?: ""
         // The trigger level picker is added only for firmware versions the validator accepts. A
@@ -119,15 +119,15 @@ class EntTerminalsController(context: Context, val uniFiScopesValidator: UniFiSc
             val trigger = mutableListOf<EpoxyModel<*>>()
             trigger.add(
                 getInfoRoundModel(
-                    nameResId = R.string.uum_terminal_level,
+                    titleRes = R.string.uum_terminal_level,
                     key = "emergency_reverse",
-                    headerContentDesc = emerTriggerMap,
-                    defaultContentDesc = emerTriggerMap["false"],
+                    configTipMap = emerTriggerMap,
+                    defaultValueTip = emerTriggerMap["false"],
                     isExtensionConfig = false,
                     editable = state?.emerLevelEditable
                 )
             )
-            addModelsAutoBgDivider(this, trigger)
+            addModelsAutoBgDivider(trigger)
         }
     }
 
@@ -152,7 +152,7 @@ class EntTerminalsController(context: Context, val uniFiScopesValidator: UniFiSc
         // The rename callback receives the name currently shown, which may be null.
         model.clickListener { callback?.onDoorRename(terminalName) }
         models.add(model)
-        addModelsAutoBgDivider(this, models)
+        addModelsAutoBgDivider(models)
     }
 
     private fun showSimplePortInfo() {
@@ -164,7 +164,7 @@ class EntTerminalsController(context: Context, val uniFiScopesValidator: UniFiSc
         val doorId = AccessUtils.getEntPortName(port)
         // Nothing is rendered for the port when the wiring map has no entry for its door id, so
         // the three level pickers and the AUX picker appear only together.
-        val wiredConfig = currentState.entDeviceWiringState.wiringDoorMap[doorId] ?: return
+        val wiredRes = currentState.entDeviceWiringState.wiringDoorMap[doorId] ?: return
         // Exit request and door position count as wired only when both the positive and negative
         // terminals are wired.
         val button =
@@ -186,13 +186,13 @@ class EntTerminalsController(context: Context, val uniFiScopesValidator: UniFiSc
         //Exit Request选择器
         models.add(
             getInfoRoundModel(
-                nameResId = R.string.uum_exit_request,
+                titleRes = R.string.uum_exit_request,
                 key = "button_reverse",
-                headerNameResId = R.string.uum_terminal_level,
-                headerContentDesc = exitRequestMap,
-                defaultContentDesc = exitRequestMap["false"],
-                iconTipDesc = R.string.uum_access_button_tips,
-                wiredConfig = buttonWire,
+                infoTitleRes = R.string.uum_terminal_level,
+                configTipMap = exitRequestMap,
+                defaultValueTip = exitRequestMap["false"],
+                tipsRes = R.string.uum_access_button_tips,
+                wiredRes = buttonWire,
                 isExtensionConfig = true,
                 extensionPortId = extensionPortId,
                 editable = editable
@@ -201,13 +201,13 @@ class EntTerminalsController(context: Context, val uniFiScopesValidator: UniFiSc
         //Door Position选择器
         models.add(
             getInfoRoundModel(
-                nameResId = R.string.uum_door_position,
+                titleRes = R.string.uum_door_position,
                 key = "dps_reverse",
-                headerNameResId = R.string.uum_terminal_level,
-                headerContentDesc = positionMap,
-                defaultContentDesc = positionMap["true"],
-                iconTipDesc = R.string.uum_access_door_position_tips,
-                wiredConfig = dpsWire,
+                infoTitleRes = R.string.uum_terminal_level,
+                configTipMap = positionMap,
+                defaultValueTip = positionMap["true"],
+                tipsRes = R.string.uum_access_door_position_tips,
+                wiredRes = dpsWire,
                 isExtensionConfig = true,
                 extensionPortId = extensionPortId,
                 editable = editable
@@ -216,14 +216,14 @@ class EntTerminalsController(context: Context, val uniFiScopesValidator: UniFiSc
         //Unlock Duration Time选择器
         models.add(
             getInfoRoundModel(
-                nameResId = R.string.uum_lock,
+                titleRes = R.string.uum_lock,
                 key = "lock_unlock_time",
-                headerNameResId = R.string.uum_unlock_duration,
-                headerContentDesc = lockUnlockDurationMap,
+                infoTitleRes = R.string.uum_unlock_duration,
+                configTipMap = lockUnlockDurationMap,
                 //默认5s
-                defaultContentDesc = lockUnlockDurationMap["5"],
-                iconTipDescDetail = R.string.uum_access_details_hold_time_tip,
-                wiredConfig = lockWire,
+                defaultValueTip = lockUnlockDurationMap["5"],
+                detailsTipsRes = R.string.uum_access_details_hold_time_tip,
+                wiredRes = lockWire,
                 isExtensionConfig = true,
                 extensionPortId = extensionPortId,
                 editable = editable
@@ -234,12 +234,12 @@ class EntTerminalsController(context: Context, val uniFiScopesValidator: UniFiSc
             // The AUX mode picker is offered only on ports above 4.
             models.add(
                 getInfoRoundModel(
-                    nameResId = R.string.uum_auxiliary_aux,
+                    titleRes = R.string.uum_auxiliary_aux,
                     key = "aux_mode",
-                    headerNameResId = R.string.uum_terminal_mode,
-                    headerContentDesc = auxModeMap,
-                    defaultContentDesc = auxModeMap["opener"],
-                    wiredConfig = auxWire,
+                    infoTitleRes = R.string.uum_terminal_mode,
+                    configTipMap = auxModeMap,
+                    defaultValueTip = auxModeMap["opener"],
+                    wiredRes = auxWire,
                     isExtensionConfig = true,
                     extensionPortId = extensionPortId,
                     editable = editable
@@ -247,7 +247,7 @@ class EntTerminalsController(context: Context, val uniFiScopesValidator: UniFiSc
             )
         }
 
-        addModelsAutoBgDivider(this, models)
+        addModelsAutoBgDivider(models)
     }
 
     override fun gotoSelectCheck(commonSelectConfigArg: CommonSelectConfigArg) {

@@ -263,7 +263,7 @@ class EntTerminalsViewModel constructor(
     private fun refreshConfig(selectConfig: CommonSelectConfig, selectedIndex: Int) {
         // The extension path checks the index with getOrNull. The plain path indexes configValues
         // directly and throws when the index is out of range.
-        if (selectConfig.isExtensionConfig()) {
+        if (selectConfig.isExtensionConfig) {
             refreshDifExtensionConfig(
                 selectConfig.configKey,
                 selectConfig.configValues,

@@ -310,7 +310,7 @@ open class HubGateTerminalsController(
                         view.context,
                         drivewayModel.title,
                         context.getString(R.string.uum_hub_gate_driveway_only_single_tip),
-                        rightText = context.getString(R.string.uum_close)
+                        confirm = context.getString(R.string.uum_close)
                     )
                 }
             }
@@ -329,7 +329,7 @@ open class HubGateTerminalsController(
         when (state?.hubGateTerminalsPort) {
             HubGateTerminalsPort.GATE -> {
                 state?.let { viewState ->
-                    viewState.takeIf { it.isGateClosingActionNotSetup() }?.run {
+                    viewState.takeIf { it.isGateClosingActionNotSetup }?.run {
                         showClosingActionNotSetup()
                     } ?: run {
                         // These calls run in display order. Each one adds its own spacer and
@@ -986,7 +986,7 @@ open class HubGateTerminalsController(
                         view.context,
                         title,
                         context.getString(tipRes),
-                        rightText = context.getString(R.string.uum_close)
+                        confirm = context.getString(R.string.uum_close)
                     )
                 }
             }

@@ -213,7 +213,7 @@ private fun ShowDiscoverContent(
     state.connectedReaders.forEach { device ->
         val icon = DeviceHelper.getResByDevice(device)
         val name = DeviceHelper.getDeviceAliasName(LocalContext.current, device)
-        val status = device.isOnline()
+        val status = device.isOnline
         if (status){
             cont++
         }

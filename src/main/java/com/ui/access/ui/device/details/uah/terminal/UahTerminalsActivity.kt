@@ -135,7 +135,7 @@ class UahTerminalsActivity : ConsoleActivity<ActivityContainerImmersionLayoutBin
         withState(viewModel) {
             // invalidate runs on every state change, so the screen closes as soon as the state
             // reports the device as removed.
-            if (it.isDeviceRemoved()) finish()
+            if (it.isDeviceRemoved) finish()
         }
     }
 

@@ -129,9 +129,9 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
         val canEdit = editAble()
         val models = mutableListOf<InfoRoundModel_>()
 
-        val values = getLockUnlockDurationMap()
+        val values = lockUnlockDurationMap
         // The default label is the entry keyed "5"; if the map has no such key it is null.
-        val def = getLockUnlockDurationMap()["5"]
+        val def = lockUnlockDurationMap["5"]
 
         models.add(
             getInfoRoundModel(
@@ -166,8 +166,8 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
             getInfoRoundModel(
                 parentConfig = "emergency_mode",
                 parentConfigNameId = R.string.uum_emergency_mode,
-                infoMap = getEmerModeMap(),
-                defaultInfoValue = getEmerModeMap()["evacuate"],
+                infoMap = emerModeMap,
+                defaultInfoValue = emerModeMap["evacuate"],
                 tipStrId = R.string.uum_elevator_emer_tip,
                 showWire = false,
                 enable = emerEditable
@@ -180,7 +180,7 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
             getDeviceConfig("global_emergency", false, null)?.value ?: "no"
 
         val emerModeVal = getDeviceConfig("emergency_mode", false, null)?.value ?: "evacuate"
-        val emerModeStrVal = getEmerModeMap()[emerModeVal]
+        val emerModeStrVal = emerModeMap[emerModeVal]
 
         models.add(
             getCredentialModel(

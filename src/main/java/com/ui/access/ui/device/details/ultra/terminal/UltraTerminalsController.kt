@@ -68,27 +68,27 @@ internal class UltraTerminalsController constructor(
                     R.string.uum_exit_request,
                     "button_reverse",
                     R.string.uum_access_trigger_level,
-                    getNoNcBooleanMap(),
-                    getNoNcBooleanMap()["false"],
-                    enableClick = false,
-                    tips = R.string.uum_access_button_tips,
-                    isSelect = true,
-                    portId = state?.selectedPort?.port?.toString(),
+                    noNcBooleanMap,
+                    noNcBooleanMap["false"],
+                    enable = false,
+                    tipsRes = R.string.uum_access_button_tips,
+                    isExtensionConfig = true,
+                    extensionPortId = state?.selectedPort?.port?.toString(),
                     editable = editAble,
-                    iconEnd = isButtonWiringLineOn().getWiredRes()
+                    wiredRes = getWiredRes(isButtonWiringLineOn())
                 ),
                 getInfoRoundModel(
                     R.string.uum_lock,
                     "is_relay_nc",
                     R.string.uum_access_trigger_level,
-                    getNoNcBooleanMap(),
-                    getNoNcBooleanMap()["false"],
-                    enableClick = false,
-                    tips = R.string.uum_access_lock_tips,
-                    isSelect = true,
-                    portId = state?.selectedPort?.port?.toString(),
+                    noNcBooleanMap,
+                    noNcBooleanMap["false"],
+                    enable = false,
+                    tipsRes = R.string.uum_access_lock_tips,
+                    isExtensionConfig = true,
+                    extensionPortId = state?.selectedPort?.port?.toString(),
                     editable = editAble,
-                    iconEnd = isLockWiringLineOn().getWiredRes()
+                    wiredRes = getWiredRes(isLockWiringLineOn())
                 )
             )
         )
@@ -104,8 +104,8 @@ internal class UltraTerminalsController constructor(
                 getInfoRoundModel(
                     R.string.uum_tamper_switch,
                     "tampering",
-                    selectMap = LinkedHashMap(),
-                    enableClick = false,
+                    configTipMap = LinkedHashMap(),
+                    enable = false,
                     editable = editAble
                 )
             )

@@ -142,7 +142,7 @@ class UltraTerminalsViewModel(
         selectConfig: CommonSelectConfig,
         index: Int
     ) {
-        if (selectConfig.isExtensionConfig()) {
+        if (selectConfig.isExtensionConfig) {
             refreshDifExtensionConfig(
                 selectConfig.configKey, selectConfig.configValues, index
             )

@@ -56,8 +56,18 @@ abstract class HubTerminalsController(
         showConfigValue: Boolean = false,
         @DrawableRes deviceRes: Int? = null,
         fixedValueTip: String? = null,
-        callback: (() -> Unit)? = null
+        callback: (() -> Unit)? = null,
+        // The names the gate hub's controller passes: editable for editAble, labelRes (its wiring point) for
+        // deviceRes, titleSpan for tipSpan; clearText names the option that clears the row, which this
+        // select page lists like any other.
+        editable: Boolean? = null,
+        @DrawableRes labelRes: Int? = null,
+        titleSpan: SpannableString? = null,
+        clearText: String? = null
     ): InfoRoundModel_ {
+        val editAble = editAble ?: editable
+        val deviceRes = deviceRes ?: labelRes
+        val tipSpan = tipSpan ?: titleSpan
         val title = context.getString(titleRes)
         val config = getDeviceConfig(key, isExtensionConfig, extensionPortId)
         // A fixed tip wins; without a config fall back to the default tip or the first option
