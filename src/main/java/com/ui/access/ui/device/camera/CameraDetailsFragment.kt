@@ -57,7 +57,7 @@ class CameraDetailsFragment :
      * controller 回调
      */
     private fun initControllerCallback() {
-        controller.setCallback(object : CameraDetailsController.Callback {
+        controller.callback = object : CameraDetailsController.Callback {
             override fun onConnectedClicked(device: ProtectDeviceInfo?) {
                 viewModel.jumpConnectHubDevice()
             }
@@ -89,7 +89,7 @@ class CameraDetailsFragment :
                 viewModel.unpairDevice()
             }
 
-        })
+        }
     }
 
     private fun initViewModelSubscribe() {
@@ -142,7 +142,7 @@ class CameraDetailsFragment :
         refreshIsChanged(it.configChanged)
         // Loading stays visible while either the confirm or the unpair request is pending.
         showBaseLoading(it.confirmRequest.isLoading() || it.unpairRequest.isLoading())
-        controller.setState(it)
+        controller.state = it
         controller.showContent(true)
     }
 }

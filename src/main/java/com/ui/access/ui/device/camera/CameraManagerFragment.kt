@@ -421,7 +421,7 @@ open class CameraManagerFragment :
      */
     override fun invalidate(binding: AccessFragmentDeviceDetailV2Binding) {
         withState(viewModel) {
-            controller.setState(it)
+            controller.state = it
             controller.showContent(true)
         }
     }

@@ -89,7 +89,7 @@ class CameraOverviewFragment : MvRxFragmentWithBinding<AccessFragmentDeviceDetai
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : CameraOverviewController.Callback {
+        controller.callback = object : CameraOverviewController.Callback {
             override fun onDeviceClicked(device: Device) {
                 viewModel.onDeviceClicked(device)
             }
@@ -155,14 +155,14 @@ class CameraOverviewFragment : MvRxFragmentWithBinding<AccessFragmentDeviceDetai
                     serverHolder.accessService?.startRemoteView(activity, remoteViewArg)
                 }
             }
-        })
+        }
     }
 
     /**
      * The whole state is pushed to the controller on every state change.
      */
     override fun invalidate(binding: AccessFragmentDeviceDetailV2Binding) = withState(viewModel) { state ->
-        controller.setState(state)
+        controller.state = state
         controller.showContent(true)
     }
 

@@ -97,7 +97,7 @@ class CameraDetectionZoneFragment :
         withState(viewModel) {
             // The controller must hold the current state before the build is requested, or the
             // models would be built from the previous state.
-            controller.setState(it)
+            controller.state = it
             controller.requestModelBuild()
 
         }

@@ -127,7 +127,7 @@ class CameraZoneEditorActivity : ConsoleActivity<AccessActivityCameraZoneEditorB
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : CameraZoneController.Callback {
+        controller.callback = object : CameraZoneController.Callback {
             override fun onSmartZoneChecked(smartDetectZone: SmartDetectZone) {
                 viewModel.selectSmartZone(smartDetectZone)
             }
@@ -147,7 +147,7 @@ class CameraZoneEditorActivity : ConsoleActivity<AccessActivityCameraZoneEditorB
             override fun onGotoProtect() {
                 viewModel.jump2Protect()
             }
-        })
+        }
     }
 
     private fun initView() {
@@ -325,7 +325,7 @@ class CameraZoneEditorActivity : ConsoleActivity<AccessActivityCameraZoneEditorB
                 }
                 refreshTitleMode(it.configChanged)
             }
-            controller.setState(it)
+            controller.state = it
             controller.requestModelBuild()
         }
     }

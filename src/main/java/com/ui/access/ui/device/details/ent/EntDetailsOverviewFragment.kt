@@ -52,7 +52,7 @@ class EntDetailsOverviewFragment : DeviceOverviewFragment() {
         // This cast holds only while initDeviceOverviewController returns an
         // EntDetailsOverviewController.
         entDetailsOverviewController = controller as EntDetailsOverviewController
-        entDetailsOverviewController.setCallback(object : EntDetailsOverviewController.Callback {
+        entDetailsOverviewController.callback = object : EntDetailsOverviewController.Callback {
             override fun onDoorItemClicked(deviceExtensionsExtras: DeviceExtensionsExtras) {
                 withState(entViewModel) { state ->
                     state.device?.run {
@@ -93,7 +93,7 @@ class EntDetailsOverviewFragment : DeviceOverviewFragment() {
                     }
                 }
             }
-        })
+        }
     }
 
     override fun onViewCreated(

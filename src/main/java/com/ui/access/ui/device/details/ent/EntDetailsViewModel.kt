@@ -54,7 +54,7 @@ class EntDetailsViewModel(
             val device = state.device ?: return@withState
             if (!device.isOnline) return@withState
 
-            accessRepository.windowMultiPort(device.uniqueId)
+            accessRepository.featDevicePorts(device.uniqueId)
                 .errorCheck()
                 .scheduler()
                 .execute {
@@ -170,7 +170,7 @@ class EntDetailsViewModel(
                 RxCacheStrategy.CacheAndRemoteDistinctStrategy
             }
 
-            accessRepository.featProtectDevices(device, rxCacheStrategy)
+            accessRepository.fetchProtectDevices(rxCacheStrategy)
                 .errorCheck()
                 .scheduler()
                 .execute {
@@ -494,7 +494,7 @@ class EntDetailsViewModel(
     companion object :
         DaggerMvRxViewModelFactory<EntDetailsViewModel, EntDetailsViewState>(
             EntDetailsViewModel::class.java,
-            FactoryInitializer
+            ViewModelFactories
         )
 
 }

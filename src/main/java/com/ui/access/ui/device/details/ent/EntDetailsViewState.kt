@@ -27,5 +27,23 @@ data class EntDetailsViewState(
     val portsDeviceRequest: Async<Any> = Uninitialized,
     val protectDevices: List<ProtectDeviceInfo>? = null,
     val showLoading: Boolean = false,
-    val update: Boolean=false
+    val update: Boolean=false,
+    // What EntDetailsViewModel and the wiring test dialog read and set: the ports' window request, the hub the
+    // device is connected to, the extensions as loaded, and the wiring test's doors, counts and results.
+    val windowMultiPortRequest: Async<Any> = Uninitialized,
+    val connectedUahDevice: Device? = null,
+    val rxExtensions: List<DeviceExtensionsExtras>? = null,
+    val protectsRequest: Async<Any> = Uninitialized,
+    val rePairReadersRequest: Async<Any> = Uninitialized,
+    val testWiringRequest: Async<Any> = Uninitialized,
+    val togglePassResult: Async<Any>? = null,
+    val wiringState: EntWiringState = EntWiringState.Init,
+    val curTestWiringStep: TestWiringStep = TestWiringStep.UNINITIALIZED,
+    val toTestWiringDoorExtensions: List<DeviceExtensionsExtras> = emptyList(),
+    val curTestWiringDoorExtensions: DeviceExtensionsExtras? = null,
+    val confirmedDoorExtensionIds: List<String?> = emptyList(),
+    val totalDoorCount: Int = 0,
+    val confirmedDoorCount: Int = 0,
+    val entConfirmedStatusText: String? = null,
+    val entWiringFailStatusText: String? = null
 ) : MvRxState

@@ -9,7 +9,7 @@ import com.privovio.basebusiness.utils.DialogUtils
 class UahDetailsManageFragment : HubManagerFragment() {
 
     override fun showForgetDialog() {
-        withState(viewModel, getUahViewModel()) { state, uahState ->
+        withState(viewModel, uahViewModel) { state, uahState ->
             val deviceName = state.aliasName
             // Without an adopted reader, the generic message names the device. With one, the text
             // depends only on whether the device type is a door type, and a null device is passed
@@ -39,8 +39,8 @@ class UahDetailsManageFragment : HubManagerFragment() {
             getString(R.string.uum_remove_device),
             msg,
             R.color.uum_action_delete,
-            confirmBtnStr = getString(R.string.uum_remove),
-            onVerifyBtnClicked = {
+            confirm = getString(R.string.uum_remove),
+            confirmAction = {
                 viewModel.confirmDeleteDevice()
             }
         )

@@ -49,6 +49,7 @@ import com.privovio.data.models.building.DoorExtra
 import com.privovio.data.models.building.GetDoorByNameParam
 import com.privovio.data.models.building.UpdateDoorInfoParam
 import com.privovio.data.models.device.Device
+import com.privovio.data.models.device.ProtectDeviceInfo
 import com.privovio.data.models.device.DeviceExtensionsExtras
 import com.privovio.data.models.device.DeviceWiringstateBean
 import com.privovio.data.models.device.DoorLockRuleType
@@ -91,7 +92,7 @@ class UahDetailsViewModel(
         val oneLocationHubGateDoubleDriveway = uniFiScopesValidator.isOneLocationHubGateDoubleDriveway()
         setState {
             copy(
-                canUnlock = uniFiScopesValidator.canUnlockDoor(),
+                canUnlockDoor = uniFiScopesValidator.canUnlockDoor(),
                 isSupportLockRuleFromDeviceConfigs = supportLockRuleFromDeviceConfigs,
                 isOneLocationHubGateDoubleDriveway = oneLocationHubGateDoubleDriveway
             )
@@ -142,7 +143,7 @@ class UahDetailsViewModel(
                 }
 
                 setState {
-                    copy(device = device, targetValue = targetValue, deviceExtensionsExtras = detailsViewState.deviceExtensionsExtras, isSubDoorUIState = isSubDoorUIState)
+                    copy(device = device, doorId = targetValue, deviceExtensionsExtras = detailsViewState.deviceExtensionsExtras, isSubDoorUIState = isSubDoorUIState)
                 }
 
                 checkHubGateInfo()
@@ -168,13 +169,13 @@ class UahDetailsViewModel(
             if (state.fetchDoubleBadgeInfoRequest is Loading) return@withState
             val observable = accessRepository.fetchDoubleBadge(
                 deviceType = device.deviceType,
-                doorId = state.doorId,
+                locationId = state.doorId,
                 deviceId = device.uniqueId
             )
                 .doOnIO()
                 .doOnNext {
                     setState {
-                        copy(badgeInfo = it.data)
+                        copy(doubleBadgeInfo = it.data)
                     }
                 }
                 .errorCheck()
@@ -188,7 +189,7 @@ class UahDetailsViewModel(
         withState { state ->
             doubleBadgeInfo?.let {
                 setState {
-                    copy(badgeInfo = doubleBadgeInfo)
+                    copy(doubleBadgeInfo = doubleBadgeInfo)
                 }
             }
             state.device?.also {
@@ -368,8 +369,8 @@ class UahDetailsViewModel(
             val doOnNext = locationService.updateDoorInfo(
                 uahDetailsViewState.doorId,
                 UpdateDoorInfoParam(
-                    name = if (mName == targetName) null else mName,
-                    floorName = if (mFloorName == uahDetailsViewState.floor?.name) null else mFloorName,
+                    door_name = if (mName == targetName) null else mName,
+                    floor_name = if (mFloorName == uahDetailsViewState.floor?.name) null else mFloorName,
                 )
             ).errorCheck().doOnNext {
                 setState {
@@ -400,8 +401,8 @@ class UahDetailsViewModel(
                     return@flatMap locationService.updateDoorInfo(
                         uahDetailsViewState.doorId,
                         UpdateDoorInfoParam(
-                            name = if (mName == targetName) null else mName,
-                            floorName = mFloorName,
+                            door_name = if (mName == targetName) null else mName,
+                            floor_name = mFloorName,
                         )
                     ).errorCheck()
                 } else {
@@ -442,7 +443,7 @@ class UahDetailsViewModel(
             )
             val unlockDoorText = fetchHubGateUnlockText(device, state.deviceExtensionsExtras)
             setState {
-                copy(isHubGateHasNotDps = isHubGateHasNotDps,doorState = doorState,unlockDoorText = unlockDoorText)
+                copy(isHubGateHasNotDps = isHubGateHasNotDps,doorState = doorState,unlockText = unlockDoorText)
             }
         }
     }
@@ -472,7 +473,7 @@ class UahDetailsViewModel(
                     val doorExtra: DoorExtra? = data?.extras
                     setState {
                         // The cover image is preferred, then the thumbnail, then "".
-                        copy(pathname = doorExtra?.doorCover ?: (doorExtra?.doorThumbnail ?: ""))
+                        copy(thumbnailUrl = doorExtra?.doorCover ?: (doorExtra?.doorThumbnail ?: ""))
                     }
                     locationService.getFloorInfo(it.data?.upId ?: "")
                 }
@@ -579,8 +580,8 @@ class UahDetailsViewModel(
                     setState {
                         copy(
                             allRemoteViewReaders = combined,
-                            filterDoorPairedDevices = filterDoorPairedDevices,
-                            isAdopted = doorPairedDevices.any { it.isAdopted },
+                            remoteViewReaders = filterDoorPairedDevices,
+                            hasAdoptedReaderDevice = doorPairedDevices.any { it.isAdopted },
                             portReaderMacMap = macPortReaderMap
                         )
                     }
@@ -588,7 +589,7 @@ class UahDetailsViewModel(
                     // returned list.
                     val sortedList = ChartUtils.sortPairedDevices(
                         doorPairedDevices.filter { !it.isPending() && !it.isManageByOtherConsole },
-                        macPortReaderMap.mapValues { it.value.port }
+                        macPortReaderMap.mapValues { it.value.port ?: 99 }
                     )
                     sortedList.asSequence().filterIsInstance<Device>().toList()
                 })
@@ -610,14 +611,14 @@ class UahDetailsViewModel(
             if (state.pairedProtectDevicesRequest is Loading) {
                 return@withState
             }
-            val observable = deviceDetailsCase.loadPairedProtectDevices(device,state.deviceExtensionsExtras,viewModelScope.coroutineContext,true)
+            val observable = deviceDetailsCase.loadPairedProtectDevices(device,state.deviceExtensionsExtras,viewModelScope.coroutineContext,true).map { it.orEmpty().filterNotNull() }
                 .doOnIO()
             execute(
                 observable
             ) { async ->
                 val value = when(async) {
-                    is Loading -> Loading(state.pairedProtectDevicesRequest()) as Async<List<Device>>
-                    is Fail -> Fail(async.error, state.pairedProtectDevicesRequest()) as Async<List<Device>>
+                    is Loading -> Loading(state.pairedProtectDevicesRequest()) as Async<List<ProtectDeviceInfo>>
+                    is Fail -> Fail(async.error, state.pairedProtectDevicesRequest()) as Async<List<ProtectDeviceInfo>>
                     else -> async
                 }
                 copy(pairedProtectDevicesRequest = value)
@@ -626,7 +627,7 @@ class UahDetailsViewModel(
     }
 
     private fun featDoorReaders(device: Device,state: UahDetailsViewState): Observable<List<Device>> {
-        return deviceDetailsCase.loadPairedReaders(device,state.deviceExtensionsExtras)
+        return deviceDetailsCase.loadPairedReaders(device,state.deviceExtensionsExtras).map { it.orEmpty().filterNotNull() }
     }
 
     private fun loadWiringConfigs(device: Device) {
@@ -638,7 +639,7 @@ class UahDetailsViewModel(
                 .map {
                     val doorWirings = it.data ?: emptyList()
                     setState {
-                        copy(deviceConfigWiring = doorWirings.toDeviceConfigWiring(device.uniqueId))
+                        copy(wiringConfigs = doorWirings.toDeviceConfigWiring(device.uniqueId))
                     }
                 }
             execute(observable) {
@@ -653,7 +654,7 @@ class UahDetailsViewModel(
             .map {
                 val wirings = it.data?: emptyList()
                 setState {
-                    copy(deviceConfigWiring = wirings.toDeviceConfigWiring(device.uniqueId))
+                    copy(wiringConfigs = wirings.toDeviceConfigWiring(device.uniqueId))
                 }
                 wirings
             }
@@ -722,7 +723,7 @@ class UahDetailsViewModel(
                         copy(
                             doorGuards = users,
                             canViewDoorAttendant = if (users.isEmpty()) canViewDoorAttendant else true,
-                            canUnlock = isDoorGuard,
+                            canUnlockDoor = isDoorGuard,
                             update = !update
                         )
                     }
@@ -759,7 +760,7 @@ class UahDetailsViewModel(
                             LeaveUnlockState.NEVER
                         }
                         setState {
-                            copy(leaveUnlockSchedule = unlockSchedule, leaveUnlockType = type)
+                            copy(leaveUnlockSchedule = unlockSchedule, leaveUnlockState = type)
                         }
                     }
                 }.doOnNext {
@@ -785,9 +786,9 @@ class UahDetailsViewModel(
             }
             val lockRuleType = device.configs?.firstOrNull { it.key == "temp_lock_type" }?.value
             val getLockRuleType = if (lockRuleType == "keep_lock") {
-                DoorLockRuleType.KeepLockDoorLockRuleType(desc = context.getString(R.string.uum_access_emergency_lockdown))
+                DoorLockRuleType.KeepLockDoorLockRuleType(value = context.getString(R.string.uum_access_emergency_lockdown))
             } else if (lockRuleType == "keep_unlock") {
-                DoorLockRuleType.KeepUnlockDoorLockRuleType(desc = context.getString(R.string.uum_left_unlocked))
+                DoorLockRuleType.KeepUnlockDoorLockRuleType(value = context.getString(R.string.uum_left_unlocked))
             } else {
                 //未选中常开常闭，判断是否有自定义规则
                 var unlockTimePeriod =
@@ -802,7 +803,7 @@ class UahDetailsViewModel(
                 val ext = if (customKeepUnlock) Otherwise else {
                     if (unlockTimePeriod > now) WithData(
                         DoorLockRuleType.CustomDoorLockRuleType(
-                            desc = context.getString(
+                            value = context.getString(
                                 R.string.uum_unlock_rule_tip,
                                 TimeZoneHelper.getFriendlyTimeString(context, unlockTimePeriod)
                             )
@@ -846,16 +847,16 @@ class UahDetailsViewModel(
                         // slot-based rule is marked as an emergency lock rule.
                         val lockRuleTypeInner = when {
                             temporaryKeepUnlockTime > now -> DoorLockRuleType.CustomDoorLockRuleType(
-                                desc = context.getString(
+                                value = context.getString(
                                     R.string.uum_unlock_rule_tip,
                                     TimeZoneHelper.getFriendlyTimeString(
                                         context,
                                         temporaryKeepUnlockTime
                                     )
-                                ), isEmergencyLockRule = true
+                                ), useScheduleTime = true
                             )
                             unlockTimePeriod > now -> DoorLockRuleType.CustomDoorLockRuleType(
-                                desc = context.getString(
+                                value = context.getString(
                                     R.string.uum_unlock_rule_tip,
                                     TimeZoneHelper.getFriendlyTimeString(context, unlockTimePeriod)
                                 )
@@ -913,7 +914,7 @@ class UahDetailsViewModel(
 
             gotoUnlock({
                 setState {
-                    copy(unlockLockStatus = it)
+                    copy(doorLockStatus = it)
                 }
             })
         }
@@ -926,11 +927,11 @@ class UahDetailsViewModel(
             val doorIoOper = fetchDoorOper(state)
 
             val observable = accessRepository.putDeviceUnlock(
-                resetTarget = device,
+                hubDevice = device,
                 deviceExtensionsExtras = state.deviceExtensionsExtras,
-                doorIoOper = doorIoOper,
+                operatorId = doorIoOper,
                 entryMethod = entryMethod,
-                manuallyControlCmd = manuallyControlCmd
+                controlCmd = manuallyControlCmd
             ).doOnSubscribe {
                 // Status sequence: UNLOCKING on subscribe, NORMAL on error, UNLOCK_SUCCESS on
                 // success, then NORMAL again one second later.
@@ -967,7 +968,7 @@ class UahDetailsViewModel(
                     // it one second after success or error.
                     if (body.type != "custom") {
                         setState {
-                            copy(doorSwitchStatus = DoorLockStatus.UNLOCKING)
+                            copy(doorLockRuleStatus = DoorLockStatus.UNLOCKING)
                         }
                     }
                 }.doOnSuccess {
@@ -979,7 +980,7 @@ class UahDetailsViewModel(
                 .doFinally {
                     resetDoorLockStatus {
                         setState {
-                            copy(doorSwitchStatus = DoorLockStatus.NORMAL)
+                            copy(doorLockRuleStatus = DoorLockStatus.NORMAL)
                         }
                     }
                 }
@@ -1002,7 +1003,7 @@ class UahDetailsViewModel(
                     // it runs.
                     if (body.type == "suspend") {
                         setState {
-                            copy(doorSwitchStatus = DoorLockStatus.UNLOCKING)
+                            copy(doorLockRuleStatus = DoorLockStatus.UNLOCKING)
                         }
                     }
                 }.doOnSuccess {
@@ -1012,7 +1013,7 @@ class UahDetailsViewModel(
                 .doFinally {
                     resetDoorLockStatus {
                         setState {
-                            copy(doorSwitchStatus = DoorLockStatus.NORMAL)
+                            copy(doorLockRuleStatus = DoorLockStatus.NORMAL)
                         }
                     }
                 }
@@ -1030,7 +1031,7 @@ class UahDetailsViewModel(
             val body = AccessSettingBody(evacuation = false, lockdown = false)
             val observable = uniFiRepository.postAccessSettingWithCertificate(body).doOnSubscribe {
                 setState {
-                    copy(doorSwitchStatus = DoorLockStatus.UNLOCKING)
+                    copy(doorLockRuleStatus = DoorLockStatus.UNLOCKING)
                 }
             }.errorCheck().map { EMPTY_PLACE_HOLDER }.doOnNext {
                 // Clearing the model makes the next checkLocationState treat evacuation and
@@ -1041,7 +1042,7 @@ class UahDetailsViewModel(
             }.doFinally {
                 resetDoorLockStatus {
                     setState {
-                        copy(doorSwitchStatus = DoorLockStatus.NORMAL)
+                        copy(doorLockRuleStatus = DoorLockStatus.NORMAL)
                     }
                 }
             }.doOnIO()
@@ -1066,7 +1067,7 @@ class UahDetailsViewModel(
             val filterDoorPairedDevices = AccessUtils.filterHubGateOperDevices(state.allRemoteViewReaders,doorIoOper)
             setState {
                 copy(
-                    filterDoorPairedDevices = filterDoorPairedDevices,
+                    remoteViewReaders = filterDoorPairedDevices,
                     indexOfSelectedLiveReader = index
                 )
             }
@@ -1083,10 +1084,10 @@ class UahDetailsViewModel(
             val isHubGateEnter = isHubGateDoorType(state, false)
             val hubGateDoubleDriveway = isHubGateDoubleDriveway(state)
             setState {
-                copy(isHubGateOper = isHubGateOper,manuallyControlAction = if(isHubGateOper){
+                copy(isHubGateDoorType = isHubGateOper,manuallyControlAction = if(isHubGateOper){
                     state.device?.fetchManuallyControlAction()
                 }else{null},
-                    isHubGateEnter =isHubGateEnter,isHubGateDoubleDriveway = hubGateDoubleDriveway,
+                    isHubGateSideDoorType =isHubGateEnter,isHubGateDoubleDriveway = hubGateDoubleDriveway,
                     isHubGateOperByUser = isHubGateOperByUser)
             }
         }

@@ -188,7 +188,7 @@ class UelDetailsOverviewFragment : DeviceOverviewFragment() {
             )
             // The UEL state is handed to the controller before super.showContentView() runs, so
             // the base view update sees it.
-            uelOverviewController.setUelState(uelState)
+            uelOverviewController.uelState = uelState
             super.showContentView()
         }
     }

@@ -88,7 +88,7 @@ class EntTerminalsActivity : ConsoleActivity<ActivityContainerImmersionLayoutBin
             tabs = ArrayList<SelectDeviceTabArgs>().apply {
                 add(getPairedChimeTab(state))
             },
-            device = state.device,
+            savePairedDevice = state.device,
             title = getString(R.string.uum_paired_chimes_title)
         )
         Router.build("/da/select_chime").with("mavericks:arg", args)
@@ -97,9 +97,9 @@ class EntTerminalsActivity : ConsoleActivity<ActivityContainerImmersionLayoutBin
 
     private fun getPairedChimeTab(state: EntTerminalsViewState): SelectDeviceTabArgs {
         return SelectDeviceTabArgs(
-            type = "chime",
-            uniqueIds = state.difChimes[state.selectedPort]?.map { it.mac ?: "" } ?: emptyList(),
-            title = getString(R.string.uum_device_chime)
+            deviceType = "chime",
+            selectedDeviceIds = state.difChimes[state.selectedPort]?.map { it.mac ?: "" } ?: emptyList(),
+            tabTitle = getString(R.string.uum_device_chime)
         )
     }
 

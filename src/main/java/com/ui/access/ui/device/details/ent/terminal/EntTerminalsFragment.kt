@@ -93,12 +93,12 @@ class EntTerminalsFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayo
         // clearing them.
         binding.uiToolbarView.init(
             title = getString(R.string.uum_terminal_manager),
-            rightBtnText = getString(R.string.uum_save), onLeftClick = {
+            saveBtnText = getString(R.string.uum_save), onBackClick = {
                 viewModel.backPressed()
-            }, onCancelClick = {
+            }, onCancelBtnClick = {
                 viewModel.clearDifConfigs()
                 viewModel.backPressed()
-            }, onConfirmClick = {
+            }, onSaveBtnClick = {
                 viewModel.onConfirmClicked()
             })
     }

@@ -239,7 +239,7 @@ class EntTerminalsViewModel constructor(
         }
     }
 
-    override fun configSelectChanged(index: Int, exitPage: Boolean) {
+    fun configSelectChanged(index: Int, exitPage: Boolean) {
         withState {state  ->
             val selectConfigs = state.toChangedSelectConfigs.args ?: return@withState
             // Picking the index that is already selected records no change, but the page can still

@@ -50,7 +50,7 @@ class HubGateTerminalsFragment :
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : HubGateTerminalsController.Callback {
+        controller.callback = object : HubGateTerminalsController.Callback {
             override fun gotoSelectCheck(
                 configKey: String,
                 configValues: List<String>,
@@ -91,7 +91,7 @@ class HubGateTerminalsFragment :
             override fun refreshSideDoorName(name: String?) {
                 viewModel.gotoRefreshSideDoorName(name)
             }
-        })
+        }
     }
 
     private fun initViewModelSubscribe() {
@@ -150,7 +150,7 @@ class HubGateTerminalsFragment :
         withState(viewModel) {
             refreshIsChanged(it.configChanged)
             binding.uiToolbarView.updateShowProgress(ViewUtilsK.isLoading(it.confirmRequest))
-            controller.setState(it)
+            controller.state = it
             controller.showContent(true)
 
         }

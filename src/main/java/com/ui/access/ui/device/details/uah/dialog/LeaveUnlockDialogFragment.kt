@@ -148,24 +148,24 @@ class LeaveUnlockDialogFragment : MvRxBottomSheetFragment() {
         val previewTabDataTemp = remember {
             listOf(
                 AccessFilterItemData(
-                    label = CommonString.Res(R.string.uum_leave_unlock_fixed_10_min),
+                    text = CommonString.Res(R.string.uum_leave_unlock_fixed_10_min),
                     item = 10,
-                    selected = false
+                    isSelected = false
                 ),
                 AccessFilterItemData(
-                    label = CommonString.Res(R.string.uum_leave_unlock_fixed_30_min),
+                    text = CommonString.Res(R.string.uum_leave_unlock_fixed_30_min),
                     item = 30,
-                    selected = true
+                    isSelected = true
                 ),
                 AccessFilterItemData(
-                    label = CommonString.Res(R.string.uum_leave_unlock_fixed_1_hour),
+                    text = CommonString.Res(R.string.uum_leave_unlock_fixed_1_hour),
                     item = 60,
-                    selected = false
+                    isSelected = false
                 ),
                 AccessFilterItemData(
-                    label = CommonString.Res(R.string.uum_always),
+                    text = CommonString.Res(R.string.uum_always),
                     item = -1,
-                    selected = false
+                    isSelected = false
                 ),
             )
         }
@@ -222,7 +222,7 @@ class LeaveUnlockDialogFragment : MvRxBottomSheetFragment() {
                         .padding(top = 16.dp, end = 8.dp),
                     interactionSource = interactionSource,
                     content = {
-                        Icon(painter = painter(UiIcons.close_24_Outlined), contentDescription = null)
+                        Icon(painter = painter(UiIcons.ClosePrimary_24_Outlined), contentDescription = null)
                     }
                 )
             }
@@ -246,13 +246,13 @@ class LeaveUnlockDialogFragment : MvRxBottomSheetFragment() {
                         bottom = 16.dp
                     )
                     .graphicsLayer { this.alpha = alpha },
-                initIntHours = sanitizedSelectedHour,
-                initIntMinutes = sanitizedSelectedMinute,
-                hourTranslation = stringResource(if (hour == 1) R.string.uum_hour else R.string.uum_hours),
-                minuteTranslation = stringResource(if (minute == 1) R.string.uum_minute else R.string.uum_minutes),
-                enableMinute = endAtOffSetMin.intValue != -1,
+                initialHours = sanitizedSelectedHour,
+                initialMinutes = sanitizedSelectedMinute,
+                hoursLabel = stringResource(if (hour == 1) R.string.uum_hour else R.string.uum_hours),
+                minutesLabel = stringResource(if (minute == 1) R.string.uum_minute else R.string.uum_minutes),
+                enabled = endAtOffSetMin.intValue != -1,
                 scrollTrigger = scrollTrigger.intValue,
-                onTimerSelected = { selectedHour, selectedMinute ->
+                onTimeChange = { selectedHour, selectedMinute ->
                     this@LeaveUnlockDialogFragment.selectedHour.intValue = selectedHour
                     this@LeaveUnlockDialogFragment.selectedMinute.intValue = selectedMinute
 
@@ -262,7 +262,7 @@ class LeaveUnlockDialogFragment : MvRxBottomSheetFragment() {
                         // A chip is highlighted only when the wheel total equals its minutes. For
                         // example, 1 h 0 min gives 60 and selects "1 hour", while 0 h 45 min
                         // selects no chip.
-                        it.copy(selected = it.item == endAtOffSetMin.intValue)
+                        it.copy(isSelected = it.item == endAtOffSetMin.intValue)
                     }
                 },
             )
@@ -270,13 +270,12 @@ class LeaveUnlockDialogFragment : MvRxBottomSheetFragment() {
             AccessFilterStretched(
                 modifier = Modifier.padding(horizontal = 32.dp),
                 items = AccessFilterItems(previewTabData.value),
-                itemSpacing = 8.dp,
-                onItemSelectedChanged = {
+                onTabClicked = {
                     val selectedMin = it
 
                     previewTabData.value = previewTabData.value.map {
                         // Chip items are distinct, so exactly the tapped chip ends up selected.
-                        it.copy(selected = selectedMin == it.item)
+                        it.copy(isSelected = selectedMin == it.item)
                     }
 
                     if (selectedMin != -1) {
@@ -298,7 +297,7 @@ class LeaveUnlockDialogFragment : MvRxBottomSheetFragment() {
             )
 
             UiButtonPrimary(
-                title = stringResource(R.string.uum_start),
+                text = stringResource(R.string.uum_start),
                 onClick = {
                     val body = if (endAtOffSetMin.intValue == -1) {
                         DoorUnlockTypeParam("keep_unlock")
@@ -316,11 +315,10 @@ class LeaveUnlockDialogFragment : MvRxBottomSheetFragment() {
             )
 
             UiButtonPlain(
-                title = stringResource(R.string.uum_cancel),
+                text = stringResource(R.string.uum_cancel),
                 onClick = {
                     callback?.onCancelClicked()
                 },
-                fullWidth = true,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 4.dp)
@@ -334,7 +332,7 @@ class LeaveUnlockDialogFragment : MvRxBottomSheetFragment() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    painter = painter(UiIcons.info_24_Outlined),
+                    painter = painter(UiIcons.Info_24_Outlined),
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dp)
@@ -347,7 +345,7 @@ class LeaveUnlockDialogFragment : MvRxBottomSheetFragment() {
                         callback?.onGoUnlockSchedule()
                     }.getText(
                         context = LocalContext.current,
-                        highlightColor = UiTheme.colors.base.blue._6
+                        color = UiTheme.colors.base.blue._6
                     ),
                     modifier = Modifier
                         .align(Alignment.CenterVertically)

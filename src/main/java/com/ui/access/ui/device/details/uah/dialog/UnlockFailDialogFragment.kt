@@ -24,9 +24,9 @@ class UnlockFailDialogFragment : MvRxBottomSheetFragmentWithBinding<AccessFragme
      */
     private val uahViewModel: UahDetailsViewModel by activityViewModel()
 
-    override val isSheetAlwaysExpanded: Boolean = false
+    val isSheetAlwaysExpanded: Boolean = false
 
-    override val isFullScreen: Boolean = false
+    override fun isFullScreen(): Boolean = false
 
     override fun getPeekHeight(): Int {
         return getDp(300)

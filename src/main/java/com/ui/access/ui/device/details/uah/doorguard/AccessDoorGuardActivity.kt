@@ -47,9 +47,9 @@ class AccessDoorGuardActivity :
 
         binding.uiToolbarView.init(
             title = getString(R.string.uum_door_attendants),
-            onBackBtnClicked = { finish() },
-            onCancelBtnClicked = { viewModel.refreshEditMode(false) },
-            onSaveBtnClicked = {
+            onBackClick = { finish() },
+            onCancelBtnClick = { viewModel.refreshEditMode(false) },
+            onSaveBtnClick = {
                 withState(viewModel) {
                     // The toolbar's save button doubles as the Edit button: outside edit mode it
                     // switches to edit mode, and in edit mode it confirms the changes.

@@ -73,7 +73,7 @@ class AccessDoorGuardController(
                 // uniqueId serves as the model id and as the id passed to the delete callback, so
                 // it must be distinct per user.
                 id(user.uniqueId)
-                avatarUrl(user.userAvatar)
+                avatarUrl(user.getUserAvatar())
                 avatarFirst(user.firstName)
                 avatarLast(user.lastName)
                 avatarFull(user.fullName)
@@ -97,11 +97,11 @@ class AccessDoorGuardController(
             TipModelHelper(
                 context = context,
                 uniFiScopesValidator = uniFiScopesValidator,
-                showTipRightNow = userProfileManager.isNotOrgSiteAdmin()
+                isNotOrgSiteAdmin = userProfileManager.isNotOrgSiteAdmin()
             ),
             TipModelHelper.TipType.Default(
-                showDismiss = hasEditPrivilege(),
-                textRes = R.string.uum_ua_keep_alive_door_guard_tip
+                canEdit = hasEditPrivilege(),
+                kuaTipRes = R.string.uum_ua_keep_alive_door_guard_tip
             ),
             spaceLayout = TipModelHelper.SpaceLayout.BOTTOM
         )

@@ -71,7 +71,6 @@ class UahMiniTerminalsController(
             noNcBooleanMap["false"],
             false,
             R.string.uum_access_button_tips,
-            lineOn = true,
             editAble = editAble(),
             wiredRes = getWiredRes(isButtonWiringLineOn())
         )
@@ -90,7 +89,6 @@ class UahMiniTerminalsController(
             positionMap["true"],
             false,
             R.string.uum_access_door_position_tips,
-            lineOn = true,
             editAble = editAble(),
             wiredRes = getWiredRes(isDpsWiringLineOn())
         )
@@ -106,7 +104,6 @@ class UahMiniTerminalsController(
             false,
             R.string.uum_access_lock_tips,
             R.string.uum_access_details_hold_time_tip,
-            lineOn = true,
             editAble = editAble(),
             wiredRes = getWiredRes(isLockWiringLineOn())
         )

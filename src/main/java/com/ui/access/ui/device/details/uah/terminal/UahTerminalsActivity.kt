@@ -113,7 +113,7 @@ class UahTerminalsActivity : ConsoleActivity<ActivityContainerImmersionLayoutBin
         val selectDeviceArgs = SelectDeviceArgs(
             state.device.location?.uniqueId ?: "",
             tabs = tabList,
-            device = device,
+            savePairedDevice = device,
             title = getString(R.string.uum_paired_chimes_title)
         )
         // Result is delivered to onActivityResult with request code 1000
@@ -127,7 +127,7 @@ class UahTerminalsActivity : ConsoleActivity<ActivityContainerImmersionLayoutBin
         return SelectDeviceTabArgs(
             deviceType = "chime",
             selectedDeviceIds = state.difChimes.map { it.mac ?: "" },
-            title = getString(R.string.uum_device_chime)
+            tabTitle = getString(R.string.uum_device_chime)
         )
     }
 

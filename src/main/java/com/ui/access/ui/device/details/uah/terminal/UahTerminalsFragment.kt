@@ -61,7 +61,7 @@ class UahTerminalsFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayo
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : UahTerminalsController.Callback {
+        controller.callback = object : UahTerminalsController.Callback {
             override fun refreshDifConfig(key: String, value: String) {
                 viewModel.refreshDifConfig(key, value)
             }
@@ -74,7 +74,7 @@ class UahTerminalsFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayo
                 viewModel.gotoTransSelectConfigChange(commonSelectConfigArg)
             }
 
-        })
+        }
     }
 
     private fun initViewModelSubscribe() {
@@ -105,15 +105,15 @@ class UahTerminalsFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayo
             // clears them before leaving.
             binding.uiToolbarView.init(
                 title = requireContext().getString(R.string.uum_terminal_manager),
-                rightButText = requireContext().getString(R.string.uum_save),
-                onBackClicked = {
+                saveBtnText = requireContext().getString(R.string.uum_save),
+                onBackClick = {
                     viewModel.backPressed()
                 },
-                onNavigationClicked = {
+                onCancelBtnClick = {
                     viewModel.clearDifConfigs()
                     viewModel.backPressed()
                 },
-                onRightSubClicked = {
+                onSaveBtnClick = {
                     viewModel.onConfirmClicked()
                 },
             )
@@ -139,7 +139,7 @@ class UahTerminalsFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayo
                     controller.showError(ErrorUtils.getErrorMessage((state.wiringConfigsRequest as Fail).error))
                 }
                 else -> {
-                    controller.setState(state)
+                    controller.state = state
                     controller.showContent(true)
                 }
             }

@@ -75,7 +75,7 @@ class UahTerminalsViewModel(
             // only depends on evacuation and lockdown.
             val editable = it.editable && !evacuation && !lockdown && !isDeviceEmer
             val creatable = !evacuation && !lockdown
-            setState { copy(canEditTerminal = editable, canCreateTerminal = creatable) }
+            setState { copy(editable = editable) }
         }
     }
 
@@ -116,18 +116,18 @@ class UahTerminalsViewModel(
     }
 
     override fun refreshDeviceEditPermission(hasEditPrivilege: Boolean) {
-        setState { copy(hasEditPrivilege = hasEditPrivilege) }
+        setState { copy(editable = hasEditPrivilege) }
     }
 
     override fun refreshDevice(it: Device?) {
         // A null device keeps the last known device in state and only raises isDeviceNotExist.
-        setState { copy(device = it ?: this.device, isDeviceNotExist = it == null) }
+        setState { copy(device = it ?: this.device, isDeviceRemoved = it == null) }
     }
 
     /**
      * 修改完成后刷新 selectItemIndex 配置修改
      */
-    override fun configSelectChanged(index: Int, exitPage: Boolean) {
+    fun configSelectChanged(index: Int, exitPage: Boolean) {
         withState {
             val selectConfigArgs = it.toChangedSelectConfigs.args ?: return@withState
             // The config is only rewritten when the index changes. Reselecting the current item
@@ -205,7 +205,7 @@ class UahTerminalsViewModel(
             }
 
             // Any config change marks the page edited and then recomputes the transfer entries.
-            setState { copy(configsEdited = true) }
+            setState { copy(configChanged = true) }
             refreshTransSelectConfigs()
         }
     }
@@ -374,7 +374,7 @@ class UahTerminalsViewModel(
     }
 
     fun refreshDifChimes(chimes: ArrayList<ProtectDeviceInfo>) {
-        setState { copy(difChimes = chimes, configsEdited = true) }
+        setState { copy(difChimes = chimes, configChanged = true) }
         refreshTransSelectConfigs()
     }
 
@@ -387,16 +387,16 @@ class UahTerminalsViewModel(
                 difConfigs = emptyList(),
                 difExtensionsConfigs = emptyList(),
                 difChimes = originChimes,
-                configsEdited = false
+                configChanged = false
             )
         }
     }
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
-        launchUiEffect(jumpEvent) { copy(jumpEvent = jumpEvent) }
+        setState { copy(jumpEventRequest = Success(jumpEvent)) }
     }
 
     fun backPressed() {
-        launchUiEffect(Unit) { copy(backPressEvent = Unit) }
+        setState { copy(backPressedRequest = Success(Unit)) }
     }
 }

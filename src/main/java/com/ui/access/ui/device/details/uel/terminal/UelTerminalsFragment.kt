@@ -117,7 +117,7 @@ class UelTerminalsFragment :
 			is Loading -> controller.showLoading()
 			is Fail -> controller.showError(ErrorUtils.getErrorMessage(list.error))
 			else -> {
-				controller.setState(it)
+				controller.state = it
 				controller.showContent(true)
 			}
 		}

@@ -76,8 +76,8 @@ internal class UltraTerminalsFragment : MvRxFragmentWithBinding<UlpFragmentListW
         binding.uiToolbarView.init(
             title = getString(R.string.uum_terminal_manager),
             onBackClick = { viewModel.backPressed() },
-            onCancelClick = { viewModel.clearDifConfigs() },
-            onCompleteClick = { viewModel.onConfirmClicked() },
+            onCancelBtnClick = { viewModel.clearDifConfigs() },
+            onSaveBtnClick = { viewModel.onConfirmClicked() },
         )
     }
 

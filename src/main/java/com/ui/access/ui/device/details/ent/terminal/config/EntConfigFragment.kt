@@ -27,7 +27,7 @@ class EntConfigFragment : ConfigFragment<EntTerminalsViewState>() {
         entViewModel.configSelectChanged(index, exitPage)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return withState(entViewModel) {
             it.toChangedSelectConfigs.args.title
         }

@@ -26,7 +26,7 @@ class EntTransferConfigFragment : TransferConfigFragment<EntTerminalsViewState>(
         entViewModel.backPressed()
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return withState(entViewModel) {
             // title holds a string resource id. When it is null, the title is an empty string.
             it.transSelectConfigs.title?.let { title -> getString(title) } ?: ""

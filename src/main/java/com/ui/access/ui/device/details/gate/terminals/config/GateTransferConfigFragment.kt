@@ -80,7 +80,7 @@ class GateTransferConfigFragment :
                     return@withState
                 }
             }
-            controller.setState(state)
+            controller.state = state
             controller.showContent(true)
         }
     }

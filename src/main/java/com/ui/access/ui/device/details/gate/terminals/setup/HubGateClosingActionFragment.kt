@@ -55,7 +55,7 @@ class HubGateClosingActionFragment :
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : HubGateClosingActionController.Callback {
+        controller.callback = object : HubGateClosingActionController.Callback {
             override fun openUrl(url: String) {
                 // If the fragment is no longer attached, the link is not opened.
                 activity?.let { it.openUrl(url) }
@@ -68,7 +68,7 @@ class HubGateClosingActionFragment :
                 )
                 viewModel.backPressed()
             }
-        })
+        }
     }
 
     private fun initView() {
@@ -87,7 +87,7 @@ class HubGateClosingActionFragment :
     override fun invalidate(binding: UlpFragmentListWithEditLayoutBinding) {
         // Runs on every state change and hands the whole state to the controller.
         withState(viewModel) { state ->
-            controller.setState(state)
+            controller.state = state
             controller.showContent(true)
         }
     }

@@ -21,14 +21,14 @@ class UahConfigFragment : ConfigFragment<UahTerminalsViewState>() {
     /**
      * The title is read from the state at call time, not cached.
      */
-    override fun getTitle(): String = withState(uahViewModel) {
+    override val title: String get() = withState(uahViewModel) {
         it.toChangedSelectConfigs.args.title
     }
 
     override fun invalidate(binding: UlpFragmentListWithEditLayoutBinding) = withState(viewModel) {
         // Args are re-set on every invalidate, so the list always follows the latest
         // toChangedSelectConfigs state.
-        controller.setArgs(it.toChangedSelectConfigs.args)
+        controller.args = it.toChangedSelectConfigs.args
         controller.showContent(true)
     }
 

@@ -25,7 +25,7 @@ class UahTransferConfigFragment : TransferConfigFragment<UahTerminalsViewState>(
     override fun backPressed() {
         uahViewModel.backPressed()
     }
-    override fun getTitle(): String = withState(uahViewModel) {
+    override val title: String get() = withState(uahViewModel) {
         // The title holds a string resource id as text. A null title gives "", and non-numeric
         // text throws NumberFormatException.
         it.transSelectConfigs.title?.let { title -> getString(title.toInt()) } ?: ""
@@ -51,12 +51,12 @@ class UahTransferConfigFragment : TransferConfigFragment<UahTerminalsViewState>(
         // Only the first config under the empty-string key decides which editable flag applies. An
         // empty or absent list falls back to the general flag.
         val transferKey = it.transSelectConfigs.configMap[""]?.firstOrNull()?.configKey
-        controller.setEditAble(if (transferKey == "emergency_mode") {
+        controller.editAble = if (transferKey == "emergency_mode") {
             it.emerEditable
         } else {
             it.editable
-        })
-        controller.setSelectConfigs(it.transSelectConfigs)
+        }
+        controller.selectConfigs = it.transSelectConfigs
         controller.showContent(true)
     }
 

@@ -22,7 +22,7 @@ class UelConfigFragment : ConfigFragment<UelTerminalsViewState>() {
         uelViewModel.configSelectChanged(index, exitPage)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return withState(uelViewModel) {
             it.toChangedSelectConfigs.args.title
         }

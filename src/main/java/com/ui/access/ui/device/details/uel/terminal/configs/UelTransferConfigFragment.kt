@@ -27,7 +27,7 @@ class UelTransferConfigFragment : TransferConfigFragment<UelTerminalsViewState>(
 
     override fun backPressed() = uelViewModel.backPressed()
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return withState(uelViewModel){
             // The title holds a string resource id. A null id gives an empty title instead of a
             // failed lookup.
@@ -37,8 +37,8 @@ class UelTransferConfigFragment : TransferConfigFragment<UelTerminalsViewState>(
     }
 
     override fun invalidate(binding: UlpFragmentListWithEditLayoutBinding) = withState(viewModel) {
-        controller.setEditAble(it.editable)
-        controller.setSelectConfigs(it.transSelectConfigs)
+        controller.editAble = it.editable
+        controller.selectConfigs = it.transSelectConfigs
         controller.showContent(true)
     }
 

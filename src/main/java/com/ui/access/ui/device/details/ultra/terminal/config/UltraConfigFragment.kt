@@ -29,7 +29,7 @@ class UltraConfigFragment : ConfigFragment<UltraTerminalsViewState>() {
         ultraViewModel.configSelectChanged(index = index, exitPage = exitPage)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return withState(ultraViewModel) {
             it.toChangedSelectConfigs.args.title
         }

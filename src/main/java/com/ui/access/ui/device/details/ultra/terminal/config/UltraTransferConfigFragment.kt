@@ -21,7 +21,7 @@ class UltraTransferConfigFragment : TransferConfigFragment<UltraTerminalsViewSta
         ultraViewModel.backPressed()
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return withState(ultraViewModel) {
             // The title holds a string resource id as text, so it must parse as an Int or toInt
             // throws. A null title gives an empty string.
