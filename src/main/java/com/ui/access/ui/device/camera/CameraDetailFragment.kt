@@ -89,16 +89,16 @@ class CameraDetailFragment :
     }
 
 
-    override fun getOverviewFragment(): Fragment? {
+    override val overviewFragment: Fragment? get() {
         return CameraOverviewFragment()
     }
 
-    override fun getLogFragment(): Fragment? {
+    override val logFragment: Fragment? get() {
         return null
 
     }
 
-    override fun getManageFragment(): Fragment? {
+    override val manageFragment: Fragment? get() {
         // This returns null when the args carry no protectDevice. Camera readers get the reader
         // manager and other cameras get the plain manager.
         return detailArgs.protectDevice?.let {
@@ -119,7 +119,7 @@ class CameraDetailFragment :
                     // two methods or another enabled type still has requirements. For example,
                     // TWO_METHODS with accessMethodCount 1 gives isPattern true, so the activity
                     // receives false.
-                    if(accessDeviceAuth.authTypeEnum == AuthType.TWO_METHODS){
+                    if(accessDeviceAuth.getAuthTypeEnum() == AuthType.TWO_METHODS){
                         state.accessMethodCount<2
                     }else{
                         accessDeviceAuth.hasRequires
@@ -145,12 +145,11 @@ class CameraDetailFragment :
                 JumpEvent.DetectionZone -> {
                     withState(viewModel) { state ->
                         val args = ProtectDeviceInfoArgs(
-                            connectedHubSupportLpr = state.isConnectedHubSupportLPR,
-                            supportLprTip = state.supportLPRTip,
-                            protectDeviceInfo = state.protectDevice
+                            isConnectedHubSupportLPR = state.isConnectedHubSupportLPR,
+                            supportLPRTip = state.supportLPRTip,
+                            protectDevice = state.protectDevice
                                 ?: ProtectDeviceInfo(),
-                            extensionsExtras = state.deviceExtensionsExtras,
-                            isViewOnly = true
+                            deviceExtensionsExtras = state.deviceExtensionsExtras
                         )
                         // Request code 24 must match the detection zone branch in
                         // onActivityResult.
@@ -210,6 +209,11 @@ class CameraDetailFragment :
 
                 is JumpEvent.InternalAccessDevice->{
                     actViewModel.jumpInternalDeviceClicked(it.device)
+                }
+
+                // Another console's access device opens its own detail, as a clicked UA device does.
+                is JumpEvent.ExternalAccessDevice -> {
+                    Router.build("/da/details").with("mavericks:arg", it.args).go(this)
                 }
             }
         }

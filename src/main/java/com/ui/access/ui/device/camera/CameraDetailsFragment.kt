@@ -1,5 +1,6 @@
 package com.ui.access.ui.device.camera
 
+import com.privovio.base.ui.widget.UiToolbarMode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -82,7 +83,7 @@ class CameraDetailsFragment :
                 viewModel.plateUnlockChanged(check)
             }
             override fun onGotoProtect() {
-                viewModel.jumpEventChange(CameraDetailsViewModel.JumpEvent.ProtectApp)
+                viewModel.jump2Protect()
             }
 
             override fun onUnpairedClicked() {
@@ -93,12 +94,12 @@ class CameraDetailsFragment :
     }
 
     private fun initViewModelSubscribe() {
-        asyncSubscribe(viewModel, CameraDetailsViewState::confirmRequest, uniqueOnly(), onFail = {
+        viewModel.asyncSubscribe(CameraDetailsViewState::confirmRequest, uniqueOnly(), onFail = {
             appToast.showError(it)
         })
         // uniqueOnly() keeps each result from firing again when the subscription restarts, so the
         // error toast shows once and finish() runs once.
-        asyncSubscribe(viewModel, CameraDetailsViewState::unpairRequest, uniqueOnly(), onFail = {
+        viewModel.asyncSubscribe(CameraDetailsViewState::unpairRequest, uniqueOnly(), onFail = {
             appToast.showError(it)
         }) {
             // A successful unpair closes the whole host activity.
@@ -108,37 +109,37 @@ class CameraDetailsFragment :
 
     private fun initView() = withState(viewModel) {
         // The edit bar is hidden when the screen is opened from the dashboard location.
-        binding.topEditLayout.root.isVisible = !it.fromDashboardLocation
-        binding.topEditLayout.tvSave.text = getString(R.string.uum_apply)
+        binding.uiToolbarView.isVisible = !it.fromDashboardLocation
         setupDefList(binding.rvList, controller.adapter)
         // Every invalidate rebuilds the list through the controller, so item change animations are
         // turned off and the list does not animate on each state update.
         binding.rvList.itemAnimator = null
 
-        binding.topEditLayout.ivClose.setOnClickListener {
-            viewModel.backPressed()
-        }
-
-        binding.topEditLayout.tvCancel.setOnClickListener {
+        binding.uiToolbarView.init(
+            title = it.protectDevice?.name,
+            saveBtnText = getString(R.string.uum_apply),
+            onBackClick = {
+                viewModel.backPressed()
+            },
             // Cancel restores the original configs and keeps the screen open.
-            viewModel.initOriginConfigs()
-        }
-
-        binding.topEditLayout.tvSave.setOnClickListener {
-            viewModel.onConfirmClicked()
-        }
+            onCancelBtnClick = {
+                viewModel.initOriginConfigs()
+            },
+            onSaveBtnClick = {
+                viewModel.onConfirmClicked()
+            }
+        )
     }
 
     fun refreshIsChanged(configChanged: Boolean) {
         Timber.d("refreshIsChanged: $configChanged")
         // The edit group (cancel and apply) shows only while configs differ from the originals.
         // Otherwise the normal group shows instead.
-        binding.topEditLayout.editGroup.isGone = !configChanged
-        binding.topEditLayout.normalGroup.isVisible = !configChanged
+        binding.uiToolbarView.updateMode(if (configChanged) UiToolbarMode.Edit else UiToolbarMode.Normal)
     }
 
     override fun invalidate(binding: UlpFragmentListWithEditLayoutBinding) = withState(viewModel) {
-        binding.topEditLayout.tvTitle.text = it.protectDevice.name
+        binding.uiToolbarView.updateTitle(it.protectDevice?.name)
         refreshIsChanged(it.configChanged)
         // Loading stays visible while either the confirm or the unpair request is pending.
         showBaseLoading(it.confirmRequest.isLoading() || it.unpairRequest.isLoading())

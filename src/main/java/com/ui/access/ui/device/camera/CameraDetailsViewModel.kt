@@ -3,6 +3,7 @@ package com.ui.access.ui.device.camera
 import android.content.Context
 
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import com.ui.access.R
 import com.ui.access.api.AccessRepository
 import com.ui.access.cmpts.utils.AccessUtils
@@ -213,11 +214,11 @@ class CameraDetailsViewModel(
             val d = accessRepository.getDeviceCaller(callerId, isRefresh)
                 .errorCheck()
                 .doOnNext {
-                    setState { copy(deviceCaller = it.data) }
+                    setState { copy(accessDeviceCaller = it.data) }
                 }
                 .scheduler()
             execute(d) {
-                copy(refreshCallerRequest = it)
+                copy(deviceCallerRequest = it)
             }
         }
     }
@@ -231,9 +232,9 @@ class CameraDetailsViewModel(
             // With TouchPass search the bundle goes in as a one-element receivers list; without
             // it, it goes in as the single callReceiver.
             val newVal = if (supportTouchPassSearch) {
-                DeviceCaller(receivers = listOf(bundle.toReceivers()))
+                DeviceCaller(receiverGroups = listOf(bundle.toReceivers()))
             } else {
-                DeviceCaller(callReceiver = bundle.toReceivers())
+                DeviceCaller(receivers = bundle.toReceivers())
             }
             // The receivers endpoint is used only when the receive device supports
             // directory-direct and TouchPass search is on.
@@ -248,7 +249,7 @@ class CameraDetailsViewModel(
                     loadCallers(true)
                 }
             execute(request) {
-                copy(updateCallerRequest = it)
+                copy(deviceCallerSaveRequest = it)
             }
         }
     }
@@ -266,7 +267,7 @@ class CameraDetailsViewModel(
     private fun loadPairedHub() {
         withState { state ->
             val protect = state.protectDevice ?: return@withState
-            val hubId = protect.pairedHubId
+            val hubId = protect.getPairedHubId()
             if (hubId.isEmpty()) return@withState
             val d = BusinessUtilsK.doOnIO(accessRepository.fetchDeviceById(hubId))
                 .toObservable()
@@ -279,7 +280,7 @@ class CameraDetailsViewModel(
                                 it.targetValue == protect.fetchLocationId()
                             },
                             pairedHubDevice = hubDevice,
-                            hubName = hubName
+                            pairedHubDeviceName = hubName
                         )
                     }
                     // LPR support is re-evaluated once the paired hub is known.
@@ -319,7 +320,7 @@ class CameraDetailsViewModel(
                         Timber.e(e, "Error fetching connected device information")
                     }
                     .doOnNext { pair ->
-                        setState { copy(connectedDevice = pair?.first, connectedDevicePort = pair?.second ?: -1) }
+                        setState { copy(connectedHubDevice = pair?.first, portNumber = pair?.second ?: -1) }
                     }.doFinally {
                         // Privileges are recomputed once the connection lookup ends, whether it
                         // succeeded or failed.
@@ -357,7 +358,7 @@ class CameraDetailsViewModel(
             val lprText = if (DeviceHelper.isHubSupportLprNeedUpdate(hubDevice)) context.getString(
                 R.string.uum_license_plate_unlock_update_tip
             ) else context.getString(R.string.uum_license_plate_unlock_tip)
-            setState { copy(isConnectedHubSupportLPR = isSupport, lprText = lprText) }
+            setState { copy(isConnectedHubSupportLPR = isSupport, supportLPRTip = lprText) }
         }
     }
 
@@ -379,12 +380,11 @@ class CameraDetailsViewModel(
                         val enableNfc = state.protectDevice.enableNfc ?: false
                         setState {
                             copy(
-                                isCameraAccessSupported = supported,
                                 curSmartDetectZone = getSmartDetectZone(state, state.protectDevice),
                                 enableNfc = enableNfc,
-                                supportLprCard = supportLRP,
                                 showLprView = showLprView,
-                                canEditAccessDevice = canEditAccessDevice
+                                hasEditPrivilege = canEditAccessDevice,
+                                hasEditLprPrivilege = canEditAccessDevice
                             )
                         }
                     }.subscribe({}, { e ->
@@ -458,7 +458,7 @@ class CameraDetailsViewModel(
         withState { state ->
             if (state.accessSettingRequest is Loading) return@withState
             val device = state.asReaderDevice ?: return@withState
-            val setUnlockRequest = BusinessUtilsK.doOnIO(uniFiRepository.postAccessSetting(AccessSettingBody(gateFaceUnlock = true)))
+            val setUnlockRequest = BusinessUtilsK.doOnIO(uniFiRepository.postAccessSetting(AccessSettingBody(faceEnable = true)))
             val postApi = setUnlockRequest.flatMap {
                 // Face unlock then posts an empty reader change list. Merged configs stay as they
                 // are, while extensions and the backend refresh still run.
@@ -638,7 +638,7 @@ class CameraDetailsViewModel(
                         state.difConfigs,
                         state.protectDevice?.configs,
                         controllerConfigs
-                    )
+                    ).filterIsInstance<DeviceConfig>()
                 )
             }
 
@@ -653,7 +653,7 @@ class CameraDetailsViewModel(
                             state.difConfigs,
                             state.asReaderDevice?.configs,
                             readerConfigs
-                        )
+                        ).filterIsInstance<DeviceConfig>()
                     )
                 }
                 // The access method count is only computed for camera readers; for any other
@@ -683,13 +683,13 @@ class CameraDetailsViewModel(
             } else {
                 state.enableNfc != protect.enableNfc
             }) || state.difConfigs.isNotEmpty()
-            setState { copy(isChanged = changed) }
+            setState { copy(configChanged = changed) }
         }
     }
 
     fun twoFaConfigChanged() {
         withState {
-            setState { copy(isChanged = true) }
+            setState { copy(configChanged = true) }
         }
     }
 
@@ -703,7 +703,7 @@ class CameraDetailsViewModel(
                     accessMethodCount = orgAccessMethodCount,
                     curSmartDetectZone = customZone,
                     difConfigs = listOf(),
-                    isChanged = false
+                    configChanged = false
                 )
             }
         }
@@ -726,7 +726,7 @@ class CameraDetailsViewModel(
                 .errorCheck()
                 .map { deviceInfo ->
                     deviceInfo.data?.let { data ->
-                        setState { copy(protectDevice = data, refreshTime = System.currentTimeMillis().toString()) }
+                        setState { copy(protectDevice = data, camUrlSignatureKey = System.currentTimeMillis().toString()) }
                     }
                     initPrivilege()
                     deviceInfo.data
@@ -757,7 +757,7 @@ class CameraDetailsViewModel(
                 .doOnNext {
                     // Listeners are told to refresh paired devices only after the unpair request
                     // succeeds.
-                    EventBus.getDefault().post(PairedDeviceUpdateEvent(isRefresh = true))
+                    EventBus.getDefault().post(PairedDeviceUpdateEvent(protectDeviceChanged = true))
                 }
             execute(req) { copy(unpairRequest = it) }
         }
@@ -841,7 +841,7 @@ class CameraDetailsViewModel(
                     // This resets the edit baseline (pending configs, 2FA, zone, isChanged) only
                     // after the save succeeds.
                     initOriginConfigs()
-                    EventBus.getDefault().post(PairedDeviceUpdateEvent(isRefresh = true))
+                    EventBus.getDefault().post(PairedDeviceUpdateEvent(protectDeviceChanged = true))
                     // The map cannot emit null, so an empty Any stands in when the response has no
                     // data.
                     deviceInfo.data ?: Any()
@@ -864,8 +864,16 @@ class CameraDetailsViewModel(
         }
     }
 
+    // The camera detail's back and connected-hub rows: the hosts observe backPressedRequest and ConnectedHub.
+    fun backPressed() = setState { copy(backPressedRequest = Success(Unit)) }
+
+    fun jumpConnectHubDevice() = withState {
+        val hub = it.pairedHubDevice ?: return@withState
+        jumpEventChange(JumpEvent.ConnectedHub(DeviceDetailsArgs(hub.uniqueId, deviceExtensionsExtras = it.deviceExtensionsExtras)))
+    }
+
     fun jumpEventChange(jumpEvent: JumpEvent) {
-        launchUiEffect(jumpEvent) { copy(jumpEvent = it) }
+        setState { copy(jumpEventRequest = Success(jumpEvent)) }
     }
 
     fun onDeviceClicked(device: Device) {
@@ -1043,7 +1051,7 @@ class CameraDetailsViewModel(
 
         data class ConnectedHub(val args: DeviceDetailsArgs) : JumpEvent
 
-        data class ExternalAccessDevice(private val args: DeviceDetailsArgs) : JumpEvent
+        data class ExternalAccessDevice(val args: DeviceDetailsArgs) : JumpEvent
 
         data class InternalAccessDevice(val device: Device) : JumpEvent
     }

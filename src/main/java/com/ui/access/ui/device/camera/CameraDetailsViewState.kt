@@ -70,7 +70,7 @@ data class CameraDetailsViewState(
     val visibleAccessMethods: Set<DoorMethod>? = null,
     val configChanged: Boolean = false,
 
-    val refreshRequest: Async<ProtectDeviceInfo> = Uninitialized,
+    val refreshRequest: Async<ProtectDeviceInfo?> = Uninitialized,
     val unpairRequest: Async<Any> = Uninitialized,
 
     val confirmRequest: Async<Any> = Uninitialized,
@@ -86,7 +86,9 @@ data class CameraDetailsViewState(
     val deviceTwoAuthRequest: Async<Any> = Uninitialized,
     val deviceCallerSaveRequest: Async<Any> = Uninitialized,
 
-    val update: Boolean = false
+    val update: Boolean = false,
+    // Opened from a dashboard location (ProtectDeviceInfoArgs): the detail shows no toolbar of its own.
+    val fromDashboardLocation: Boolean = false
 
 ) : MvRxState {
     // Initial state from DeviceDetailsArgs; MvRx picks a single-argument constructor matching the
@@ -110,6 +112,7 @@ data class CameraDetailsViewState(
         asReaderDevice = args.asReaderDevice,
         asCallReceiveDevice = args.asReaderDevice,
         deviceExtensionsExtras = args.deviceExtensionsExtras,
+        fromDashboardLocation = args.fromDashboardLocation,
     )
 
 }

@@ -114,8 +114,8 @@ open class CameraManagerController(
                 getInfoRoundModel(
                     R.string.uum_direction_key,
                     "door_entry_method",
-                    data = directionMap,
-                    showData = directionMap[DEFAULT_DIRECTION_VALUE],
+                    configTipMap = directionMap,
+                    defaultValueTip = directionMap[DEFAULT_DIRECTION_VALUE],
                     showArrow = hasEditPrivilege()
                 )
             )
@@ -322,9 +322,9 @@ open class CameraManagerController(
             getCredentialModel(
                 R.string.uum_record_video_upon_door_unlock,
                 if (uniFiScopesValidator.supportNewCameraCaptureEnable()) "capture_enable" else "capture",
-                defaultValue = DEFAULT_CAPTURE_VALUE,
-                hasEditPrivilege = hasEditPrivilege() && online,
-                withNotAlpha = online,
+                defaultValueTip = DEFAULT_CAPTURE_VALUE,
+                editAble = hasEditPrivilege() && online,
+                enable = online,
             )
         )
         val clickableStr = context.getString(R.string.uum_camera_recording_desc_info_clickable_text)
@@ -479,7 +479,7 @@ open class CameraManagerController(
         callback?.gotoSelectCheck(
             commonSelectConfigArg.commonSelectConfig.configKey,
             commonSelectConfigArg.commonSelectConfig.configValues,
-            commonSelectConfigArg.commonSelectConfig.args.copy(supportLpuCheck = true)
+            commonSelectConfigArg.commonSelectConfig.args
         )
     }
     override fun refreshDifConfig(key: String, value: String) {

@@ -149,10 +149,10 @@ open class CameraManagerFragment :
 
                     val bundle = CallerManageArgs(
                         title = title,
-                        isDirectoryEnabled = isDirectEnabled,
+                        isDirectory = isDirectEnabled,
                         device = createdAsCallReceiveDevice,
-                        isEditable = (!isSupportDirectoryDirect) && isDirectEnabled,
-                        isV2 = isSupportDirectoryDirect
+                        isDirectoryMethodSupportCallFlow = (!isSupportDirectoryDirect) && isDirectEnabled,
+                        isSupportDirectoryDirect = isSupportDirectoryDirect
                     )
                     when {
                         // In the v1 flow with no receivers yet, the user goes straight to the add
@@ -165,8 +165,8 @@ open class CameraManagerFragment :
                                     ReceiverUserArgs(
                                         device = createdAsCallReceiveDevice,
                                         title = requireContext().getString(R.string.access_manage_receivers_add),
-                                        primaryButtonText = getString(R.string.uum_add),
-                                        isPlace = true
+                                        rightButtonText = getString(R.string.uum_add),
+                                        isAdd = true
                                     )
                                 )
                                 .requestCode(17)
@@ -184,10 +184,10 @@ open class CameraManagerFragment :
                 }
             }
 
-            override fun onCallerManagerNoSetUpClicked(device: Device) {
+            override fun onCallerManagerNoSetUpClicked(device: Device?) {
                 viewModel.jumpExternalDeviceClicked(
                     device,
-                    isFromCaller = true
+                    isJumpSettingsTab = true
                 )
             }
 
@@ -199,11 +199,11 @@ open class CameraManagerFragment :
                     Router.build("/access/authentication_setup")
                         .with(
                             "mavericks:arg", DeviceTwoAuthArgs(
-                                enabled = auth.enable ?: false,
+                                twoFaEnable = auth.enable ?: false,
                                 users = auth.users ?: emptyList(),
                                 groups = auth.groups ?: emptyList(),
-                                authenticationType = auth.getAuthTypeEnum(),
-                                timeout = auth.timeout ?: 10,
+                                authType = auth.getAuthTypeEnum(),
+                                timeOut = auth.timeout ?: 10,
                                 accessMethodCount = it.accessMethodCount
                             )
                         )
@@ -326,8 +326,8 @@ open class CameraManagerFragment :
                             "mavericks:arg",
                             MobileUnlockSettingArgument(
                                 deviceId = asReaderDevice.uniqueId ?: "",
-                                configs = configs,
-                                hasDeviceEditPrivilege = hasEditPrivilege
+                                config = configs,
+                                hasEditPrivilege = hasEditPrivilege
                             )
                         )
                         .requestCode(3)
@@ -361,7 +361,7 @@ open class CameraManagerFragment :
                         Router.build("/da/face/unlock_setting")
                             .with(
                                 "mavericks:arg", FaceUnlockTermArgs(
-                                    earlyAccessLabel = it.consoleSettings?.showFaceEarlyAccessLabel == true
+                                    showFaceEarlyAccessLabel = it.consoleSettings?.showFaceEarlyAccessLabel == true
                                 )
                             )
                             .requestCode(4)
@@ -437,7 +437,7 @@ open class CameraManagerFragment :
             R.color.transparent,
             R.color.uum_action_action,
             getString(R.string.uum_close),
-            alignment = Gravity.START
+            gravity = Gravity.START
         )
     }
 

@@ -107,7 +107,7 @@ class CameraReaderManagerController(
                     // captured value.
                     val canEdit = hasEditPrivilege()
                     addModelsAutoBgDivider(
-                        this, listOf(
+                        listOf(
                             InfoRoundModel_()
                                 .id("two step auth")
                                 .title(context.getString(R.string.uum_two_step_authentication))
@@ -469,7 +469,7 @@ class CameraReaderManagerController(
                             it.context,
                             context.getString(R.string.uum_bt_unlock),
                             context.getString(R.string.uum_identity_mobile_unlock_tip),
-                            close = context.getString(R.string.uum_close),
+                            confirm = context.getString(R.string.uum_close),
                         )
                     }
                 }
@@ -545,12 +545,12 @@ class CameraReaderManagerController(
             context,
             titleStr,
             descStr,
-            blueBtnStrokeBg = R.drawable.text_blue_stroke_bg,
-            titleBgRes = R.color.bright_blue,
-            btnBlueFirst = context.getString(R.string.uum_ok),
-            info = info,
-            gravity = Gravity.START,
-            clickInfoListener = {
+            actionBgRes = R.drawable.text_blue_stroke_bg,
+            bgColor = R.color.bright_blue,
+            confirm = context.getString(R.string.uum_ok),
+            cancelTip = info,
+            contentGravity = Gravity.START,
+            cancelAction = {
                 AppUtils.openIdentityEnterpriseApp(context)
             }
         )
@@ -629,7 +629,7 @@ class CameraReaderManagerController(
                 context,
                 context.getString(R.string.uum_pin_code),
                 context.getString(R.string.uum_credentials_pin_code_normal_tip),
-                close = context.getString(R.string.uum_close)
+                confirm = context.getString(R.string.uum_close)
             )
         }
     }

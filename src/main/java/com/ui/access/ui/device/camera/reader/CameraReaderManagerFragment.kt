@@ -10,7 +10,7 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
     override fun initCameraManagerController(): CameraReaderManagerController {
         return CameraReaderManagerController(
             requireContext(),
-            getUniFiScopesValidator()
+            uniFiScopesValidator
         )
     }
 
@@ -19,7 +19,7 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
         // Fires only when one of the three auth properties changes, and acts only after the
         // two-factor request has succeeded.
         selectSubscribe(
-            getViewModel(),
+            viewModel,
             CameraDetailsViewState::accessDeviceAuth,
             CameraDetailsViewState::orgAccessDeviceAuth,
             CameraDetailsViewState::deviceTwoAuthRequest,
@@ -28,13 +28,13 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
             if (ViewUtilsK.isSuccess(deviceTwoAuthRequest)) {
                 // Reads the latest state for the access method count, which is not one of the
                 // subscribed properties.
-                withState(getViewModel()) { state ->
+                withState(viewModel) { state ->
                     val emptyAccessMethods = state.difConfigs.isEmpty()
                     // True when two-method auth is enabled but fewer than two access methods are
                     // set up.
                     val enableThreeOption =
                         easyAccessDeviceAuth?.enable == true &&
-                                easyAccessDeviceAuth.authTypeEnum == AuthType.TWO_METHODS &&
+                                easyAccessDeviceAuth.getAuthTypeEnum() == AuthType.TWO_METHODS &&
                                 state.accessMethodCount < 2
 
                     // Notify a changed two-factor config unless it is unchanged, has requirements,
@@ -43,7 +43,7 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
                         && easyAccessDeviceAuth?.hasRequires != true
                         && !enableThreeOption
                     ) {
-                        getViewModel().twoFaConfigChanged()
+                        viewModel.twoFaConfigChanged()
                     }
                 }
             }
