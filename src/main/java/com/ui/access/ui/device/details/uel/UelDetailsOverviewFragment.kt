@@ -36,11 +36,11 @@ class UelDetailsOverviewFragment : DeviceOverviewFragment() {
         super.initViewModelRequest()
         // uniqueOnly() shows the toast once for each distinct failed request rather than on every
         // state emission.
-        asyncSubscribe(uelViewModel, UelDetailsViewState::unlockRequest, uniqueOnly(), onFail = {
+        uelViewModel.asyncSubscribe(UelDetailsViewState::unlockRequest, uniqueOnly(), onFail = {
             appToast.showError(it)
         })
 
-        asyncSubscribe(uelViewModel, UelDetailsViewState::resetEmerRequest, uniqueOnly(), onFail = {
+        uelViewModel.asyncSubscribe(UelDetailsViewState::resetEmerRequest, uniqueOnly(), onFail = {
             appToast.showError(it)
         })
     }
@@ -82,10 +82,10 @@ class UelDetailsOverviewFragment : DeviceOverviewFragment() {
                 DialogUtils.showDialogWithTitleV2(
                     context = requireContext(),
                     title = requireContext().getString(R.string.uum_device_hub_overview_power_cycle_title),
-                    content = requireContext().getString(R.string.uum_device_hub_overview_power_cycle_content),
-                    rightBtnTxt = requireContext().getString(R.string.uum_restart),
-                    leftBtnTxt = requireContext().getString(R.string.uum_cancel),
-                    rightClick = {
+                    tip = requireContext().getString(R.string.uum_device_hub_overview_power_cycle_content),
+                    confirm = requireContext().getString(R.string.uum_restart),
+                    cancelTip = requireContext().getString(R.string.uum_cancel),
+                    confirmAction = {
                         uelViewModel.restart(port, id)
                     })
             }
@@ -157,8 +157,9 @@ class UelDetailsOverviewFragment : DeviceOverviewFragment() {
         val pairedIds = state.pairedDevices.map { it.uniqueId }
         return SelectDeviceTabArgs(
             selectedDeviceIds = pairedIds,
-            tabName = getString(R.string.uum_device_tab_reader),
-            tabDevices = state.pairedDevices,
+            deviceType = "reader",
+            tabTitle = getString(R.string.uum_device_tab_reader),
+            defaultDevice = state.pairedDevices,
             portReaderMacMap = state.portReaderMacMap
         )
     }

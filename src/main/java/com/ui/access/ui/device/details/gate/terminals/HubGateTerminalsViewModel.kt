@@ -54,8 +54,6 @@ class HubGateTerminalsViewModel(
         if (uniFiScopesValidator.isSupportLockRuleFromDeviceConfigs()) {
             setState {
                 copy(
-                    supportLockRule = true,
-                    showLockRule = true
                 )
             }
         }
@@ -169,7 +167,7 @@ class HubGateTerminalsViewModel(
         withState { state ->
             val gateCloseActionNotSetup = checkClosingActionNotSetup(state)
             setState {
-                copy(isClosingActionNotSetup = gateCloseActionNotSetup)
+                copy(isGateClosingActionNotSetup = gateCloseActionNotSetup)
             }
 
             jumpEventChange(
@@ -196,7 +194,7 @@ class HubGateTerminalsViewModel(
     override fun refreshDeviceEditPermission(hasEditPrivilege: Boolean) {
         setState {
             copy(
-                hasEditPrivilege = hasEditPrivilege,
+                editable = hasEditPrivilege,
             )
         }
     }
@@ -211,8 +209,8 @@ class HubGateTerminalsViewModel(
         withState { state ->
             setState {
                 copy(
-                    lockRuleEditable = state.editable && (!evacuation) && !lockdown && !isDeviceEmer,
-                    hasGlobalEmerPrivilege = !evacuation && !lockdown,
+                    emerLevelEditable = state.editable && (!evacuation) && !lockdown && !isDeviceEmer,
+                    emerEditable = !evacuation && !lockdown,
                 )
             }
         }
@@ -261,7 +259,7 @@ class HubGateTerminalsViewModel(
             val targetId = extensionsPort?.targetValue ?: ""
             val params = LocationParams(
                 name = state.curGateName,
-                type = extensionsPort?.targetType
+                location_type = extensionsPort?.targetType
             )
             accessRepository.updateLocationInfo(targetId, params).errorCheck().map { "" }
         } else Observable.just(Unit)
@@ -277,7 +275,7 @@ class HubGateTerminalsViewModel(
             val targetId = extensionsPort?.targetValue ?: ""
             val params = LocationParams(
                 name = state.curSideDoorName,
-                type = extensionsPort?.targetType
+                location_type = extensionsPort?.targetType
             )
             accessRepository.updateLocationInfo(targetId, params).errorCheck().map { "" }
         } else Observable.just(Unit)
@@ -317,16 +315,16 @@ class HubGateTerminalsViewModel(
             setState {
                 copy(
                     supportThreeButtonsScenario = dev.supportThreeButtonsScenario(),
-                    gateName = dev.extensions?.firstOrNull { it.sourceId == "port1" }?.targetName,
-                    sideDoorName = dev.extensions?.firstOrNull { it.sourceId == "port2" }?.targetName,
-                    hideSensor = isHubGateHasNotDps
+                    originGateName = dev.extensions?.firstOrNull { it.sourceId == "port1" }?.targetName,
+                    originSideDoorName = dev.extensions?.firstOrNull { it.sourceId == "port2" }?.targetName,
+                    isHubGateHasNotDps = isHubGateHasNotDps
                 )
             }
         }
 
         setState {
             copy(
-                isDeviceOffline = device == null,
+                isDeviceRemoved = device == null,
                 device = device ?: this.device
             )
         }
@@ -345,7 +343,7 @@ class HubGateTerminalsViewModel(
             if (!isInit) {
                 val closingActionNotSetup = checkClosingActionNotSetup(state)
                 setState {
-                    copy(isClosingActionNotSetup = closingActionNotSetup)
+                    copy(isGateClosingActionNotSetup = closingActionNotSetup)
                 }
             }
 
@@ -354,7 +352,7 @@ class HubGateTerminalsViewModel(
             setState {
                 copy(
                     editable = hasEditPrivilege && supportEditGateAction,
-                    isDrivewayEditable = hasEditPrivilege && supportEditGateAction && isDrivewayEditable
+                    drivewayEditable = hasEditPrivilege && supportEditGateAction && isDrivewayEditable
                 )
             }
         }
@@ -379,7 +377,7 @@ class HubGateTerminalsViewModel(
             val newWiringState = AccessUtils.initHubGateDeviceWiringState(state.wiringConfigs)
             setState {
                 copy(
-                    uah2wiringState = newWiringState,
+                    hubGateWiringState = newWiringState,
                     wiringConfigsRequest = Success("")
                 )
             }
@@ -400,7 +398,7 @@ class HubGateTerminalsViewModel(
                     val newWiringState =
                         AccessUtils.initHubGateDeviceWiringState(wiringConfigsRes)
                     setState {
-                        copy(uah2wiringState = newWiringState)
+                        copy(hubGateWiringState = newWiringState)
                     }
                 }.scheduler().execute {
                     copy(wiringConfigsRequest = it)
@@ -508,7 +506,7 @@ class HubGateTerminalsViewModel(
                         extensionName = it.extensionName,
                         // source_id 代表端口
                         sourceId = it.sourceId,
-                        configs = extensionsConfigs,
+                        targetConfig = extensionsConfigs,
                         targetType = it.targetType,
                         targetValue = it.targetValue,
                         targetName = it.targetName
@@ -528,7 +526,7 @@ class HubGateTerminalsViewModel(
     fun refreshSelectedPort(port: HubGateTerminalsPort) {
         withState {
             setState {
-                copy(hubGatePort = port)
+                copy(hubGateTerminalsPort = port)
             }
         }
     }
@@ -544,22 +542,18 @@ class HubGateTerminalsViewModel(
                 difExtensionsConfigs = emptyList(),
                 curGateName = null,
                 curSideDoorName = null,
-                canConfirm = false
+                configChanged = false
             )
         }
         checkEditPermission(false)
     }
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
-        launchUiEffect(jumpEvent) {
-            copy(jumpEvent = it)
-        }
+        setState { copy(jumpEventRequest = Success(jumpEvent)) }
     }
 
     fun backPressed() {
-        launchUiEffect(Unit) {
-            copy(backEvent = it)
-        }
+        setState { copy(backPressedRequest = Success(Unit)) }
     }
 
     /**
@@ -680,8 +674,8 @@ class HubGateTerminalsViewModel(
 
                     setState {
                         copy(
-                            clearSelectIndex = changeKeys,
-                            selectTitle = selectConfig.args.title
+                            selectConfigKeys = changeKeys,
+                            transferPageTitle = selectConfig.args.title
                         )
                     }
                     jumpEventChange(JumpEvent.TransferSelectConfig)
@@ -819,7 +813,7 @@ class HubGateTerminalsViewModel(
                 DeviceConfig(
                     key = key,
                     value = value,
-                    configType = "uah_config",
+                    type = "uah_config",
                     deviceId = it.device.uniqueId
                 )
             )
@@ -866,7 +860,7 @@ class HubGateTerminalsViewModel(
             // action can change whether driveway is editable.
             setState {
                 copy(
-                    canConfirm = true
+                    configChanged = true
                 )
             }
             checkEditPermission(false)
@@ -884,13 +878,13 @@ class HubGateTerminalsViewModel(
 
     fun refreshGateName(name: String?) {
         setState {
-            copy(curGateName = name, canConfirm = true)
+            copy(curGateName = name, configChanged = true)
         }
     }
 
     fun refreshSideDoorName(name: String?) {
         setState {
-            copy(curSideDoorName = name, canConfirm = true)
+            copy(curSideDoorName = name, configChanged = true)
         }
     }
 

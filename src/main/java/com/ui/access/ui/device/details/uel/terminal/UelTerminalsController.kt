@@ -141,8 +141,8 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
                 values,
                 def,
                 false,
-                doTip = R.string.uum_elevator_unlock_duration_tip,
-                enable = canEdit
+                tipsRes = R.string.uum_elevator_unlock_duration_tip,
+                editable = canEdit
             )
         )
         addModelsAutoBgDivider(models)
@@ -164,13 +164,12 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
         val models = mutableListOf<EpoxyModel<*>>()
         models.add(
             getInfoRoundModel(
-                parentConfig = "emergency_mode",
-                parentConfigNameId = R.string.uum_emergency_mode,
-                infoMap = emerModeMap,
-                defaultInfoValue = emerModeMap["evacuate"],
-                tipStrId = R.string.uum_elevator_emer_tip,
-                showWire = false,
-                enable = emerEditable
+                key = "emergency_mode",
+                titleRes = R.string.uum_emergency_mode,
+                configTipMap = emerModeMap,
+                defaultValueTip = emerModeMap["evacuate"],
+                tipsRes = R.string.uum_elevator_emer_tip,
+                editable = emerEditable
             )
         )
 
@@ -184,11 +183,11 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
 
         models.add(
             getCredentialModel(
-                parentConfigNameId = R.string.uum_null,
-                parentConfig = "global_emergency",
-                isChecked = enableEmer == "yes",
-                enable = emerEditable,
-                tipString = context.getString(R.string.uum_hub_gate_emer_activate_site_tip)
+                titleRes = R.string.uum_null,
+                key = "global_emergency",
+                isCustomCheck = enableEmer == "yes",
+                editAble = emerEditable,
+                titleStr = context.getString(R.string.uum_hub_gate_emer_activate_site_tip)
             )
         )
 
@@ -204,12 +203,11 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
         val carPositionModels = mutableListOf<EpoxyModel<*>>()
         carPositionModels.add(
             getInfoRoundModel(
-                parentConfig = "car_pos",
-                parentConfigNameId = R.string.uum_elevator_position_encoding,
-                infoMap = carPotionsMap,
-                defaultInfoValue = carPotionsMap[DEFAULT_CAR_POSITION_VALUE],
-                showWire = false,
-                enable = canEdit
+                key = "car_pos",
+                titleRes = R.string.uum_elevator_position_encoding,
+                configTipMap = carPotionsMap,
+                defaultValueTip = carPotionsMap[DEFAULT_CAR_POSITION_VALUE],
+                editable = canEdit
             )
         )
         //车厢位置编码

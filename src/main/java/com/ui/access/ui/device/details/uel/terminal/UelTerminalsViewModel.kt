@@ -87,15 +87,15 @@ class UelTerminalsViewModel(
             val targetOb = accessRepository.getDeviceWiringState(it.device.uniqueId)
                 .errorCheck()
                 .doOnNext { result ->
-                    val wiringConfigs = (result.data as List<*>?)?.toDeviceConfigWiring(it.device.uniqueId)
+                    val wiringConfigs = result.data?.toDeviceConfigWiring(it.device.uniqueId)
                         ?: emptyList()
                     setState {
                         copy(wiringConfigs = wiringConfigs)
                     }
                 }
                 .scheduler()
-            execute(targetOb) { state, result ->
-                state.copy(wiringConfigsRequest = result)
+            targetOb.execute { result ->
+                copy(wiringConfigsRequest = result)
             }
         }
     }
@@ -127,7 +127,7 @@ class UelTerminalsViewModel(
 
     override fun refreshDeviceEditPermission(hasEditPrivilege: Boolean) {
         setState {
-            copy(hasEditPrivilege = hasEditPrivilege)
+            copy(editable = hasEditPrivilege)
         }
     }
 
@@ -135,7 +135,7 @@ class UelTerminalsViewModel(
         setState {
             copy(
                 device = it ?: this.device,
-                isLoading = it == null
+                isDeviceRemoved = it == null
             )
         }
     }
@@ -164,7 +164,7 @@ class UelTerminalsViewModel(
                             difMap
                         )
                     setState {
-                        copy(transSelectConfigArg = transCommonSelectConfigArg)
+                        copy(transSelectConfigs = transCommonSelectConfigArg)
                     }
 
                     jumpEventChange(JumpEvent.TransferSelectConfig)
@@ -262,14 +262,14 @@ class UelTerminalsViewModel(
                 // The merged list is cast to DeviceConfig; every entry created here is a
                 // DeviceConfig.
                 @Suppress("UNCHECKED_CAST")
-                copy(difConfigs = refreshDifConfigs as List<DeviceConfig>, isConfigChanged = true)
+                copy(difConfigs = refreshDifConfigs as List<DeviceConfig>, configChanged = true)
             }
         }
     }
 
     fun refreshSelectedPort(port: UelTerminalsPort) {
         setState {
-            copy(uelTerminalsPort = port)
+            copy(selectedPort = port)
         }
     }
 
@@ -292,8 +292,8 @@ class UelTerminalsViewModel(
                 }.doOnIO()
             }
 
-            execute(targetObservable) { state, result ->
-                state.copy(confirmRequest = result)
+            targetObservable.execute { result ->
+                copy(confirmRequest = result)
             }
         }
     }
@@ -360,19 +360,15 @@ class UelTerminalsViewModel(
 
     fun clearDifConfigs() {
         setState {
-            copy(difConfigs = emptyList(), isConfigChanged = false)
+            copy(difConfigs = emptyList(), configChanged = false)
         }
     }
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
-        launchUiEffect(jumpEvent) { oldState, event ->
-            oldState.copy(jumpEventRequest = event)
-        }
+        setState { copy(jumpEventRequest = Success(jumpEvent)) }
     }
 
     fun backPressed() {
-        launchUiEffect(Unit) { oldState, event ->
-            oldState.copy(backPressed = event)
-        }
+        setState { copy(backPressedRequest = Success(Unit)) }
     }
 }

@@ -57,7 +57,7 @@ class GateTransferConfigFragment :
      * Activity-scoped, so this fragment shares state with the other fragments in the same activity
      * rather than owning its own.
      */
-    private val viewModel by activityViewModel<HubGateTerminalsViewModel>()
+    private val viewModel: HubGateTerminalsViewModel by activityViewModel()
 
     override fun initInjector() {
         AccessInjector.inject(this)
@@ -134,7 +134,7 @@ class GateTransferConfigFragment :
         withState(viewModel) { state ->
             binding.uiToolbarView.init(
                 title = state.transferPageTitle,
-                onBackPress = {
+                onBackClick = {
                     viewModel.backPressed()
                 },
             )
@@ -208,7 +208,7 @@ class GateTransferConfigFragment :
                                     "gate_dps_reverse",
                                     gatePositionMap,
                                     gatePositionMap["true"],
-                                    isCurrentGate = true,
+                                    isExtensionConfig = true,
                                     extensionPortId = getExtensionPortId(true),
                                     editAble = e
                                 )
@@ -220,7 +220,7 @@ class GateTransferConfigFragment :
                                 "door_dps_reverse",
                                 sideDoorPositionMap,
                                 sideDoorPositionMap["true"],
-                                isCurrentGate = true,
+                                isExtensionConfig = true,
                                 extensionPortId = getExtensionPortId(false),
                                 editAble = e
                             )
@@ -232,7 +232,7 @@ class GateTransferConfigFragment :
                                 sideDoorLockMap,
                                 sideDoorLockMap["5"],
                                 R.string.uum_hub_gate_side_lock_tip,
-                                isCurrentGate = true,
+                                isExtensionConfig = true,
                                 extensionPortId = getExtensionPortId(false),
                                 editAble = e
                             )
@@ -243,7 +243,7 @@ class GateTransferConfigFragment :
                                 "door_button_reverse",
                                 sideDoorExitRequestMap,
                                 sideDoorExitRequestMap["false"],
-                                isCurrentGate = true,
+                                isExtensionConfig = true,
                                 extensionPortId = getExtensionPortId(false),
                                 editAble = e
                             )
@@ -254,7 +254,7 @@ class GateTransferConfigFragment :
                                 "gate_button_reverse",
                                 gateExitRequestMap,
                                 gateExitRequestMap["false"],
-                                isCurrentGate = true,
+                                isExtensionConfig = true,
                                 extensionPortId = getExtensionPortId(true),
                                 editAble = e
                             )
@@ -265,7 +265,7 @@ class GateTransferConfigFragment :
                                 "gate_button_paired",
                                 gateExitRequestPairMap,
                                 gateExitRequestPairMap["oper1"],
-                                isCurrentGate = true,
+                                isExtensionConfig = true,
                                 extensionPortId = getExtensionPortId(true),
                                 editAble = e
                             )
@@ -276,8 +276,7 @@ class GateTransferConfigFragment :
                                 "operator1_name",
                                 linkedMapOf(),
                                 "First Driveway",
-                                isCurrentGate = true,
-                                permissionControl = true,
+                                isExtensionConfig = true,
                                 extensionPortId = getExtensionPortId(true),
                                 editAble = e
                             )
@@ -288,7 +287,7 @@ class GateTransferConfigFragment :
                                 "oper1_entry_method",
                                 operEntryMethodMap,
                                 operEntryMethodMap["in"],
-                                isCurrentGate = true,
+                                isExtensionConfig = true,
                                 extensionPortId = getExtensionPortId(true),
                                 editAble = e
                             )
@@ -306,7 +305,7 @@ class GateTransferConfigFragment :
                                         "oper1_action",
                                         gateOperActionMap,
                                         gateOperActionMap["full_open"],
-                                        isCurrentGate = true,
+                                        isExtensionConfig = true,
                                         extensionPortId = getExtensionPortId(true),
                                         editAble = e
                                     )
@@ -319,7 +318,7 @@ class GateTransferConfigFragment :
                                 "oper1_hold_time",
                                 gateOperHoldTimeMap,
                                 gateOperHoldTimeMap["1"],
-                                isCurrentGate = true,
+                                isExtensionConfig = true,
                                 extensionPortId = getExtensionPortId(true),
                                 editAble = e
                             )
@@ -331,8 +330,7 @@ class GateTransferConfigFragment :
                                 "operator2_name",
                                 linkedMapOf(),
                                 "Second Driveway",
-                                isCurrentGate = true,
-                                permissionControl = true,
+                                isExtensionConfig = true,
                                 extensionPortId = getExtensionPortId(true),
                                 editAble = e
                             )
@@ -343,7 +341,7 @@ class GateTransferConfigFragment :
                                 "oper2_entry_method",
                                 operEntryMethodMap,
                                 operEntryMethodMap["out"],
-                                isCurrentGate = true,
+                                isExtensionConfig = true,
                                 extensionPortId = getExtensionPortId(true),
                                 editAble = e
                             )
@@ -359,7 +357,7 @@ class GateTransferConfigFragment :
                                         "oper2_action",
                                         gateOperActionMap,
                                         gateOperActionMap["full_close"],
-                                        isCurrentGate = true,
+                                        isExtensionConfig = true,
                                         extensionPortId = getExtensionPortId(true),
                                         editAble = e
                                     )
@@ -372,7 +370,7 @@ class GateTransferConfigFragment :
                                 "oper2_hold_time",
                                 gateOperHoldTimeMap,
                                 gateOperHoldTimeMap["1"],
-                                isCurrentGate = true,
+                                isExtensionConfig = true,
                                 extensionPortId = getExtensionPortId(true),
                                 editAble = e
                             )
@@ -386,7 +384,7 @@ class GateTransferConfigFragment :
                                     "aux_hold_time",
                                     gateOperHoldTimeMap,
                                     gateOperHoldTimeMap["5"],
-                                    isCurrentGate = true,
+                                    isExtensionConfig = true,
                                     extensionPortId = getExtensionPortId(true),
                                     editAble = e
                                 )
@@ -461,7 +459,7 @@ class GateTransferConfigFragment :
                             key,
                             gateOperHoldTimeMap,
                             gateOperHoldTimeMap["5"],
-                            isCurrentGate = true,
+                            isExtensionConfig = true,
                             extensionPortId = getExtensionPortId(true),
                             editAble = e
                         )
