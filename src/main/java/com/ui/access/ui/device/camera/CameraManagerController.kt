@@ -114,8 +114,8 @@ open class CameraManagerController(
                 getInfoRoundModel(
                     R.string.uum_direction_key,
                     "door_entry_method",
-                    data = directionMap,
-                    showData = directionMap[DEFAULT_DIRECTION_VALUE],
+                    configTipMap = directionMap,
+                    defaultValueTip = directionMap[DEFAULT_DIRECTION_VALUE],
                     showArrow = hasEditPrivilege()
                 )
             )
@@ -222,7 +222,7 @@ open class CameraManagerController(
                         } else {
                             if (!isBindSamePaired) {
                                 // The hub name may be null here if neither source has one.
-                                val name = state?.pairedHubDeviceName ?: state?.pairedHubDevice?.name
+                                val name = state?.pairedHubDeviceName ?: state?.pairedHubDevice?.name()
                                 context.getString(
                                     R.string.uum_license_plate_unlock_not_bind_same_paired_tip,
                                     name
@@ -237,8 +237,8 @@ open class CameraManagerController(
                         DialogUtils.showDialogWithTitle(
                             context = view.context,
                             title = context.getString(R.string.uum_license_plate_unlock),
-                            message = tipMessage,
-                            okString = context.getString(R.string.uum_close)
+                            tip = tipMessage,
+                            confirm = context.getString(R.string.uum_close)
                         )
                     }
                 }
@@ -283,8 +283,8 @@ open class CameraManagerController(
                         DialogUtils.showDialogWithTitle(
                             view.context,
                             title = view.context.getString(R.string.uum_access_card),
-                            message = view.context.getString(R.string.uum_nfc_card_connect_hub_tip),
-                            okString = view.context.getString(R.string.uum_close),
+                            tip = view.context.getString(R.string.uum_nfc_card_connect_hub_tip),
+                            confirm = view.context.getString(R.string.uum_close),
                         )
                     }
                 }
@@ -322,9 +322,9 @@ open class CameraManagerController(
             getCredentialModel(
                 R.string.uum_record_video_upon_door_unlock,
                 if (uniFiScopesValidator.supportNewCameraCaptureEnable()) "capture_enable" else "capture",
-                defaultValue = DEFAULT_CAPTURE_VALUE,
-                hasEditPrivilege = hasEditPrivilege() && online,
-                withNotAlpha = online,
+                defaultValueTip = DEFAULT_CAPTURE_VALUE,
+                editAble = hasEditPrivilege() && online,
+                enable = online,
             )
         )
         val clickableStr = context.getString(R.string.uum_camera_recording_desc_info_clickable_text)
@@ -400,8 +400,8 @@ open class CameraManagerController(
         }
 
         // With no connected hub this is false, so the row opens the normal caller screen.
-        val hasNoSet = hubPassDevice?.isHubGateNoSetUp ?: false
-        val supportDirect = asCallReceiveDevice.isSupportDirectoryDirect
+        val hasNoSet = hubPassDevice?.isHubGateNoSetUp() ?: false
+        val supportDirect = asCallReceiveDevice.isSupportDirectoryDirect()
                 && uniFiScopesValidator.isSupportTouchPassSearch()
         val hasTemplate = asCallReceiveDevice.hasTemplate()
         // Devices bound to a template are never editable here, whatever the scopes allow.
@@ -462,10 +462,10 @@ open class CameraManagerController(
                     DialogUtils.showDialogWithTitleV2(
                         context = view.context,
                         title = context.getString(R.string.uum_unpair_title, name),
-                        message = context.getString(R.string.uum_unpair_tip, name, siteName),
-                        confirmColor = R.color.uum_action_delete,
-                        okString = context.getString(R.string.uum_unpair),
-                        onConfirm = {
+                        tip = context.getString(R.string.uum_unpair_tip, name, siteName),
+                        bgColor = R.color.uum_action_delete,
+                        confirm = context.getString(R.string.uum_unpair),
+                        confirmAction = {
                             callback?.onUnpairedClicked()
                         }
                     )
@@ -479,7 +479,7 @@ open class CameraManagerController(
         callback?.gotoSelectCheck(
             commonSelectConfigArg.commonSelectConfig.configKey,
             commonSelectConfigArg.commonSelectConfig.configValues,
-            commonSelectConfigArg.commonSelectConfig.args.copy(supportLpuCheck = true)
+            commonSelectConfigArg.commonSelectConfig.args
         )
     }
     override fun refreshDifConfig(key: String, value: String) {
