@@ -117,6 +117,7 @@ class AnotherDetailsFragment : MvRxFragmentWithBinding<AccessFragmentDeviceDetai
                         Otherwise
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -42,7 +42,7 @@ class AnotherDetailsViewModel(
             } else {
                 // Without a hub to look up, isLoading is set to true at once. This is the same
                 // value the hub load sets after each emission.
-                setState { copy(isLoading = true) }
+                setState { copy(dateInitFinish = true) }
             }
         }
 
@@ -63,9 +63,9 @@ class AnotherDetailsViewModel(
                     }
                     setState {
                         copy(
-                            accessHubFirmware = it.firmware,
+                            accessHubVersion = it.firmware,
                             accessHubName = deviceName,
-                            connectedDevice = it
+                            accessDevice = it
                         )
                     }
 
@@ -73,7 +73,7 @@ class AnotherDetailsViewModel(
                 // This runs on every emission, including when no hub device is found.
                 setState {
                     copy(
-                        isLoading = true
+                        dateInitFinish = true
                     )
                 }
             }

@@ -58,8 +58,8 @@ fun AutoDisplayTimeoutScreen(
                 UiSettingsToggle(
                     checked = type is DisplayTimeoutType.AutoDisplayTimeout,
                     title = stringResource(R.string.uum_display_off_title),
-                    editable = editable,
-                    onCheckedChangeListener = remember(callbacks) {
+                    enabled = editable,
+                    onCheckedChange = remember(callbacks) {
                         {
                             // Turning automatic timeout off always selects DisplayTimeout30S,
                             // which sits in the middle of the slider.
@@ -84,7 +84,7 @@ fun AutoDisplayTimeoutScreen(
                         // three labels below line up with them from left to right.
                         // type.sliderIndex must stay within this range.
                         ColorfulSlider(
-                            value = type.sliderIndex,
+                            value = type.sliderIndex.toFloat(),
                             onValueChange = remember(callbacks) {
                                 {
                                     // The slider can report fractional values while dragging.
@@ -179,17 +179,17 @@ fun AutoDisplayTimeoutScreen(
                         horizontalAlignment = Alignment.Start
                     ) {
                         UiSettingsNotification(
-                            data = UiSettingsNotification.UiSettingsNotificationTypeData.Default(
-                                text = CommonString.Res(R.string.uum_display_off_tip),
-                                textTextStyle = UiTheme.typography.regular.body14
+                            typeData = UiSettingsNotification.UiSettingsNotificationTypeData.Default(
+                                text = CommonString.Res(R.string.uum_display_off_tip)
                             ),
+                            textStyle = UiTheme.typography.regular.body14
                         )
                     }
                 }
                 // The divider is outside the conditional, so it is drawn in both modes.
                 UiDividerHorizontal(
                     modifier = Modifier.fillMaxWidth(),
-                    startIndent = 16.dp
+                    paddingStart = 16.dp
                 )
             }
         }

@@ -48,7 +48,7 @@ class IntercomDetailsFragment : ReaderDetailFragment() {
     override fun initViewModelRequest() {
         super.initViewModelRequest()
         // Refresh the system log filter whenever the paired viewers change.
-        asyncSubscribe(intercomViewModel, IntercomDetailsViewState::intViewersRequest, uniqueOnly()) { intercomPairDeviceInfo ->
+        intercomViewModel.asyncSubscribe(IntercomDetailsViewState::intViewersRequest, uniqueOnly()) { intercomPairDeviceInfo ->
             withState(viewModel) { state ->
                 val fragment = systemLogFragment ?: return@withState
                 val device = state.device ?: return@withState

@@ -106,7 +106,7 @@ open class HubManagerFragment : DeviceManagerFragment() {
                         it.doorId,
                         true,
                         it.doorGuards.map { e -> e.uniqueId },
-                        doorGuards = it.doorGuards,
+                        users = it.doorGuards,
                         canEditDoorAttendant = it.canEditDoorAttendant
                     )
                 )
@@ -130,7 +130,7 @@ open class HubManagerFragment : DeviceManagerFragment() {
 
         // uniqueOnly fires only when the floor changes; a null floor leaves the previous custom
         // config in place.
-        selectSubscribe(uahViewModel, UahDetailsViewState::floor, uniqueOnly()) {
+        uahViewModel.selectSubscribe(UahDetailsViewState::floor, uniqueOnly()) {
             if (it != null) {
                 val customConfig = LocalCustomConfig(
                     "key_local_custom_config_floor",

@@ -299,7 +299,7 @@ open class HubOverviewController(
     fun showPairDeviceView(
         pairedReaders: List<Device> = emptyList(),
         pairedProtectDevices: List<ProtectDeviceInfo> = emptyList(),
-        portReaderMacMap: Map<String, Int> = emptyMap(),
+        portReaderMacMap: Map<String, Int?> = emptyMap(),
         poeIconMap: Map<String, Int> = emptyMap(),
         isLoading: Boolean
     ) {
@@ -340,7 +340,7 @@ open class HubOverviewController(
     open fun showPairDeviceItem(
         pairedReaders: List<Device>,
         models: MutableList<EpoxyModel<*>>,
-        portReaderMacMap: Map<String, Int> = emptyMap(),
+        portReaderMacMap: Map<String, Int?> = emptyMap(),
         poeIconMap: Map<String, Int> = emptyMap(),
         pairedProtectDevices: List<ProtectDeviceInfo>,
         manageTitleModel: ManageTitleModel_

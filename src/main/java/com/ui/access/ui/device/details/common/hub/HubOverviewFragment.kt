@@ -70,10 +70,10 @@ internal open class HubOverviewFragment : DeviceOverviewFragment() {
                     val manageThumbnailPath =
                         if (url.isNullOrEmpty()) "/thumbnail/select" else "/thumbnail/manager"
                     val thumbnailSelectArgs = ThumbnailSelectArgs(
-                        doorId = uahState.doorId,
-                        hubid = uahState.device?.uniqueId,
-                        hubType = uahState.device?.oper,
-                        url = url
+                        locationId = uahState.doorId,
+                        hubId = uahState.device?.uniqueId,
+                        operId = uahState.device?.oper,
+                        thumbnailPath = url
                     )
                     Router.build(manageThumbnailPath).with(Mavericks.KEY_ARG, thumbnailSelectArgs)
                         .requestCode(REQUEST_CODE_THUMB).go(this@HubOverviewFragment)
@@ -97,10 +97,10 @@ internal open class HubOverviewFragment : DeviceOverviewFragment() {
                 DialogUtils.showDialogWithTitleV2(
                     context = requireContext(),
                     title = requireContext().getString(R.string.uum_device_hub_overview_power_cycle_title),
-                    msg = requireContext().getString(R.string.uum_device_hub_overview_power_cycle_content),
-                    positiveText = requireContext().getString(R.string.uum_restart),
-                    negativeText = requireContext().getString(R.string.uum_cancel),
-                    positiveClickListener = { uahViewModel.restartPoe(port, id) },
+                    tip = requireContext().getString(R.string.uum_device_hub_overview_power_cycle_content),
+                    confirm = requireContext().getString(R.string.uum_restart),
+                    cancelTip = requireContext().getString(R.string.uum_cancel),
+                    confirmAction = { uahViewModel.restartPoe(port, id) },
                 )
             }
 
@@ -117,7 +117,7 @@ internal open class HubOverviewFragment : DeviceOverviewFragment() {
                     val reqArg =
                         LeaveUnlockArgs(
                             doorId = it.doorId,
-                            unlockInfo = it.leaveUnlockSchedule
+                            unlockScheduleBean = it.leaveUnlockSchedule
                         )
                     Router.build("/access/schedule/leave_unlock").with(Mavericks.KEY_ARG, reqArg)
                         .go(this@HubOverviewFragment)

@@ -205,8 +205,8 @@ abstract class BaseTerminalsController(
                         it.context,
                         title,
                         if (tipsRes != null) context.getString(tipsRes) else null,
-                        positiveStr = context.getString(R.string.uum_close),
-                        span = tipSpan
+                        confirm = context.getString(R.string.uum_close),
+                        spanTip = tipSpan
                     )
                 }
             }
@@ -229,18 +229,18 @@ abstract class BaseTerminalsController(
                         title,
                         configTips.indexOf(value),
                         configTips,
-                        selectItemTips
+                        selectItemTips?.toMutableMap()
                     )
                 CommonSelectConfigArg(
-                    titleRes = titleRes,
-                    config = CommonSelectConfig(
-                        pageTitleRes = infoTitleRes,
-                        key = key,
-                        delay = configKeys,
-                        customConfig = configTipMap,
-                        defaultTitle = defaultValueTip,
-                        selectCheckArg = arg,
-                        tipsRes = transPageTipsRes,
+                    title = titleRes,
+                    commonSelectConfig = CommonSelectConfig(
+                        infoTitleRes = infoTitleRes,
+                        configKey = key,
+                        configValues = configKeys,
+                        configTipMap = configTipMap,
+                        defaultValueTip = defaultValueTip,
+                        args = arg,
+                        itemTipRes = transPageTipsRes,
                         isExtensionConfig = isExtensionConfig,
                         extensionPortId = extensionPortId
                     )
@@ -307,7 +307,7 @@ abstract class BaseTerminalsController(
                         it.context,
                         context.getString(titleRes),
                         context.getString(tipsRes),
-                        positiveStr = context.getString(R.string.uum_close)
+                        confirm = context.getString(R.string.uum_close)
                     )
                 }
             }

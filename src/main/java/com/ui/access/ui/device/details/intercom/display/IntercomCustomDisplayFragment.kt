@@ -188,11 +188,15 @@ class IntercomCustomDisplayFragment : MvRxFragmentWithBinding<UumListLayoutBindi
             }
             // Ratio and maximum size share the requested dimensions. With the 1080×1080 default,
             // the result is square and at most 1080 px. It returns here as request code 2.
-            UCrop.of(imageUri!!, Uri.fromFile(cropFile))
-                .withAspectRatio(currentChangeImageWidth.toFloat(), currentChangeImageHeight.toFloat())
-                .withMaxResultSize(currentChangeImageWidth, currentChangeImageHeight)
-                .withOptions(options)
-                .start(requireContext(), this, 2)
+            // The served uCrop starts only support-library fragments, so its intent is started
+            // from this fragment directly.
+            startActivityForResult(
+                UCrop.of(imageUri!!, Uri.fromFile(cropFile))
+                    .withAspectRatio(currentChangeImageWidth.toFloat(), currentChangeImageHeight.toFloat())
+                    .withMaxResultSize(currentChangeImageWidth, currentChangeImageHeight)
+                    .withOptions(options)
+                    .getIntent(requireContext()), 2
+            )
         } else {
             viewModel.updateImage(currentChangeImageKey, cropFile.absolutePath)
         }

@@ -39,13 +39,13 @@ class IntViewerManageFragment : DaDetailsManageFragment() {
                             .with(
                                 "mavericks:arg",
                                 DoorGuardArgs(
-                                    orgId = state.device?.locationId ?: "",
+                                    doorId = state.device?.locationId ?: "",
                                     false,
-                                    selectedDoorGuardIds = state.doorGuards.map { it.uniqueId },
-                                    doorGuards = state.doorGuards,
+                                    ids = state.doorGuards.map { it.uniqueId },
+                                    users = state.doorGuards,
                                     device = state.device,
-                                    actionTitle = context.getString(R.string.uum_door_attendants),
-                                    actionSaveText = context.getString(R.string.uum_save),
+                                    title = context.getString(R.string.uum_door_attendants),
+                                    rightButtonText = context.getString(R.string.uum_save),
                                     canEditDoorAttendant = state.canEditDoorAttendant
                                 )
                             )
@@ -62,15 +62,15 @@ class IntViewerManageFragment : DaDetailsManageFragment() {
                     DialogUtils.showDialogWithTitle(
                         baseActivity,
                         title = getString(R.string.uum_door_attendants),
-                        content = getDoorAttendantTip(
+                        tip = getDoorAttendantTip(
                             isUaKeepAliveVersion,
                             showAccessContainViewerAttendantTip
                         ),
-                        icon = R.color.transparent,
-                        colorText = R.color.uum_action_action,
-                        negativeText = getString(R.string.uum_close),
+                        bgColor = R.color.transparent,
+                        textColor = R.color.uum_action_action,
+                        confirm = getString(R.string.uum_close),
                         gravity = Gravity.START,
-                        spannableContent = getDoorAttendantSpan(showAccessContainViewerAttendantTip)
+                        spanTip = getDoorAttendantSpan(showAccessContainViewerAttendantTip)
                     )
                 }
             }

@@ -37,8 +37,8 @@ class SubDoorManagerController(context: Context, uniFiScopesValidator: UniFiScop
         }
         add(manageTitle)
         addModelsAutoBgDivider {
-            lockdownModel?.run { add(this) }
-            add(deviceSfModel)
+            getLockdownModel()?.run { add(this) }
+            add(getDeviceSfModel())
         }
     }
 }

@@ -119,7 +119,7 @@ class SubDoorOverviewController(
             addSpaceTopIfNeed("showLiveViewSelector")
 
             DeviceLiveSelectorButtonModel_()
-                .id_4("live view selector")
+                .id("live view selector")
                 .indexOfSelected(indexOfSelected)
                 .option1Name(firstRelayGate)
                 .option2Name(secondRelayGate)
@@ -135,7 +135,7 @@ class SubDoorOverviewController(
 
     private fun getMultiBtnUnlockModel(canUnlock: Boolean): EpoxyModel<*> {
         return DeviceHubMultiBtnModel_()
-            .id_3("unlock layout")
+            .id("unlock layout")
             .thumbnailUrl(uahState?.thumbnailUrl)
             .showChangePencil(hasEditPrivilege)
             .deviceExtensionsExtra(uahState?.deviceExtensionsExtras)
@@ -148,7 +148,7 @@ class SubDoorOverviewController(
             .editable(canUnlock)
             .supportLockNowRuleType(uniFiScopesValidator.isSupportLockNowRuleType)
             .supportManuAction(uahState?.manuallyControlAction != null)
-            .callback(unlockCallback)
+            .callback(getUnlockCallback())
             .clickListener { oldUrl ->
                 hubCallback?.uploadThumbnail(oldUrl)
             }
@@ -168,7 +168,7 @@ class SubDoorOverviewController(
             }
         }
         DoorConnectDeviceItemModel_()
-            .id_4("connect device")
+            .id("connect device")
             .device(device)
             .doorName(state?.aliasName ?: "")
             .callback(callback).addTo(this)
@@ -192,7 +192,7 @@ class SubDoorOverviewController(
             .editable(canUnlock)
             .doorLockRuleType(uahState?.doorLockRuleType)
             .supportLockNowRuleType(uniFiScopesValidator.isSupportLockNowRuleType)
-            .callback(unlockCallback)
+            .callback(getUnlockCallback())
             .clickListener { oldUrl ->
                 hubCallback?.uploadThumbnail(oldUrl)
             }

@@ -4,7 +4,7 @@ import com.ui.access.ui.device.details.common.device.DeviceOverviewController
 import com.ui.access.ui.device.details.common.hub.HubOverviewFragment
 import com.privovio.data.models.device.ManuallyControlValue
 
-class SubDoorOverviewFragment: HubOverviewFragment() {
+internal class SubDoorOverviewFragment: HubOverviewFragment() {
     override fun initDeviceOverviewController(): DeviceOverviewController {
         // The casts in initControllerCallback expect this controller type, so returning anything
         // else would throw ClassCastException there.

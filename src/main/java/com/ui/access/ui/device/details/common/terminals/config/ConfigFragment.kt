@@ -65,9 +65,7 @@ abstract class ConfigFragment<S : TerminalsCommonViewState> :
         // change animation.
         binding.rvList.itemAnimator = null
         ViewUtilsK.setupDefList(this@ConfigFragment, binding.rvList, controller.adapter)
-        UiToolbarView.init(
-            binding.uiToolbarView, title, onBack = { backPressed() }
-        )
+        binding.uiToolbarView.init(title, onBackClick = { backPressed() })
     }
 
     abstract fun configSelectChanged(index: Int, exitPage: Boolean)
@@ -127,7 +125,7 @@ abstract class ConfigFragment<S : TerminalsCommonViewState> :
                                 DialogUtils.showDialogWithTitle(
                                     requireContext(),
                                     title, desRes,
-                                    negativeButtonString = getString(R.string.uum_close)
+                                    confirm = getString(R.string.uum_close)
                                 )
                             }
                         }

@@ -88,9 +88,7 @@ abstract class TransferConfigFragment<S : TerminalsCommonViewState> :
     private fun initView() {
         binding.rvList.itemAnimator = null
         ViewUtilsK.setupDefList(this@TransferConfigFragment, binding.rvList, controller.adapter)
-        UiToolbarView.init(
-            binding.uiToolbarView, title, onBack = { backPressed() }
-        )
+        binding.uiToolbarView.init(title, onBackClick = { backPressed() })
     }
 
     // 根据key获取可选值
@@ -191,8 +189,8 @@ abstract class TransferConfigFragment<S : TerminalsCommonViewState> :
                                     commonSelectConfig.isExtensionConfig,
                                     commonSelectConfig.extensionPortId,
                                     editAble = editAble,
-                                    infoSubTitle = getInfoTitleStr(configKey),
-                                    itemTipRes = commonSelectConfig.itemTipRes
+                                    titleStr = getInfoTitleStr(configKey),
+                                    tipsRes = commonSelectConfig.itemTipRes
                                 )
                             )
                         } else {
@@ -201,11 +199,11 @@ abstract class TransferConfigFragment<S : TerminalsCommonViewState> :
                                     commonSelectConfig.infoTitleRes ?: 0,
                                     configKey,
                                     configTipMap = hashMap,
-                                    defaultValue = commonSelectConfig.defaultValueTip,
-                                    itemTipRes = commonSelectConfig.itemTipRes,
+                                    defaultValueTip = commonSelectConfig.defaultValueTip,
+                                    transPageTipsRes = commonSelectConfig.itemTipRes,
                                     isExtensionConfig = commonSelectConfig.isExtensionConfig,
                                     extensionPortId = commonSelectConfig.extensionPortId,
-                                    tipMap = commonSelectConfig.args.selectItemTips,
+                                    selectItemTips = commonSelectConfig.args.selectItemTips,
                                     editAble = isEditableByKey(configKey) ?: editAble,
                                     valueColor = commonSelectConfig.valueColor,
                                     showArrow = commonSelectConfig.showArrow
