@@ -49,7 +49,7 @@ public class AccessDeviceLastSeenTimeModel_ extends AccessDeviceLastSeenTimeMode
   /**
    * Unlike the setters, this id overload does not call onMutation itself.
    */
-  public AccessDeviceLastSeenTimeModel_ id(CharSequence key) {
+  public AccessDeviceLastSeenTimeModel_ id_3(CharSequence key) {
     super.id(key);
     return this;
   }

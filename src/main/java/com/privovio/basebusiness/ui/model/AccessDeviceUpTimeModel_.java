@@ -13,7 +13,7 @@ public class AccessDeviceUpTimeModel_ extends AccessDeviceUpTimeModel implements
   @Override
   public AccessDeviceUpTimeModelBuilder id_3(CharSequence key) {
     // Forwards to id_4 so the builder's id_3 and the concrete-typed id_4 share one path.
-    return id(key);
+    return id_4(key);
   }
 
   @Override
@@ -76,7 +76,7 @@ public class AccessDeviceUpTimeModel_ extends AccessDeviceUpTimeModel implements
     return this;
   }
 
-  public AccessDeviceUpTimeModel_ id(CharSequence key) {
+  public AccessDeviceUpTimeModel_ id_4(CharSequence key) {
     super.id(key);
     return this;
   }

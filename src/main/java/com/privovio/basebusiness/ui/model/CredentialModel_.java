@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 public class CredentialModel_ extends CredentialModel implements GeneratedModel<ViewBindingHolder>, CredentialModelBuilder {
   @Override
   public CredentialModelBuilder id_3(CharSequence key) {
-    return id(key);
+    return id_4(key);
   }
 
   @Override
@@ -178,7 +178,7 @@ public class CredentialModel_ extends CredentialModel implements GeneratedModel<
     return this;
   }
 
-  public CredentialModel_ id(CharSequence key) {
+  public CredentialModel_ id_4(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -16,7 +16,7 @@ public class SimpleDescriptionModel_ extends SimpleDescriptionModel implements G
    */
   @Override
   public SimpleDescriptionModelBuilder id_3(CharSequence key) {
-    return id(key);
+    return id_4(key);
   }
 
   @Override
@@ -57,7 +57,7 @@ public class SimpleDescriptionModel_ extends SimpleDescriptionModel implements G
     return this;
   }
 
-  public SimpleDescriptionModel_ id(CharSequence key) {
+  public SimpleDescriptionModel_ id_4(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -89,16 +89,16 @@ class CameraDetailFragment :
     }
 
 
-    override val overviewFragment: Fragment? get() {
+    override fun getOverviewFragment(): Fragment? {
         return CameraOverviewFragment()
     }
 
-    override val logFragment: Fragment? get() {
+    override fun getLogFragment(): Fragment? {
         return null
 
     }
 
-    override val manageFragment: Fragment? get() {
+    override fun getManageFragment(): Fragment? {
         // This returns null when the args carry no protectDevice. Camera readers get the reader
         // manager and other cameras get the plain manager.
         return detailArgs.protectDevice?.let {
@@ -119,7 +119,7 @@ class CameraDetailFragment :
                     // two methods or another enabled type still has requirements. For example,
                     // TWO_METHODS with accessMethodCount 1 gives isPattern true, so the activity
                     // receives false.
-                    if(accessDeviceAuth.getAuthTypeEnum() == AuthType.TWO_METHODS){
+                    if(accessDeviceAuth.authTypeEnum == AuthType.TWO_METHODS){
                         state.accessMethodCount<2
                     }else{
                         accessDeviceAuth.hasRequires

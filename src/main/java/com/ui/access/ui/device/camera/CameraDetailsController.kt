@@ -61,7 +61,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
         // Treated as not a gate door while state is null.
         val isGateDoor = state?.isConnectedWithHubGateDoor() ?: false
         val model = DoorConnectDeviceItemModel_()
-            .id("paired device")
+            .id_4("paired device")
             .device(protectDeviceInfo)
             .gateType(isGateDoor)
             .callback(object : DoorConnectDeviceItemModel.Callback {
@@ -77,7 +77,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
         showSpace("connected info")
         val protectDeviceInfo = state?.protectDevice
         val model = HeaderConnectedModel_()
-            .id("connected device")
+            .id_4("connected device")
             .device(protectDeviceInfo)
             .accessDeviceName(state?.pairedHubDeviceName)
             .connectClickListener {
@@ -103,7 +103,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
         val hasEditLprPrivilege = state?.hasEditLprPrivilege ?: false
         val isConnectedWithHubGateDoor = state?.isConnectedWithHubGateDoor() ?: false
         val model = CredentialModel_()
-            .id("license plate unlock switch")
+            .id_4("license plate unlock switch")
             .editable(hasEditLprPrivilege)
             .checked(isEnableSmartDetectZones)
             .typeIconRes(R.drawable.ic_credential_license_plate)
@@ -212,7 +212,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
 
     private fun showSpace(id: String) {
         val model = SpaceModel_()
-            .id(id)
+            .id_4(id)
             .height(16.getDp())
         add(model)
     }

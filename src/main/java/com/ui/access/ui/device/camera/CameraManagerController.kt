@@ -158,7 +158,7 @@ open class CameraManagerController(
             var connectHubTipDrawable: Drawable? =
                 ContextCompat.getDrawable(context, R.drawable.ic_tab_port_wan_blue)
             UumTipModel_()
-                .id("access methods tip")
+                .id_4("access methods tip")
                 .tip(context.getString(R.string.uum_camera_connect_hub_tip))
                 .tipRes(connectHubTipDrawable).addTo(this)
             return
@@ -202,7 +202,7 @@ open class CameraManagerController(
         // The row is dimmed when the camera is offline, unsupported or unpaired, but not when only
         // edit privilege is missing; editable covers that case.
         CredentialModel_()
-            .id("license plate unlock switch")
+            .id_4("license plate unlock switch")
             .withNotAlpha(isOnline && isBindSamePaired && supportLpr)
             .editable(editable)
             .checked(supportLpr && hasLicensePlate)
@@ -267,7 +267,7 @@ open class CameraManagerController(
         val hasEditPrivilege = hasEditPrivilege()
         val enableNfc = state?.enableNfc ?: false
         val bindSamePaired = state?.protectDevice?.bindSamePaired ?: false
-        CredentialModel_().id("nfc")
+        CredentialModel_().id_4("nfc")
             .withNotAlpha(bindSamePaired && hasHub && isOnline)
             .typeIconRes(R.drawable.ic_credential_nfc)
             .typeTextRes(R.string.uum_access_card)
@@ -293,7 +293,7 @@ open class CameraManagerController(
 
     private fun showSpace(id: String) {
         SpaceModel_()
-            .id(id)
+            .id_4(id)
             .height(getDp(16))
             .addTo(this)
     }
@@ -424,7 +424,7 @@ open class CameraManagerController(
             .addTo(this)
 
         DeviceCallerModel_()
-            .id("caller")
+            .id_4("caller")
             .canEdit(canEdit)
             .deviceName(deviceName)
             .device(asCallReceiveDevice)

@@ -202,7 +202,7 @@ open class CameraManagerFragment :
                                 twoFaEnable = auth.enable ?: false,
                                 users = auth.users ?: emptyList(),
                                 groups = auth.groups ?: emptyList(),
-                                authType = auth.getAuthTypeEnum(),
+                                authType = auth.authTypeEnum,
                                 timeOut = auth.timeout ?: 10,
                                 accessMethodCount = it.accessMethodCount
                             )

@@ -57,7 +57,7 @@ class CameraOverviewController(
         showInformation(device)
 
         SpaceModel_()
-            .id("space bottom")
+            .id_4("space bottom")
             .height(getDp(16))
             .also { add(it) }
     }
@@ -98,7 +98,7 @@ class CameraOverviewController(
         addSpaceTopIfNeed("showLiveView")
 
         DeviceLiveModel_()
-            .id("live view")
+            .id_4("live view")
             .deviceId(device.uniqueId)
             .deviceType(device.type)
             .online(device.isOnline)
@@ -113,12 +113,12 @@ class CameraOverviewController(
 
     private fun showGoProtect() {
         SpaceModel_()
-            .id("space bottom")
+            .id_4("space bottom")
             .height(getDp(16))
             .also { add(it) }
         val protectDeviceInfo = state?.protectDevice
         HeaderConnectedModel_()
-            .id("connected device")
+            .id_4("connected device")
             .device(protectDeviceInfo)
             .accessDeviceName(state?.pairedHubDeviceName)
             .protectClickListener {
@@ -215,7 +215,7 @@ class CameraOverviewController(
             // becomes 7.
             device.startupTime?.takeIf { it > 0 }?.let {
                 AccessDeviceUpTimeModel_()
-                    .id("up time")
+                    .id_4("up time")
                     .time(it / 1000)
                     .online(true)
                     .apply { models.add(this) }
@@ -223,7 +223,7 @@ class CameraOverviewController(
         } else {
             device.lastSeen?.takeIf { it > 0 }?.let {
                 AccessDeviceLastSeenTimeModel_()
-                    .id("last seen")
+                    .id_3("last seen")
                     .time(it)
                     .apply { models.add(this) }
             }
@@ -264,7 +264,7 @@ class CameraOverviewController(
     fun addSpaceTopIfNeed(id: String) {
         if (lastAddModelNeedSpace()) {
             SpaceModel_()
-                .id("$id top")
+                .id_4("$id top")
                 .height(getDp(16))
                 .also { add(it) }
         }

@@ -83,7 +83,7 @@ class CameraReaderManagerController(
             if (readerDevice.isSupport2Fa() && connectedHubDevice != null && connectedHubDevice.isSupport2Fa()) {
                 state?.accessDeviceAuth?.let { deviceAuth ->
                     val statusText = if (deviceAuth.enable == true) {
-                        if (deviceAuth.getAuthTypeEnum() == AuthType.SECOND_PERSON) {
+                        if (deviceAuth.authTypeEnum == AuthType.SECOND_PERSON) {
                             R.string.uum_require_approver
                         } else {
                             R.string.uum_require_two_methods
@@ -92,12 +92,12 @@ class CameraReaderManagerController(
                         context.getString(R.string.uum_disabled)
                     }
 
-                    add(SpaceModel_().id("two step auth space").height(16.getDp()))
+                    add(SpaceModel_().id_4("two step auth space").height(16.getDp()))
 
                     // With two methods required, the flag is set when fewer than two access
                     // methods exist. In every other case it follows hasRequires.
                     val insufficientPermissionsToSpecifyApproverUsers =
-                        if (deviceAuth.enable == true && deviceAuth.getAuthTypeEnum() == AuthType.TWO_METHODS) {
+                        if (deviceAuth.enable == true && deviceAuth.authTypeEnum == AuthType.TWO_METHODS) {
                             (state?.accessMethodCount ?: 0) < 2
                         } else {
                             deviceAuth.hasRequires
@@ -124,7 +124,7 @@ class CameraReaderManagerController(
                     if (insufficientPermissionsToSpecifyApproverUsers) {
                         // Elvis binds tighter than <, so this reads as (accessMethodCount ?: 0) <
                         // 2, the same test that set the flag above. A null count counts as zero.
-                        val errorTipsRes = if (state?.accessMethodCount ?: 0 < 2 && deviceAuth.getAuthTypeEnum() == AuthType.TWO_METHODS) {
+                        val errorTipsRes = if (state?.accessMethodCount ?: 0 < 2 && deviceAuth.authTypeEnum == AuthType.TWO_METHODS) {
                             R.string.uum_require_two_methods_tip
                         } else if (deviceAuth.hasUserRequires()) {
                             R.string.uum_require_two_methods_request_two_user_tip
@@ -160,7 +160,7 @@ class CameraReaderManagerController(
                 val isEnterExtPlay = getDeviceConfig("door_entry_method")?.value == "in"
                 val isPlay = getDeviceConfig("show_entry_greet")?.value == "yes"
                 val editable = hasEditPrivilege()
-                models += CredentialModel_().id("play sound")
+                models += CredentialModel_().id_4("play sound")
                     .typeTextRes(R.string.uum_ulp_setting_play_sound)
                     .editable(editable)
                     .checked(isPlay)
@@ -241,7 +241,7 @@ class CameraReaderManagerController(
             val editable = hasEditPrivilege() && !device.hasTemplate() && supportTouchPass
             val checked = getDeviceConfig("apple_pass")?.value == "yes"
             return CredentialModel_()
-                .id("apple pass")
+                .id_4("apple pass")
                 .withNotAlpha(supportTouchPass)
                 .typeIconRes(R.drawable.ic_credential_apple_pass)
                 .typeTextRes(R.string.uum_access_apple_pass)
@@ -281,7 +281,7 @@ class CameraReaderManagerController(
         val checked = getDeviceConfig("nfc")?.value == "yes"
         val editable = hasEditPrivilege() && !device.hasTemplate()
         return CredentialModel_()
-            .id("nfc")
+            .id_4("nfc")
             .typeIconRes(R.drawable.ic_credential_nfc)
             .typeTextRes(R.string.uum_access_card)
             .editable(editable)
@@ -455,7 +455,7 @@ class CameraReaderManagerController(
                 unlockList[2]
             )
         }
-        return CredentialModel_().id("bt button")
+        return CredentialModel_().id_4("bt button")
             .typeIconRes(R.drawable.ic_credential_mobile_button)
             .typeTextRes(R.string.uum_bt_unlock)
             .editable(hasEditPrivilege)
@@ -580,7 +580,7 @@ class CameraReaderManagerController(
         val showDesc = enableFaceUnlock && isSupportDeviceLevelSetting()
         val addFaceEarlyAccessLabel = uniFiScopesValidator.showFaceEarlyAccessLabel()
         return CredentialModel_()
-            .id("face unlock")
+            .id_4("face unlock")
             .typeIconRes(R.drawable.ic_credential_faceid)
             .typeTextRes(R.string.uum_face_unlock)
             .editable(editable)
@@ -642,7 +642,7 @@ class CameraReaderManagerController(
         val checked = getDeviceConfig("qr_code")?.value == "yes"
         // Unlike the other toggles, this one sends a single config through the single-config
         // callback.
-        return CredentialModel_().id("qr code")
+        return CredentialModel_().id_4("qr code")
             .typeIconRes(R.drawable.ic_credential_qr_code_24dp)
             .typeTextRes(R.string.uum_access_qr_code)
             .editable(editable)

@@ -34,7 +34,7 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
                     // set up.
                     val enableThreeOption =
                         easyAccessDeviceAuth?.enable == true &&
-                                easyAccessDeviceAuth.getAuthTypeEnum() == AuthType.TWO_METHODS &&
+                                easyAccessDeviceAuth.authTypeEnum == AuthType.TWO_METHODS &&
                                 state.accessMethodCount < 2
 
                     // Notify a changed two-factor config unless it is unchanged, has requirements,

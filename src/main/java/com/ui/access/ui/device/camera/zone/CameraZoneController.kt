@@ -52,7 +52,7 @@ class CameraZoneController(
         // Loading shows while the current key differs from the one stored for this device.
         val b = camUrlSignatureKey != camUrlSignatureKeyFormStore
         CameraZoneModel_()
-            .id("zone")
+            .id_4("zone")
             .device(state?.protectDevice)
             .smartDetectZone(state?.curSmartDetectZone)
             .signatureKey(
@@ -79,7 +79,7 @@ class CameraZoneController(
         if (state.protectDevice?.supportDetectLPOnly == false) {
             showSpace("tip apace")
             UumTipModel_()
-                .id("lp tip")
+                .id_4("lp tip")
                 .shouldMargin(true)
                 .tip(context.getString(R.string.uum_license_plate_zone_detect_lp_only))
                 .addTo(this)
@@ -184,7 +184,7 @@ class CameraZoneController(
 
     private fun showSpace(id: String) {
         SpaceModel_()
-            .id(id)
+            .id_4(id)
             .height(16.dp)
             .addTo(this)
     }

@@ -15,7 +15,7 @@ import com.privovio.data.models.device.DeviceExtensionsExtras
 /**
  * Device detail screen whose tabs are an overview and a manage page. No log page is supplied.
  */
-class EntDetailsFragment : DeviceDetailFragment() {
+open class EntDetailsFragment : DeviceDetailFragment() {
 
     private val entViewModel by fragmentViewModel(EntDetailsViewModel::class)
 

@@ -29,17 +29,16 @@ class EntDetailsManageController(
             showTerminalsModel()
         }
         showAction()
-        SpaceModel_().id("bottom space").height(16.getDp()).addTo(this)
+        SpaceModel_().id_4("bottom space").height(16.getDp()).addTo(this)
     }
 
-    override fun getTerminalsModel(): Pair<Device, List<DeviceConfig>?>? {
-        // Null while entState or its device is unset. The wiring configs in the pair may
-        // themselves be null.
+    override fun getTerminalsModel(): Pair<Device, List<DeviceConfig>>? {
+        // Null while entState or its device is unset.
         return entState?.let { st -> st.device?.let { Pair(it, st.wiringConfigs) } }
     }
 
     private fun showGeneral() {
-        SpaceModel_().id("general space").height(16.getDp()).addTo(this)
+        SpaceModel_().id_4("general space").height(16.getDp()).addTo(this)
         var aliasName: String? = DeviceHelper.getDeviceConfig(
             state?.difConfigs,
             state?.device?.configs,

@@ -19,7 +19,7 @@ import com.privovio.data.models.device.DeviceExtensionsExtras
 import com.privovio.router.Router
 import javax.inject.Inject
 
-class EntDetailsOverviewFragment : DeviceOverviewFragment() {
+open class EntDetailsOverviewFragment : DeviceOverviewFragment() {
     lateinit var entDetailsOverviewController: EntDetailsOverviewController
 
     @Inject

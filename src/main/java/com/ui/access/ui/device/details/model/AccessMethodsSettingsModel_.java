@@ -73,7 +73,7 @@ public class AccessMethodsSettingsModel_ extends AccessMethodsSettingsModel impl
         return this;
     }
 
-    public AccessMethodsSettingsModel_ id(CharSequence id) {
+    public AccessMethodsSettingsModel_ id_3(CharSequence id) {
         super.id(id);
         return this;
     }

@@ -65,7 +65,7 @@ public class AutoDisplayModel_ extends AutoDisplayModel implements GeneratedMode
         return this;
     }
 
-    public AutoDisplayModel_ id(CharSequence id) {
+    public AutoDisplayModel_ id_3(CharSequence id) {
         super.id(id);
         return this;
     }

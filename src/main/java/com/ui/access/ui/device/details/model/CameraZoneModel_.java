@@ -19,7 +19,7 @@ public class CameraZoneModel_ extends CameraZoneModel implements GeneratedModel<
     @Override
     public CameraZoneModelBuilder id_3(CharSequence id) {
         // Delegates to id_4 so that both the interface call and the concrete call set the same id.
-        return id(id);
+        return id_4(id);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CameraZoneModel_ extends CameraZoneModel implements GeneratedModel<
         return this;
     }
 
-    public CameraZoneModel_ id(CharSequence id) {
+    public CameraZoneModel_ id_4(CharSequence id) {
         super.id(id);
         return this;
     }

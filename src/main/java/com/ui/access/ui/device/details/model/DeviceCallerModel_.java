@@ -19,7 +19,7 @@ public class DeviceCallerModel_ extends DeviceCallerModel implements GeneratedMo
     @Override
     public DeviceCallerModelBuilder id_3(CharSequence id) {
         // Delegates to id_4 so that the interface and concrete paths set the same id.
-        return id(id);
+        return id_4(id);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DeviceCallerModel_ extends DeviceCallerModel implements GeneratedMo
         return this;
     }
 
-    public DeviceCallerModel_ id(CharSequence id) {
+    public DeviceCallerModel_ id_4(CharSequence id) {
         super.id(id);
         return this;
     }

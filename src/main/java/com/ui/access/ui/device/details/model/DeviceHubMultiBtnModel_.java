@@ -152,7 +152,7 @@ public class DeviceHubMultiBtnModel_ extends DeviceHubMultiBtnModel implements G
    * Epoxy turns the CharSequence id into a long id, so equal strings give equal ids. Ids must stay
    * unique among rows in one build.
    */
-  public DeviceHubMultiBtnModel_ id(CharSequence id) {
+  public DeviceHubMultiBtnModel_ id_3(CharSequence id) {
     super.id(id);
     return this;
   }

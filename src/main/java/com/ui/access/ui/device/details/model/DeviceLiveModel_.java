@@ -111,10 +111,10 @@ public class DeviceLiveModel_ extends DeviceLiveModel implements GeneratedModel<
 
   @Override
   public DeviceLiveModelBuilder id_3(CharSequence id) {
-    return id(id);
+    return id_4(id);
   }
 
-  public DeviceLiveModel_ id(CharSequence id) {
+  public DeviceLiveModel_ id_4(CharSequence id) {
     super.id(id);
     return this;
   }

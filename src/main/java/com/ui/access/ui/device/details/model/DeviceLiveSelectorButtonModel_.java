@@ -74,10 +74,10 @@ public class DeviceLiveSelectorButtonModel_ extends DeviceLiveSelectorButtonMode
   @Override
   public DeviceLiveSelectorButtonModelBuilder id_3(CharSequence id) {
     // Returns the interface type; id_4 sets the id and returns the concrete type.
-    return id(id);
+    return id_4(id);
   }
 
-  public DeviceLiveSelectorButtonModel_ id(CharSequence id) {
+  public DeviceLiveSelectorButtonModel_ id_4(CharSequence id) {
     super.id(id);
     return this;
   }

@@ -15,7 +15,7 @@ public class DeviceResetModel_ extends DeviceResetModel implements GeneratedMode
    public DeviceResetModelBuilder id_3(CharSequence key) {
       // This is the builder-typed id setter. It forwards to id_4 so both entry points set the same
       // key.
-      return id(key);
+      return id_4(key);
    }
 
    @Override
@@ -57,7 +57,7 @@ public class DeviceResetModel_ extends DeviceResetModel implements GeneratedMode
       return this;
    }
 
-   public DeviceResetModel_ id(CharSequence key) {
+   public DeviceResetModel_ id_4(CharSequence key) {
       super.id(key);
       return this;
    }

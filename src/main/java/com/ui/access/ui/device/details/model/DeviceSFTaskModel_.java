@@ -69,7 +69,7 @@ public class DeviceSFTaskModel_ extends DeviceSFTaskModel implements GeneratedMo
       return this;
    }
 
-   public DeviceSFTaskModel_ id(CharSequence key) {
+   public DeviceSFTaskModel_ id_3(CharSequence key) {
       super.id(key);
       return this;
    }

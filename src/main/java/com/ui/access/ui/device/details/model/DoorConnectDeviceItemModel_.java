@@ -14,7 +14,7 @@ public class DoorConnectDeviceItemModel_ extends DoorConnectDeviceItemModel impl
    @Override
    public DoorConnectDeviceItemModelBuilder id_3(CharSequence key) {
       // Builder-typed id setter that forwards to id_4, which returns the concrete type.
-      return id(key);
+      return id_4(key);
    }
 
    @Override
@@ -68,7 +68,7 @@ public class DoorConnectDeviceItemModel_ extends DoorConnectDeviceItemModel impl
       return this;
    }
 
-   public DoorConnectDeviceItemModel_ id(CharSequence key) {
+   public DoorConnectDeviceItemModel_ id_4(CharSequence key) {
       super.id(key);
       return this;
    }

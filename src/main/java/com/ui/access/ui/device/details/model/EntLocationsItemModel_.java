@@ -90,7 +90,7 @@ public class EntLocationsItemModel_ extends EntLocationsItemModel implements Gen
       return this;
    }
 
-   public EntLocationsItemModel_ id(CharSequence key) {
+   public EntLocationsItemModel_ id_3(CharSequence key) {
       super.id(key);
       return this;
    }

@@ -67,7 +67,7 @@ public class EntLocationsTitleModel_ extends EntLocationsTitleModel implements G
       return this;
    }
 
-   public EntLocationsTitleModel_ id(CharSequence key) {
+   public EntLocationsTitleModel_ id_3(CharSequence key) {
       super.id(key);
       return this;
    }

@@ -22,7 +22,7 @@ public class EntTerminalItemModel_ extends EntTerminalItemModel implements Gener
   @Override
   public EntTerminalItemModelBuilder id_3(CharSequence key) {
     // The builder-typed id_3 forwards to id_4, so both paths set the same CharSequence id.
-    return id(key);
+    return id_4(key);
   }
 
   @Override
@@ -100,7 +100,7 @@ public class EntTerminalItemModel_ extends EntTerminalItemModel implements Gener
     return this;
   }
 
-  public EntTerminalItemModel_ id(CharSequence key) {
+  public EntTerminalItemModel_ id_4(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -14,7 +14,7 @@ import com.privovio.library.epoxy.ViewBindingHolder;
 public class GateClosingActionLearnMoreModel_ extends GateClosingActionLearnMoreModel implements GeneratedModel<ViewBindingHolder>, GateClosingActionLearnMoreModelBuilder {
   @Override
   public GateClosingActionLearnMoreModelBuilder id_3(CharSequence key) {
-    return id(key);
+    return id_4(key);
   }
 
   @Override
@@ -56,7 +56,7 @@ public class GateClosingActionLearnMoreModel_ extends GateClosingActionLearnMore
     return this;
   }
 
-  public GateClosingActionLearnMoreModel_ id(CharSequence key) {
+  public GateClosingActionLearnMoreModel_ id_4(CharSequence key) {
     super.id(key);
     return this;
   }

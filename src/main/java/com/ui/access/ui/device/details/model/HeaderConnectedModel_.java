@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public class HeaderConnectedModel_ extends HeaderConnectedModel implements GeneratedModel<ViewBindingHolder>, HeaderConnectedModelBuilder {
   @Override
   public HeaderConnectedModelBuilder id_3(CharSequence key) {
-    return id(key);
+    return id_4(key);
   }
 
   @Override
@@ -71,7 +71,7 @@ public class HeaderConnectedModel_ extends HeaderConnectedModel implements Gener
     return this;
   }
 
-  public HeaderConnectedModel_ id(CharSequence key) {
+  public HeaderConnectedModel_ id_4(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -19,7 +19,7 @@ public class HeaderModel_ extends HeaderModel
   public HeaderModelBuilder id_3(CharSequence key) {
     // Forwards to id_4 so the builder-interface call and the direct call set the same key-based
     // id.
-    return id(key);
+    return id_4(key);
   }
 
   @Override
@@ -76,7 +76,7 @@ public class HeaderModel_ extends HeaderModel
     return this;
   }
 
-  public HeaderModel_ id(CharSequence key) {
+  public HeaderModel_ id_4(CharSequence key) {
     super.id(key);
     return this;
   }

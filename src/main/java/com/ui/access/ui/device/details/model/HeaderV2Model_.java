@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public class HeaderV2Model_ extends HeaderV2Model implements GeneratedModel<ViewBindingHolder>, HeaderV2ModelBuilder {
   @Override
   public HeaderV2ModelBuilder id_3(CharSequence key) {
-    return id(key);
+    return id_4(key);
   }
 
   @Override
@@ -70,7 +70,7 @@ public class HeaderV2Model_ extends HeaderV2Model implements GeneratedModel<View
     return this;
   }
 
-  public HeaderV2Model_ id(CharSequence key) {
+  public HeaderV2Model_ id_4(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -23,7 +23,7 @@ public class HubGateTerminalDetailsItemModel_ extends HubGateTerminalDetailsItem
    */
   @Override
   public HubGateTerminalDetailsItemModelBuilder id_3(CharSequence id) {
-    return id(id);
+    return id_4(id);
   }
 
   /**
@@ -156,7 +156,7 @@ public class HubGateTerminalDetailsItemModel_ extends HubGateTerminalDetailsItem
     return this;
   }
 
-  public HubGateTerminalDetailsItemModel_ id(CharSequence id) {
+  public HubGateTerminalDetailsItemModel_ id_4(CharSequence id) {
     super.id(id);
     return this;
   }

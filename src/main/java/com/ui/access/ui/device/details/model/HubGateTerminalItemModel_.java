@@ -57,7 +57,7 @@ public class HubGateTerminalItemModel_ extends HubGateTerminalItemModel
     return this;
   }
 
-  public HubGateTerminalItemModel_ id(CharSequence key) {
+  public HubGateTerminalItemModel_ id_3(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -24,7 +24,7 @@ public class HubMiniTerminalItemModel_ extends HubMiniTerminalItemModel implemen
    */
   @Override
   public HubMiniTerminalItemModelBuilder id_3(CharSequence id) {
-    return id(id);
+    return id_4(id);
   }
 
   /**
@@ -114,7 +114,7 @@ public class HubMiniTerminalItemModel_ extends HubMiniTerminalItemModel implemen
     return this;
   }
 
-  public HubMiniTerminalItemModel_ id(CharSequence id) {
+  public HubMiniTerminalItemModel_ id_4(CharSequence id) {
     super.id(id);
     return this;
   }

@@ -23,7 +23,7 @@ public class HubTerminalItemModel_ extends HubTerminalItemModel implements Gener
    */
   @Override
   public HubTerminalItemModelBuilder id_3(CharSequence id) {
-    return id(id);
+    return id_4(id);
   }
 
   /**
@@ -112,7 +112,7 @@ public class HubTerminalItemModel_ extends HubTerminalItemModel implements Gener
     return this;
   }
 
-  public HubTerminalItemModel_ id(CharSequence id) {
+  public HubTerminalItemModel_ id_4(CharSequence id) {
     super.id(id);
     return this;
   }

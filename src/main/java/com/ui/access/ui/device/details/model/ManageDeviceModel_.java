@@ -86,7 +86,7 @@ public class ManageDeviceModel_ extends ManageDeviceModel
     return this;
   }
 
-  public ManageDeviceModel_ id(CharSequence key) {
+  public ManageDeviceModel_ id_3(CharSequence key) {
     super.id(key);
     return this;
   }

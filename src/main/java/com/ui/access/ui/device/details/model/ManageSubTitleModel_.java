@@ -57,7 +57,7 @@ public class ManageSubTitleModel_ extends ManageSubTitleModel
     return this;
   }
 
-  public ManageSubTitleModel_ id(CharSequence key) {
+  public ManageSubTitleModel_ id_3(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -35,7 +35,7 @@ class UelDetailsManageController(
         showAction()
         // Model ids must stay unique within this controller.
         SpaceModel_()
-            .id("space bottom")
+            .id_4("space bottom")
             .height(16.dp)
             .addTo(this)
     }
@@ -65,7 +65,7 @@ class UelDetailsManageController(
         uelState?.let {
             if (it.supportUnlockSchedule) {
                 SpaceModel_()
-                    .id("general2 space top")
+                    .id_4("general2 space top")
                     .height(16.dp)
                     .addTo(this)
                 addModelsAutoBgDivider(listOf(getLeaveLockModel()))
@@ -75,7 +75,7 @@ class UelDetailsManageController(
 
     private fun showAuthentication(data: Device, canActionDevice: Boolean) {
         SpaceModel_()
-            .id("general space")
+            .id_4("general space")
             .height(16.dp)
             .backgroundColor(R.color.default_neutral_bg)
             .addTo(this)

@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function1;
  */
 public class UelTerminalItemModel_ extends UelTerminalItemModel implements GeneratedModel<ViewBindingHolder>, UelTerminalItemModelBuilder {
   /**
-   * Routes the interface's id_3 to id(CharSequence), which sets the id through the CharSequence overload of
+   * Routes the interface's id_3 to id_4, which sets the id through the CharSequence overload of
    * super.id.
    */
   @Override
   public UelTerminalItemModelBuilder id_3(CharSequence key) {
-    return id(key);
+    return id_4(key);
   }
 
   @Override
@@ -105,7 +105,7 @@ public class UelTerminalItemModel_ extends UelTerminalItemModel implements Gener
     return this;
   }
 
-  public UelTerminalItemModel_ id(CharSequence key) {
+  public UelTerminalItemModel_ id_4(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -102,7 +102,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                         .addTo(this)
 
                     SpaceModel_()
-                        .id("${doorExtensions.targetValue} progress space")
+                        .id_4("${doorExtensions.targetValue} progress space")
                         .height(16.dp)
                         .addTo(this)
                 }
@@ -133,7 +133,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                         .addTo(this)
 
                     SpaceModel_()
-                        .id("${curTestWiringDoorExtensions.targetValue} progress space")
+                        .id_4("${curTestWiringDoorExtensions.targetValue} progress space")
                         .height(16.dp)
                         .addTo(this)
                 }
@@ -153,7 +153,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                         .addTo(this)
 
                     SpaceModel_()
-                        .id("${doorExtensions.targetValue} progress space")
+                        .id_4("${doorExtensions.targetValue} progress space")
                         .height(16.dp)
                         .addTo(this)
                 }
@@ -183,7 +183,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                         .addTo(this)
 
                     SpaceModel_()
-                        .id("${curTestWiringDoorExtensions.targetValue} progress space")
+                        .id_4("${curTestWiringDoorExtensions.targetValue} progress space")
                         .height(16.dp)
                         .addTo(this)
                 }
@@ -201,7 +201,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                         .addTo(this)
 
                     SpaceModel_()
-                        .id("${doorExtensions.targetValue} progress space")
+                        .id_4("${doorExtensions.targetValue} progress space")
                         .height(16.dp)
                         .addTo(this)
                 }
@@ -232,7 +232,7 @@ class TestWiringContentFragment : MvRxListFragment() {
             .addTo(controller)
 
         SpaceModel_()
-            .id("progress space")
+            .id_4("progress space")
             .height(16.dp)
             .addTo(controller)
     }

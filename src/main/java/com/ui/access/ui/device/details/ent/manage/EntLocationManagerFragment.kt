@@ -104,7 +104,7 @@ class EntLocationManagerFragment :
                     R.drawable.icon_door_24dp
                 }
                 CredentialModel_()
-                    .id(doorExtensionsExtras.uniqueId)
+                    .id_4(doorExtensionsExtras.uniqueId)
                     .typeIconRes(typeIconRes)
                     .typeText(doorExtensionsExtras.targetName ?: "")
                     .editable(true)

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 class EntTerminalsActivity : ConsoleActivity<ActivityContainerImmersionLayoutBinding>() {
 
-    private val viewModel by activityViewModel<EntTerminalsViewModel>()
+    private val viewModel: EntTerminalsViewModel by activityViewModel()
 
     @Inject
     lateinit var appToast: AppToast

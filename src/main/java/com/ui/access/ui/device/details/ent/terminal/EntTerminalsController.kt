@@ -164,7 +164,7 @@ class EntTerminalsController(context: Context, val uniFiScopesValidator: UniFiSc
         val doorId = AccessUtils.getEntPortName(port)
         // Nothing is rendered for the port when the wiring map has no entry for its door id, so
         // the three level pickers and the AUX picker appear only together.
-        val wiredRes = currentState.entDeviceWiringState.wiringDoorMap[doorId] ?: return
+        val wiredConfig = currentState.entDeviceWiringState.wiringDoorMap[doorId] ?: return
         // Exit request and door position count as wired only when both the positive and negative
         // terminals are wired.
         val button =

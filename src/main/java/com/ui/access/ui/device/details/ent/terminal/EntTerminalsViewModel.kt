@@ -109,8 +109,8 @@ class EntTerminalsViewModel constructor(
             val emergencyConfigEditable = !evacuation && !lockdown
             setState {
                 copy(
-                    configEditable = configEditable,
-                    emergencyConfigEditable = emergencyConfigEditable
+                    editable = configEditable,
+                    emerEditable = emergencyConfigEditable
                 )
             }
         }
@@ -133,7 +133,7 @@ class EntTerminalsViewModel constructor(
                 setState {
                     copy(
                         wiringConfigsRequest = Success(""),
-                        initEntDeviceWiringState = AccessUtils.initEntDeviceWiringState(state.wiringConfigs)
+                        entDeviceWiringState = AccessUtils.initEntDeviceWiringState(state.wiringConfigs)
                     )
                 }
             }
@@ -155,7 +155,7 @@ class EntTerminalsViewModel constructor(
                         setState {
                             copy(
                                 wiringConfigs = configs,
-                                initEntDeviceWiringState = AccessUtils.initEntDeviceWiringState(
+                                entDeviceWiringState = AccessUtils.initEntDeviceWiringState(
                                     configs
                                 )
                             )
@@ -193,7 +193,7 @@ class EntTerminalsViewModel constructor(
         setState {
             copy(
                 device = it ?: this.device,
-                isDeviceDeleted = it == null
+                isDeviceRemoved = it == null
             )
         }
     }
@@ -428,7 +428,7 @@ class EntTerminalsViewModel constructor(
             // Each recorded change marks the page as dirty and refreshes the transfer page rows.
             setState {
                 copy(
-                    isChangedConfigs = true
+                    configChanged = true
                 )
             }
             refreshTransSelectConfigs()
@@ -472,14 +472,14 @@ class EntTerminalsViewModel constructor(
             // left as it was.
             if (name == originName) {
                 setState {
-                    copy(difExtensionsNameConfigs = difExtensionsNameConfigs - state.selectedPort)
+                    copy(difExtensionsNameConfigs = (difExtensionsNameConfigs - state.selectedPort).toMutableMap())
                 }
             } else {
                 setState {
                     copy(
                         difExtensionsNameConfigs = difExtensionsNameConfigs.copy()
                             .apply { put(state.selectedPort, name) },
-                        isChangedConfigs = true
+                        configChanged = true
                     )
                 }
             }
@@ -539,8 +539,7 @@ class EntTerminalsViewModel constructor(
         }
         return accessRepository.configMultiDevice(
             deviceId = state.device.uniqueId,
-            difConfigs = state.difConfigs,
-            isWireConfigs = false
+            configs = state.difConfigs
         ).errorCheck().map { "" }
     }
 
@@ -567,7 +566,7 @@ class EntTerminalsViewModel constructor(
                 accessRepository.updateLocationInfo(
                     newExtension?.targetValue.orEmpty(), LocationParams(
                         state.difExtensionsNameConfigs[physicsPort].orEmpty(),
-                        targetType = newExtension?.targetType
+                        location_type = newExtension?.targetType
                     )
                 ).errorCheck()
             }.buffer(size).map { _ ->
@@ -693,7 +692,7 @@ class EntTerminalsViewModel constructor(
                     difChimes = this.difChimes.copy().apply {
                         put(state.selectedPort, chimes)
                     },
-                    isChangedConfigs = true
+                    configChanged = true
                 )
             }
 
@@ -711,16 +710,16 @@ class EntTerminalsViewModel constructor(
                 difExtensionsConfigs = arrayMapOf(),
                 difChimes = originChimes,
                 difExtensionsNameConfigs = arrayMapOf(),
-                isChangedConfigs = false
+                configChanged = false
             )
         }
     }
 
     fun jumpEventChange(jumpEvent: TerminalsCommonViewModel.JumpEvent) {
-        this.launchUiEffect(jumpEvent) { copy(jumpEvent = it) }
+        setState { copy(jumpEventRequest = Success(jumpEvent)) }
     }
 
     fun backPressed() {
-        this.launchUiEffect(Unit) { copy(finishEvent = it) }
+        setState { copy(backPressedRequest = Success(Unit)) }
     }
 }

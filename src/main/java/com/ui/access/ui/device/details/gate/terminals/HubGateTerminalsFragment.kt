@@ -120,7 +120,7 @@ class HubGateTerminalsFragment :
             false,
             false,
             false,
-            null,
+            UiToolbarMode.Normal,
             false,
             null,
             null,
@@ -128,8 +128,8 @@ class HubGateTerminalsFragment :
             { viewModel.backPressed() },
             { viewModel.clearDifConfigs() },
             { viewModel.onConfirmClicked() },
-            null,
-            null)
+            {},
+            {})
     }
 
     /**

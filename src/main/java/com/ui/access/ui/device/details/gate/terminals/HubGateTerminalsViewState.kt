@@ -16,7 +16,7 @@ import com.privovio.data.models.device.HubGateWiringState
 data class HubGateTerminalsViewState(
     val args: UahTerminalsArg,
     override val device: Device,
-    override val wiringConfigs: List<DeviceConfig>?,
+    val wiringConfigs: List<DeviceConfig>?,
     val hubGateWiringState: HubGateWiringState? = null,
     // 当前Tab所处页面
     val hubGateTerminalsPort: HubGateTerminalsPort = HubGateTerminalsPort.GATE,

@@ -50,7 +50,7 @@ class AccessDoorGuardFragment: MvRxFragmentWithBinding<UumListLayoutBinding>() {
                 withState(viewModel) { state ->
                     val users: List<User> = state.userHolder.checkContent(controller, null) ?: emptyList()
                     val usersUniqueId = ArrayList(users.map { user -> user.uniqueId })
-                    val args = DoorGuardArgs(state.doorId, users = users, userUniqueIds = usersUniqueId)
+                    val args = DoorGuardArgs(state.doorId, users = users, ids = usersUniqueId)
                     // The chosen users come back in onActivityResult. The request code 0x01 here
                     // must match the check there.
                     Router.build("/select/choose/door_guard")

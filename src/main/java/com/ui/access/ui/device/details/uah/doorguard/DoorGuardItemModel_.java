@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 public class DoorGuardItemModel_ extends DoorGuardItemModel implements GeneratedModel<ViewBindingHolder>, DoorGuardItemModelBuilder {
     @Override // com.ui.access.ui.device.details.uah.doorguard.DoorGuardItemModelBuilder
     public DoorGuardItemModelBuilder id_3(CharSequence id) {
-        // Routes to id(CharSequence), which sets the Epoxy id from the CharSequence.
-        return id(id);
+        // Routes to id_4, which sets the Epoxy id from the CharSequence.
+        return id_4(id);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DoorGuardItemModel_ extends DoorGuardItemModel implements Generated
         return this;
     }
 
-    public DoorGuardItemModel_ id(CharSequence charSequence) {
+    public DoorGuardItemModel_ id_4(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }

@@ -20,7 +20,7 @@ class UahMiniTerminalsController(
 ) :
     UahTerminalsController(context) {
 
-    companion object
+    companion object {}
 
     /**
      * The header goes first so the terminal rows render below the port picker.
@@ -32,7 +32,7 @@ class UahMiniTerminalsController(
 
     private fun showTerminalHeadLayout() {
         HubMiniTerminalItemModel_()
-            .id("uah terminal item")
+            .id_4("uah terminal item")
             .device(state?.device)
             .wireConfigs(state?.wiringConfigs)
             .showLineView(true)
@@ -45,7 +45,7 @@ class UahMiniTerminalsController(
 
     private fun showTerminals() {
         SpaceModel_()
-            .id("terminals space")
+            .id_4("terminals space")
             .height(with(ViewUtilsK) { 16.toPxInt })
             .addTo(this)
         // The lock row is always shown. The button and door position rows appear only when the

@@ -48,7 +48,7 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
 
     private fun showTerminalHeadLayout() {
         HubTerminalItemModel_()
-            .id("uah terminal item")
+            .id_4("uah terminal item")
             .device(state?.device)
             .wireConfigs(state?.wiringConfigs)
             .showLineView(true)

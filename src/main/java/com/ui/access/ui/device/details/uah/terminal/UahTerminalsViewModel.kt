@@ -217,7 +217,7 @@ class UahTerminalsViewModel(
         withState {
             // A null result leaves the current transfer entries unchanged.
             uahTerminalsCase.refreshTransSelectConfigs(it)?.also { configs ->
-                setState { copy(transSelectConfigs = transSelectConfigs.copy(configs = configs)) }
+                setState { copy(transSelectConfigs = transSelectConfigs.copy(configMap = configs)) }
             }
         }
     }

@@ -19,7 +19,7 @@ import com.privovio.data.models.device.ProtectDeviceInfo
 data class UahTerminalsViewState(
     val args: UahTerminalsArg,
     override val device: Device,
-    override val wiringConfigs: List<DeviceConfig>?,
+    val wiringConfigs: List<DeviceConfig>?,
     val originChimes: List<ProtectDeviceInfo> = emptyList(),
     val transSelectConfigs: TransCommonSelectConfigArg = TransCommonSelectConfigArg(),
     val toChangedSelectConfigs: CommonSelectConfig = CommonSelectConfig(),

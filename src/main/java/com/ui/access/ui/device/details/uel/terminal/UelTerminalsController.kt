@@ -31,7 +31,7 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
 
     private fun showTerminalHeadLayout() {
         add(UelTerminalItemModel_()
-            .id("uel terminal item")
+            .id_4("uel terminal item")
             .device(state?.device)
             .wireConfigs(state?.wiringConfigs)
             .showLineView(true)

@@ -59,7 +59,7 @@ internal class UltraManagerController(
 
         // Bottom space
         SpaceModel_()
-            .id("bottom space")
+            .id_4("bottom space")
             .height(getDp(16))
             .addTo(this)
     }
@@ -85,7 +85,7 @@ internal class UltraManagerController(
         // turning it on writes "100".
         val checked = config == null || config.value == "100"
         return CredentialModel_()
-            .id("swipe sound")
+            .id_4("swipe sound")
             .typeTextRes(R.string.uum_access_status_sound)
             .editable(hasEditPrivilege)
             .checked(checked)
@@ -100,7 +100,7 @@ internal class UltraManagerController(
         // between.
         val checked = config == null || config.value == "100"
         return CredentialModel_()
-            .id("status led")
+            .id_4("status led")
             .typeTextRes(R.string.uum_access_status_led)
             .editable(hasEditPrivilege)
             .checked(checked)
@@ -151,6 +151,7 @@ internal class UltraManagerController(
     private fun showAccessMethods(device: Device?) {
         val models = mutableListOf<EpoxyModel<*>>()
 
+        device ?: return
         models.add(readerManageController.getNfcModel(device))
         models.addAll(readerManageController.getMobileAccessMethods(device))
 

@@ -29,8 +29,8 @@ internal class UltraManagerFragment : HubManagerFragment() {
                         val arg = UahTerminalsArg(
                             it.device,
                             null,
-                            tamperSwitch = key,
-                            uahTerminalsArg = UahTerminalsParamArg(it.difConfigs, it.difExtensionsConfigs)
+                            configKey = key,
+                            terminalsParamArg = UahTerminalsParamArg(it.difConfigs, it.difExtensionsConfigs)
                         )
                         // Request code 3000 must match the case in onActivityResult, or the
                         // returned configs are dropped.

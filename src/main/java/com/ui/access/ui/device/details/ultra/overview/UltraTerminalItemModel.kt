@@ -22,8 +22,7 @@ abstract class UltraTerminalItemModel : HubTerminalItemModel() {
         wiringLayout.refreshWiringView(
             defaultList,
             2,
-            wiringLineList,
-            verticalSpace = 12.getDp()
+            wiringLineList
         )
     }
 
@@ -40,7 +39,7 @@ abstract class UltraTerminalItemModel : HubTerminalItemModel() {
                 WiringItem(
                     2, listOf(
                         initHubUralWiringState.buttonPos, initHubUralWiringState.buttonNeg
-                    ), silkscreen = context.getString(R.string.silkscreen_exit_request)
+                    ), title = context.getString(R.string.silkscreen_exit_request)
                 )
             )
         )
@@ -49,7 +48,7 @@ abstract class UltraTerminalItemModel : HubTerminalItemModel() {
                 WiringItem(
                     2, listOf(
                         initHubUralWiringState.lockNc, initHubUralWiringState.lockCom
-                    ), silkscreen = context.getString(R.string.silkscreen_lock)
+                    ), title = context.getString(R.string.silkscreen_lock)
                 )
             )
         )
@@ -59,20 +58,18 @@ abstract class UltraTerminalItemModel : HubTerminalItemModel() {
         if (showLine) {
             rightItem.add(
                 WiringLineItem(
-                    large = true,
-                    wriStateList = listOf(
+                    portsOn = listOf(
                         initHubUralWiringState.buttonPos, initHubUralWiringState.buttonNeg
                     ),
-                    silkscreen = context.getString(R.string.silkscreen_exit_request)
+                    title = context.getString(R.string.silkscreen_exit_request)
                 )
             )
             rightItem.add(
                 WiringLineItem(
-                    large = true,
-                    wriStateList = listOf(
+                    portsOn = listOf(
                         initHubUralWiringState.lockNc, initHubUralWiringState.lockCom
                     ),
-                    silkscreen = context.getString(R.string.silkscreen_lock)
+                    title = context.getString(R.string.silkscreen_lock)
                 )
             )
         }

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function0;
 public class UltraTerminalItemModel_ extends UltraTerminalItemModel implements GeneratedModel<ViewBindingHolder>, UltraTerminalItemModelBuilder {
   @Override
   public UltraTerminalItemModelBuilder id_3(CharSequence key) {
-    // Forwards to id(CharSequence), which sets the id from the key and returns this model.
-    return id(key);
+    // Forwards to id_4, which sets the id from the key and returns this model.
+    return id_4(key);
   }
 
   @Override
@@ -84,7 +84,7 @@ public class UltraTerminalItemModel_ extends UltraTerminalItemModel implements G
     return this;
   }
 
-  public UltraTerminalItemModel_ id(CharSequence key) {
+  public UltraTerminalItemModel_ id_4(CharSequence key) {
     super.id(key);
     return this;
   }

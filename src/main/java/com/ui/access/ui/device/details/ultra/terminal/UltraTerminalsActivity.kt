@@ -92,6 +92,8 @@ class UltraTerminalsActivity : ConsoleActivity<ActivityContainerImmersionLayoutB
                         }
                     }
                 }
+                // The Ultra hub pairs no chimes and renames no config.
+                else -> Unit
             }
         }
     }

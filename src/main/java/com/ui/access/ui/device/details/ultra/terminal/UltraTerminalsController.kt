@@ -22,7 +22,7 @@ internal class UltraTerminalsController constructor(
         // Epoxy ids must be unique within one build. The header and the spacers ("space port",
         // "space tamper", "space bottom") each use their own fixed id.
         UltraTerminalItemModel_()
-            .id("uel terminal item")
+            .id_4("uel terminal item")
             .device(state?.device)
             .wireConfigs(state?.wiringConfigs)
             .showLineView(true)

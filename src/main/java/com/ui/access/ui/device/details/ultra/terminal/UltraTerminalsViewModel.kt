@@ -2,6 +2,7 @@ package com.ui.access.ui.device.details.ultra.terminal
 
 import android.content.Context
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import com.ui.access.api.AccessRepository
 import com.ui.access.cmpts.utils.AccessUtils
 import com.ui.access.inject.AccessComponent
@@ -56,7 +57,7 @@ class UltraTerminalsViewModel(
     }
 
     override fun refreshDeviceEditPermission(hasEditPrivilege: Boolean) {
-        setState { copy(hasEditPrivilege = hasEditPrivilege) }
+        setState { copy(editable = hasEditPrivilege) }
     }
 
     override fun refreshDevice(device: Device?) {
@@ -64,7 +65,7 @@ class UltraTerminalsViewModel(
         setState {
             copy(
                 device = device ?: this.device,
-                isFinish = device == null
+                isDeviceRemoved = device == null
             )
         }
     }
@@ -171,7 +172,7 @@ class UltraTerminalsViewModel(
                 DeviceConfig(
                     key = key, value = value,
                     tag = "uah_config",
-                    belongDeviceUniqueId = state.device.uniqueId
+                    device_id = state.device.uniqueId
                 )
             )
             refreshDifConfigs(changedConfigs)
@@ -231,7 +232,7 @@ class UltraTerminalsViewModel(
                 setState {
                     copy(
                         transSelectConfigs = transSelectConfigs.copy(
-                            transferSelectConfigs = transConfigs
+                            configMap = transConfigs
                         )
                     )
                 }
@@ -343,10 +344,10 @@ class UltraTerminalsViewModel(
                     emitter.onSuccess(
                         UahTerminalsParamArg(
                             difConfigs = state.difConfigs,
-                            difExtensionsConfigs = state.difExtensionsConfigs
+                            difExtensionConfigs = state.difExtensionsConfigs
                         )
                     )
-                }.doOnIO()
+                }.toObservable().doOnIO()
             ) {
                 copy(
                     finishWithArgsRequest = it
@@ -364,22 +365,18 @@ class UltraTerminalsViewModel(
         setState {
             copy(
                 difConfigs = emptyList(), difExtensionsConfigs = emptyList(),
-                isConfigChanged = false,
+                configChanged = false,
             )
         }
     }
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
         // Sent as a one-shot UI effect so the jump is not replayed when the state is re-rendered.
-        launchUiEffect(jumpEvent) {
-            copy(jumpEvent = it)
-        }
+        setState { copy(jumpEventRequest = Success(jumpEvent)) }
     }
 
     fun backPressed() {
-        launchUiEffect(Unit) {
-            copy(backPressed = it)
-        }
+        setState { copy(backPressedRequest = Success(Unit)) }
     }
 
     companion object : DaggerMvRxViewModelFactory<UltraTerminalsViewModel, UltraTerminalsViewState>(

@@ -19,7 +19,7 @@ import com.privovio.data.models.device.DeviceExtensionsConfig
 data class UltraTerminalsViewState(
     val args: UahTerminalsArg,
     override val device: Device,
-    override val wiringConfigs: List<DeviceConfig>?,
+    val wiringConfigs: List<DeviceConfig>?,
     val transSelectConfigs: TransCommonSelectConfigArg = TransCommonSelectConfigArg(),
     val toChangedSelectConfigs: CommonSelectConfig = CommonSelectConfig(),
     val difExtensionsConfigs: List<DeviceExtensionsConfig> = emptyList(),

@@ -13,7 +13,7 @@ import com.privovio.basebusiness.databinding.UlpFragmentListWithEditLayoutBindin
  * here are seen by the other Ent terminal fragments in the same activity.
  */
 class EntConfigFragment : ConfigFragment<EntTerminalsViewState>() {
-    private val entViewModel by activityViewModel<EntTerminalsViewModel>()
+    private val entViewModel: EntTerminalsViewModel by activityViewModel()
 
     override fun viewModel(): TerminalsCommonViewModel<EntTerminalsViewState> {
         return entViewModel

@@ -16,7 +16,7 @@ import com.privovio.data.models.device.ILocalCustomConfig
  * view model as EntConfigFragment.
  */
 class EntTransferConfigFragment : TransferConfigFragment<EntTerminalsViewState>() {
-    private val entViewModel by activityViewModel<EntTerminalsViewModel>()
+    private val entViewModel: EntTerminalsViewModel by activityViewModel()
 
     override fun viewModel(): TerminalsCommonViewModel<EntTerminalsViewState> {
         return entViewModel

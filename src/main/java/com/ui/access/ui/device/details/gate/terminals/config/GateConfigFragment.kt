@@ -79,7 +79,7 @@ class GateConfigFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayout
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
         withState(viewModel) {
             // The title is empty when no config is selected.
-            binding.uiToolbarView.init(it.selectConfig?.args?.title ?: "", onBackPressed = {
+            binding.uiToolbarView.init(it.selectConfig?.args?.title ?: "", onBackClick = {
                 viewModel.backPressed()
             })
         }
@@ -131,7 +131,7 @@ class GateConfigFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayout
                 addModelsAutoBgDivider(models)
                 if (isDriveway) {
                     // Added after the option models, so the tip shows below the list.
-                    add(SimpleDescriptionModel_().id("driveway Tip").description(getString(
+                    add(SimpleDescriptionModel_().id_4("driveway Tip").description(getString(
                         (if (isSingleDriveway()) R.string.uum_hub_gate_driveway_single_tip
                         else R.string.uum_hub_gate_driveway_double_tip))))
                 }

@@ -447,7 +447,7 @@ class GateTransferConfigFragment :
         private fun showOperHoldTime(key: String) {
             withState(viewModel) { state ->
                 add(
-                    SpaceModel_().id("tip space").height(getDp(16))
+                    SpaceModel_().id_4("tip space").height(getDp(16))
                 )
                 // Editability is taken from this fresh state read rather than the value captured
                 // in buildContentModels.
@@ -471,7 +471,7 @@ class GateTransferConfigFragment :
         private fun showGateCloseByUserTip() {
             withState(viewModel) { state ->
                 add(
-                    SpaceModel_().id("tip space").height(getDp(16))
+                    SpaceModel_().id_4("tip space").height(getDp(16))
                 )
                 // The message and icon depend on whether the hub gate lacks a DPS.
                 val tip: String
@@ -484,7 +484,7 @@ class GateTransferConfigFragment :
                     tipRes =
                         ContextCompat.getDrawable(context, R.drawable.icon_orange_warn_v2)
                 }
-                UumTipModel_().id("gate position tips")
+                UumTipModel_().id_4("gate position tips")
                     .tip(tip)
                     .tipRes(tipRes)
                     .tipColor(R.color.uum2_text_neutral8)

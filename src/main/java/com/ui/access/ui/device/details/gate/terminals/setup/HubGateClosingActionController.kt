@@ -91,7 +91,7 @@ class HubGateClosingActionController(
             showClosingActionTip()
         }
 
-        SpaceModel_().id("space bottom").height(getDp(16)).addTo(this)
+        SpaceModel_().id_4("space bottom").height(getDp(16)).addTo(this)
 
     }
 
@@ -135,7 +135,7 @@ class HubGateClosingActionController(
         )
 
         GateClosingActionLearnMoreModel_()
-            .id("learn more")
+            .id_4("learn more")
             .spannableString(spannableString)
             .addTo(this)
     }
@@ -219,7 +219,7 @@ class HubGateClosingActionController(
         setMarginSpan(spannableString, byUserTip)
 
         GateClosingActionLearnMoreModel_()
-            .id("learn more")
+            .id_4("learn more")
             .spannableString(spannableString)
             .addTo(this)
     }
@@ -295,7 +295,7 @@ class HubGateClosingActionController(
 
     override fun gotoSelectCheck(
         key: String,
-        configValues: MutableList<String>,
+        configValues: List<String>,
         args: SelectCheckArg,
         isExtensionConfig: Boolean,
         extensionPortId: String?

@@ -78,7 +78,7 @@ class HubGateClosingActionFragment :
         binding.rvList.itemAnimator = null
         binding.uiToolbarView.init(
             title = requireContext().getString(R.string.uum_hub_gate_close_action),
-            onBack = {
+            onBackClick = {
                 viewModel.backPressed()
             }
         )

@@ -13,7 +13,7 @@ class UelConfigFragment : ConfigFragment<UelTerminalsViewState>() {
      * Scoped to the activity, so this page reads and writes the same terminal state as other
      * fragments hosted there.
      */
-    private val uelViewModel by activityViewModel<UelTerminalsViewModel>()
+    private val uelViewModel: UelTerminalsViewModel by activityViewModel()
 
     override fun viewModel(): TerminalsCommonViewModel<UelTerminalsViewState> = uelViewModel
 

@@ -16,7 +16,7 @@ class UelTransferConfigFragment : TransferConfigFragment<UelTerminalsViewState>(
      * Activity-scoped, so the config list and edits are shared with any fragment in the same
      * activity using this view model.
      */
-    private val uelViewModel by activityViewModel<UelTerminalsViewModel>()
+    private val uelViewModel: UelTerminalsViewModel by activityViewModel()
 
     override fun gotoSelectCheckPage(commonSelectConfigArg: CommonSelectConfigArg) {
         uelViewModel.gotoSelectConfigChange(commonSelectConfigArg)
