@@ -142,14 +142,14 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
             models.add(
                 getInfoRoundModel(
                     R.string.uum_direction_key,
-                    configKey = "door_entry_method",
-                    configs = directionMap,
-                    checkedKey = directionMap[DEFAULT_DIRECTION_VALUE], editable = hasEditLprPrivilege
+                    key = "door_entry_method",
+                    configTipMap = directionMap,
+                    defaultValueTip = directionMap[DEFAULT_DIRECTION_VALUE], editable = hasEditLprPrivilege
                 )
             )
         }
         // Rows are added after the section title, so they render beneath it.
-        models.addModelsAutoBgDivider(this@CameraDetailsController)
+        this@CameraDetailsController.addModelsAutoBgDivider(models)
     }
 
     private fun showVideoRecording() {
@@ -163,12 +163,12 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
         models.add(
             getCredentialModel(
                 R.string.uum_record_video_upon_door_unlock,
-                configKey = "capture",
-                checkedValue = DEFAULT_CAPTURE_VALUE,
-                editable = hasEditPrivilege(),
+                key = "capture",
+                defaultValueTip = DEFAULT_CAPTURE_VALUE,
+                editAble = hasEditPrivilege(),
             )
         )
-        models.addModelsAutoBgDivider(this@CameraDetailsController)
+        this@CameraDetailsController.addModelsAutoBgDivider(models)
     }
 
     private fun showManage() {
@@ -202,7 +202,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
                 }
             }
         models.add(deleteItem)
-        models.addModelsAutoBgDivider(this@CameraDetailsController)
+        this@CameraDetailsController.addModelsAutoBgDivider(models)
     }
 
     /**
@@ -234,7 +234,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
         val deviceConfigs = state?.protectDevice?.configs
         return DeviceHelper.getDeviceConfig(
             difConfigs = difConfigs,
-            deviceConfigs = deviceConfigs,
+            defaultConfigs = deviceConfigs,
             key
         )
     }

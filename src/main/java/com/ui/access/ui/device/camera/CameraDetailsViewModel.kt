@@ -320,7 +320,7 @@ class CameraDetailsViewModel(
                         Timber.e(e, "Error fetching connected device information")
                     }
                     .doOnNext { pair ->
-                        setState { copy(connectedHubDevice = pair?.first, portNumber = pair?.second ?: -1) }
+                        setState { copy(connectToDeviceInfo = pair?.first, portNumber = pair?.second ?: -1) }
                     }.doFinally {
                         // Privileges are recomputed once the connection lookup ends, whether it
                         // succeeded or failed.

@@ -1,5 +1,6 @@
 package com.ui.access.ui.device.camera
 
+import com.privovio.basebusiness.utils.DeviceHelper
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.Uninitialized
@@ -91,6 +92,9 @@ data class CameraDetailsViewState(
     val fromDashboardLocation: Boolean = false
 
 ) : MvRxState {
+    // The camera's paired hub is a gate hub (its rows then name the gate's plate unlock and connection).
+    fun isConnectedWithHubGateDoor(): Boolean = DeviceHelper.isHubGate(pairedHubDevice?.deviceType)
+
     // Initial state from DeviceDetailsArgs; MvRx picks a single-argument constructor matching the
     // screen's arguments type. asCallReceiveDevice starts as the same device as asReaderDevice.
     // LPR support and its tip keep their defaults here.

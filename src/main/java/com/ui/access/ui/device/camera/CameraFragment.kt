@@ -61,7 +61,7 @@ class CameraFragment : MvRxFragmentWithBinding<UlpFragmentContentLayoutBinding>(
     private fun initViewModelSubscribe() {
         // uniqueOnly keeps an already handled value from firing again when the view is recreated.
         viewModel.selectSubscribe(CameraDetailsViewState::configChanged, uniqueOnly()) {
-            (activity as? ICameraConfigChanges)?.onConfigurationChanged(it)
+            (activity as? ICameraConfigChanges)?.onConfigurationChanged(it, it)
         }
         viewModel.onAsync(
             CameraDetailsViewState::backPressedRequest,
@@ -101,7 +101,7 @@ class CameraFragment : MvRxFragmentWithBinding<UlpFragmentContentLayoutBinding>(
                             })
                 }
 
-                CameraDetailsViewModel.JumpEvent.ProtectApp -> {
+                is CameraDetailsViewModel.JumpEvent.ProtectApp -> {
                     // open ProtectApp
                     if (activity != null) {
                         AppUtils.openProtectAppLegacy(baseActivity)
@@ -128,6 +128,8 @@ class CameraFragment : MvRxFragmentWithBinding<UlpFragmentContentLayoutBinding>(
                         loadRootFragment(R.id.flContent, CameraDetectionZoneFragment())
                     }
                 }
+                // The detail fragment handles its own jumps (rename, network, access devices).
+                else -> Unit
             }
         }
     }
@@ -173,7 +175,10 @@ class CameraFragment : MvRxFragmentWithBinding<UlpFragmentContentLayoutBinding>(
                     // to when this screen was opened from the dashboard.
                     val id = data?.getIntExtra("EXTRA_DATA", -1)
                     if (id != null && id != -1) {
-                        viewModel.updateCurSmartDetectZone(id)
+                        withState(viewModel) { state ->
+                            state.protectDevice?.smartDetectZones?.firstOrNull { zone -> zone.id == id }
+                                ?.let { zone -> viewModel.selectSmartZone(zone) }
+                        }
                     }
                 }
                 else -> Unit

@@ -138,17 +138,17 @@ class CameraOverviewFragment : MvRxFragmentWithBinding<AccessFragmentDeviceDetai
                         locationId,
                         isHubAlreadyForRemoteViewing,
                         isDoubleDriveway,
-                        protectDeviceId = protectDevice.uniqueId,
-                        isShowPlaceholder = isHubGateManuallyAction,
-                        connectionState = hubDevice.fetchManuallyControlAction()
+                        targetDeviceId = protectDevice.uniqueId,
+                        isUnlockTypeManually = isHubGateManuallyAction,
+                        manuallyControlAction = hubDevice.fetchManuallyControlAction()
                     )
 
                     val remoteViewArg = RemoteViewArg(
-                        target = hubDevice,
-                        protectDevices,
-                        allHubDevices = listOf(protectDevice),
-                        hubExtensions,
-                        rtcViewExtArg = arg
+                        hubDevice = hubDevice,
+                        readerDevices = protectDevices,
+                        protectDevices = listOf(protectDevice),
+                        deviceExtensionsExtras = hubExtensions,
+                        extArg = arg
                     )
 
                     // With no access service available, the click does nothing.

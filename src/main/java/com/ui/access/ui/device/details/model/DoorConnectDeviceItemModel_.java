@@ -55,6 +55,13 @@ public class DoorConnectDeviceItemModel_ extends DoorConnectDeviceItemModel impl
       return this;
    }
 
+   // The camera detail's paired-device row sets gateType; the model declares it beside doorName.
+   public DoorConnectDeviceItemModel_ gateType(boolean gateType) {
+      onMutation();
+      super.setGateType(gateType);
+      return this;
+   }
+
    @Override
    public DoorConnectDeviceItemModel_ doorName(String doorName) {
       onMutation();

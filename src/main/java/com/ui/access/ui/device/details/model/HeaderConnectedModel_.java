@@ -56,6 +56,13 @@ public class HeaderConnectedModel_ extends HeaderConnectedModel implements Gener
     return this;
   }
 
+  // The camera detail's connected-hub row sets connectClickListener; the model declares it beside protectClickListener.
+  public HeaderConnectedModel_ connectClickListener(Function0<Unit> connectClickListener) {
+    onMutation();
+    this.connectClickListener = connectClickListener;
+    return this;
+  }
+
   @Override
   public HeaderConnectedModel_ protectClickListener(Function0<Unit> protectClickListener) {
     onMutation();

@@ -59,7 +59,7 @@ class HubGateTerminalsFragment :
                 extensionPortId: String?
             ) {
 
-                // needShowSelect = true asks the view model to open the picker for this config.
+                // jump = true asks the view model to open the picker for this config.
                 viewModel.selectConfigChange(
                     SelectConfig(
                         configKey = configKey,
@@ -67,7 +67,7 @@ class HubGateTerminalsFragment :
                         args = args,
                         isExtensionConfig = isExtensionConfig,
                         extensionPortId = extensionPortId,
-                    ), needShowSelect = true
+                    ), jump = true
                 )
             }
 
