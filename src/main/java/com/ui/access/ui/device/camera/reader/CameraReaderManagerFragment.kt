@@ -18,8 +18,7 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
         super.initControllerCallback()
         // Fires only when one of the three auth properties changes, and acts only after the
         // two-factor request has succeeded.
-        selectSubscribe(
-            viewModel,
+        viewModel.onEach(
             CameraDetailsViewState::accessDeviceAuth,
             CameraDetailsViewState::orgAccessDeviceAuth,
             CameraDetailsViewState::deviceTwoAuthRequest,

@@ -12,7 +12,7 @@ import com.ui.access.ui.device.camera.CameraDetailsViewModel
 import com.privovio.base.utils.ViewUtilsK
 import com.privovio.basebusiness.databinding.UlpFragmentListWithEditLayoutBinding
 import com.privovio.basebusiness.utils.AppToast
-import com.privovio.data.models.device.SmartDetectZones
+import com.privovio.data.models.device.SmartDetectZone
 import com.privovio.library.mvrx.MvRxFragmentWithBinding
 
 import javax.inject.Inject
@@ -61,12 +61,21 @@ class CameraDetectionZoneFragment :
     private fun initControllerCallback() {
         // Forwards zone toggles and the Protect jump to the shared view model.
         controller.callback = object : CameraZoneController.Callback {
-            override fun onSmartZoneChecked(smartDetectZone: SmartDetectZones) {
+            override fun onSmartZoneChecked(smartDetectZone: SmartDetectZone) {
                 viewModel.refreshSmartZone(smartDetectZone)
             }
 
+            // As in the zone editor: the current zone unlocks with the plate number alone, or with
+            // vehicle and number. Nothing happens while no zone is current.
+            override fun onOnlyDetectNumber(checked: Boolean) {
+                withState(viewModel) { state ->
+                    val smartDetectZone = state.curSmartDetectZone ?: return@withState
+                    viewModel.refreshSmartZone(smartDetectZone.copy(enableAccessLPOnlyMode = checked))
+                }
+            }
+
             override fun onGotoProtect() {
-                viewModel.jumpEventChange(CameraDetailsViewModel.JumpEvent.ProtectApp)
+                viewModel.jump2Protect()
             }
         }
 
@@ -82,10 +91,12 @@ class CameraDetectionZoneFragment :
             // animations.
             itemAnimator = null
         }
-        (binding.topEditLayout.tvTitle).text = getString(R.string.uum_detection_zone)
-        binding.topEditLayout.ivClose.setOnClickListener {
-            viewModel.backPressed()
-        }
+        binding.uiToolbarView.init(
+            title = getString(R.string.uum_detection_zone),
+            onBackClick = {
+                viewModel.backPressed()
+            }
+        )
     }
 
     private fun initViewModelSubscribe() {

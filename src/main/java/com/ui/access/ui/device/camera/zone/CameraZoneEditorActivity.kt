@@ -171,10 +171,10 @@ class CameraZoneEditorActivity : ConsoleActivity<AccessActivityCameraZoneEditorB
                 onBackClick = {
                     finishActivity()
                 },
-                onResetClick = {
+                onCancelBtnClick = {
                     viewModel.initOriginConfigs()
                 },
-                onConfirmClick = {
+                onSaveBtnClick = {
                     viewModel.onConfirmClicked()
                 }
             )
@@ -291,11 +291,12 @@ class CameraZoneEditorActivity : ConsoleActivity<AccessActivityCameraZoneEditorB
                     enableAccessLPOnlyMode = motionZone.enableAccessLPOnlyMode ?: false,
                     points = points,
                     50,
-                    objectTypes = motionZone.objectTypes ?: emptyList(),
-                    isEditing = true
+                    objectTypes = motionZone.objectTypes ?: emptyList()
                 )
             )
         )
+        // The one zone shown is the one being edited.
+        binding.smartZoneView.motionZonesView.setEditZoneIndex(0)
     }
 
     /**

@@ -140,7 +140,7 @@ open class EntDetailsOverviewController(
 			AddItemV3Model_().apply {
 				id("show more")
 				layoutBg(ViewUtilsK.getOuterBGRes(
-					isLastChild = true
+					bottom = true
 				))
 				addTip(if (showMore) context.getString(R.string.uum_show_less) else context.getString(
 					R.string.uum_show_all

@@ -133,7 +133,7 @@ open class EntDetailsOverviewFragment : DeviceOverviewFragment() {
                     // 更新门依赖设备
                     entViewModel.loadEntExtensions(
                         true,
-                        data?.getParcelableArrayListExtra("EXTRA_DATA")
+                        refresh = true
                     )
                 }
             }

@@ -2,6 +2,7 @@ package com.ui.access.ui.device.details.ent
 
 import android.content.Context
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Uninitialized
 import com.ui.access.R
 import com.ui.access.api.AccessRepository
 import com.ui.access.cmpts.utils.AccessUtils
@@ -55,7 +56,6 @@ class EntDetailsViewModel(
             if (!device.isOnline) return@withState
 
             accessRepository.featDevicePorts(device.uniqueId)
-                .errorCheck()
                 .scheduler()
                 .execute {
                     // only show the loading state when refreshing explicitly
@@ -155,7 +155,7 @@ class EntDetailsViewModel(
         // Pairing at least one reader moves the test focus to the first untested door. Both loads
         // bypass the cache.
         loadEntExtensions(
-            refreshToTestWiringDoor = pairedDeviceData.pairedReader.isNotEmpty(),
+            refreshToTestWiringDoor = pairedDeviceData.readerIds.isNotEmpty(),
             refresh = true
         )
         loadProtectDevices(true)
@@ -208,9 +208,9 @@ class EntDetailsViewModel(
                 setState {
                     copy(
                         wiringState = when {
-                            // Any state other than NotWiring resets to Init. NotWiring counts as
-                            // success only for UAH ent device types and as failure for the rest.
-                            it != WiringState.NotWiring -> EntWiringState.Init
+                            // Any port wired resets to Init. No port wired counts as success only
+                            // for UAH ent device types and as failure for the rest.
+                            it.data.orEmpty().any { w -> w.state } -> EntWiringState.Init
                             uahEntType -> EntWiringState.Success
                             else -> EntWiringState.Fail
                         }
@@ -246,16 +246,14 @@ class EntDetailsViewModel(
             val device = state.device
             val targetValue = state.curTestWiringDoorExtensions?.targetValue ?: ""
             val pairedDeviceData = PairedDeviceData(
-                pairedReader = successTargetValues,
-                unPairedReader = emptyList(),
-                otherUnpairedReader = emptyList()
+                readerIds = successTargetValues
             )
             it.onSuccess(
                 PairedDeviceArgs(
-                    targetValue = targetValue,
-                    pairedDeviceData = pairedDeviceData,
-                    device = device,
-                    ignoreUniqueIds = ignoreUniqueIds
+                    doorId = targetValue,
+                    selectedPairedData = pairedDeviceData,
+                    entDevice = device,
+                    entConfirmedReaderIds = ignoreUniqueIds
                 )
             )
         }.subscribeOn(Schedulers.io())
@@ -371,7 +369,7 @@ class EntDetailsViewModel(
         setState {
             copy(
                 wiringState = EntWiringState.TestAnother,
-                wiringStateRequest = null,
+                wiringStateRequest = Uninitialized,
             )
         }
     }
@@ -388,7 +386,7 @@ class EntDetailsViewModel(
         setState {
             copy(
                 wiringState = EntWiringState.Init,
-                wiringStateRequest = null,
+                wiringStateRequest = Uninitialized,
                 togglePassResult = null,
                 toTestWiringDoorExtensions = readyTestWiringDoorExtensions,
                 confirmedDoorExtensionIds = emptyList(),
@@ -412,8 +410,8 @@ class EntDetailsViewModel(
         withState { state ->
             val doorExtensions = ArrayList<DeviceExtensionsExtras>()
             state.doorExtensions.forEach {
-                if (it.targetValue == event.targetValue) {
-                    doorExtensions.add(it.copy(targetConfigs = event.targetConfigs))
+                if (it.targetValue == event.deviceExtensionsExtras.targetValue) {
+                    doorExtensions.add(it.copy(targetConfig = event.deviceExtensionsExtras.targetConfig))
                 } else {
                     doorExtensions.add(it)
                 }

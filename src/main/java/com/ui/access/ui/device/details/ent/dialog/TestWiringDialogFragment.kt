@@ -53,8 +53,8 @@ class TestWiringDialogFragment : MvRxBottomSheetFragmentWithBinding<AccessEntTes
         behavior.isHideable = false
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean
+        = true
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         AccessEntTestWiringDialogBinding.inflate(inflater, container, false)
@@ -101,7 +101,7 @@ class TestWiringDialogFragment : MvRxBottomSheetFragmentWithBinding<AccessEntTes
         // The progress dialog stays up while either request is loading, and the host activity must
         // be a BaseActivity.
         withState(entViewModel) { state ->
-            if (state.testWiringRequest is Loading || state.doorPairedDevicesRequest is Loading) {
+            if (state.testWiringRequest is Loading || state.rePairReadersRequest is Loading) {
                 (activity as BaseActivity).showProgressDialog()
             } else {
                 (activity as BaseActivity).hideProgressDialog()

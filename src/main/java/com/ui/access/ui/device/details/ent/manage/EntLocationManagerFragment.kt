@@ -42,31 +42,29 @@ class EntLocationManagerFragment :
         binding.apply {
             uiToolbarView.init(
                 getString(R.string.access_manage_location),
-                backOnClickListener = { baseActivity.finish() },
-                closeOnClickListener = { baseActivity.finish() },
-                doneOnClickListener = {
+                onBackClick = { baseActivity.finish() },
+                onCancelBtnClick = { baseActivity.finish() },
+                onSaveBtnClick = {
                     viewModel.onConfirmClicked()
                 })
 
             rvList.layoutManager = LinearLayoutManager(rvList.context)
             rvList.adapter = controller.adapter
-            rvList.withOuterPadding(verticalPadding = BusinessR.dimen.zero_space)
+            rvList.withOuterPadding(top = BusinessR.dimen.zero_space)
         }
     }
 
     private var controller: EntLocationManagerFragment.Controller = Controller()
 
     override fun invalidate(binding: UumTitleListLayoutBinding) = withState(viewModel) { state ->
-        binding.uiToolbarView.uiState_2.update {
-            it.copy(
-                mode = if (state.isEditMode) {
-                    UiToolbarMode.Edit
-                } else {
-                    UiToolbarMode.Normal
-                },
-                showDoneProgressBar = (state.enableDisableDoorRequest is Loading)
-            )
-        }
+        binding.uiToolbarView.updateMode(
+            if (state.isEditMode) {
+                UiToolbarMode.Edit
+            } else {
+                UiToolbarMode.Normal
+            }
+        )
+        binding.uiToolbarView.updateShowProgress(state.enableDisableDoorRequest is Loading)
         when (state.doorExtensionsRequest) {
             is Loading -> {
                 // When showLoading is false, a reload leaves the list already shown in place

@@ -65,11 +65,11 @@ class EntLocationManagerViewModel(
 					DeviceExtensionsParams(
 						extensionName = formData?.extensionName,
 						sourceId = formData?.sourceId,
-						params = listOf(
+						targetConfig = listOf(
 							DeviceExtensionsParamConfig(
 								key = "hidden_in_table",
 								value = !value,
-								category = "door_setting"
+								tag = "door_setting"
 							)
 						),
 						targetType = formData?.targetType,
@@ -83,7 +83,7 @@ class EntLocationManagerViewModel(
 					// A null response body clears the list.
 					setState { copy(doorExtensions = it.data?.sortedWith { o1, o2 -> o1.compareTo(o2) } ?: emptyList()) }
 				}
-				.map { it.data }
+				.map { it.data.orEmpty() }
 				.execute { copy(enableDisableDoorRequest = it) }
 		}
 	}
