@@ -61,7 +61,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
         // Treated as not a gate door while state is null.
         val isGateDoor = state?.isConnectedWithHubGateDoor() ?: false
         val model = DoorConnectDeviceItemModel_()
-            .id("paired device")
+            .id_4("paired device")
             .device(protectDeviceInfo)
             .gateType(isGateDoor)
             .callback(object : DoorConnectDeviceItemModel.Callback {
@@ -77,7 +77,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
         showSpace("connected info")
         val protectDeviceInfo = state?.protectDevice
         val model = HeaderConnectedModel_()
-            .id("connected device")
+            .id_4("connected device")
             .device(protectDeviceInfo)
             .accessDeviceName(state?.pairedHubDeviceName)
             .connectClickListener {
@@ -103,7 +103,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
         val hasEditLprPrivilege = state?.hasEditLprPrivilege ?: false
         val isConnectedWithHubGateDoor = state?.isConnectedWithHubGateDoor() ?: false
         val model = CredentialModel_()
-            .id("license plate unlock switch")
+            .id_4("license plate unlock switch")
             .editable(hasEditLprPrivilege)
             .checked(isEnableSmartDetectZones)
             .typeIconRes(R.drawable.ic_credential_license_plate)
@@ -142,14 +142,14 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
             models.add(
                 getInfoRoundModel(
                     R.string.uum_direction_key,
-                    configKey = "door_entry_method",
-                    configs = directionMap,
-                    checkedKey = directionMap[DEFAULT_DIRECTION_VALUE], editable = hasEditLprPrivilege
+                    key = "door_entry_method",
+                    configTipMap = directionMap,
+                    defaultValueTip = directionMap[DEFAULT_DIRECTION_VALUE], editable = hasEditLprPrivilege
                 )
             )
         }
         // Rows are added after the section title, so they render beneath it.
-        models.addModelsAutoBgDivider(this@CameraDetailsController)
+        this@CameraDetailsController.addModelsAutoBgDivider(models)
     }
 
     private fun showVideoRecording() {
@@ -163,12 +163,12 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
         models.add(
             getCredentialModel(
                 R.string.uum_record_video_upon_door_unlock,
-                configKey = "capture",
-                checkedValue = DEFAULT_CAPTURE_VALUE,
-                editable = hasEditPrivilege(),
+                key = "capture",
+                defaultValueTip = DEFAULT_CAPTURE_VALUE,
+                editAble = hasEditPrivilege(),
             )
         )
-        models.addModelsAutoBgDivider(this@CameraDetailsController)
+        this@CameraDetailsController.addModelsAutoBgDivider(models)
     }
 
     private fun showManage() {
@@ -202,7 +202,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
                 }
             }
         models.add(deleteItem)
-        models.addModelsAutoBgDivider(this@CameraDetailsController)
+        this@CameraDetailsController.addModelsAutoBgDivider(models)
     }
 
     /**
@@ -212,7 +212,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
 
     private fun showSpace(id: String) {
         val model = SpaceModel_()
-            .id(id)
+            .id_4(id)
             .height(16.getDp())
         add(model)
     }
@@ -234,7 +234,7 @@ class CameraDetailsController(context: Context) : BaseTerminalsController(contex
         val deviceConfigs = state?.protectDevice?.configs
         return DeviceHelper.getDeviceConfig(
             difConfigs = difConfigs,
-            deviceConfigs = deviceConfigs,
+            defaultConfigs = deviceConfigs,
             key
         )
     }

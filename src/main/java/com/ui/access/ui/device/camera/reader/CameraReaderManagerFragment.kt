@@ -18,8 +18,7 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
         super.initControllerCallback()
         // Fires only when one of the three auth properties changes, and acts only after the
         // two-factor request has succeeded.
-        selectSubscribe(
-            viewModel,
+        viewModel.onEach(
             CameraDetailsViewState::accessDeviceAuth,
             CameraDetailsViewState::orgAccessDeviceAuth,
             CameraDetailsViewState::deviceTwoAuthRequest,
@@ -34,7 +33,7 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
                     // set up.
                     val enableThreeOption =
                         easyAccessDeviceAuth?.enable == true &&
-                                easyAccessDeviceAuth.getAuthTypeEnum() == AuthType.TWO_METHODS &&
+                                easyAccessDeviceAuth.authTypeEnum == AuthType.TWO_METHODS &&
                                 state.accessMethodCount < 2
 
                     // Notify a changed two-factor config unless it is unchanged, has requirements,

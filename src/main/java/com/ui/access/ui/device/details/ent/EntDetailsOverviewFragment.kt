@@ -19,7 +19,7 @@ import com.privovio.data.models.device.DeviceExtensionsExtras
 import com.privovio.router.Router
 import javax.inject.Inject
 
-class EntDetailsOverviewFragment : DeviceOverviewFragment() {
+open class EntDetailsOverviewFragment : DeviceOverviewFragment() {
     lateinit var entDetailsOverviewController: EntDetailsOverviewController
 
     @Inject
@@ -133,7 +133,7 @@ class EntDetailsOverviewFragment : DeviceOverviewFragment() {
                     // 更新门依赖设备
                     entViewModel.loadEntExtensions(
                         true,
-                        data?.getParcelableArrayListExtra("EXTRA_DATA")
+                        refresh = true
                     )
                 }
             }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public class HeaderConnectedModel_ extends HeaderConnectedModel implements GeneratedModel<ViewBindingHolder>, HeaderConnectedModelBuilder {
   @Override
   public HeaderConnectedModelBuilder id_3(CharSequence key) {
-    return id(key);
+    return id_4(key);
   }
 
   @Override
@@ -56,6 +56,13 @@ public class HeaderConnectedModel_ extends HeaderConnectedModel implements Gener
     return this;
   }
 
+  // The camera detail's connected-hub row sets connectClickListener; the model declares it beside protectClickListener.
+  public HeaderConnectedModel_ connectClickListener(Function0<Unit> connectClickListener) {
+    onMutation();
+    this.connectClickListener = connectClickListener;
+    return this;
+  }
+
   @Override
   public HeaderConnectedModel_ protectClickListener(Function0<Unit> protectClickListener) {
     onMutation();
@@ -71,7 +78,7 @@ public class HeaderConnectedModel_ extends HeaderConnectedModel implements Gener
     return this;
   }
 
-  public HeaderConnectedModel_ id(CharSequence key) {
+  public HeaderConnectedModel_ id_4(CharSequence key) {
     super.id(key);
     return this;
   }
