@@ -189,7 +189,7 @@ open class HubManagerController(
             .addTo(this)
         list.forEachIndexed { index, device ->
             AccessMethodsSettingsModel_()
-                .id("access methods $index")
+                .id_3("access methods $index")
                 .device(device)
                 .layoutBg(if (count == 1) R.drawable.bg_round_item_not_ripple else ViewUtilsK.getOuterBGRes(index, count))
                 .showDivider(list.lastIndex != index)

@@ -369,7 +369,7 @@ open class ReaderManagerController(
             .addTo(this)
 
         DeviceCallerModel_()
-            .id("caller")
+            .id_4("caller")
             .canEdit(canEdit)
             .deviceName(deviceName)
             .device(device)
@@ -663,7 +663,7 @@ open class ReaderManagerController(
             null
         } else {
             AutoDisplayModel_()
-                .id("display off timeout")
+                .id_3("display off timeout")
                 .editable(hasEditPrivilege)
                 .displayTimeoutType(item)
                 .changeListener {

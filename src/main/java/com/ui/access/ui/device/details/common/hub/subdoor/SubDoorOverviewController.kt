@@ -119,7 +119,7 @@ class SubDoorOverviewController(
             addSpaceTopIfNeed("showLiveViewSelector")
 
             DeviceLiveSelectorButtonModel_()
-                .id("live view selector")
+                .id_4("live view selector")
                 .indexOfSelected(indexOfSelected)
                 .option1Name(firstRelayGate)
                 .option2Name(secondRelayGate)
@@ -135,7 +135,7 @@ class SubDoorOverviewController(
 
     private fun getMultiBtnUnlockModel(canUnlock: Boolean): EpoxyModel<*> {
         return DeviceHubMultiBtnModel_()
-            .id("unlock layout")
+            .id_3("unlock layout")
             .thumbnailUrl(uahState?.thumbnailUrl)
             .showChangePencil(hasEditPrivilege)
             .deviceExtensionsExtra(uahState?.deviceExtensionsExtras)
@@ -168,7 +168,7 @@ class SubDoorOverviewController(
             }
         }
         DoorConnectDeviceItemModel_()
-            .id("connect device")
+            .id_4("connect device")
             .device(device)
             .doorName(state?.aliasName ?: "")
             .callback(callback).addTo(this)
