@@ -7,7 +7,7 @@ public interface IntViewerDisplayModelBuilder {
   /**
    * Every setter returns the builder, so calls can be chained before the model is added.
    */
-  IntViewerDisplayModelBuilder id_3(CharSequence id);
+  IntViewerDisplayModelBuilder id(CharSequence id);
 
   IntViewerDisplayModelBuilder logoUrl(String logoUrl);
 

@@ -14,6 +14,8 @@ import java.io.File
  */
 @EpoxyModelClass(layout = R.layout.access_device_detail_intercom_display)
 abstract class IntercomDisplayModel : ViewBindingEpoxyModelWithHolder<AccessDeviceDetailIntercomDisplayBinding>() {
+    override fun getDefaultLayout(): Int = R.layout.access_device_detail_intercom_display
+
     @EpoxyAttribute
     var aliasName: String = ""
 

@@ -10,6 +10,8 @@ import com.privovio.basebusiness.ui.model.ComponentViewBindingModel
 
 @EpoxyModelClass(layout = R.layout.access_device_detail_manage_title_item)
 abstract class ManageTitleModel() : ComponentViewBindingModel<AccessDeviceDetailManageTitleItemBinding>() {
+
+    override fun getDefaultLayout(): Int = R.layout.access_device_detail_manage_title_item
     @EpoxyAttribute
     var online: Boolean = true
 

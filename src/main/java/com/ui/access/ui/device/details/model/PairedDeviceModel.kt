@@ -18,6 +18,8 @@ import com.privovio.data.models.device.ProtectDeviceInfo
  */
 @EpoxyModelClass(layout = R.layout.access_device_detail_paired_device_item)
 abstract class PairedDeviceModel() : ComponentViewBindingModel<AccessDeviceDetailPairedDeviceItemBinding>() {
+
+    override fun getDefaultLayout(): Int = R.layout.access_device_detail_paired_device_item
     @EpoxyAttribute
     var protectDeviceInfo: ProtectDeviceInfo? = null
 

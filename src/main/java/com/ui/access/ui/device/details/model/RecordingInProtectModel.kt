@@ -13,6 +13,8 @@ import com.privovio.basebusiness.ui.model.ComponentViewBindingModel
 
 @EpoxyModelClass(layout = R.layout.access_device_recording_in_protect_item)
 abstract class RecordingInProtectModel() : ComponentViewBindingModel<AccessDeviceRecordingInProtectItemBinding>() {
+
+    override fun getDefaultLayout(): Int = R.layout.access_device_recording_in_protect_item
     @EpoxyAttribute
     var deviceIsG1Pro: Boolean = false
 
