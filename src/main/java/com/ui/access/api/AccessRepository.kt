@@ -119,6 +119,21 @@ class AccessRepository(
     }
 
     /**
+     * The ent hub's doors with their readers: each extension gets its door's readers (by its target location) as
+     * portReaders, and the extensions come back in their natural (port) order.
+     */
+    fun collectDoorExtensions(
+        extensions: List<DeviceExtensionsExtras>,
+        strategy: RxCacheStrategy
+    ): Observable<List<DeviceExtensionsExtras>> =
+        Observable.fromIterable(extensions)
+            .concatMap { extension ->
+                featDoorReaders(extension.targetValue ?: "", strategy).lastOrError()
+                    .map { readers -> extension.copy(portReaders = readers) }.toObservable()
+            }
+            .toList().map { it.sorted() }.toObservable()
+
+    /**
      * Fetch connect displays.
      */
     fun fetchConnectDisplays(strategy: RxCacheStrategy): Observable<List<ConnectDisplayInfo>> {
