@@ -40,9 +40,9 @@ class UelDetailsManageController(
             .addTo(this)
     }
 
-    override fun getLeaveUnlockState(): LeaveUnlockState? = uelState?.leaveUnlockState
+    override val leaveUnlockState: LeaveUnlockState? get() = uelState?.leaveUnlockState
 
-    override fun getUnlockScheduleBean(): UnlockScheduleBean? = uelState?.leaveUnlockSchedule
+    override val unlockScheduleBean: UnlockScheduleBean? get() = uelState?.leaveUnlockSchedule
 
     /**
      * A null state yields an empty list, so callers need no null check.
@@ -97,7 +97,7 @@ class UelDetailsManageController(
                 // callback gets the shown name, which may be the fallback alias.
                 if (canActionDevice) {
                     clickListener { _ ->
-                        getDeviceReNameCallback()?.onDeviceReNameClicked(infoString)
+                        deviceReNameCallback?.onDeviceReNameClicked(infoString)
                     }
                 }
             }.addTo(this)

@@ -45,7 +45,7 @@ class UelDetailsOverviewController(context: Context, scopesValidator: UniFiScope
             pairedDevices,
             portReaderMacMap = uelState.portReaderMacMap,
             poeIconMap = uelState.poeIconMap,
-            showLoading = showPairedDevicesLoading
+            isLoading = showPairedDevicesLoading
         )
     }
 
@@ -63,7 +63,7 @@ class UelDetailsOverviewController(context: Context, scopesValidator: UniFiScope
             .doorLockStatus(uelState?.doorLockStatus)
             .editable(true)
             .doorLockRuleType(uelState?.doorLockRuleType)
-            .callback(unlockCallback)
+            .callback(getUnlockCallback())
             .clickListener {
                 hubCallback?.uploadThumbnail(it)
             }

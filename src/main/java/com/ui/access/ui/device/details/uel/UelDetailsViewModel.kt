@@ -124,9 +124,9 @@ class UelDetailsViewModel(
                 remoteViewReaders = remoteViewReaders.remoteViewSort(),
                 pairedDevices = pairedDevices,
                 portReaderMacMap = portReaderMacMap,
-                deviceWiringConfig = configs,
-                uelState = uelState,
-                has4PortReader = has4PortReader
+                wiringConfigs = configs,
+                wiringState = uelState,
+                hasAdoptedReaderDevice = has4PortReader
             )
         }
     }
@@ -185,9 +185,9 @@ class UelDetailsViewModel(
         val accessSettingModel = state.accessSettingModel
         val doorState = DoorUtils.getDoorState(
             device = device,
-            entity = null,
-            evacuation = accessSettingModel?.evacuation == true,
-            lockdown = accessSettingModel?.lockdown == true
+            deviceExtensionsExtras = null,
+            globalEvacuation = accessSettingModel?.evacuation == true,
+            globalLockDown = accessSettingModel?.lockdown == true
         )
         setState { copy(doorState = doorState) }
     }
@@ -264,7 +264,7 @@ class UelDetailsViewModel(
                     }
 
                     setState {
-                        copy(unlockSchedule = schedule, leaveUnlock = leaveUnlockState)
+                        copy(leaveUnlockSchedule = schedule, leaveUnlockState = leaveUnlockState)
                     }
                 }
             }
@@ -290,8 +290,8 @@ class UelDetailsViewModel(
                         DeviceConfig(
                             key = "wiring_state_${dw.name}",
                             value = if (dw.state) "on" else "off",
-                            attr = "wiring_state",
-                            deviceUniqueId = deviceId
+                            type = "wiring_state",
+                            deviceId = deviceId
                         )
                     }
                     dealOnlinePort(device, dws, configs, readers)
@@ -375,7 +375,7 @@ class UelDetailsViewModel(
         setState {
             copy(
                 ports = Ports(uel, port1, port2, port3, port4),
-                has4PortReader = has4PortReader
+                hasAdoptedReaderDevice = has4PortReader
             )
         }
     }

@@ -15,8 +15,7 @@ abstract class UelTerminalItemModel : HubTerminalItemModel() {
     var selectPort: UelTerminalsPort? = null
     var selectPortCallback: ((UelTerminalsPort) -> Unit)? = null
 
-    override val defaultLayout: Int
-        get() = R.layout.access_uel_terminal_layout
+    override fun getDefaultLayout(): Int = R.layout.access_uel_terminal_layout
 
     override fun refreshDeviceWiringLayout(wiringLayout: DeviceWiringLayout) {
         val parsedWiring =
@@ -26,9 +25,7 @@ abstract class UelTerminalItemModel : HubTerminalItemModel() {
         val (wiringItems, _) = parsedWiring
         wiringLayout.refreshUelWiringView(
             wiringItems,
-            parsedWiring.second,
-            showZoom = true,
-            showLineView = true
+            parsedWiring.second
         )
     }
 
@@ -38,7 +35,7 @@ abstract class UelTerminalItemModel : HubTerminalItemModel() {
 
         val wiringState =
             AccessUtils.initUelWiringState(
-                mines = wireConfigs
+                wireConfigs
             )
 
         // selectPort holds one value, so at most one of these flags is true; null selects nothing
@@ -70,13 +67,14 @@ abstract class UelTerminalItemModel : HubTerminalItemModel() {
                 WiringItem(
                     2,
                     listOf(wiringState.emerPos, wiringState.emerNeg),
-                    null,
+                    emptyList(),
                     null,
                     context.getString(R.string.silkscreen_emergency),
-                    isSelect = emerSelected
-                ) {
-                    selectPortCallback?.invoke(UelTerminalsPort.PORT_EMER_EMER)
-                },
+                    isSelected = emerSelected,
+                    callback = {
+                        selectPortCallback?.invoke(UelTerminalsPort.PORT_EMER_EMER)
+                    }
+                ),
                 //car-position
                 WiringItem(
                     5,
@@ -87,7 +85,7 @@ abstract class UelTerminalItemModel : HubTerminalItemModel() {
                         wiringState.carPos3,
                         wiringState.carPos4
                     ),
-                    null,
+                    emptyList(),
                     null,
                     context.getString(R.string.silkscreen_car_position)
                 )
@@ -113,7 +111,7 @@ abstract class UelTerminalItemModel : HubTerminalItemModel() {
                         wiringState.carPos2,
                         wiringState.carPos3,
                         wiringState.carPos4
-                    ), context.getString(R.string.silkscreen_car_position), dashLine = true
+                    ), context.getString(R.string.silkscreen_car_position), isCarPosition = true
                 )
             )
         }
@@ -130,7 +128,7 @@ abstract class UelTerminalItemModel : HubTerminalItemModel() {
                         wiringState.stateStop,
                         wiringState.stateFull
                     ),
-                    null,
+                    emptyList(),
                     null,
                     context.getString(R.string.silkscreen_status)
                 )
@@ -143,7 +141,7 @@ abstract class UelTerminalItemModel : HubTerminalItemModel() {
                 WiringItem(
                     2,
                     listOf(wiringState.doorOp, wiringState.doorC1),
-                    null,
+                    emptyList(),
                     null,
                     context.getString(R.string.silkscreen_door)
                 )
@@ -175,7 +173,7 @@ abstract class UelTerminalItemModel : HubTerminalItemModel() {
                 WiringItem(
                     3,
                     listOf(it.auxNc, it.auxCom, it.auxNo),
-                    null,
+                    emptyList(),
                     if (!showLineView) null else {
                         // The key pads the port to two digits, so port 3 looks up "uel-port-03"
                         // and port 12 looks up "uel-port-12"; an unmatched key or a null device
@@ -186,8 +184,8 @@ abstract class UelTerminalItemModel : HubTerminalItemModel() {
                         configs?.find { config -> config.key == portKey }?.name ?: "-"
                     },
                     it.port.toString(),
-                    isSelect = isFloorMappingSelected,
-                    selectCallback = callback
+                    isSelected = isFloorMappingSelected,
+                    callback = callback
                 )
             }
         )

@@ -111,9 +111,9 @@ class UelTerminalsActivity : ConsoleActivity<ActivityContainerImmersionLayoutBin
             .with(
                 "mavericks:arg",
                 LocationNameEditArg(
-                    title,
+                    title ?: "",
                     name ?: "",
-                    key,
+                    key ?: "",
                     true,
                     viewModel.getExistFloorName(it, name)
                 )

@@ -89,15 +89,15 @@ class UelTerminalsFragment :
 		binding.rvList.itemAnimator = null
 		binding.uiToolbarView.init(
 			title = requireContext().getString(R.string.uum_terminal_manager),
-			actionFirStr = requireContext().getString(R.string.uum_save),
-			leftClick = {
+			saveBtnText = requireContext().getString(R.string.uum_save),
+			onBackClick = {
 				viewModel.backPressed()
 			},
-			rightFirClick = {
+			onCancelBtnClick = {
 				viewModel.clearDifConfigs()
 				viewModel.backPressed()
 			},
-			actionSecClick = {
+			onSaveBtnClick = {
 				viewModel.onConfirmClicked()
 			}
 		)
