@@ -1,0 +1,107 @@
+// Pending: not run yet; the device detail does not compile whole yet (the retrofit hub screens of part-details2 are being mended).
+package com.ui.access.ui.device.details
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.tab.Tabs
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.access.ui.device.details.viewmodel.DetailsActivity
+import com.ui.access.ui.device.edit.DeviceNameEditActivity
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A device's detail, opened from the Devices tab as a user taps a device: the console stand-in's door hub shows its
+ * name and its online state; its manage tab's door name row opens the name screen, and the new name is the hub's alias
+ * on the console.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class DeviceDetailTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    /** The clickable row that holds the text [text] under [root], or null. */
+    private fun row(root: View, text: String): View? {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text ->
+                generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(root)
+    }
+
+    private fun tabs(root: View): List<Tabs> =
+        if (root is Tabs) listOf(root) else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun aDoorHubsDetailShowsItsNameAndStateAndItsManageTabRenamesItAtTheConsole() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
+        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        StartFlow.idleUntil(30_000) { row(main.window.decorView, "Front Door Hub") != null }
+        row(main.window.decorView, "Front Door Hub")!!.performClick()
+
+        val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
+        assertTrue(detail is DetailsActivity)
+        val online = app.getString(R.string.uum_online)
+        StartFlow.idleUntil(30_000) {
+            StartFlow.texts(detail.window.decorView).let { "Front Door Hub" in it && online in it }
+        }
+        val shown = StartFlow.texts(detail.window.decorView)
+        assertTrue(shown.toString(), "Front Door Hub" in shown)
+        assertTrue(shown.toString(), online in shown)
+
+        // The manage tab (the last one) lists the door name; tapping it opens the name screen
+        StartFlow.idleUntil(30_000) { tabs(detail.window.decorView).any { it.childCount == 3 } }
+        val manage = tabs(detail.window.decorView).first { it.childCount == 3 }
+        manage.getChildAt(2).performClick()
+        val doorName = app.getString(R.string.uum_door_name)
+        StartFlow.idleUntil(30_000) { row(detail.window.decorView, doorName) != null }
+        row(detail.window.decorView, doorName)!!.performClick()
+
+        val edit = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
+        assertTrue(edit is DeviceNameEditActivity)
+        edit.findViewById<EditText>(R.id.etContent).setText("Lobby Door Hub")
+        compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
+        StartFlow.idleUntil(30_000) { cloud.console().device("hub-1")!!.get("alias")?.asString == "Lobby Door Hub" }
+        assertEquals("Lobby Door Hub", cloud.console().device("hub-1")!!.get("alias").asString)
+    }
+}
