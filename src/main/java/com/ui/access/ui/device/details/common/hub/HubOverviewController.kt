@@ -284,9 +284,10 @@ open class HubOverviewController(
             return
         }
         addSpaceTopIfNeed("showPairedDevices")
-        val portReaderMacMap = uahState.portReaderMacMap.mapValues {
-            it.value.port
-        }
+        // A reader whose port is not known yet gets no port label.
+        val portReaderMacMap = uahState.portReaderMacMap.entries.mapNotNull { (mac, port) ->
+            port.port?.let { mac to it }
+        }.toMap()
         showPairDeviceView(
             pairedReaders = pairedReaders,
             portReaderMacMap = portReaderMacMap,
@@ -299,7 +300,7 @@ open class HubOverviewController(
     fun showPairDeviceView(
         pairedReaders: List<Device> = emptyList(),
         pairedProtectDevices: List<ProtectDeviceInfo> = emptyList(),
-        portReaderMacMap: Map<String, Int?> = emptyMap(),
+        portReaderMacMap: Map<String, Int> = emptyMap(),
         poeIconMap: Map<String, Int> = emptyMap(),
         isLoading: Boolean
     ) {
@@ -340,7 +341,7 @@ open class HubOverviewController(
     open fun showPairDeviceItem(
         pairedReaders: List<Device>,
         models: MutableList<EpoxyModel<*>>,
-        portReaderMacMap: Map<String, Int?> = emptyMap(),
+        portReaderMacMap: Map<String, Int> = emptyMap(),
         poeIconMap: Map<String, Int> = emptyMap(),
         pairedProtectDevices: List<ProtectDeviceInfo>,
         manageTitleModel: ManageTitleModel_
