@@ -87,7 +87,7 @@ fun ShowAuxContent(
                     title = stringResource(id = R.string.uum_access_delay_door_opening),
                     checked = delayTime,
                     enabled = itemList,
-                    onCheckChanged = remember(auxDelayUnlockTimeShow, callbacks) { 
+                    onCheckedChange = remember(auxDelayUnlockTimeShow, callbacks) { 
                         { checked ->
                             callbacks.onLocationConfigChanged(
                                 "aux_delay_unlock_time",
@@ -109,7 +109,7 @@ fun ShowAuxContent(
                         stringResource(id = R.string.uum_access_open_door),
                         "aux_delay_unlock_time",
                         "0.1",
-                        onItemClicked = remember(callbacks, context, auxDelayUnlockData, retrofitTerminalsCase) {
+                        onClick = remember(callbacks, context, auxDelayUnlockData, retrofitTerminalsCase) {
                             {
                                 // This uses the value read during composition rather than
                                 // re-reading at click time. remember is keyed on
@@ -125,7 +125,7 @@ fun ShowAuxContent(
                                 )
                             }
                         },
-                        infoClicked = remember(callbacks, context) {
+                        onLongClick = remember(callbacks, context) {
                             {
                                 callbacks.showOrHideInfoTip(
                                     context.getString(R.string.uum_access_open_door),
@@ -156,7 +156,7 @@ fun ShowAuxContent(
                     stringResource(id = R.string.uum_access_open_duration),
                     "aux_unlock_time",
                     "0.1",
-                    onItemClicked = remember(callbacks, context, retrofitTerminalsCase, state, list) {
+                    onClick = remember(callbacks, context, retrofitTerminalsCase, state, list) {
                         {
                             // The current value is read at click time from state. Keying remember
                             // on state keeps that read from using an old snapshot.
@@ -170,7 +170,7 @@ fun ShowAuxContent(
                             )
                         }
                     },
-                    infoClicked = remember(callbacks, context) {
+                    onLongClick = remember(callbacks, context) {
                         {
                             callbacks.showOrHideInfoTip(
                                 context.getString(R.string.uum_access_open_duration),
@@ -196,7 +196,7 @@ fun ShowAuxContent(
                     stringResource(id = R.string.uum_access_siren_alarm_after),
                     "siren_leadtime",
                     "60",
-                    onItemClicked = remember(callbacks, context, retrofitTerminalsCase, state, list) {
+                    onClick = remember(callbacks, context, retrofitTerminalsCase, state, list) {
                         {
                             callbacks.onConfigInfoClicked(
                                 InfoChooseData(
@@ -208,7 +208,7 @@ fun ShowAuxContent(
                             )
                         }
                     },
-                    infoClicked = remember(callbacks, context) {
+                    onLongClick = remember(callbacks, context) {
                         {
                             callbacks.showOrHideInfoTip(
                                 context.getString(R.string.uum_access_siren_alarm_after),
@@ -234,7 +234,7 @@ fun ShowAuxContent(
                     stringResource(id = R.string.uum_access_siren_chime_chime_alarm),
                     "bell_time",
                     "0.5",
-                    onItemClicked = remember(callbacks, context, retrofitTerminalsCase, state, list) {
+                    onClick = remember(callbacks, context, retrofitTerminalsCase, state, list) {
                         {
                             // The fallback "0.5" matches the one passed to ShowConfigInfoView
                             // above. The chooser and the row agree only while the two stay equal.
@@ -248,7 +248,7 @@ fun ShowAuxContent(
                             )
                         }
                     },
-                    infoClicked = remember(callbacks, context) {
+                    onLongClick = remember(callbacks, context) {
                         {
                             callbacks.showOrHideInfoTip(
                                 context.getString(R.string.uum_access_siren_chime_chime_alarm),

@@ -83,7 +83,7 @@ fun ConfigChoosePanel(
                             .padding(horizontal = UiTheme.window.margin.h.default)
                             .uiCard(),
                         items = list.toPersistentList(),
-                        onCheckedItem = {
+                        onItemSelected = {
                             callbacks.onLocationConfigChanged(
                                 infoChooseData.configKey,
                                 it.value,

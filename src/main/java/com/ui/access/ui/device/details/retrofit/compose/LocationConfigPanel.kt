@@ -188,7 +188,7 @@ fun ShowConfigCheckView(
     itemMap: LinkedHashMap<String, String>,
     onChecked: (() -> Unit)? = null
 ): Any {
-    TextTitle(title = title)
+    TextTitle(titleRes = title)
     // When the state is not editable, every item is disabled, but its checked mark still shows.
     val editable = state.editable
     val checkedValue =
@@ -199,18 +199,18 @@ fun ShowConfigCheckView(
     val list = itemMap.map {
         ConfigCheckItem(
             value = it.key,
-            text = CommonString.Str(it.value),
-            enable = editable,
-            checked = checkedValue == it.key
+            title = CommonString.Str(it.value),
+            enabled = editable,
+            selected = checkedValue == it.key
         )
     }.toPersistentList()
     UiSettingsCheckList(
-        list = list,
+        items = list,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = UiTheme.window.margin.h.default)
             .uiCard(),
-        onCheck = remember(callbacks, configKey, onChecked) {
+        onItemSelected = remember(callbacks, configKey, onChecked) {
             {
                 // The chosen item's key is reported under configKey before onChecked runs. In this
                 // file onChecked is backAction, so picking an option saves it and then leaves the
@@ -235,16 +235,18 @@ fun ShowConfigInfoView(
     onLongClick: (() -> Unit)? = null,
     showDefaultValue: Boolean = true,
     editable: Boolean? = null,
+    // A location's (port's) config unless the row is the hub's own, as the emergency rows are.
+    isExtensionConfig: Boolean = true,
 ) {
     AccessSettingsButton(
         modifier = Modifier.fillMaxWidth(),
-        title = text,
-        description = retrofitTerminalsCase.getConfigShowValue(
+        text = text,
+        summary = retrofitTerminalsCase.getConfigShowValue(
             state = state,
-            configKey = configKey,
-            configDefaultValue = configDefaultValue,
+            key = configKey,
+            defaultValue = configDefaultValue,
             itemMap = itemMap,
-            showDefaultValue = showDefaultValue
+            isExtensionConfig = isExtensionConfig
         ),
         enabled = editable ?: state.editable,
         onClick = remember(onClick) {
@@ -253,6 +255,6 @@ fun ShowConfigInfoView(
                 onClick?.invoke()
             }
         },
-        onLongClick = onLongClick
+        infoAction = onLongClick
     )
 }

@@ -32,25 +32,25 @@ fun ShowRexContent(
         // callbacks.
         ShowConfigCheckView(
             state = state,
-            rtc = rtc,
+            retrofitTerminalsCase = rtc,
             title = R.string.uum_access_mode,
             configKey = "button_mode",
-            defValue = "push",
+            configDefaultValue = "push",
             callbacks = callbacks,
-            items = rtc.exitModeMap,
-            chooseCallback = null
+            itemMap = rtc.exitModeMap,
+            onChecked = null
         )
         Spacer(modifier = Modifier.height(16.dp))
         // defValue is a string even for this true/false setting, so "true" is passed as text.
         ShowConfigCheckView(
             state = state,
-            rtc = rtc,
+            retrofitTerminalsCase = rtc,
             title = R.string.uum_terminal_level,
             configKey = "button_reverse",
-            defValue = "true",
+            configDefaultValue = "true",
             callbacks = callbacks,
-            items = rtc.exitRequestMap,
-            chooseCallback = null
+            itemMap = rtc.exitRequestMap,
+            onChecked = null
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ui.access.ui.device.details.retrofit.compose
 
+import com.ui.core.ui.common.CommonIcon
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -67,7 +68,7 @@ fun ShowReaderInfoContent(
         // value shows the Wiegand card format settings.
         val readerType = ShowConfigCheckView(
             state, retrofitTerminalsCase, R.string.uum_reader_type, "reader_type", "retrofit",
-            callbacks, retrofitTerminalsCase.getReaderTypeMap(), null
+            callbacks, retrofitTerminalsCase.readerTypeMap, null
         )
         Spacer(modifier = Modifier.height(16.dp))
         if (readerType == "retrofit") {
@@ -75,7 +76,7 @@ fun ShowReaderInfoContent(
             ShowRetrofitReader(state, callbacks)
         } else {
             //wiegand 格式配置
-            TextTitle(title = R.string.uum_wiegand_card_format)
+            TextTitle(titleRes = R.string.uum_wiegand_card_format)
             val editable = state.editable
             val deviceSettings = state.device
             val isLocation1 = state.currentTab == TabType.Location1
@@ -85,7 +86,7 @@ fun ShowReaderInfoContent(
             val ulpSettingModel = state.ulpSettingModel
             val format = retrofitTerminalsCase.getCardFormatValue(port, deviceSettings, localConfigs, ulpSettingModel)
             var hasUnFC = false
-            val fcFormat = retrofitTerminalsCase.getCardFormatNormalMap().map {
+            val fcFormat = retrofitTerminalsCase.cardFormatNormalMap.map {
                 if (it.key == "others") {
                     // "others" stands for the Wiegand formats without facility code
                     val checked = format == "wiegand-26-without-fc"
@@ -108,7 +109,7 @@ fun ShowReaderInfoContent(
             UiSettingsCheckList(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = UiTheme.window.margin.h.default).uiCard(),
                 items = fcFormat,
-                onChecked = { item ->
+                onItemSelected = { item ->
                     val value = if (item.value == "others")
                         "wiegand-26-without-fc" else item.value
                     callbacks.onLocationConfigChanged("card_format", value, true)
@@ -118,7 +119,7 @@ fun ShowReaderInfoContent(
                 Spacer(modifier = Modifier.height(16.dp))
                 // This uses the same format value, so the specific without-fc variant in use is
                 // the row that ends up checked.
-                retrofitTerminalsCase.getCardFormatNotFCMap().map {
+                retrofitTerminalsCase.cardFormatNotFCMap.map {
                     ConfigCheckItem(it.key, CommonString.Str(it.value), editable, it.key == format, null, null, null)
                 }.toPersistentList().also { list->
                     AccessSettingsCheckList(
@@ -190,11 +191,11 @@ fun ShowReaderInfoContent(
         // title, which hides it again. The primary action starts the power cycle.
         ComposeInfoSheet(
             state = ComposeInfoSheet.State(infoTipState.title.isNotEmpty(),
-                leftText = InfoText.StringText(infoTipState.title),
-                rightText = InfoText.StringText(infoTipState.msg)),
-            primaryAction = infoTipState.confirmRes,
-            onPrimary = { callbacks.onPowerCycleClicked() },
-            onDismiss = { callbacks.showOrHideInfoTip("", "", null) }
+                title = InfoText.StringText(infoTipState.title),
+                message = InfoText.StringText(infoTipState.msg)),
+            confirmRes = infoTipState.confirmRes,
+            onConfirmClicked = { callbacks.onPowerCycleClicked() },
+            onDismissClicked = { callbacks.showOrHideInfoTip("", "", null) }
         )
     }
 }
@@ -219,27 +220,27 @@ private fun ShowDiscoverContent(
         }
         // The leading icon is left out when the resource id is 0. The trailing dot is green when
         // the reader is online and gray when it is offline.
-        AccessSettingsButton(title = name,
+        AccessSettingsButton(text = name,
             leadingIcon = if (icon != 0) CommonImage.Res(icon) else null,
-            trailingIcon = if (status) CommonImage.Res(R.drawable.icon_oval_green) else CommonImage.Res(R.drawable.icon_oval_gray)
+            trailingIcon = if (status) CommonIcon.Res(R.drawable.icon_oval_green) else CommonIcon.Res(R.drawable.icon_oval_gray)
         )
     }
     // Discovery is offered only while fewer than two readers are online. The tip sheet is composed
     // only in that case too.
     if (cont < 2 ){
         UiSettingsButton(
-            editable = editable,
-            title = stringResource(id = R.string.uum_discover_reader),
+            enabled = editable,
+            text = stringResource(id = R.string.uum_discover_reader),
             contentColor = UiSettingsButton.ContentColor.BLUE,
-            onClicked = { callbacks.startDiscover() },
-            onTrailingClicked = { callbacks.onDiscoverTipClicked() }
+            onClick = { callbacks.startDiscover() },
+            onInfoClick = { callbacks.onDiscoverTipClicked() }
         )
         //显示retrofit discover提示
         ComposeInfoSheet(
             state = ComposeInfoSheet.State(state.showDiscoverTipDialog,
                 InfoText.Resource(R.string.uum_discover_reader),
-                rightText = InfoText.Resource(R.string.uum_discover_tip)),
-            onDismiss = { callbacks.dismissDiscoverDialog() }
+                message = InfoText.Resource(R.string.uum_discover_tip)),
+            onDismissClicked = { callbacks.dismissDiscoverDialog() }
         )
     }
 }
@@ -294,7 +295,7 @@ fun ShowRetrofitReader(state: RetrofitHubTerminalViewState, callbacks: LocationC
     // discover button.
     if (reader.readerDiscovering) ShowDiscoverLoading(callbacks, reader.discoveringTip)
     else {
-        TextTitle(title = R.string.uum_connected_reader)
+        TextTitle(titleRes = R.string.uum_connected_reader)
         UiSettingsCard(Modifier.fillMaxWidth().padding(horizontal = UiTheme.window.margin.h.default)) {
             ShowDiscoverContent(editable, reader, callbacks)
         }

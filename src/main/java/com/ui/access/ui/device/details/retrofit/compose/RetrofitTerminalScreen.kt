@@ -110,8 +110,8 @@ fun RetrofitTerminalScreen(
                 val filterItems = state.filterItems
                 UiFilterCompact(
                     items = FilterItems(filterItems),
-                    contentPadding = UiFilterDefaults.Default.edgePadding,
-                    onSelected = remember(callbacks) {
+                    edgePadding = UiFilterDefaults.Default.edgePadding,
+                    onTabClicked = remember(callbacks) {
                         { selectItem ->
                             callbacks.onTabClicked(selectItem)
                         }
@@ -152,10 +152,10 @@ fun RetrofitTerminalScreen(
                         message = Text.StringText(content)
                     ),
                     confirmRes = infoTipState.confirmRes,
-                    onConfirm = remember(callbacks) {
+                    onConfirmClicked = remember(callbacks) {
                         { callbacks.onConfigSaveClicked(true) }
                     },
-                    onDismiss = remember(locationConfigCallbacks) {
+                    onDismissClicked = remember(locationConfigCallbacks) {
                         { locationConfigCallbacks.showOrHideInfoTip("", "") }
                     }
                 )
@@ -189,10 +189,10 @@ fun ShowEmerInfo(
             ShowConfigInfoView(
                 state = state,
                 retrofitTerminalsCase = retrofitTerminalsCase,
-                configList = emerModeMap,
-                title = mTitle,
+                itemMap = emerModeMap,
+                text = mTitle,
                 configKey = configKey,
-                defaultValue = "evacuate",
+                configDefaultValue = "evacuate",
                 onClick = remember(
                     deviceSettingsConfigCallbacks,
                     context,
@@ -210,16 +210,16 @@ fun ShowEmerInfo(
                                 "evacuate",
                                 false
                             ),
-                            configList = emerModeMap,
-                            isGlobal = false
+                            items = emerModeMap,
+                            isExtensionConfig = false
                         )
                         deviceSettingsConfigCallbacks.onSettingsConfigInfoClicked(
                             configValueData
                         )
                     }
                 },
-                isGlobal = false,
-                editable = emerEditable
+                editable = emerEditable,
+                isExtensionConfig = false
             )
 
             val sEmer = stringResource(R.string.uum_hub_gate_emer_activate_site_tip)
@@ -232,7 +232,7 @@ fun ShowEmerInfo(
                 false
             ) == "yes"
             AccessSettingsToggle(
-                content = sEmer,
+                title = sEmer,
                 checked = isOpen,
                 onCheckedChange = remember(deviceSettingsConfigCallbacks) {
                     { isSelected ->
@@ -263,10 +263,10 @@ fun ShowEmerInfo(
             ShowConfigInfoView(
                 state = state,
                 retrofitTerminalsCase = retrofitTerminalsCase,
-                configList = emerTriggerMap,
-                title = mTitle,
+                itemMap = emerTriggerMap,
+                text = mTitle,
                 configKey = configKey,
-                defaultValue = "false",
+                configDefaultValue = "false",
                 onClick = remember(
                     deviceSettingsConfigCallbacks,
                     context,
@@ -284,16 +284,16 @@ fun ShowEmerInfo(
                                 "false",
                                 false
                             ),
-                            configList = emerTriggerMap,
-                            isGlobal = false
+                            items = emerTriggerMap,
+                            isExtensionConfig = false
                         )
                         deviceSettingsConfigCallbacks.onSettingsConfigInfoClicked(
                             configValueData
                         )
                     }
                 },
-                isGlobal = false,
-                editable = emerLevelEditable
+                editable = emerLevelEditable,
+                isExtensionConfig = false
             )
         }
     }
@@ -335,10 +335,10 @@ fun ShowReaderInfo(
     ) {
         AccessSettingsButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.uum_device_reader),
+            text = stringResource(R.string.uum_device_reader),
             summary = retrofitTerminalsCase.getReaderTypeShowValue(state),
             trailingIcon = trailingIcon,
-            editable = isEditable,
+            enabled = isEditable,
             onClick = remember(callbacks) { callbacks::onReaderTypeClicked },
         )
     }
@@ -355,34 +355,34 @@ fun ShowReaderInfo(
     ) {
         AccessSettingsButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.uum_lock),
+            text = stringResource(R.string.uum_lock),
             summary = retrofitTerminalsCase.getLockUnlockTimeShowValue(state),
             trailingIcon = trailingIcon,
-            editable = isEditable,
+            enabled = isEditable,
             onClick = remember(callbacks) { callbacks::onLockClicked }
         )
         AccessSettingsButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.uum_door_position),
+            text = stringResource(R.string.uum_door_position),
             summary = retrofitTerminalsCase.getDoorPositionShowValue(state),
             trailingIcon = trailingIcon,
-            editable = isEditable,
+            enabled = isEditable,
             onClick = remember(callbacks) { callbacks::onDpsClicked },
         )
         AccessSettingsButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.uum_exit_request),
+            text = stringResource(R.string.uum_exit_request),
             summary = retrofitTerminalsCase.getExitModeShowValue(state),
             trailingIcon = trailingIcon,
-            editable = isEditable,
+            enabled = isEditable,
             onClick = remember(callbacks) { callbacks::onRexClicked },
         )
         AccessSettingsButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.uum_aux),
+            text = stringResource(R.string.uum_aux),
             summary = retrofitTerminalsCase.getAuxModeShowValue(state),
             trailingIcon = trailingIcon,
-            editable = isEditable,
+            enabled = isEditable,
             onClick = remember(callbacks) { callbacks::onAuxClicked }
         )
     }
