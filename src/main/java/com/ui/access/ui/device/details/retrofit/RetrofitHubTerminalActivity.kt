@@ -1,8 +1,11 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.access.ui.device.details.retrofit
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.airbnb.mvrx.withState
@@ -29,7 +32,7 @@ class RetrofitHubTerminalActivity : MvRxActivityWithBinding<UlpFragmentContentLa
         val model = MavericksViewModelProvider.get(
             viewModelClass,
             RetrofitHubTerminalViewState::class.java,
-            ActivityViewModelContext(this, _activityArgsProvider(this)),
+            ActivityViewModelContext(this, _activityArgsProvider()),
             viewModelClass.name
         )
         // 状态变化时重新渲染

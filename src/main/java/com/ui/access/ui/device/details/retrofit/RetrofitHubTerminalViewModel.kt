@@ -2,6 +2,7 @@ package com.ui.access.ui.device.details.retrofit
 
 import android.content.Context
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import com.ui.access.R
 import com.ui.access.api.AccessRepository
 import com.ui.access.cmpts.utils.AccessUtils
@@ -84,7 +85,7 @@ class RetrofitHubTerminalViewModel(
             // CacheAndRemote can emit twice (cached, then remote), and each non-null value
             // replaces accessSettingModel.
             uniFiRepository.getAccessSetting(if (fetchCache) RxCacheStrategy.CacheAndRemote else RxCacheStrategy.OnlyRemote)
-                .doOnNext { if (it != null) setState { copy(accessSettingModel = it) } }
+                .doOnNext { if (it != null) setState { copy(ulpSettingModel = it) } }
                 .execute { copy(consoleSettingsRequest = it) }
         }
     }
@@ -209,7 +210,7 @@ class RetrofitHubTerminalViewModel(
                 setState {
                     // Marks only the clicked tab as selected.
                     val items = this.filterItems.map { data ->
-                        data.copy(selected = tabType == data.item)
+                        data.copy(isSelected = tabType == data.item)
                     }
                     copy(currentTab = tabType, filterItems = items)
                 }
@@ -238,7 +239,7 @@ class RetrofitHubTerminalViewModel(
                         copy(
                             reader1Info = currentLocationInfoState.copy(
                                 readerDiscovering = isDiscoverTip,
-                                readerTip = if (isDiscoverTip) context.getString(R.string.uum_discover_reader_tip) else ""
+                                discoveringTip = if (isDiscoverTip) context.getString(R.string.uum_discover_reader_tip) else ""
                             )
                         )
                     }
@@ -248,7 +249,7 @@ class RetrofitHubTerminalViewModel(
                         copy(
                             reader2Info = currentLocationInfoState.copy(
                                 readerDiscovering = isDiscoverTip,
-                                readerTip = if (isDiscoverTip) context.getString(R.string.uum_discover_reader_tip) else ""
+                                discoveringTip = if (isDiscoverTip) context.getString(R.string.uum_discover_reader_tip) else ""
                             )
                         )
                     }
@@ -262,7 +263,7 @@ class RetrofitHubTerminalViewModel(
             refreshChooseReaderInfo {
                 // Any tab other than Location1 sets the dialog flag on reader2Info.
                 val isLocation1Tab = it.currentTab == TabType.Location1
-                if (isLocation1Tab) setState { copy(reader1Info = reader1Info.copy(showDiscoverConfirmDialog = showDiscoverConfirmDialog)) } else setState { copy(reader2Info = reader2Info.copy(showDiscoverConfirmDialog = showDiscoverConfirmDialog)) }
+                if (isLocation1Tab) setState { copy(reader1Info = reader1Info.copy(showDiscoverTipDialog = showDiscoverConfirmDialog)) } else setState { copy(reader2Info = reader2Info.copy(showDiscoverTipDialog = showDiscoverConfirmDialog)) }
             }
         }
     }
@@ -358,7 +359,7 @@ class RetrofitHubTerminalViewModel(
                     copy(
                         reader1Info = reader1Info.copy(
                             readerDiscovering = true,
-                            readerTip = if (isDiscoverTip) context.getString(R.string.uum_discover_reader_tip) else context.getString(R.string.uum_discover_reader_progress_tip, "$second%")
+                            discoveringTip = if (isDiscoverTip) context.getString(R.string.uum_discover_reader_tip) else context.getString(R.string.uum_discover_reader_progress_tip, "$second%")
                         )
                     )
                 }
@@ -368,7 +369,7 @@ class RetrofitHubTerminalViewModel(
                     copy(
                         reader2Info = reader2Info.copy(
                             readerDiscovering = true,
-                            readerTip = if (isDiscoverTip) context.getString(R.string.uum_discover_reader_tip) else context.getString(R.string.uum_discover_reader_progress_tip, "$second%")
+                            discoveringTip = if (isDiscoverTip) context.getString(R.string.uum_discover_reader_tip) else context.getString(R.string.uum_discover_reader_progress_tip, "$second%")
                         )
                     )
                 }
@@ -381,11 +382,11 @@ class RetrofitHubTerminalViewModel(
     }
 
     fun backPressed() {
-        launchUiEffect(Unit) { copy(uiEffect = it) }
+        setState { copy(backPressedRequest = Success(Unit)) }
     }
 
     private fun jumpEventChange(jumpEvent: RetrofitJumpEvent) {
-        launchUiEffect(jumpEvent) { copy(jumpEvent = it) }
+        setState { copy(retrofitJumpEventRequest = Success(jumpEvent)) }
     }
 
     /**
@@ -681,21 +682,21 @@ class RetrofitHubTerminalViewModel(
             val newEdit = it.editable && !evacuation && !lockdown && !isDeviceEmer
             val newShowEmer = !evacuation && !lockdown
             setState {
-                copy(editable = newEdit, showEmergency = newShowEmer)
+                copy(editable = newEdit, emerEditable = newShowEmer)
             }
         }
     }
 
     override fun refreshDeviceEditPermission(hasEditPrivilege: Boolean) {
         setState {
-            copy(hasEditPrivilege = hasEditPrivilege)
+            copy(editable = hasEditPrivilege)
         }
     }
 
     override fun refreshDevice(it: Device?) {
         setState {
             // A null device keeps the previous one and marks the screen as loading.
-            copy(device = it ?: this.device, loading = it == null)
+            copy(device = it ?: this.device, isDeviceRemoved = it == null)
         }
     }
 }

@@ -53,9 +53,9 @@ class LocationConfigFragment : MvRxFragment() {
         // view model state changes.
         inflateView.setContent {
             LocationConfigPanel(
-                onBackClicked = { viewModel.onBackClicked() },
-                viewModel.collectAsState().value, retrofitTerminalsCase,
-                viewModel
+                backAction = { viewModel.onBackClicked() },
+                state = viewModel.collectAsState().value, retrofitTerminalsCase = retrofitTerminalsCase,
+                callbacks = viewModel
             )
         }
         return inflateView
