@@ -284,9 +284,10 @@ open class HubOverviewController(
             return
         }
         addSpaceTopIfNeed("showPairedDevices")
-        val portReaderMacMap = uahState.portReaderMacMap.mapValues {
-            it.value.port
-        }
+        // A reader whose port is not known yet gets no port label.
+        val portReaderMacMap = uahState.portReaderMacMap.entries.mapNotNull { (mac, port) ->
+            port.port?.let { mac to it }
+        }.toMap()
         showPairDeviceView(
             pairedReaders = pairedReaders,
             portReaderMacMap = portReaderMacMap,

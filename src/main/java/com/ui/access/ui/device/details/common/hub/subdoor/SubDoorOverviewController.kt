@@ -148,7 +148,7 @@ class SubDoorOverviewController(
             .editable(canUnlock)
             .supportLockNowRuleType(uniFiScopesValidator.isSupportLockNowRuleType)
             .supportManuAction(uahState?.manuallyControlAction != null)
-            .callback(unlockCallback)
+            .callback(getUnlockCallback())
             .clickListener { oldUrl ->
                 hubCallback?.uploadThumbnail(oldUrl)
             }
@@ -192,7 +192,7 @@ class SubDoorOverviewController(
             .editable(canUnlock)
             .doorLockRuleType(uahState?.doorLockRuleType)
             .supportLockNowRuleType(uniFiScopesValidator.isSupportLockNowRuleType)
-            .callback(unlockCallback)
+            .callback(getUnlockCallback())
             .clickListener { oldUrl ->
                 hubCallback?.uploadThumbnail(oldUrl)
             }
