@@ -9,8 +9,10 @@ import com.ui.access.databinding.AccessTabViewpageLayoutBinding
 import com.ui.access.inject.AccessInjector
 import com.ui.access.ui.device.details.common.device.DeviceDetailFragment
 import com.ui.access.ui.device.details.viewmodel.DetailsViewState
+import com.privovio.basebusiness.ServerHolder
 import com.privovio.data.models.device.Device
 import com.privovio.data.models.device.DeviceExtensionsExtras
+import javax.inject.Inject
 
 /**
  * Device detail screen whose tabs are an overview and a manage page. No log page is supplied.
@@ -18,6 +20,10 @@ import com.privovio.data.models.device.DeviceExtensionsExtras
 open class EntDetailsFragment : DeviceDetailFragment() {
 
     private val entViewModel by fragmentViewModel(EntDetailsViewModel::class)
+
+    // Set by EntDetailsFragment_MembersInjector (appToast is the base fragment's).
+    @Inject
+    lateinit var serverHolder: ServerHolder
 
     override fun initInjector() {
         AccessInjector.inject(this)
