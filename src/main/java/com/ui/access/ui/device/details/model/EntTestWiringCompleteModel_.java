@@ -49,13 +49,6 @@ public class EntTestWiringCompleteModel_ extends EntTestWiringCompleteModel impl
     return this;
   }
 
-  // The dialog chains .id("...") before the model's own setters, so the CharSequence id returns the model too.
-  @Override
-  public EntTestWiringCompleteModel_ id(CharSequence key) {
-    super.id(key);
-    return this;
-  }
-
   @Override
   public EntTestWiringCompleteModel_ id(long id) {
     super.id(id);

@@ -59,13 +59,6 @@ public class EntTestWiringDoorModel_ extends EntTestWiringDoorModel implements G
     return this;
   }
 
-  // The dialog chains .id("...") before the model's own setters, so the CharSequence id returns the model too.
-  @Override
-  public EntTestWiringDoorModel_ id(CharSequence key) {
-    super.id(key);
-    return this;
-  }
-
   @Override
   public EntTestWiringDoorModel_ id(long id) {
     super.id(id);

@@ -52,13 +52,6 @@ public class EntTestWiringProgressModel_ extends EntTestWiringProgressModel impl
     return this;
   }
 
-  // The dialog chains .id("...") before the model's own setters, so the CharSequence id returns the model too.
-  @Override
-  public EntTestWiringProgressModel_ id(CharSequence key) {
-    super.id(key);
-    return this;
-  }
-
   @Override
   public EntTestWiringProgressModel_ id(long id) {
     super.id(id);

@@ -52,13 +52,6 @@ public class EntTestWiringResultModel_ extends EntTestWiringResultModel implemen
     return this;
   }
 
-  // The dialog chains .id("...") before the model's own setters, so the CharSequence id returns the model too.
-  @Override
-  public EntTestWiringResultModel_ id(CharSequence key) {
-    super.id(key);
-    return this;
-  }
-
   @Override
   public EntTestWiringResultModel_ id(long id) {
     super.id(id);

@@ -52,13 +52,6 @@ public class EntTestWiringWrongModel_ extends EntTestWiringWrongModel implements
     return this;
   }
 
-  // The dialog chains .id("...") before the model's own setters, so the CharSequence id returns the model too.
-  @Override
-  public EntTestWiringWrongModel_ id(CharSequence key) {
-    super.id(key);
-    return this;
-  }
-
   @Override
   public EntTestWiringWrongModel_ id(long id) {
     super.id(id);

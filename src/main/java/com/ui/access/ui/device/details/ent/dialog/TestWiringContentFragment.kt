@@ -91,7 +91,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                 showProgressView(this, state)
                 state.toTestWiringDoorExtensions.forEachIndexed { index, doorExtensions ->
                     EntTestWiringDoorModel_()
-                        .id(doorExtensions.targetValue)
+                        .modelWithId(doorExtensions.targetValue)
                         .doorName(doorExtensions.targetName ?: "")
                         .canTest(true)
                         .callback(object : EntTestWiringDoorModel.Callback {
@@ -115,7 +115,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                 // With no current door, only the progress header and the remaining doors appear.
                 if (curTestWiringDoorExtensions != null) {
                     EntTestWiringResultModel_()
-                        .id(curTestWiringDoorExtensions.targetValue)
+                        .modelWithId(curTestWiringDoorExtensions.targetValue)
                         .doorName(curTestWiringDoorExtensions.targetName ?: "")
                         .callback(object : EntTestWiringResultModel.Callback {
                             override fun onCorrectClicked() {
@@ -142,7 +142,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                 // Their test callback is still attached.
                 state.toTestWiringDoorExtensions.forEachIndexed { index, doorExtensions ->
                     EntTestWiringDoorModel_()
-                        .id(doorExtensions.targetValue)
+                        .modelWithId(doorExtensions.targetValue)
                         .doorName(doorExtensions.targetName ?: "")
                         .canTest(false)
                         .callback(object : EntTestWiringDoorModel.Callback {
@@ -167,7 +167,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                 val curTestWiringDoorExtensions = state.curTestWiringDoorExtensions
                 if (curTestWiringDoorExtensions != null) {
                     EntTestWiringWrongModel_()
-                        .id(curTestWiringDoorExtensions.targetValue)
+                        .modelWithId(curTestWiringDoorExtensions.targetValue)
                         .doorName(curTestWiringDoorExtensions.targetName ?: "")
                         .callback(object : EntTestWiringWrongModel.Callback {
                             override fun onRePairReaderClicked() {
@@ -190,7 +190,7 @@ class TestWiringContentFragment : MvRxListFragment() {
 
                 state.toTestWiringDoorExtensions.forEachIndexed { index, doorExtensions ->
                     EntTestWiringDoorModel_()
-                        .id(doorExtensions.targetValue)
+                        .modelWithId(doorExtensions.targetValue)
                         .doorName(doorExtensions.targetName ?: "")
                         .canTest(false)
                         .callback(object : EntTestWiringDoorModel.Callback {
@@ -210,7 +210,7 @@ class TestWiringContentFragment : MvRxListFragment() {
             // The completed view has no progress header and offers only a reset.
             TestWiringStep.COMPLETE -> {
                 EntTestWiringCompleteModel_()
-                    .id("test wiring complete")
+                    .modelWithId("test wiring complete")
                     .resetClickListener {
                         entViewModel.resetTestWiring()
                     }
@@ -226,7 +226,7 @@ class TestWiringContentFragment : MvRxListFragment() {
      */
     private fun showProgressView(controller: MultiStatusController, state: EntDetailsViewState) {
         EntTestWiringProgressModel_()
-            .id("progress")
+            .modelWithId("progress")
             .totalCount(state.totalDoorCount)
             .confirmedCount(state.confirmedDoorCount)
             .addTo(controller)
