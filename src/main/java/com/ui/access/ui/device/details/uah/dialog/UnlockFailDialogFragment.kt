@@ -24,7 +24,7 @@ class UnlockFailDialogFragment : MvRxBottomSheetFragmentWithBinding<AccessFragme
      */
     private val uahViewModel: UahDetailsViewModel by activityViewModel()
 
-    val isSheetAlwaysExpanded: Boolean = false
+    override fun isSheetAlwaysExpanded(): Boolean = false
 
     override fun isFullScreen(): Boolean = false
 
