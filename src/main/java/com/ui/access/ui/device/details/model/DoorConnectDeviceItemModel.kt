@@ -25,11 +25,9 @@ abstract class DoorConnectDeviceItemModel : ViewBindingEpoxyModelWithHolder<Loca
     var device: UniFiDevice? = null
 
     /**
-     * Read only for ProtectDeviceInfo to choose the gate icon, and it can only be assigned inside
-     * this class.
+     * Read only for ProtectDeviceInfo to choose the gate icon.
      */
     var gateType: Boolean = false
-        private set
 
     var callback: Callback? = null
 

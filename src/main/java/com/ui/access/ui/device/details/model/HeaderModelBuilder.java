@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * returning Unit.
  */
 public interface HeaderModelBuilder {
-  HeaderModelBuilder id_4(
+  HeaderModelBuilder id_3(
       CharSequence key);
 
   HeaderModelBuilder device(Device device);

@@ -49,4 +49,6 @@ public interface HubGateTerminalDetailsItemModelBuilder {
   HubGateTerminalDetailsItemModelBuilder showLineView(boolean showLineView);
 
   HubGateTerminalDetailsItemModelBuilder sideDoorName(String sideDoorName);
+
+  HubGateTerminalDetailsItemModelBuilder controlAction(String controlAction);
 }
