@@ -97,11 +97,8 @@ import java.util.Map;
  *
  * <p>The dispatching map holds the subcomponents of the classes in the build: AccessApplication,
  * RemoteCallNotifyService, DeviceNameEditActivity and the device configuration screens (card format, face unlock,
- * elevator configuration, device selection); viewModelFactories() holds CommonDeviceEditViewModel's and those
- * screens' view models.
- * The other access screens (com.ui.access.ui, their AccessActivityModule and AccessFragmentModule
- * subcomponents and their view model factories) are left out of the build for now, so neither the
- * map nor viewModelFactories() names them yet.
+ * elevator configuration, device selection), the intercom's call routing and a device's detail with the families it
+ * opens and the camera detail; viewModelFactories() holds CommonDeviceEditViewModel's and those screens' view models.
  */
 public final class DaggerAccessComponent {
   private DaggerAccessComponent() {
