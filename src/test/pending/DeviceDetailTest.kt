@@ -1,4 +1,4 @@
-// Pending: not run yet; the device detail does not compile whole yet (the retrofit hub screens of part-details2 are being mended).
+// Pending: on its run (07:01) the program started, the Devices tab opened Front Door Hub and DetailsActivity started, but DetailsFragment could not place the family fragment: its root layout had no view with id container (mended after, in access_device_details_root_fragment.xml; not rerun before the deadline).
 package com.ui.access.ui.device.details
 
 import android.app.Application
