@@ -145,12 +145,11 @@ class CameraDetailFragment :
                 JumpEvent.DetectionZone -> {
                     withState(viewModel) { state ->
                         val args = ProtectDeviceInfoArgs(
-                            connectedHubSupportLpr = state.isConnectedHubSupportLPR,
-                            supportLprTip = state.supportLPRTip,
-                            protectDeviceInfo = state.protectDevice
+                            isConnectedHubSupportLPR = state.isConnectedHubSupportLPR,
+                            supportLPRTip = state.supportLPRTip,
+                            protectDevice = state.protectDevice
                                 ?: ProtectDeviceInfo(),
-                            extensionsExtras = state.deviceExtensionsExtras,
-                            isViewOnly = true
+                            deviceExtensionsExtras = state.deviceExtensionsExtras
                         )
                         // Request code 24 must match the detection zone branch in
                         // onActivityResult.
@@ -210,6 +209,11 @@ class CameraDetailFragment :
 
                 is JumpEvent.InternalAccessDevice->{
                     actViewModel.jumpInternalDeviceClicked(it.device)
+                }
+
+                // Another console's access device opens its own detail, as a clicked UA device does.
+                is JumpEvent.ExternalAccessDevice -> {
+                    Router.build("/da/details").with("mavericks:arg", it.args).go(this)
                 }
             }
         }

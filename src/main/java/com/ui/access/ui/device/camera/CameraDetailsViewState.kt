@@ -1,5 +1,6 @@
 package com.ui.access.ui.device.camera
 
+import com.privovio.basebusiness.utils.DeviceHelper
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.Uninitialized
@@ -70,7 +71,7 @@ data class CameraDetailsViewState(
     val visibleAccessMethods: Set<DoorMethod>? = null,
     val configChanged: Boolean = false,
 
-    val refreshRequest: Async<ProtectDeviceInfo> = Uninitialized,
+    val refreshRequest: Async<ProtectDeviceInfo?> = Uninitialized,
     val unpairRequest: Async<Any> = Uninitialized,
 
     val confirmRequest: Async<Any> = Uninitialized,
@@ -86,9 +87,14 @@ data class CameraDetailsViewState(
     val deviceTwoAuthRequest: Async<Any> = Uninitialized,
     val deviceCallerSaveRequest: Async<Any> = Uninitialized,
 
-    val update: Boolean = false
+    val update: Boolean = false,
+    // Opened from a dashboard location (ProtectDeviceInfoArgs): the detail shows no toolbar of its own.
+    val fromDashboardLocation: Boolean = false
 
 ) : MvRxState {
+    // The camera's paired hub is a gate hub (its rows then name the gate's plate unlock and connection).
+    fun isConnectedWithHubGateDoor(): Boolean = DeviceHelper.isHubGate(pairedHubDevice?.deviceType)
+
     // Initial state from DeviceDetailsArgs; MvRx picks a single-argument constructor matching the
     // screen's arguments type. asCallReceiveDevice starts as the same device as asReaderDevice.
     // LPR support and its tip keep their defaults here.
@@ -110,6 +116,7 @@ data class CameraDetailsViewState(
         asReaderDevice = args.asReaderDevice,
         asCallReceiveDevice = args.asReaderDevice,
         deviceExtensionsExtras = args.deviceExtensionsExtras,
+        fromDashboardLocation = args.fromDashboardLocation,
     )
 
 }

@@ -114,8 +114,8 @@ open class CameraManagerController(
                 getInfoRoundModel(
                     R.string.uum_direction_key,
                     "door_entry_method",
-                    data = directionMap,
-                    showData = directionMap[DEFAULT_DIRECTION_VALUE],
+                    configTipMap = directionMap,
+                    defaultValueTip = directionMap[DEFAULT_DIRECTION_VALUE],
                     showArrow = hasEditPrivilege()
                 )
             )
@@ -158,7 +158,7 @@ open class CameraManagerController(
             var connectHubTipDrawable: Drawable? =
                 ContextCompat.getDrawable(context, R.drawable.ic_tab_port_wan_blue)
             UumTipModel_()
-                .id("access methods tip")
+                .id_4("access methods tip")
                 .tip(context.getString(R.string.uum_camera_connect_hub_tip))
                 .tipRes(connectHubTipDrawable).addTo(this)
             return
@@ -202,7 +202,7 @@ open class CameraManagerController(
         // The row is dimmed when the camera is offline, unsupported or unpaired, but not when only
         // edit privilege is missing; editable covers that case.
         CredentialModel_()
-            .id("license plate unlock switch")
+            .id_4("license plate unlock switch")
             .withNotAlpha(isOnline && isBindSamePaired && supportLpr)
             .editable(editable)
             .checked(supportLpr && hasLicensePlate)
@@ -222,7 +222,7 @@ open class CameraManagerController(
                         } else {
                             if (!isBindSamePaired) {
                                 // The hub name may be null here if neither source has one.
-                                val name = state?.pairedHubDeviceName ?: state?.pairedHubDevice?.name
+                                val name = state?.pairedHubDeviceName ?: state?.pairedHubDevice?.name()
                                 context.getString(
                                     R.string.uum_license_plate_unlock_not_bind_same_paired_tip,
                                     name
@@ -237,8 +237,8 @@ open class CameraManagerController(
                         DialogUtils.showDialogWithTitle(
                             context = view.context,
                             title = context.getString(R.string.uum_license_plate_unlock),
-                            message = tipMessage,
-                            okString = context.getString(R.string.uum_close)
+                            tip = tipMessage,
+                            confirm = context.getString(R.string.uum_close)
                         )
                     }
                 }
@@ -267,7 +267,7 @@ open class CameraManagerController(
         val hasEditPrivilege = hasEditPrivilege()
         val enableNfc = state?.enableNfc ?: false
         val bindSamePaired = state?.protectDevice?.bindSamePaired ?: false
-        CredentialModel_().id("nfc")
+        CredentialModel_().id_4("nfc")
             .withNotAlpha(bindSamePaired && hasHub && isOnline)
             .typeIconRes(R.drawable.ic_credential_nfc)
             .typeTextRes(R.string.uum_access_card)
@@ -283,8 +283,8 @@ open class CameraManagerController(
                         DialogUtils.showDialogWithTitle(
                             view.context,
                             title = view.context.getString(R.string.uum_access_card),
-                            message = view.context.getString(R.string.uum_nfc_card_connect_hub_tip),
-                            okString = view.context.getString(R.string.uum_close),
+                            tip = view.context.getString(R.string.uum_nfc_card_connect_hub_tip),
+                            confirm = view.context.getString(R.string.uum_close),
                         )
                     }
                 }
@@ -293,7 +293,7 @@ open class CameraManagerController(
 
     private fun showSpace(id: String) {
         SpaceModel_()
-            .id(id)
+            .id_4(id)
             .height(getDp(16))
             .addTo(this)
     }
@@ -322,9 +322,9 @@ open class CameraManagerController(
             getCredentialModel(
                 R.string.uum_record_video_upon_door_unlock,
                 if (uniFiScopesValidator.supportNewCameraCaptureEnable()) "capture_enable" else "capture",
-                defaultValue = DEFAULT_CAPTURE_VALUE,
-                hasEditPrivilege = hasEditPrivilege() && online,
-                withNotAlpha = online,
+                defaultValueTip = DEFAULT_CAPTURE_VALUE,
+                editAble = hasEditPrivilege() && online,
+                enable = online,
             )
         )
         val clickableStr = context.getString(R.string.uum_camera_recording_desc_info_clickable_text)
@@ -400,8 +400,8 @@ open class CameraManagerController(
         }
 
         // With no connected hub this is false, so the row opens the normal caller screen.
-        val hasNoSet = hubPassDevice?.isHubGateNoSetUp ?: false
-        val supportDirect = asCallReceiveDevice.isSupportDirectoryDirect
+        val hasNoSet = hubPassDevice?.isHubGateNoSetUp() ?: false
+        val supportDirect = asCallReceiveDevice.isSupportDirectoryDirect()
                 && uniFiScopesValidator.isSupportTouchPassSearch()
         val hasTemplate = asCallReceiveDevice.hasTemplate()
         // Devices bound to a template are never editable here, whatever the scopes allow.
@@ -424,7 +424,7 @@ open class CameraManagerController(
             .addTo(this)
 
         DeviceCallerModel_()
-            .id("caller")
+            .id_4("caller")
             .canEdit(canEdit)
             .deviceName(deviceName)
             .device(asCallReceiveDevice)
@@ -462,10 +462,10 @@ open class CameraManagerController(
                     DialogUtils.showDialogWithTitleV2(
                         context = view.context,
                         title = context.getString(R.string.uum_unpair_title, name),
-                        message = context.getString(R.string.uum_unpair_tip, name, siteName),
-                        confirmColor = R.color.uum_action_delete,
-                        okString = context.getString(R.string.uum_unpair),
-                        onConfirm = {
+                        tip = context.getString(R.string.uum_unpair_tip, name, siteName),
+                        bgColor = R.color.uum_action_delete,
+                        confirm = context.getString(R.string.uum_unpair),
+                        confirmAction = {
                             callback?.onUnpairedClicked()
                         }
                     )
@@ -479,7 +479,7 @@ open class CameraManagerController(
         callback?.gotoSelectCheck(
             commonSelectConfigArg.commonSelectConfig.configKey,
             commonSelectConfigArg.commonSelectConfig.configValues,
-            commonSelectConfigArg.commonSelectConfig.args.copy(supportLpuCheck = true)
+            commonSelectConfigArg.commonSelectConfig.args
         )
     }
     override fun refreshDifConfig(key: String, value: String) {

@@ -89,7 +89,7 @@ class CameraOverviewFragment : MvRxFragmentWithBinding<AccessFragmentDeviceDetai
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : CameraOverviewController.Callback {
+        controller.callback = object : CameraOverviewController.Callback {
             override fun onDeviceClicked(device: Device) {
                 viewModel.onDeviceClicked(device)
             }
@@ -138,31 +138,31 @@ class CameraOverviewFragment : MvRxFragmentWithBinding<AccessFragmentDeviceDetai
                         locationId,
                         isHubAlreadyForRemoteViewing,
                         isDoubleDriveway,
-                        protectDeviceId = protectDevice.uniqueId,
-                        isShowPlaceholder = isHubGateManuallyAction,
-                        connectionState = hubDevice.fetchManuallyControlAction()
+                        targetDeviceId = protectDevice.uniqueId,
+                        isUnlockTypeManually = isHubGateManuallyAction,
+                        manuallyControlAction = hubDevice.fetchManuallyControlAction()
                     )
 
                     val remoteViewArg = RemoteViewArg(
-                        target = hubDevice,
-                        protectDevices,
-                        allHubDevices = listOf(protectDevice),
-                        hubExtensions,
-                        rtcViewExtArg = arg
+                        hubDevice = hubDevice,
+                        readerDevices = protectDevices,
+                        protectDevices = listOf(protectDevice),
+                        deviceExtensionsExtras = hubExtensions,
+                        extArg = arg
                     )
 
                     // With no access service available, the click does nothing.
                     serverHolder.accessService?.startRemoteView(activity, remoteViewArg)
                 }
             }
-        })
+        }
     }
 
     /**
      * The whole state is pushed to the controller on every state change.
      */
     override fun invalidate(binding: AccessFragmentDeviceDetailV2Binding) = withState(viewModel) { state ->
-        controller.setState(state)
+        controller.state = state
         controller.showContent(true)
     }
 

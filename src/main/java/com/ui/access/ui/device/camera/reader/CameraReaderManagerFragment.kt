@@ -10,7 +10,7 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
     override fun initCameraManagerController(): CameraReaderManagerController {
         return CameraReaderManagerController(
             requireContext(),
-            getUniFiScopesValidator()
+            uniFiScopesValidator
         )
     }
 
@@ -18,8 +18,7 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
         super.initControllerCallback()
         // Fires only when one of the three auth properties changes, and acts only after the
         // two-factor request has succeeded.
-        selectSubscribe(
-            getViewModel(),
+        viewModel.onEach(
             CameraDetailsViewState::accessDeviceAuth,
             CameraDetailsViewState::orgAccessDeviceAuth,
             CameraDetailsViewState::deviceTwoAuthRequest,
@@ -28,7 +27,7 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
             if (ViewUtilsK.isSuccess(deviceTwoAuthRequest)) {
                 // Reads the latest state for the access method count, which is not one of the
                 // subscribed properties.
-                withState(getViewModel()) { state ->
+                withState(viewModel) { state ->
                     val emptyAccessMethods = state.difConfigs.isEmpty()
                     // True when two-method auth is enabled but fewer than two access methods are
                     // set up.
@@ -43,7 +42,7 @@ class CameraReaderManagerFragment : CameraManagerFragment() {
                         && easyAccessDeviceAuth?.hasRequires != true
                         && !enableThreeOption
                     ) {
-                        getViewModel().twoFaConfigChanged()
+                        viewModel.twoFaConfigChanged()
                     }
                 }
             }

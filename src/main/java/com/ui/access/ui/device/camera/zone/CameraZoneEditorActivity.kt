@@ -127,7 +127,7 @@ class CameraZoneEditorActivity : ConsoleActivity<AccessActivityCameraZoneEditorB
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : CameraZoneController.Callback {
+        controller.callback = object : CameraZoneController.Callback {
             override fun onSmartZoneChecked(smartDetectZone: SmartDetectZone) {
                 viewModel.selectSmartZone(smartDetectZone)
             }
@@ -147,7 +147,7 @@ class CameraZoneEditorActivity : ConsoleActivity<AccessActivityCameraZoneEditorB
             override fun onGotoProtect() {
                 viewModel.jump2Protect()
             }
-        })
+        }
     }
 
     private fun initView() {
@@ -171,10 +171,10 @@ class CameraZoneEditorActivity : ConsoleActivity<AccessActivityCameraZoneEditorB
                 onBackClick = {
                     finishActivity()
                 },
-                onResetClick = {
+                onCancelBtnClick = {
                     viewModel.initOriginConfigs()
                 },
-                onConfirmClick = {
+                onSaveBtnClick = {
                     viewModel.onConfirmClicked()
                 }
             )
@@ -291,11 +291,12 @@ class CameraZoneEditorActivity : ConsoleActivity<AccessActivityCameraZoneEditorB
                     enableAccessLPOnlyMode = motionZone.enableAccessLPOnlyMode ?: false,
                     points = points,
                     50,
-                    objectTypes = motionZone.objectTypes ?: emptyList(),
-                    isEditing = true
+                    objectTypes = motionZone.objectTypes ?: emptyList()
                 )
             )
         )
+        // The one zone shown is the one being edited.
+        binding.smartZoneView.motionZonesView.setEditZoneIndex(0)
     }
 
     /**
@@ -325,7 +326,7 @@ class CameraZoneEditorActivity : ConsoleActivity<AccessActivityCameraZoneEditorB
                 }
                 refreshTitleMode(it.configChanged)
             }
-            controller.setState(it)
+            controller.state = it
             controller.requestModelBuild()
         }
     }

@@ -74,7 +74,7 @@ class DaDetailsViewModel(
     fun initData(detailsViewState: DetailsViewState) {
         val device = detailsViewState.device ?: return
         setState { copy(device = detailsViewState.device) }
-        if (device.isConnectNotHub()) {
+        if (device.isConnectNotHub) {
             // For connect-not-hub devices the early return skips setting firstDataInit. It stays
             // false, so every initData call re-checks the receive layout. Other devices load
             // private data only on the first call.
@@ -89,7 +89,7 @@ class DaDetailsViewModel(
                 val targetValue = detailsViewState.deviceExtensionsExtras?.targetValue.let {
                     if (it.isNullOrEmpty()) device.locationId.orEmpty() else it
                 }
-                setState { copy(targetValue = targetValue) }
+                setState { copy(doorId = targetValue) }
                 initPrivateData(device)
                 checkShowReceiveLayout()
             }
@@ -102,7 +102,7 @@ class DaDetailsViewModel(
             val device = state.device ?: return@withState
             // Connect-not-hub devices refresh only the receive layout. Other devices reload
             // private data and console settings, cache first.
-            if (device.isConnectNotHub()) {
+            if (device.isConnectNotHub) {
                 checkShowReceiveLayout()
                 return@withState
             }
@@ -121,7 +121,7 @@ class DaDetailsViewModel(
                 && !DeviceHelper.isIntercomType(accessDevice.deviceType)) {
                 setState {
                     copy(readerVideoRecordUxInfo = readerVideoRecordUxInfo.copy(
-                        showRecordVideos = false,
+                        showVideoRecording = false,
                     ))
                 }
                 return@withState
@@ -189,7 +189,7 @@ class DaDetailsViewModel(
     private fun checkShowDisplayInfo(device: Device) {
         setState {
             copy(
-                showDisplayInfo = DeviceHelper.showDisplayInfo(uniFiScopesValidator, device)
+                showIntercomDisplayInfo = DeviceHelper.showDisplayInfo(uniFiScopesValidator, device)
             )
         }
     }
@@ -213,7 +213,7 @@ class DaDetailsViewModel(
                                         // The device counts as requiring authentication when at
                                         // least one user or group requirement exists.
                                         val deviceAuth = data?.copy(
-                                            userRequireAuthentication = data.hasUserRequires() || data.hasGroupRequires()
+                                            hasRequires = data.hasUserRequires() || data.hasGroupRequires()
                                         )
                                         // Both fields get the loaded value, so cleanDeviceAuth can
                                         // revert local edits to it.
@@ -224,7 +224,7 @@ class DaDetailsViewModel(
                                             )
                                         }
                                     }
-                            execute(observable.scheduler()) { copy(deviceAuthRequest = it) }
+                            execute(observable.scheduler()) { copy(deviceTwoAuthRequest = it) }
                         }
                     }
             }
@@ -281,7 +281,7 @@ class DaDetailsViewModel(
             val observable =
                 accessRepository.getDeviceCaller(id, isRefresh).errorCheck()
                     .doOnNext {
-                        setState { copy(deviceCaller = it.data) }
+                        setState { copy(accessDeviceCaller = it.data) }
                     }
             execute(observable.scheduler()) {
                 copy(deviceCallerRequest = it)
@@ -292,7 +292,7 @@ class DaDetailsViewModel(
     fun updateUsersCaller(bundle: CallerSelectBundle) {
         withState { state ->
             val caller = if (isSupportDirectoryAndDirect()) {
-                DeviceCaller(receiversList = listOf(bundle.toReceivers()))
+                DeviceCaller(receiverGroups = listOf(bundle.toReceivers()))
             } else {
                 DeviceCaller(receivers = bundle.toReceivers())
             }
@@ -312,7 +312,7 @@ class DaDetailsViewModel(
                         loadCallers(true)
                     }
             ) {
-                copy(updateCallerRequest = it)
+                copy(deviceCallerSaveRequest = it)
             }
         }
     }
@@ -331,7 +331,7 @@ class DaDetailsViewModel(
     }
 
     private fun checkCanEditDoorAttendant(device: Device) {
-        val user = userProfileManager.user
+        val user = userProfileManager.getUser()
         // When viewer-attendant containment is supported, canEdit is always false here.
         val canEditDoorAttendant = if (!uniFiScopesValidator.isAccessSupportContainViewerAttendant()) {
             // if uneligible for viewers, don't evaluate canEdit manually
@@ -373,8 +373,8 @@ class DaDetailsViewModel(
 
                 setState {
                     copy(
-                        showDoorGuards = canUnlockDoor,
-                        supportContainViewerAttendant = supportContainViewerAttendant
+                        canUnlockDoor = canUnlockDoor,
+                        isAccessContainViewerAttendant = supportContainViewerAttendant
                     )
                 }
 
@@ -391,7 +391,7 @@ class DaDetailsViewModel(
             execute(observable.doOnNext {
                 val doorGuards = it ?: emptyList()
                 val guards = doorGuards.map { it.uniqueId }
-                val currentUserId = userProfileManager.userId
+                val currentUserId = userProfileManager.getUserId()
 
                 var canUnlockDoor =
                     uniFiScopesValidator.canUnlockDoor()
@@ -434,12 +434,12 @@ class DaDetailsViewModel(
                     connectedDevice?.let {
                         // Wiring state is needed only when the hub is online but this device is
                         // offline, so the port can be power-cycled through the hub.
-                        if (it.isOnline() && !device.isOnline()) {
+                        if (it.isOnline && !device.isOnline) {
                             loadDeviceWiringState(it)
                         }
                         val name = DeviceHelper.getDeviceAliasName(context, it)
                         val portNumber = getPortNumber(device, it)
-                        val connectInfo = if (portNumber.isNotEmpty()) "$name $portNumber" else if (portNumber.isEmpty()) name else it.name
+                        val connectInfo = if (portNumber.isNotEmpty()) "$name $portNumber" else if (portNumber.isEmpty()) name else it.name()
                         val accessDeviceExtensionsExtras = getDeviceExtensionsExtras(it, device)
                         // On a multi-door hub, a device whose location type is not "door" counts
                         // as unpaired, and it is not registered as the connected device.
@@ -454,9 +454,9 @@ class DaDetailsViewModel(
                         val isHubGateDoubleDriveway = isHubGateDoubleDriveway(it, accessDeviceExtensionsExtras)
                         setState {
                             copy(
-                                name = name,
-                                connectInfoWithPortNumber = connectInfo,
-                                connectedDevice = it,
+                                accessHubName = name,
+                                accessHubNameWithPortNumber = connectInfo,
+                                accessDevice = it,
                                 isHubGateDoubleDriveway = isHubGateDoubleDriveway,
                                 isReaderNotPaired = isReaderNotPaired,
                                 accessDeviceExtensionsExtras = accessDeviceExtensionsExtras
@@ -508,7 +508,7 @@ class DaDetailsViewModel(
             val observable = accessRepository.getDeviceWiringState(device.uniqueId)
                 .doOnNext {
                     it.data?.let { data ->
-                        val doorName = DeviceHelper.getDeviceDoorName(device)
+                        val doorName = DeviceHelper.getDeviceDoorName(device).orEmpty()
                         dealOnlinePort(device, data, doorName)
                     }
                 }
@@ -525,20 +525,20 @@ class DaDetailsViewModel(
     ) {
         withState { state ->
             val exit = AccessUtils.convertToPort(
-                1, wirings, "poe-p1-exit", connectAccessDevice.isOnline(), doorName
+                1, wirings, "poe-p1-exit", connectAccessDevice.isOnline, doorName
             )
             val entry = AccessUtils.convertToPort(
-                2, wirings, "poe-p2-enter", connectAccessDevice.isOnline(), doorName
+                2, wirings, "poe-p2-enter", connectAccessDevice.isOnline, doorName
             )
             val camera = AccessUtils.convertToPort(
-                3, wirings, "poe-p3-camera", connectAccessDevice.isOnline(), doorName
+                3, wirings, "poe-p3-camera", connectAccessDevice.isOnline, doorName
             )
             // UAH devices have no fourth port, so camera2 stays null.
             val camera2 = if (DeviceHelper.isUahType(connectAccessDevice.deviceType)) {
                 null
             } else {
                 AccessUtils.convertToPort(
-                    4, wirings, "poe-p4-camera2", connectAccessDevice.isOnline(), doorName
+                    4, wirings, "poe-p4-camera2", connectAccessDevice.isOnline, doorName
                 )
             }
             val ports = listOf(exit, entry, camera, camera2)
@@ -563,7 +563,7 @@ class DaDetailsViewModel(
             if (state.rebootRequest is Loading) return@withState
             state.device ?: return@withState
             // An online device is restarted directly. An offline one gets a PoE reset on its port.
-            val observable = if (state.device!!.isOnline()) {
+            val observable = if (state.device!!.isOnline) {
                 WithData(accessRepository.putDeviceRestart(state.device!!.uniqueId))
             } else Otherwise
             val requestObservable = when (observable) {
@@ -611,7 +611,7 @@ class DaDetailsViewModel(
     fun onLocalSaveConsoleSettingsUpdateEvent(event: LocalSaveConsoleSettingsUpdateEvent) {
         // Locally saved settings are applied immediately. Remote is then fetched without cache so
         // a stale cached copy cannot overwrite them.
-        consoleSettingsPreference.getSettings()?.let { settings ->
+        consoleSettingsPreference.settings?.let { settings ->
             setState { copy(ulpSettingModel = settings) }
         }
         fetchConsoleSettings(fetchCache = false)

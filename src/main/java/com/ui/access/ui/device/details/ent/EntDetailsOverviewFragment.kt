@@ -19,7 +19,7 @@ import com.privovio.data.models.device.DeviceExtensionsExtras
 import com.privovio.router.Router
 import javax.inject.Inject
 
-class EntDetailsOverviewFragment : DeviceOverviewFragment() {
+open class EntDetailsOverviewFragment : DeviceOverviewFragment() {
     lateinit var entDetailsOverviewController: EntDetailsOverviewController
 
     @Inject
@@ -52,7 +52,7 @@ class EntDetailsOverviewFragment : DeviceOverviewFragment() {
         // This cast holds only while initDeviceOverviewController returns an
         // EntDetailsOverviewController.
         entDetailsOverviewController = controller as EntDetailsOverviewController
-        entDetailsOverviewController.setCallback(object : EntDetailsOverviewController.Callback {
+        entDetailsOverviewController.callback = object : EntDetailsOverviewController.Callback {
             override fun onDoorItemClicked(deviceExtensionsExtras: DeviceExtensionsExtras) {
                 withState(entViewModel) { state ->
                     state.device?.run {
@@ -93,7 +93,7 @@ class EntDetailsOverviewFragment : DeviceOverviewFragment() {
                     }
                 }
             }
-        })
+        }
     }
 
     override fun onViewCreated(
@@ -133,7 +133,7 @@ class EntDetailsOverviewFragment : DeviceOverviewFragment() {
                     // 更新门依赖设备
                     entViewModel.loadEntExtensions(
                         true,
-                        data?.getParcelableArrayListExtra("EXTRA_DATA")
+                        refresh = true
                     )
                 }
             }

@@ -25,17 +25,16 @@ abstract class DoorConnectDeviceItemModel : ViewBindingEpoxyModelWithHolder<Loca
     var device: UniFiDevice? = null
 
     /**
-     * Read only for ProtectDeviceInfo to choose the gate icon, and it can only be assigned inside
-     * this class.
+     * Read only for ProtectDeviceInfo to choose the gate icon.
      */
     var gateType: Boolean = false
-        private set
 
     var callback: Callback? = null
 
     var doorName: String = ""
 
-    override fun bind(holder: LocationDoorConnectDeviceItemBinding) {
+    override fun LocationDoorConnectDeviceItemBinding.bind() {
+        val holder = this
 
         val ctx = holder.root.context
 
@@ -49,7 +48,7 @@ abstract class DoorConnectDeviceItemModel : ViewBindingEpoxyModelWithHolder<Loca
                     // empty.
                     deviceName = DeviceHelper.getDeviceAliasName(ctx, it)
                     if (deviceName.isEmpty()) {
-                        deviceName = it.name
+                        deviceName = it.name()
                     }
                     connectName = ctx.getString(R.string.uum_door_on, doorName, deviceName)
                 }

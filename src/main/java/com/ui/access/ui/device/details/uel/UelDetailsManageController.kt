@@ -35,14 +35,14 @@ class UelDetailsManageController(
         showAction()
         // Model ids must stay unique within this controller.
         SpaceModel_()
-            .id("space bottom")
+            .id_4("space bottom")
             .height(16.dp)
             .addTo(this)
     }
 
-    override fun getLeaveUnlockState(): LeaveUnlockState? = uelState?.leaveUnlockState
+    override val leaveUnlockState: LeaveUnlockState? get() = uelState?.leaveUnlockState
 
-    override fun getUnlockScheduleBean(): UnlockScheduleBean? = uelState?.leaveUnlockSchedule
+    override val unlockScheduleBean: UnlockScheduleBean? get() = uelState?.leaveUnlockSchedule
 
     /**
      * A null state yields an empty list, so callers need no null check.
@@ -65,7 +65,7 @@ class UelDetailsManageController(
         uelState?.let {
             if (it.supportUnlockSchedule) {
                 SpaceModel_()
-                    .id("general2 space top")
+                    .id_4("general2 space top")
                     .height(16.dp)
                     .addTo(this)
                 addModelsAutoBgDivider(listOf(getLeaveLockModel()))
@@ -75,7 +75,7 @@ class UelDetailsManageController(
 
     private fun showAuthentication(data: Device, canActionDevice: Boolean) {
         SpaceModel_()
-            .id("general space")
+            .id_4("general space")
             .height(16.dp)
             .backgroundColor(R.color.default_neutral_bg)
             .addTo(this)
@@ -97,7 +97,7 @@ class UelDetailsManageController(
                 // callback gets the shown name, which may be the fallback alias.
                 if (canActionDevice) {
                     clickListener { _ ->
-                        getDeviceReNameCallback()?.onDeviceReNameClicked(infoString)
+                        deviceReNameCallback?.onDeviceReNameClicked(infoString)
                     }
                 }
             }.addTo(this)

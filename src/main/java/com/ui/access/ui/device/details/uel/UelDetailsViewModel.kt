@@ -124,9 +124,9 @@ class UelDetailsViewModel(
                 remoteViewReaders = remoteViewReaders.remoteViewSort(),
                 pairedDevices = pairedDevices,
                 portReaderMacMap = portReaderMacMap,
-                deviceWiringConfig = configs,
-                uelState = uelState,
-                has4PortReader = has4PortReader
+                wiringConfigs = configs,
+                wiringState = uelState,
+                hasAdoptedReaderDevice = has4PortReader
             )
         }
     }
@@ -185,9 +185,9 @@ class UelDetailsViewModel(
         val accessSettingModel = state.accessSettingModel
         val doorState = DoorUtils.getDoorState(
             device = device,
-            entity = null,
-            evacuation = accessSettingModel?.evacuation == true,
-            lockdown = accessSettingModel?.lockdown == true
+            deviceExtensionsExtras = null,
+            globalEvacuation = accessSettingModel?.evacuation == true,
+            globalLockDown = accessSettingModel?.lockdown == true
         )
         setState { copy(doorState = doorState) }
     }
@@ -264,7 +264,7 @@ class UelDetailsViewModel(
                     }
 
                     setState {
-                        copy(unlockSchedule = schedule, leaveUnlock = leaveUnlockState)
+                        copy(leaveUnlockSchedule = schedule, leaveUnlockState = leaveUnlockState)
                     }
                 }
             }
@@ -282,7 +282,7 @@ class UelDetailsViewModel(
         accessRepository.getDeviceWiringState(deviceId)
             .doOnNext { result ->
                 val readers = accessRepository.queryByConnectedUahId(deviceId)
-                    .filter { d -> !d.isPending }
+                    .filter { d -> !d.isPending() }
 
                 // A response without data leaves the ports as they were.
                 result.data?.let { dws ->
@@ -290,8 +290,8 @@ class UelDetailsViewModel(
                         DeviceConfig(
                             key = "wiring_state_${dw.name}",
                             value = if (dw.state) "on" else "off",
-                            attr = "wiring_state",
-                            deviceUniqueId = deviceId
+                            type = "wiring_state",
+                            deviceId = deviceId
                         )
                     }
                     dealOnlinePort(device, dws, configs, readers)
@@ -331,7 +331,7 @@ class UelDetailsViewModel(
             return@withState
         }
         portDevice ?: return@withState
-        if (portDevice.isPending) {
+        if (portDevice.isPending()) {
             return@withState
         }
         // Reads the newest state so a device already added, matched by id(), is not appended
@@ -375,7 +375,7 @@ class UelDetailsViewModel(
         setState {
             copy(
                 ports = Ports(uel, port1, port2, port3, port4),
-                has4PortReader = has4PortReader
+                hasAdoptedReaderDevice = has4PortReader
             )
         }
     }

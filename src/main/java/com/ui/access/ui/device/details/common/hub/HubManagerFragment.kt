@@ -47,7 +47,7 @@ open class HubManagerFragment : DeviceManagerFragment() {
         // returning another controller type fails here with ClassCastException.
         hubManagerController = controller as HubManagerController
 
-        hubManagerController.setHubCallback(object : HubManagerController.HubCallback {
+        hubManagerController.hubCallback = (object : HubManagerController.HubCallback {
             override fun onLockdown(enable: Boolean) {
                 // Turning lockdown on sends "keep_lock"; turning it off sends "reset" to restore
                 // the normal rule.
@@ -106,7 +106,7 @@ open class HubManagerFragment : DeviceManagerFragment() {
                         it.doorId,
                         true,
                         it.doorGuards.map { e -> e.uniqueId },
-                        doorGuards = it.doorGuards,
+                        users = it.doorGuards,
                         canEditDoorAttendant = it.canEditDoorAttendant
                     )
                 )
@@ -130,7 +130,7 @@ open class HubManagerFragment : DeviceManagerFragment() {
 
         // uniqueOnly fires only when the floor changes; a null floor leaves the previous custom
         // config in place.
-        selectSubscribe(uahViewModel, UahDetailsViewState::floor, uniqueOnly()) {
+        uahViewModel.selectSubscribe(UahDetailsViewState::floor, uniqueOnly()) {
             if (it != null) {
                 val customConfig = LocalCustomConfig(
                     "key_local_custom_config_floor",
@@ -150,7 +150,7 @@ open class HubManagerFragment : DeviceManagerFragment() {
         withState(uahViewModel) {
             // State must be set before requesting a build so the models reflect the latest hub
             // state.
-            hubManagerController.setUahState(it)
+            hubManagerController.uahState = (it)
             hubManagerController.requestModelBuild()
         }
     }

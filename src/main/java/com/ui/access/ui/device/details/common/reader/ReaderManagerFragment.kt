@@ -85,7 +85,7 @@ open class ReaderManagerFragment : DeviceManagerFragment() {
         super.initControllerCallback()
         // This cast holds because initDeviceManagerController creates a ReaderManagerController.
         readerManagerController = controller as ReaderManagerController
-        readerManagerController.setReaderCallback(object : ReaderManagerController.ReaderCallback {
+        readerManagerController.readerCallback = (object : ReaderManagerController.ReaderCallback {
             override fun onCallerManagerClicked(
                 isSupportDirectoryDirect: Boolean,
                 count: Int,
@@ -122,8 +122,8 @@ open class ReaderManagerFragment : DeviceManagerFragment() {
                                 ReceiverUserArgs(
                                     device = it.device,
                                     title = requireContext().getString(R.string.access_manage_receivers_add),
-                                    rightText = getString(R.string.uum_add),
-                                    isCallerSelect = true
+                                    rightButtonText = getString(R.string.uum_add),
+                                    isAdd = true
                                 )
                             )
                             .requestCode(17).go(this@ReaderManagerFragment)
@@ -144,7 +144,7 @@ open class ReaderManagerFragment : DeviceManagerFragment() {
             override fun onCallerManagerNoSetUpClicked(device: Device?) {
                 actViewModel.jumpExternalDeviceClicked(
                     device,
-                    isCallerSetUp = true
+                    isJumpSettingsTab = true
                 )
             }
 

@@ -149,7 +149,17 @@ abstract class BaseTerminalsController(
         enable: Boolean = true,
         @ColorRes valueColor: Int = R.color.neutral8,
         showArrow: Boolean = true,
+        // The names the family controllers (uah, ent, ultra) pass: editable and wiredRes stand for editAble and
+        // deviceRes, pushBellTipMap for selectItemTips, detailsTipsRes for transPageTipsRes.
+        editable: Boolean? = null,
+        @DrawableRes wiredRes: Int? = null,
+        pushBellTipMap: Map<String, String>? = null,
+        @StringRes detailsTipsRes: Int? = null,
     ): InfoRoundModel_ {
+        val editAble = editAble ?: editable
+        val deviceRes = deviceRes ?: wiredRes
+        val selectItemTips = selectItemTips ?: pushBellTipMap
+        val transPageTipsRes = transPageTipsRes ?: detailsTipsRes
         val title = context.getString(titleRes)
         val deviceConfig = getDeviceConfig(key, isExtensionConfig, extensionPortId)
         // Picks the text shown for the row. With no stored config it is defaultValueTip, else the
@@ -195,8 +205,8 @@ abstract class BaseTerminalsController(
                         it.context,
                         title,
                         if (tipsRes != null) context.getString(tipsRes) else null,
-                        positiveStr = context.getString(R.string.uum_close),
-                        span = tipSpan
+                        confirm = context.getString(R.string.uum_close),
+                        spanTip = tipSpan
                     )
                 }
             }
@@ -219,18 +229,18 @@ abstract class BaseTerminalsController(
                         title,
                         configTips.indexOf(value),
                         configTips,
-                        selectItemTips
+                        selectItemTips?.toMutableMap()
                     )
                 CommonSelectConfigArg(
-                    titleRes = titleRes,
-                    config = CommonSelectConfig(
-                        pageTitleRes = infoTitleRes,
-                        key = key,
-                        delay = configKeys,
-                        customConfig = configTipMap,
-                        defaultTitle = defaultValueTip,
-                        selectCheckArg = arg,
-                        tipsRes = transPageTipsRes,
+                    title = titleRes,
+                    commonSelectConfig = CommonSelectConfig(
+                        infoTitleRes = infoTitleRes,
+                        configKey = key,
+                        configValues = configKeys,
+                        configTipMap = configTipMap,
+                        defaultValueTip = defaultValueTip,
+                        args = arg,
+                        itemTipRes = transPageTipsRes,
                         isExtensionConfig = isExtensionConfig,
                         extensionPortId = extensionPortId
                     )
@@ -297,7 +307,7 @@ abstract class BaseTerminalsController(
                         it.context,
                         context.getString(titleRes),
                         context.getString(tipsRes),
-                        positiveStr = context.getString(R.string.uum_close)
+                        confirm = context.getString(R.string.uum_close)
                     )
                 }
             }

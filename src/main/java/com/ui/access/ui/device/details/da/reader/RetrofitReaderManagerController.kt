@@ -1,5 +1,6 @@
 package com.ui.access.ui.device.details.da.reader
 
+import com.airbnb.epoxy.EpoxyModel
 import android.content.Context
 import com.ui.access.R
 import com.ui.access.ui.device.details.common.reader.ReaderManagerController
@@ -19,7 +20,7 @@ class RetrofitReaderManagerController(context: Context, uniFiScopesValidator: Un
     }
 
     private fun showAdvanceView(device: Device) {
-        val advancedModels: MutableList<Any> = ArrayList()
+        val advancedModels: MutableList<EpoxyModel<*>> = ArrayList()
         advancedModels.add(getStatusLightModel())
         advancedModels.add(getSwipeSoundModel())
         // The section title is added only when there are rows, so it never shows without rows
@@ -31,7 +32,7 @@ class RetrofitReaderManagerController(context: Context, uniFiScopesValidator: Un
                 .addTo(this)
         }
         // Added after the title so the rows render beneath it.
-        addModelsAutoBgDivider(this, advancedModels)
+        addModelsAutoBgDivider(advancedModels)
     }
 
     fun getStatusLightModel(): CredentialModel_ {
@@ -42,7 +43,7 @@ class RetrofitReaderManagerController(context: Context, uniFiScopesValidator: Un
         // Any stored brightness other than "20" (for example "50") shows as off. Toggling writes
         // only "20" for on or "0" for off.
         return CredentialModel_()
-            .id("status led")
+            .id_4("status led")
             .typeTextRes(R.string.uum_access_status_led)
             .editable(hasEditPrivilege)
             .checked(checked)

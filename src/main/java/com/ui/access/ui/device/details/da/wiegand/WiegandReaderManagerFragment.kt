@@ -1,5 +1,6 @@
 package com.ui.access.ui.device.details.da.wiegand
 
+import com.airbnb.epoxy.EpoxyModel
 import android.content.Context
 import com.ui.access.R
 import com.ui.access.ui.device.details.common.device.DeviceManagerController
@@ -41,18 +42,18 @@ class WiegandReaderManagerFragment : DaDetailsManageFragment() {
             showGeneral(device)
             // Access methods need a live device, so offline readers show only the tip and general
             // sections.
-            if (isOnline) {
+            if (isOnline()) {
                 showAccessMethodsView(device)
             }
             // Added last so the spacing follows every section above it.
             SpaceModel_()
-                .id("bottom space")
+                .id_4("bottom space")
                 .height(getDp(16))
                 .addTo(this)
         }
 
         override fun showAccessMethodsView(device: Device) {
-            val models = mutableListOf<Any>()
+            val models = mutableListOf<EpoxyModel<*>>()
             models.add(getWiegandNfcModel())
             val desc = device.hasTemplate()
             val title = context.getString(R.string.uum_device_access_methods)
@@ -70,7 +71,7 @@ class WiegandReaderManagerFragment : DaDetailsManageFragment() {
                 }
                 .title(title)
                 .addTo(this)
-            addModelsAutoBgDivider(this, models)
+            addModelsAutoBgDivider(models)
         }
 
         fun getWiegandNfcModel(): CredentialModel_ {
@@ -88,7 +89,7 @@ class WiegandReaderManagerFragment : DaDetailsManageFragment() {
             // The card row is always on and cannot be toggled, so the switch listener does
             // nothing. Only the format description is editable, and only with edit privilege.
             return CredentialModel_()
-                .id("nfc")
+                .id_4("nfc")
                 .typeIconRes(R.drawable.ic_credential_nfc)
                 .typeTextRes(R.string.uum_access_card)
                 .editable(false)

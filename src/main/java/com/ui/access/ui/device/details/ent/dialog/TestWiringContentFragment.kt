@@ -91,7 +91,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                 showProgressView(this, state)
                 state.toTestWiringDoorExtensions.forEachIndexed { index, doorExtensions ->
                     EntTestWiringDoorModel_()
-                        .id(doorExtensions.targetValue)
+                        .modelWithId(doorExtensions.targetValue)
                         .doorName(doorExtensions.targetName ?: "")
                         .canTest(true)
                         .callback(object : EntTestWiringDoorModel.Callback {
@@ -102,7 +102,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                         .addTo(this)
 
                     SpaceModel_()
-                        .id("${doorExtensions.targetValue} progress space")
+                        .id_4("${doorExtensions.targetValue} progress space")
                         .height(16.dp)
                         .addTo(this)
                 }
@@ -115,7 +115,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                 // With no current door, only the progress header and the remaining doors appear.
                 if (curTestWiringDoorExtensions != null) {
                     EntTestWiringResultModel_()
-                        .id(curTestWiringDoorExtensions.targetValue)
+                        .modelWithId(curTestWiringDoorExtensions.targetValue)
                         .doorName(curTestWiringDoorExtensions.targetName ?: "")
                         .callback(object : EntTestWiringResultModel.Callback {
                             override fun onCorrectClicked() {
@@ -133,7 +133,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                         .addTo(this)
 
                     SpaceModel_()
-                        .id("${curTestWiringDoorExtensions.targetValue} progress space")
+                        .id_4("${curTestWiringDoorExtensions.targetValue} progress space")
                         .height(16.dp)
                         .addTo(this)
                 }
@@ -142,7 +142,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                 // Their test callback is still attached.
                 state.toTestWiringDoorExtensions.forEachIndexed { index, doorExtensions ->
                     EntTestWiringDoorModel_()
-                        .id(doorExtensions.targetValue)
+                        .modelWithId(doorExtensions.targetValue)
                         .doorName(doorExtensions.targetName ?: "")
                         .canTest(false)
                         .callback(object : EntTestWiringDoorModel.Callback {
@@ -153,7 +153,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                         .addTo(this)
 
                     SpaceModel_()
-                        .id("${doorExtensions.targetValue} progress space")
+                        .id_4("${doorExtensions.targetValue} progress space")
                         .height(16.dp)
                         .addTo(this)
                 }
@@ -167,7 +167,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                 val curTestWiringDoorExtensions = state.curTestWiringDoorExtensions
                 if (curTestWiringDoorExtensions != null) {
                     EntTestWiringWrongModel_()
-                        .id(curTestWiringDoorExtensions.targetValue)
+                        .modelWithId(curTestWiringDoorExtensions.targetValue)
                         .doorName(curTestWiringDoorExtensions.targetName ?: "")
                         .callback(object : EntTestWiringWrongModel.Callback {
                             override fun onRePairReaderClicked() {
@@ -183,14 +183,14 @@ class TestWiringContentFragment : MvRxListFragment() {
                         .addTo(this)
 
                     SpaceModel_()
-                        .id("${curTestWiringDoorExtensions.targetValue} progress space")
+                        .id_4("${curTestWiringDoorExtensions.targetValue} progress space")
                         .height(16.dp)
                         .addTo(this)
                 }
 
                 state.toTestWiringDoorExtensions.forEachIndexed { index, doorExtensions ->
                     EntTestWiringDoorModel_()
-                        .id(doorExtensions.targetValue)
+                        .modelWithId(doorExtensions.targetValue)
                         .doorName(doorExtensions.targetName ?: "")
                         .canTest(false)
                         .callback(object : EntTestWiringDoorModel.Callback {
@@ -201,7 +201,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                         .addTo(this)
 
                     SpaceModel_()
-                        .id("${doorExtensions.targetValue} progress space")
+                        .id_4("${doorExtensions.targetValue} progress space")
                         .height(16.dp)
                         .addTo(this)
                 }
@@ -210,7 +210,7 @@ class TestWiringContentFragment : MvRxListFragment() {
             // The completed view has no progress header and offers only a reset.
             TestWiringStep.COMPLETE -> {
                 EntTestWiringCompleteModel_()
-                    .id("test wiring complete")
+                    .modelWithId("test wiring complete")
                     .resetClickListener {
                         entViewModel.resetTestWiring()
                     }
@@ -226,13 +226,13 @@ class TestWiringContentFragment : MvRxListFragment() {
      */
     private fun showProgressView(controller: MultiStatusController, state: EntDetailsViewState) {
         EntTestWiringProgressModel_()
-            .id("progress")
+            .modelWithId("progress")
             .totalCount(state.totalDoorCount)
             .confirmedCount(state.confirmedDoorCount)
             .addTo(controller)
 
         SpaceModel_()
-            .id("progress space")
+            .id_4("progress space")
             .height(16.dp)
             .addTo(controller)
     }

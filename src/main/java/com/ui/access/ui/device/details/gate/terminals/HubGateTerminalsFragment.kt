@@ -50,7 +50,7 @@ class HubGateTerminalsFragment :
     }
 
     private fun initControllerCallback() {
-        controller.setCallback(object : HubGateTerminalsController.Callback {
+        controller.callback = object : HubGateTerminalsController.Callback {
             override fun gotoSelectCheck(
                 configKey: String,
                 configValues: List<String>,
@@ -59,7 +59,7 @@ class HubGateTerminalsFragment :
                 extensionPortId: String?
             ) {
 
-                // needShowSelect = true asks the view model to open the picker for this config.
+                // jump = true asks the view model to open the picker for this config.
                 viewModel.selectConfigChange(
                     SelectConfig(
                         configKey = configKey,
@@ -67,7 +67,7 @@ class HubGateTerminalsFragment :
                         args = args,
                         isExtensionConfig = isExtensionConfig,
                         extensionPortId = extensionPortId,
-                    ), needShowSelect = true
+                    ), jump = true
                 )
             }
 
@@ -91,7 +91,7 @@ class HubGateTerminalsFragment :
             override fun refreshSideDoorName(name: String?) {
                 viewModel.gotoRefreshSideDoorName(name)
             }
-        })
+        }
     }
 
     private fun initViewModelSubscribe() {
@@ -120,7 +120,7 @@ class HubGateTerminalsFragment :
             false,
             false,
             false,
-            null,
+            UiToolbarMode.Normal,
             false,
             null,
             null,
@@ -128,8 +128,8 @@ class HubGateTerminalsFragment :
             { viewModel.backPressed() },
             { viewModel.clearDifConfigs() },
             { viewModel.onConfirmClicked() },
-            null,
-            null)
+            {},
+            {})
     }
 
     /**
@@ -150,7 +150,7 @@ class HubGateTerminalsFragment :
         withState(viewModel) {
             refreshIsChanged(it.configChanged)
             binding.uiToolbarView.updateShowProgress(ViewUtilsK.isLoading(it.confirmRequest))
-            controller.setState(it)
+            controller.state = it
             controller.showContent(true)
 
         }

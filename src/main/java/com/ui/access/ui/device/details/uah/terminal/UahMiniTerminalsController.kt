@@ -20,7 +20,7 @@ class UahMiniTerminalsController(
 ) :
     UahTerminalsController(context) {
 
-    companion object
+    companion object {}
 
     /**
      * The header goes first so the terminal rows render below the port picker.
@@ -32,7 +32,7 @@ class UahMiniTerminalsController(
 
     private fun showTerminalHeadLayout() {
         HubMiniTerminalItemModel_()
-            .id("uah terminal item")
+            .id_4("uah terminal item")
             .device(state?.device)
             .wireConfigs(state?.wiringConfigs)
             .showLineView(true)
@@ -45,7 +45,7 @@ class UahMiniTerminalsController(
 
     private fun showTerminals() {
         SpaceModel_()
-            .id("terminals space")
+            .id_4("terminals space")
             .height(with(ViewUtilsK) { 16.toPxInt })
             .addTo(this)
         // The lock row is always shown. The button and door position rows appear only when the
@@ -71,7 +71,6 @@ class UahMiniTerminalsController(
             noNcBooleanMap["false"],
             false,
             R.string.uum_access_button_tips,
-            lineOn = true,
             editAble = editAble(),
             wiredRes = getWiredRes(isButtonWiringLineOn())
         )
@@ -90,7 +89,6 @@ class UahMiniTerminalsController(
             positionMap["true"],
             false,
             R.string.uum_access_door_position_tips,
-            lineOn = true,
             editAble = editAble(),
             wiredRes = getWiredRes(isDpsWiringLineOn())
         )
@@ -106,7 +104,6 @@ class UahMiniTerminalsController(
             false,
             R.string.uum_access_lock_tips,
             R.string.uum_access_details_hold_time_tip,
-            lineOn = true,
             editAble = editAble(),
             wiredRes = getWiredRes(isLockWiringLineOn())
         )

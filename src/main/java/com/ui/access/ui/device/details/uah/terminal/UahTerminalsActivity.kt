@@ -113,7 +113,7 @@ class UahTerminalsActivity : ConsoleActivity<ActivityContainerImmersionLayoutBin
         val selectDeviceArgs = SelectDeviceArgs(
             state.device.location?.uniqueId ?: "",
             tabs = tabList,
-            device = device,
+            savePairedDevice = device,
             title = getString(R.string.uum_paired_chimes_title)
         )
         // Result is delivered to onActivityResult with request code 1000
@@ -127,7 +127,7 @@ class UahTerminalsActivity : ConsoleActivity<ActivityContainerImmersionLayoutBin
         return SelectDeviceTabArgs(
             deviceType = "chime",
             selectedDeviceIds = state.difChimes.map { it.mac ?: "" },
-            title = getString(R.string.uum_device_chime)
+            tabTitle = getString(R.string.uum_device_chime)
         )
     }
 
@@ -135,7 +135,7 @@ class UahTerminalsActivity : ConsoleActivity<ActivityContainerImmersionLayoutBin
         withState(viewModel) {
             // invalidate runs on every state change, so the screen closes as soon as the state
             // reports the device as removed.
-            if (it.isDeviceRemoved()) finish()
+            if (it.isDeviceRemoved) finish()
         }
     }
 

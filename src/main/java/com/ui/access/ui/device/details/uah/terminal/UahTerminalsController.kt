@@ -48,7 +48,7 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
 
     private fun showTerminalHeadLayout() {
         HubTerminalItemModel_()
-            .id("uah terminal item")
+            .id_4("uah terminal item")
             .device(state?.device)
             .wireConfigs(state?.wiringConfigs)
             .showLineView(true)
@@ -101,13 +101,13 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_access_ren_detail,
                 "ren_button_mode",
                 R.string.uum_access_mode,
-                getPushBellMap(),
-                getPushBellMap()["push"],
+                pushBellMap,
+                pushBellMap["push"],
                 false,
                 tipsRes = R.string.uum_access_ren_tips,
                 editable = editable,
                 wiredRes = getWiredRes(isRenOrMotionWiringLineOn()),
-                pushBellTipMap = getPushBellTipMap()
+                pushBellTipMap = pushBellTipMap
             )
         )
         modelsList.add(
@@ -115,8 +115,8 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_access_rex_detail,
                 "input_rex_mode",
                 R.string.uum_access_trigger_level,
-                getNoNcMap(),
-                getNoNcMap()["false"],
+                noNcMap,
+                noNcMap["false"],
                 false,
                 tipsRes = R.string.uum_access_rex_tips,
                 editable = editable,
@@ -128,8 +128,8 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_access_dps_detail,
                 "dps_mode",
                 R.string.uum_access_trigger_level,
-                getDpsNoNcMap(),
-                getDpsNoNcMap()["true"],
+                dpsNoNcMap,
+                dpsNoNcMap["true"],
                 false,
                 tipsRes = R.string.uum_access_door_position_tips,
                 editable = editable,
@@ -141,8 +141,8 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_access_rel_detail,
                 "input_rel_mode",
                 R.string.uum_access_trigger_level,
-                getNoNcMap(),
-                getNoNcMap()["false"],
+                noNcMap,
+                noNcMap["false"],
                 false,
                 tipsRes = R.string.uum_access_rel_tips,
                 editable = editable,
@@ -171,8 +171,8 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_motion,
                 "input_ren_mode",
                 R.string.uum_terminal_level,
-                getNoNcMap(),
-                getNoNcMap()["no"],
+                noNcMap,
+                noNcMap["no"],
                 false,
                 tipsRes = R.string.uum_access_motion_tips,
                 editable = editable,
@@ -184,13 +184,13 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_button,
                 "rex_button_mode",
                 R.string.uum_access_mode,
-                getExitModeMap(),
-                getExitModeMap()["push"],
+                exitModeMap,
+                exitModeMap["push"],
                 false,
                 tipsRes = R.string.uum_access_button_tips,
                 editable = editable,
                 wiredRes = getWiredRes(isRexOrButtonWiringLineOn()),
-                pushBellTipMap = getPushBellTipMap()
+                pushBellTipMap = pushBellTipMap
             )
         )
         // This is the same "dps_mode" key as the non-door list, but here the default entry is
@@ -200,8 +200,8 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_door_position,
                 "dps_mode",
                 R.string.uum_terminal_level,
-                getDpsNoNcMap(),
-                getDpsNoNcMap()["no"],
+                dpsNoNcMap,
+                dpsNoNcMap["no"],
                 false,
                 tipsRes = R.string.uum_access_door_position_tips,
                 editable = editable,
@@ -213,8 +213,8 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_emergency_v2,
                 "emergency_mode",
                 R.string.uum_emergency_mode,
-                getEmerModeMap(),
-                getEmerModeMap()["evacuate"],
+                emerModeMap,
+                emerModeMap["evacuate"],
                 false,
                 tipsRes = R.string.uum_access_emergency_tips,
                 editable = editable,
@@ -232,8 +232,8 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_lock,
                 "hold_relay_seconds",
                 R.string.uum_unlock_duration,
-                getLockUnlockDurationMap(),
-                getLockUnlockDurationMap()["5"],
+                lockUnlockDurationMap,
+                lockUnlockDurationMap["5"],
                 false,
                 tipsRes = R.string.uum_access_lock_tips,
                 detailsTipsRes = R.string.uum_access_details_hold_time_tip,
@@ -246,8 +246,8 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_auxiliary_aux,
                 "aux_mode_dry",
                 R.string.uum_access_dry_terminal_mode,
-                getAuxModeMap(),
-                getAuxModeMap()["opener"],
+                auxModeMap,
+                auxModeMap["opener"],
                 false,
                 editable = editable,
                 wiredRes = getWiredRes(isAuxWiringLineOn()),
@@ -268,8 +268,8 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_lock,
                 "hold_relay_seconds",
                 R.string.uum_unlock_duration,
-                getLockUnlockDurationMap(),
-                getLockUnlockDurationMap()["5"],
+                lockUnlockDurationMap,
+                lockUnlockDurationMap["5"],
                 false,
                 tipsRes = R.string.uum_access_lock_tips,
                 detailsTipsRes = R.string.uum_access_details_hold_time_tip,
@@ -282,8 +282,8 @@ open class UahTerminalsController(context: Context) : BaseTerminalsController(co
                 R.string.uum_auxiliary_aux,
                 "aux_mode_dry",
                 R.string.uum_terminal_mode,
-                getAuxModeMap(),
-                getAuxModeMap()["opener"],
+                auxModeMap,
+                auxModeMap["opener"],
                 false,
                 editable = editable,
                 wiredRes = getWiredRes(isAuxWiringLineOn()),

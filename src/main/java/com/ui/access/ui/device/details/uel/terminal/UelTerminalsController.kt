@@ -31,7 +31,7 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
 
     private fun showTerminalHeadLayout() {
         add(UelTerminalItemModel_()
-            .id("uel terminal item")
+            .id_4("uel terminal item")
             .device(state?.device)
             .wireConfigs(state?.wiringConfigs)
             .showLineView(true)
@@ -129,9 +129,9 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
         val canEdit = editAble()
         val models = mutableListOf<InfoRoundModel_>()
 
-        val values = getLockUnlockDurationMap()
+        val values = lockUnlockDurationMap
         // The default label is the entry keyed "5"; if the map has no such key it is null.
-        val def = getLockUnlockDurationMap()["5"]
+        val def = lockUnlockDurationMap["5"]
 
         models.add(
             getInfoRoundModel(
@@ -141,8 +141,8 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
                 values,
                 def,
                 false,
-                doTip = R.string.uum_elevator_unlock_duration_tip,
-                enable = canEdit
+                tipsRes = R.string.uum_elevator_unlock_duration_tip,
+                editable = canEdit
             )
         )
         addModelsAutoBgDivider(models)
@@ -164,13 +164,12 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
         val models = mutableListOf<EpoxyModel<*>>()
         models.add(
             getInfoRoundModel(
-                parentConfig = "emergency_mode",
-                parentConfigNameId = R.string.uum_emergency_mode,
-                infoMap = getEmerModeMap(),
-                defaultInfoValue = getEmerModeMap()["evacuate"],
-                tipStrId = R.string.uum_elevator_emer_tip,
-                showWire = false,
-                enable = emerEditable
+                key = "emergency_mode",
+                titleRes = R.string.uum_emergency_mode,
+                configTipMap = emerModeMap,
+                defaultValueTip = emerModeMap["evacuate"],
+                tipsRes = R.string.uum_elevator_emer_tip,
+                editable = emerEditable
             )
         )
 
@@ -180,15 +179,15 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
             getDeviceConfig("global_emergency", false, null)?.value ?: "no"
 
         val emerModeVal = getDeviceConfig("emergency_mode", false, null)?.value ?: "evacuate"
-        val emerModeStrVal = getEmerModeMap()[emerModeVal]
+        val emerModeStrVal = emerModeMap[emerModeVal]
 
         models.add(
             getCredentialModel(
-                parentConfigNameId = R.string.uum_null,
-                parentConfig = "global_emergency",
-                isChecked = enableEmer == "yes",
-                enable = emerEditable,
-                tipString = context.getString(R.string.uum_hub_gate_emer_activate_site_tip)
+                titleRes = R.string.uum_null,
+                key = "global_emergency",
+                isCustomCheck = enableEmer == "yes",
+                editAble = emerEditable,
+                titleStr = context.getString(R.string.uum_hub_gate_emer_activate_site_tip)
             )
         )
 
@@ -204,12 +203,11 @@ class UelTerminalsController(context: Context, val appPreference: AppPreference)
         val carPositionModels = mutableListOf<EpoxyModel<*>>()
         carPositionModels.add(
             getInfoRoundModel(
-                parentConfig = "car_pos",
-                parentConfigNameId = R.string.uum_elevator_position_encoding,
-                infoMap = carPotionsMap,
-                defaultInfoValue = carPotionsMap[DEFAULT_CAR_POSITION_VALUE],
-                showWire = false,
-                enable = canEdit
+                key = "car_pos",
+                titleRes = R.string.uum_elevator_position_encoding,
+                configTipMap = carPotionsMap,
+                defaultValueTip = carPotionsMap[DEFAULT_CAR_POSITION_VALUE],
+                editable = canEdit
             )
         )
         //车厢位置编码

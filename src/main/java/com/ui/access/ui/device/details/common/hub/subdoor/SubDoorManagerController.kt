@@ -20,7 +20,7 @@ class SubDoorManagerController(context: Context, uniFiScopesValidator: UniFiScop
         showHubGeneral1(state)
         // Offline sub-doors show only the first general block, because access methods and door
         // actions need the device online.
-        if (isOnline) {
+        if (isOnline()) {
             showAccessMethodsModel()
             showHubGeneral2()
 
@@ -37,8 +37,8 @@ class SubDoorManagerController(context: Context, uniFiScopesValidator: UniFiScop
         }
         add(manageTitle)
         addModelsAutoBgDivider {
-            lockdownModel?.run { add(this) }
-            add(deviceSfModel)
+            getLockdownModel()?.run { add(this) }
+            add(getDeviceSfModel())
         }
     }
 }

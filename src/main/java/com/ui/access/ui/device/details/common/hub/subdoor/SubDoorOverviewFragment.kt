@@ -4,7 +4,7 @@ import com.ui.access.ui.device.details.common.device.DeviceOverviewController
 import com.ui.access.ui.device.details.common.hub.HubOverviewFragment
 import com.privovio.data.models.device.ManuallyControlValue
 
-class SubDoorOverviewFragment: HubOverviewFragment() {
+internal class SubDoorOverviewFragment: HubOverviewFragment() {
     override fun initDeviceOverviewController(): DeviceOverviewController {
         // The casts in initControllerCallback expect this controller type, so returning anything
         // else would throw ClassCastException there.
@@ -15,7 +15,7 @@ class SubDoorOverviewFragment: HubOverviewFragment() {
         // The hub callbacks are set first, then the door-specific entry, exit and multi-button
         // callbacks are added.
         super.initControllerCallback()
-        (hubOverviewController as SubDoorOverviewController).setDoubleDrivewayCallback(object :
+        (hubOverviewController as SubDoorOverviewController).doubleDrivewayCallback = (object :
             SubDoorOverviewController.DoubleDrivewayCallback {
             override fun onDoubleDrivewayEntryClicked() {
                 uahViewModel.unlockDoubleDrivewayEntry()
@@ -26,7 +26,7 @@ class SubDoorOverviewFragment: HubOverviewFragment() {
             }
         })
 
-        (hubOverviewController as SubDoorOverviewController).setMultiBtnCallback(object :
+        (hubOverviewController as SubDoorOverviewController).multiBtnCallback = (object :
             SubDoorOverviewController.MultiBtnCallback {
             override fun onMultiBtnUnlockClicked(value: ManuallyControlValue) {
                 uahViewModel.unlockMultiBtn(value)

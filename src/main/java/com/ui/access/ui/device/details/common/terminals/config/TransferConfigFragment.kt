@@ -88,9 +88,7 @@ abstract class TransferConfigFragment<S : TerminalsCommonViewState> :
     private fun initView() {
         binding.rvList.itemAnimator = null
         ViewUtilsK.setupDefList(this@TransferConfigFragment, binding.rvList, controller.adapter)
-        UiToolbarView.init(
-            binding.uiToolbarView, title, onBack = { backPressed() }
-        )
+        binding.uiToolbarView.init(title, onBackClick = { backPressed() })
     }
 
     // 根据key获取可选值
@@ -169,7 +167,7 @@ abstract class TransferConfigFragment<S : TerminalsCommonViewState> :
                         role.clear()
 
                         SpaceModel_()
-                            .id("$index $itemIndex space")
+                            .id_4("$index $itemIndex space")
                             .height(16.getDp())
                             .also { add(it) }
                     } else {
@@ -187,12 +185,12 @@ abstract class TransferConfigFragment<S : TerminalsCommonViewState> :
                                     commonSelectConfig.infoTitleRes ?: 0,
                                     configKey,
                                     getIsItemCheck(commonSelectConfig),
-                                    commonSelectConfig.getDefaultValueTip(),
+                                    commonSelectConfig.defaultValueTip,
                                     commonSelectConfig.isExtensionConfig,
                                     commonSelectConfig.extensionPortId,
                                     editAble = editAble,
-                                    infoSubTitle = getInfoTitleStr(configKey),
-                                    itemTipRes = commonSelectConfig.itemTipRes
+                                    titleStr = getInfoTitleStr(configKey),
+                                    tipsRes = commonSelectConfig.itemTipRes
                                 )
                             )
                         } else {
@@ -201,11 +199,11 @@ abstract class TransferConfigFragment<S : TerminalsCommonViewState> :
                                     commonSelectConfig.infoTitleRes ?: 0,
                                     configKey,
                                     configTipMap = hashMap,
-                                    defaultValue = commonSelectConfig.getDefaultValueTip(),
-                                    itemTipRes = commonSelectConfig.itemTipRes,
+                                    defaultValueTip = commonSelectConfig.defaultValueTip,
+                                    transPageTipsRes = commonSelectConfig.itemTipRes,
                                     isExtensionConfig = commonSelectConfig.isExtensionConfig,
                                     extensionPortId = commonSelectConfig.extensionPortId,
-                                    tipMap = commonSelectConfig.args.selectItemTips,
+                                    selectItemTips = commonSelectConfig.args.selectItemTips,
                                     editAble = isEditableByKey(configKey) ?: editAble,
                                     valueColor = commonSelectConfig.valueColor,
                                     showArrow = commonSelectConfig.showArrow

@@ -16,7 +16,7 @@ import com.privovio.data.models.device.ILocalCustomConfig
  * view model as EntConfigFragment.
  */
 class EntTransferConfigFragment : TransferConfigFragment<EntTerminalsViewState>() {
-    private val entViewModel by activityViewModel<EntTerminalsViewModel>()
+    private val entViewModel: EntTerminalsViewModel by activityViewModel()
 
     override fun viewModel(): TerminalsCommonViewModel<EntTerminalsViewState> {
         return entViewModel
@@ -26,7 +26,7 @@ class EntTransferConfigFragment : TransferConfigFragment<EntTerminalsViewState>(
         entViewModel.backPressed()
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return withState(entViewModel) {
             // title holds a string resource id. When it is null, the title is an empty string.
             it.transSelectConfigs.title?.let { title -> getString(title) } ?: ""

@@ -16,7 +16,7 @@ class UelTransferConfigFragment : TransferConfigFragment<UelTerminalsViewState>(
      * Activity-scoped, so the config list and edits are shared with any fragment in the same
      * activity using this view model.
      */
-    private val uelViewModel by activityViewModel<UelTerminalsViewModel>()
+    private val uelViewModel: UelTerminalsViewModel by activityViewModel()
 
     override fun gotoSelectCheckPage(commonSelectConfigArg: CommonSelectConfigArg) {
         uelViewModel.gotoSelectConfigChange(commonSelectConfigArg)
@@ -27,7 +27,7 @@ class UelTransferConfigFragment : TransferConfigFragment<UelTerminalsViewState>(
 
     override fun backPressed() = uelViewModel.backPressed()
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return withState(uelViewModel){
             // The title holds a string resource id. A null id gives an empty title instead of a
             // failed lookup.
@@ -37,8 +37,8 @@ class UelTransferConfigFragment : TransferConfigFragment<UelTerminalsViewState>(
     }
 
     override fun invalidate(binding: UlpFragmentListWithEditLayoutBinding) = withState(viewModel) {
-        controller.setEditAble(it.editable)
-        controller.setSelectConfigs(it.transSelectConfigs)
+        controller.editAble = it.editable
+        controller.selectConfigs = it.transSelectConfigs
         controller.showContent(true)
     }
 
