@@ -1,4 +1,4 @@
-// Pending: not run yet; the device detail does not compile whole yet (the other detail folders are still being mended).
+// Pending: compiles and runs (07:05), but fails: opening the door hub's detail, DetailsFragment adds UahDetailsFragment to R.id.container, which the detail's layout does not hold (IllegalArgumentException: No view found for id container).
 package com.ui.access.ui.device.details.uah
 
 import android.app.Application
