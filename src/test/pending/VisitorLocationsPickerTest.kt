@@ -1,0 +1,94 @@
+// PENDING: the add-visitor form (/visitor/add, opened here through its route) showed no rows after 15 s (texts [] at line 78, no "Accessible locations"), so the picker was never reached: find what the form waits for before its rows show, then bring it back
+package com.ui.chooseresource
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.router.Router
+import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.ui.visitor.add.VisitorAddActivity
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The resource picker as the add-visitor form opens it (/visitor/add, its accessible locations row): the doors,
+ * door groups and elevators of the console, from which a door picked and saved becomes the visitor's location.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VisitorLocationsPickerTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    @Test
+    fun aDoorPickedForAVisitorBecomesItsLocation() {
+        val dashboard = StartFlow.openDashboard(app)
+        Router.build("/visitor/add").go(dashboard.context)
+        val addIntent = StartFlow.nextStartedActivity(app)!!
+        assertEquals(VisitorAddActivity::class.java.name, addIntent.component?.className)
+        val form = StartFlow.open(addIntent) as FragmentActivity
+        val screen = form.window.decorView
+        val locations = app.getString(R.string.uum_accessible_locations)
+        val none = app.getString(R.string.uum_select_visit_locations)
+        StartFlow.idleUntil { locations in StartFlow.texts(screen) }
+        println("visitor form: ${StartFlow.texts(screen)}")
+
+        tap(screen, locations)
+        fun picker() = form.supportFragmentManager.fragments.firstNotNullOfOrNull {
+            it.childFragmentManager.findFragmentByTag("showChooseLocationResourceV2Dialog") as DialogFragment?
+        }
+        StartFlow.idleUntil { picker()?.dialog?.window?.decorView?.let { "Gym Door" in StartFlow.texts(it) } == true }
+        val pickerView = picker()!!.dialog!!.window!!.decorView
+        println("picker: ${StartFlow.texts(pickerView)}")
+        tap(pickerView, "Gym Door")
+        val save = app.getString(R.string.uum_save)
+        StartFlow.idleUntil { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        StartFlow.idleUntil { picker() == null && none !in StartFlow.texts(screen) }
+        println("picked: ${StartFlow.texts(screen)}")
+        assertFalse(none in StartFlow.texts(screen))
+    }
+}
