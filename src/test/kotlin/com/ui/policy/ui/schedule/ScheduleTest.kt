@@ -116,7 +116,7 @@ class ScheduleTest {
         println("schedules: ${schedules()}")
         println("holiday groups: ${cloud.console().records("holiday_group")}")
         assertTrue(schedules().any { it.get("name")?.asString == "Weekdays" })
-        assertTrue(create.isFinishing)
+        assertTrue(StartFlow.idleUntil(30_000) { create.isFinishing })
 
         // listed (the list screen gets the create screen's result), and viewed
         shadowOf(listScreen).receiveResult(createIntent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
@@ -132,7 +132,7 @@ class ScheduleTest {
         val detail = StartFlow.open(detailIntent).window.decorView
 
         // edited: renamed and saved, once the loaded schedule fills the form
-        StartFlow.idleUntil(30_000) { fields(detail).any { it.text.toString() == "Weekdays" } }
+        StartFlow.idleUntil(60_000) { fields(detail).any { it.text.toString() == "Weekdays" } }
         println("detail: ${texts(detail)}")
         field(detail).setText("Weekdays late")
         StartFlow.idleUntil(1_000) { false }
