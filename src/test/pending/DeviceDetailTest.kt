@@ -1,4 +1,4 @@
-// Pending: on its run (07:01) the program started, the Devices tab opened Front Door Hub and DetailsActivity started, but DetailsFragment could not place the family fragment: its root layout had no view with id container (mended after, in access_device_details_root_fragment.xml; not rerun before the deadline).
+// Pending: on its run (07:23) the Devices tab opened Front Door Hub and DetailsActivity showed the hub's overview (Online among its rows), but the name is no TextView: it is the title of the Compose toolbar (UiToolbarView), so the check now looks for it as a Compose node (this form not yet run); the manage tab step after it is not reached yet (DoorHubLockRuleTest found no Tabs with 3 children there).
 package com.ui.access.ui.device.details
 
 import android.app.Application
@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
@@ -82,11 +83,11 @@ class DeviceDetailTest {
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(detail is DetailsActivity)
         val online = app.getString(R.string.uum_online)
-        StartFlow.idleUntil(30_000) {
-            StartFlow.texts(detail.window.decorView).let { "Front Door Hub" in it && online in it }
-        }
+        // The name is the title of the detail's Compose toolbar; the state is a row of its overview
+        fun titled() = compose.onAllNodesWithText("Front Door Hub").fetchSemanticsNodes().isNotEmpty()
+        StartFlow.idleUntil(30_000) { titled() && online in StartFlow.texts(detail.window.decorView) }
+        assertTrue(titled())
         val shown = StartFlow.texts(detail.window.decorView)
-        assertTrue(shown.toString(), "Front Door Hub" in shown)
         assertTrue(shown.toString(), online in shown)
 
         // The manage tab (the last one) lists the door name; tapping it opens the name screen

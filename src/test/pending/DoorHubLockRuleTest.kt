@@ -1,4 +1,4 @@
-// Pending: compiles and runs (07:05), but fails: opening the door hub's detail, DetailsFragment adds UahDetailsFragment to R.id.container, which the detail's layout does not hold (IllegalArgumentException: No view found for id container).
+// Pending: runs (07:24): the Devices tab opens Front Door Hub and DetailsActivity shows its overview, but within 30 s no Tabs view with 3 children (overview, logs, manage) appears in the detail, so first { it.childCount == 3 } throws NoSuchElementException (line 96 of the run form).
 package com.ui.access.ui.device.details.uah
 
 import android.app.Application
