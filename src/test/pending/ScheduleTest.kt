@@ -1,3 +1,4 @@
+// PENDING: passes on a quiet machine, but under load (several builds at once, and once on CI) the schedule detail opened from the list showed only [Remove] for 90 s: its form never filled (the detail's load or its fragment's first state is lost under load; not found yet).
 package com.ui.policy.ui.schedule
 
 import android.app.Activity
