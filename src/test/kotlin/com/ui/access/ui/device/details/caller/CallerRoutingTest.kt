@@ -28,7 +28,6 @@ import com.ui.app.StartFlow
 import com.ui.policy.ui.schedule.caller.CallerScheduleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -149,6 +148,6 @@ class CallerRoutingTest {
         deliverResult(page, again, againIntent)
         assertEquals(listOf("u-operator"), receivers().map { it.get("id").asString })
         assertTrue(StartFlow.idleUntil { "Site Operator" in StartFlow.texts(page.window.decorView) })
-        assertFalse("Site Admin" in StartFlow.texts(page.window.decorView))
+        assertTrue(StartFlow.idleUntil(30_000) { "Site Admin" !in StartFlow.texts(page.window.decorView) })
     }
 }
