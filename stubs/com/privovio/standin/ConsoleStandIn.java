@@ -381,7 +381,27 @@ public final class ConsoleStandIn {
                 notFound(ex);
                 return;
             }
-            ok(ex, devicesAt(str(device, "location_id")));
+            // each with the location it serves, as the device's door (name, full name, floor)
+            JsonObject location = door(String.valueOf(str(device, "location_id")));
+            JsonArray devices = new JsonArray();
+            for (JsonElement d : devicesAt(str(device, "location_id"))) {
+                JsonObject copy = d.getAsJsonObject().deepCopy();
+                if (location != null) copy.add("location", location);
+                devices.add(copy);
+            }
+            ok(ex, devices);
+        } else if (s.length == 3 && s[0].equals("locations") && s[1].equals("door") && method.equals("PUT")) {
+            // a door renamed (door_name) and placed on the floor of that name (floor_name)
+            JsonObject door = door(s[2]);
+            if (door == null) {
+                notFound(ex);
+                return;
+            }
+            if (body.has("door_name")) door.add("name", body.get("door_name"));
+            for (JsonObject floor : byType("floor")) {
+                if (floor.get("name").getAsString().equals(str(body, "floor_name"))) door.add("up_id", floor.get("unique_id"));
+            }
+            ok(ex, door);
         } else if (method.equals("POST") && path.equals("/api/v2/devices/location")) {
             // devices paired with a door: each param names a device and the location it now serves
             for (JsonElement p : body.has("items") ? body.getAsJsonArray("items") : new JsonArray()) {

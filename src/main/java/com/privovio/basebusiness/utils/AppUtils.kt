@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Color
 import android.media.AudioAttributes
 import android.net.Uri
@@ -30,6 +31,12 @@ import java.util.Locale
 object AppUtils {
 
     private val logger by lazy { LoggerManager.get().getLogger("ui", "AppUtils") }
+
+    /**
+     * True on a large screen (a tablet).
+     */
+    fun isPad(context: Context): Boolean =
+        (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
 
     /**
      * True while at least one activity of the process is started or resumed.

@@ -1285,6 +1285,19 @@ object DeviceHelper {
     fun isUelType(type: String?) = type == "UEL"
 
     @JvmStatic
+    fun isUahOrUahDoorOrUelType(type: String?): Boolean = isUahOrUahDoorType(type) || isUelType(type)
+
+    @JvmStatic
+    fun isProOrG2ProType(type: String?): Boolean = isProType(type) || isG2ProType(type)
+
+    /**
+     * A door's full name is "building - floor - door": the floor is the part before the door's.
+     */
+    @JvmStatic
+    fun getFloorName(fullName: String?): String =
+        fullName?.split(" - ")?.let { if (it.size >= 2) it[it.size - 2] else "" } ?: ""
+
+    @JvmStatic
     fun isProCategoryType(type: String?): Boolean =
         isProType(type) ||
                 isG2ProType(type) ||

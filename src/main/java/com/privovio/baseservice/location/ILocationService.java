@@ -1,5 +1,8 @@
 package com.privovio.baseservice.location;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.privovio.data.args.AddFloorArgs;
 import com.privovio.data.models.JsonResult;
 import com.privovio.data.models.building.Building;
 import com.privovio.data.models.building.Door;
@@ -18,6 +21,9 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,4 +61,8 @@ public interface ILocationService {
      */
     Flowable<AccessV2LocationDeviceDataChangedEvent> observeLocationDeviceDataChanges();
     Flowable<AdoptDevices> observePendingDevices();
+    /**
+     * Shows the floor picker over fragmentManager; callback gets the floor chosen there.
+     */
+    void showSelectFloorFragment(AddFloorArgs args, FragmentManager fragmentManager, Function1<Floor, Unit> callback);
 }

@@ -6,13 +6,13 @@ import androidx.annotation.Keep
 
 @Keep
 data class AddFloorArgs(
-    val excludeIds: List<String> = emptyList(),
+    val floorIds: List<String> = emptyList(),
     val upId: String? = null,
-    val showExcludeIds: Boolean = false,   //false不显示
+    val isShowAll: Boolean = false,   //false不显示
     val newFloorNeedAdd2BE: Boolean = true,   //true加入BE，false不加入
 ) : Parcelable {
     /**
-     * createStringArrayList returns null only if a null list was written. excludeIds is non-null,
+     * createStringArrayList returns null only if a null list was written. floorIds is non-null,
      * so the !! holds for parcels written by writeToParcel.
      */
     constructor(parcel: Parcel) : this(
@@ -22,11 +22,11 @@ data class AddFloorArgs(
         parcel.readInt() != 0)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeStringList(excludeIds)
+        parcel.writeStringList(floorIds)
         parcel.writeString(upId)
         // The two flags are written as ints in this order, and the constructor reads them back the
         // same way.
-        parcel.writeInt(if (showExcludeIds) 1 else 0)
+        parcel.writeInt(if (isShowAll) 1 else 0)
         parcel.writeInt(if (newFloorNeedAdd2BE) 1 else 0)
     }
 

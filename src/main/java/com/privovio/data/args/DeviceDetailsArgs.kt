@@ -17,6 +17,7 @@ data class DeviceDetailsArgs(
     val isProtectDevice: Boolean = false,
     val protectDevice: ProtectDeviceInfo? = null,
     val asReaderDevice: Device? = null,
+    val isOnline: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -50,6 +51,7 @@ data class DeviceDetailsArgs(
             dest.writeInt(1)
             asReaderDevice.writeToParcel(dest, flags)
         }
+        dest.writeInt(if (this.isOnline) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<DeviceDetailsArgs> {
@@ -62,7 +64,8 @@ data class DeviceDetailsArgs(
                 if (parcel.readInt() == 0) null else DeviceExtensionsExtras.CREATOR.createFromParcel(parcel),
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else ProtectDeviceInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Device.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else Device.CREATOR.createFromParcel(parcel),
+                parcel.readInt() != 0
             )
         }
 

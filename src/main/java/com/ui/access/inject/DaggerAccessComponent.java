@@ -55,6 +55,24 @@ import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureFragment_Mem
 import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureViewModel;
 import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureViewModel_Factory;
 import com.ui.access.ui.device.configure.elevator.ElevatorsConfigureViewModel_Factory_Impl;
+// bulk configure and relay mapping
+import com.ui.access.ui.device.configure.access.DevicesConfigureActivity;
+import com.ui.access.ui.device.configure.access.DevicesConfigureActivity_MembersInjector;
+import com.ui.access.ui.device.configure.access.DevicesConfigureController;
+import com.ui.access.ui.device.configure.access.DevicesConfigureFragment;
+import com.ui.access.ui.device.configure.access.DevicesConfigureFragment_MembersInjector;
+import com.ui.access.ui.device.configure.access.DevicesConfigureModule;
+import com.ui.access.ui.device.configure.access.DevicesConfigureModule_ProvideLocationServiceFactory;
+import com.ui.access.ui.device.configure.access.DevicesConfigureViewModel;
+import com.ui.access.ui.device.configure.access.DevicesConfigureViewModel_Factory;
+import com.ui.access.ui.device.configure.access.DevicesConfigureViewModel_Factory_Impl;
+import com.ui.access.ui.device.configure.elevator.mapping.UelRelayMappingActivity;
+import com.ui.access.ui.device.configure.elevator.mapping.UelRelayMappingActivity_MembersInjector;
+import com.ui.access.ui.device.configure.elevator.mapping.UelRelayMappingController;
+import com.ui.access.ui.device.configure.elevator.mapping.UelRelayMappingViewModel;
+import com.ui.access.ui.device.configure.elevator.mapping.UelRelayMappingViewModel_Factory;
+import com.ui.access.ui.device.configure.elevator.mapping.UelRelayMappingViewModel_Factory_Impl;
+// end of bulk configure and relay mapping
 import com.ui.access.ui.device.configure.face.DeviceFaceUnlockTermActivity;
 import com.ui.access.ui.device.configure.face.FaceUnlockActivity;
 import com.ui.access.ui.device.configure.face.FaceUnlockViewModel;
@@ -172,6 +190,13 @@ public final class DaggerAccessComponent {
     Provider<Object> selectDeviceViewModelFactoryProvider;
     Provider<Object> selectDeviceTabViewModelFactoryProvider;
     Provider<Object> selectIntViewerDetailViewModelFactoryProvider;
+    // bulk configure and relay mapping
+    Provider<AccessActivityModule_DevicesConfigureActivity$DevicesConfigureActivitySubcomponent.Factory> devicesConfigureActivitySubcomponentFactoryProvider;
+    Provider<AccessFragmentModule_DevicesConfigureFragment$DevicesConfigureFragmentSubcomponent.Factory> devicesConfigureFragmentSubcomponentFactoryProvider;
+    Provider<AccessActivityModule_UelRelayMappingActivity$UelRelayMappingActivitySubcomponent.Factory> uelRelayMappingActivitySubcomponentFactoryProvider;
+    Provider<Object> devicesConfigureViewModelFactoryProvider;
+    Provider<Object> uelRelayMappingViewModelFactoryProvider;
+    // end of bulk configure and relay mapping
     // end of the device configuration screens
 
     // the intercom's call routing screens
@@ -250,6 +275,9 @@ public final class DaggerAccessComponent {
           .put(SelectChimeActivity.class, (Provider) selectChimeActivitySubcomponentFactoryProvider) // device configuration
           .put(SelectIntViewerDetailActivity.class, (Provider) selectIntViewerDetailActivitySubcomponentFactoryProvider) // device configuration
           .put(SelectIntViewerDetailFragment.class, (Provider) selectIntViewerDetailFragmentSubcomponentFactoryProvider) // device configuration
+          .put(DevicesConfigureActivity.class, (Provider) devicesConfigureActivitySubcomponentFactoryProvider) // bulk configure
+          .put(DevicesConfigureFragment.class, (Provider) devicesConfigureFragmentSubcomponentFactoryProvider) // bulk configure
+          .put(UelRelayMappingActivity.class, (Provider) uelRelayMappingActivitySubcomponentFactoryProvider) // relay mapping
           .put(CallerManagerActivity.class, (Provider) callerManagerActivitySubcomponentFactoryProvider) // call routing
           .put(CallerManagerActivityV2.class, (Provider) callerManagerActivityV2SubcomponentFactoryProvider) // call routing
           .put(CallerManagerFragment.class, (Provider) callerManagerFragmentSubcomponentFactoryProvider) // call routing
@@ -381,6 +409,28 @@ public final class DaggerAccessComponent {
       this.selectDeviceViewModelFactoryProvider = (Provider) SelectDeviceViewModel_Factory_Impl.createFactoryProvider(SelectDeviceViewModel_Factory.create(getApplicationContextProvider, accessRepositoryProvider, getServerHolderProvider, getUniFiScopesValidatorProvider));
       this.selectDeviceTabViewModelFactoryProvider = (Provider) SelectDeviceTabViewModel_Factory_Impl.createFactoryProvider(SelectDeviceTabViewModel_Factory.create(getApplicationContextProvider, accessRepositoryProvider));
       this.selectIntViewerDetailViewModelFactoryProvider = (Provider) SelectIntViewerDetailViewModel_Factory_Impl.createFactoryProvider(SelectIntViewerDetailViewModel_Factory.create(getApplicationContextProvider, accessRepositoryProvider));
+      // bulk configure and relay mapping
+      this.devicesConfigureActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_DevicesConfigureActivity$DevicesConfigureActivitySubcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_DevicesConfigureActivity$DevicesConfigureActivitySubcomponent.Factory get() {
+          return new DevicesConfigureActivitySubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.devicesConfigureFragmentSubcomponentFactoryProvider = new Provider<AccessFragmentModule_DevicesConfigureFragment$DevicesConfigureFragmentSubcomponent.Factory>() {
+        @Override
+        public AccessFragmentModule_DevicesConfigureFragment$DevicesConfigureFragmentSubcomponent.Factory get() {
+          return new DevicesConfigureFragmentSubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.uelRelayMappingActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_UelRelayMappingActivity$UelRelayMappingActivitySubcomponent.Factory>() {
+        @Override
+        public AccessActivityModule_UelRelayMappingActivity$UelRelayMappingActivitySubcomponent.Factory get() {
+          return new UelRelayMappingActivitySubcomponentFactory(accessComponentImpl);
+        }
+      };
+      this.devicesConfigureViewModelFactoryProvider = (Provider) DevicesConfigureViewModel_Factory_Impl.create(DevicesConfigureViewModel_Factory.create(getApplicationContextProvider, getAppPreferenceProvider, accessRepositoryProvider));
+      this.uelRelayMappingViewModelFactoryProvider = (Provider) UelRelayMappingViewModel_Factory_Impl.create(UelRelayMappingViewModel_Factory.create(accessRepositoryProvider));
+      // end of bulk configure and relay mapping
       // end of the device configuration screens
       // call routing screens
       this.callerManagerActivitySubcomponentFactoryProvider = new Provider<AccessActivityModule_CallerManagerActivity$CallerManagerActivitySubcomponent.Factory>() {
@@ -474,6 +524,8 @@ public final class DaggerAccessComponent {
           .put(SelectDeviceViewModel.class, (AssistedViewModelFactory) selectDeviceViewModelFactoryProvider.get()) // device configuration
           .put(SelectDeviceTabViewModel.class, (AssistedViewModelFactory) selectDeviceTabViewModelFactoryProvider.get()) // device configuration
           .put(SelectIntViewerDetailViewModel.class, (AssistedViewModelFactory) selectIntViewerDetailViewModelFactoryProvider.get()) // device configuration
+          .put(DevicesConfigureViewModel.class, (AssistedViewModelFactory) devicesConfigureViewModelFactoryProvider.get()) // bulk configure
+          .put(UelRelayMappingViewModel.class, (AssistedViewModelFactory) uelRelayMappingViewModelFactoryProvider.get()) // relay mapping
           .put(CallerManagerViewModel.class, (AssistedViewModelFactory) callerManagerViewModelFactoryProvider.get()) // call routing
           .build();
     }
@@ -961,6 +1013,94 @@ public final class DaggerAccessComponent {
       ElevatorsConfigureFragment_MembersInjector.injectAppPreference(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference()));
     }
   }
+
+  // bulk configure and relay mapping
+  private static final class DevicesConfigureActivitySubcomponentFactory implements AccessActivityModule_DevicesConfigureActivity$DevicesConfigureActivitySubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private DevicesConfigureActivitySubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_DevicesConfigureActivity$DevicesConfigureActivitySubcomponent create(DevicesConfigureActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DevicesConfigureActivitySubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class DevicesConfigureActivitySubcomponentImpl implements AccessActivityModule_DevicesConfigureActivity$DevicesConfigureActivitySubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    DevicesConfigureActivitySubcomponentImpl(AccessComponentImpl accessComponentImpl, DevicesConfigureActivity instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(DevicesConfigureActivity instance) {
+      DevicesConfigureActivity_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppToast()));
+      DevicesConfigureActivity_MembersInjector.injectAppPreference(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference()));
+    }
+  }
+
+  private static final class DevicesConfigureFragmentSubcomponentFactory implements AccessFragmentModule_DevicesConfigureFragment$DevicesConfigureFragmentSubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private DevicesConfigureFragmentSubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessFragmentModule_DevicesConfigureFragment$DevicesConfigureFragmentSubcomponent create(DevicesConfigureFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new DevicesConfigureFragmentSubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class DevicesConfigureFragmentSubcomponentImpl implements AccessFragmentModule_DevicesConfigureFragment$DevicesConfigureFragmentSubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    DevicesConfigureFragmentSubcomponentImpl(AccessComponentImpl accessComponentImpl, DevicesConfigureFragment instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(DevicesConfigureFragment instance) {
+      DevicesConfigureFragment_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppToast()));
+      DevicesConfigureFragment_MembersInjector.injectAppPreference(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppPreference()));
+      DevicesConfigureFragment_MembersInjector.injectLocationService(instance, DevicesConfigureModule_ProvideLocationServiceFactory.provideLocationService(new DevicesConfigureModule(), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getApplicationContext())));
+      DevicesConfigureFragment_MembersInjector.injectController(instance, new DevicesConfigureController(Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getApplicationContext())));
+    }
+  }
+
+  private static final class UelRelayMappingActivitySubcomponentFactory implements AccessActivityModule_UelRelayMappingActivity$UelRelayMappingActivitySubcomponent.Factory {
+    private final AccessComponentImpl accessComponentImpl;
+
+    private UelRelayMappingActivitySubcomponentFactory(AccessComponentImpl accessComponentImpl) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public AccessActivityModule_UelRelayMappingActivity$UelRelayMappingActivitySubcomponent create(UelRelayMappingActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new UelRelayMappingActivitySubcomponentImpl(accessComponentImpl, instance);
+    }
+  }
+
+  private static final class UelRelayMappingActivitySubcomponentImpl implements AccessActivityModule_UelRelayMappingActivity$UelRelayMappingActivitySubcomponent {
+    private final AccessComponentImpl accessComponentImpl;
+
+    UelRelayMappingActivitySubcomponentImpl(AccessComponentImpl accessComponentImpl, UelRelayMappingActivity instanceParam) {
+      this.accessComponentImpl = accessComponentImpl;
+    }
+
+    @Override
+    public void inject(UelRelayMappingActivity instance) {
+      UelRelayMappingActivity_MembersInjector.injectController(instance, new UelRelayMappingController(Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getApplicationContext()), Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getUniFiScopesValidator())));
+      UelRelayMappingActivity_MembersInjector.injectAppToast(instance, Preconditions.checkNotNullFromComponent(accessComponentImpl.baseComponent.getAppToast()));
+    }
+  }
+  // end of bulk configure and relay mapping
 
   private static final class SelectDeviceActivitySubcomponentFactory implements AccessActivityModule_SelectDeviceActivity$SelectDeviceActivitySubcomponent.Factory {
     private final AccessComponentImpl accessComponentImpl;

@@ -1,15 +1,20 @@
 package com.ui.location.service
 
 import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import com.airbnb.mvrx.Mavericks
 
 import com.google.gson.reflect.TypeToken
 import com.ui.location.api.LocationRepository
 import com.ui.location.inject.LocationInjector
+import com.ui.location.ui.select.SelectFloorFragment
 import com.ui.rxcache.RxCache
 import com.ui.rxcache.stategy.RxCacheStrategy
 import com.privovio.basebusiness.extensions.errorCheck
 import com.privovio.basebusiness.extensions.getConsoleKey
 import com.privovio.baseservice.location.ILocationService
+import com.privovio.data.args.AddFloorArgs
 import com.privovio.data.models.JsonResult
 import com.privovio.data.models.building.Building
 import com.privovio.data.models.building.Door
@@ -202,4 +207,11 @@ class LocationServiceImpl(context: Context) : ILocationService {
         return locationRepository.getDashboardLocations(expands,disableCache,isOnlyDoorGurad)
     }
 
+
+    override fun showSelectFloorFragment(args: AddFloorArgs, fragmentManager: FragmentManager, callback: (Floor?) -> Unit) {
+        val fragment = SelectFloorFragment()
+        fragment.arguments = bundleOf(Mavericks.KEY_ARG to args)
+        fragment.onFloorSelected = callback
+        fragment.show(fragmentManager, "SelectFloorFragment")
+    }
 }

@@ -90,6 +90,22 @@ object AccessUtils {
     }
 
     /**
+     * The UEL relay at 0-based position reads "wiring_state_01f-c" (COM), "-m" (NC) and "-o" (NO) for
+     * position 0, the keys initUelWiringState reads.
+     */
+    fun getUelWiringComKey(position: Int) = "wiring_state_${(position + 1).toString().padStart(2, '0')}f-c"
+
+    fun getUelWiringNcKey(position: Int) = "wiring_state_${(position + 1).toString().padStart(2, '0')}f-m"
+
+    fun getUelWiringNoKey(position: Int) = "wiring_state_${(position + 1).toString().padStart(2, '0')}f-o"
+
+    /**
+     * The floor name mapped to the relay at position, or "" when none is.
+     */
+    fun getUelRelayFloorName(configs: List<DeviceConfig>?, position: Int): String =
+        configs?.firstOrNull { it.key == getUelMappingKey(position) }?.name ?: ""
+
+    /**
      * 判断 线是否启用
      */
     fun isWiringLineOn(configs: List<DeviceConfig>?, key: String): Boolean {

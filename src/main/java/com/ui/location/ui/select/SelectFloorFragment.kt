@@ -11,6 +11,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.privovio.data.models.building.Floor
 import com.ui.location.R
 import com.ui.location.databinding.LocationFragmentSelectFloorBinding
 import com.ui.location.inject.LocationInjector
@@ -28,6 +29,9 @@ class SelectFloorFragment : MvRxBottomSheetFragmentWithBinding<LocationFragmentS
     private val viewModel: SelectFloorViewModel by fragmentViewModel()
 
     lateinit var controller: SelectFloorController
+
+    /** Gets the floor the picker confirms. */
+    var onFloorSelected: ((Floor?) -> Unit)? = null
 
     override fun initInjector() = LocationInjector.inject(this)
 
@@ -107,6 +111,7 @@ class SelectFloorFragment : MvRxBottomSheetFragmentWithBinding<LocationFragmentS
             onSuccess = {
                 javaClass
                 (activity as BaseActivity).hideProgressDialog()
+                onFloorSelected?.invoke(it)
                 dismiss()
             }
         )

@@ -24,9 +24,9 @@ data class SelectFloorViewState(
      * first four fields come from the args; the rest keep their defaults.
      */
     constructor(args: AddFloorArgs) : this(
-        args.excludeIds,
+        args.floorIds,
         args.upId,
-        args.showExcludeIds,
+        args.isShowAll,
         args.newFloorNeedAdd2BE
     )
 }

@@ -38,13 +38,13 @@ class UelMappingView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val grayPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.uum_neutral_4)
         style = Paint.Style.STROKE
-        strokeWidth = Utils.dp2px(context, 1F)
+        strokeWidth = Utils.dp2px(context, 1F).toFloat()
     }
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.uum_neutral_10)
         style = Paint.Style.FILL
-        textSize = Utils.dp2px(context, 12F)
+        textSize = Utils.dp2px(context, 12F).toFloat()
     }
 
     // 平板上的scale再除以2.1
@@ -79,9 +79,9 @@ class UelMappingView @JvmOverloads constructor(context: Context, attrs: Attribut
         setMeasuredDimension(mWidth, mHeight)
     }
 
-    private fun getCircleRadius(): Float = getDp(1.5F)
+    private fun getCircleRadius(): Float = getDp(1.5F).toFloat()
 
-    private fun getCirclePortRadius(): Float = getDp(1.5F)
+    private fun getCirclePortRadius(): Float = getDp(1.5F).toFloat()
 
     private fun setScaleWithoutInvalidate(scale: Float) {
         this.scale = scale

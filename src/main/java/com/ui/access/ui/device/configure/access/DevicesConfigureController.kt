@@ -32,7 +32,7 @@ class DevicesConfigureController(val context: Context) : EpoxyController() {
 
             deviceTitleV2Model {
                 id("title $index")
-                title(device.name)
+                title(device.name())
                 device(device)
             }
 

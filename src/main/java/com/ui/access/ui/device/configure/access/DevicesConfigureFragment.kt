@@ -62,7 +62,7 @@ class DevicesConfigureFragment : MvRxFragmentWithBinding<AccessFragmentDeviceCon
     override fun onViewCreated(view: AccessFragmentDeviceConfigureBinding, savedInstanceState: Bundle?) {
         view.rvList.layoutManager = LinearLayoutManager(view.rvList.context)
         view.rvList.adapter = controller.adapter
-        controller.setCallback(object : DevicesConfigureController.Callback {
+        controller.callback = object : DevicesConfigureController.Callback {
             override fun onEntryMethodClicked(info: Device, entryMethod: String) {
                 showEntryMethodDialog(info, entryMethod)
             }
@@ -80,10 +80,10 @@ class DevicesConfigureFragment : MvRxFragmentWithBinding<AccessFragmentDeviceCon
                     }
                 }
             }
-        })
+        }
         // uniqueOnly() keeps a repeated success from showing the toast, posting the event and
         // finishing again.
-        asyncSubscribe(viewModel, DevicesConfigureViewState::confirmRequest, uniqueOnly(), onFail = {
+        viewModel.asyncSubscribe(DevicesConfigureViewState::confirmRequest, uniqueOnly(), onFail = {
             appToast.showError(it)
         }) {
             withState(viewModel) {
@@ -91,7 +91,7 @@ class DevicesConfigureFragment : MvRxFragmentWithBinding<AccessFragmentDeviceCon
                 // is passed to the format string.
                 val name = it.devices
                     .firstOrNull { device -> DeviceHelper.isUahOrUahDoorOrUelType(device.deviceType) }
-                    ?.name
+                    ?.name()
                 appToast.showSuccess(getString(R.string.uum_device_configure_success,
                     name))
             }
@@ -155,10 +155,11 @@ class DevicesConfigureFragment : MvRxFragmentWithBinding<AccessFragmentDeviceCon
             is Fail -> view.statusView.showError()
             is Success -> {
                 // The controller gets the new state before the rebuild, so the models reflect it.
-                controller.setState(it)
+                controller.state = it
                 controller.requestModelBuild()
                 view.statusView.showContent()
             }
+            else -> Unit
         }
         isChange(it)
     }

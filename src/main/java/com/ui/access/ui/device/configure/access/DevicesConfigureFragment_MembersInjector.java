@@ -11,6 +11,12 @@ import dagger.MembersInjector;
  * field, so order between them does not matter.
  */
 public final class DevicesConfigureFragment_MembersInjector implements MembersInjector<DevicesConfigureFragment> {
+  /** DaggerAccessComponent injects through the static methods below; no provider-held instance is made. */
+  @Override
+  public void injectMembers(DevicesConfigureFragment instance) {
+    throw new UnsupportedOperationException("injected through DaggerAccessComponent's static calls");
+  }
+
   public static void injectAppToast(DevicesConfigureFragment instance, AppToast appToast) {
     instance.appToast = appToast;
   }

@@ -68,7 +68,7 @@ class DevicesConfigureViewModel (state: DevicesConfigureViewState, private val c
                     setState {
                         copy(
                             devices = dataList, curFloorName = curFloorName, curFloorId = curFloorId,
-                            curDoorId = curDoorId, curDoorName = curDoorName, doorName = curDoorName, floorId = curFloorId,
+                            curDoorId = curDoorId, curDoorName = curDoorName, defaultDoorName = curDoorName, defaultFloorId = curFloorId,
                             defaultDirectionMap = defaultDirectionMap, curDirectionMap = defaultDirectionMap
                         )
                     }
@@ -128,7 +128,7 @@ class DevicesConfigureViewModel (state: DevicesConfigureViewState, private val c
                 return@withState
             }
 
-            val updateInfo = UpdateDoorInfoParam(name = it.curDoorName, subTitle = it.curFloorName)
+            val updateInfo = UpdateDoorInfoParam(door_name = it.curDoorName, floor_name = it.curFloorName)
 
             val changedDevices = mutableListOf<Device>()
             it.curDirectionMap.keys.forEach { curKey->
@@ -166,7 +166,7 @@ class DevicesConfigureViewModel (state: DevicesConfigureViewState, private val c
 
                 // Falls back to "in" when the device has no entry.
                 val entryDirection = state.curDirectionMap[deviceId]?:"in"
-                configs.add(DeviceConfig(key = "door_entry_method", value =  entryDirection, name = "door_entry_method", deviceId = deviceId))
+                configs.add(DeviceConfig(key = "door_entry_method", value =  entryDirection, name = "door_entry_method", device_id = deviceId))
                 if (DeviceHelper.isProOrG2ProType(device.deviceType)){
                     // The greeting follows the direction: "in" gives "welcome", and any other
                     // value gives "see_you".

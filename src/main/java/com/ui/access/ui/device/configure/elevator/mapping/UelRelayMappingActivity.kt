@@ -101,7 +101,7 @@ class UelRelayMappingActivity : MvRxActivityWithBinding<AccessActivityUelRelayMa
                 finish() })
     }
     private fun initControllerCallback() {
-        controller.setCallback(object : UelRelayMappingController.Callback {
+        controller.callback = object : UelRelayMappingController.Callback {
             override fun onItemClick(position: Int) {
                 withState(viewModel) { state ->
                     val locationService =
@@ -141,7 +141,7 @@ class UelRelayMappingActivity : MvRxActivityWithBinding<AccessActivityUelRelayMa
                 }
             }
 
-        })
+        }
     }
 
     override fun invalidate(binding: AccessActivityUelRelayMappingBinding) {
@@ -150,7 +150,7 @@ class UelRelayMappingActivity : MvRxActivityWithBinding<AccessActivityUelRelayMa
                 is Loading -> controller.showLoading()
                 is Success -> {
                     judgeIsConfigChange(state)
-                    controller.setState(state)
+                    controller.state = state
                     controller.showContent(true)
                 }
                 is Fail -> controller.showError(ErrorUtils.getErrorMessage((state.mappingRequest as Fail).error))

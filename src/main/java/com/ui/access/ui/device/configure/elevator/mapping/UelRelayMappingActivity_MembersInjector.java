@@ -5,6 +5,12 @@ import com.privovio.basebusiness.utils.AppToast;
 import dagger.MembersInjector;
 
 public final class UelRelayMappingActivity_MembersInjector implements MembersInjector<UelRelayMappingActivity> {
+  /** DaggerAccessComponent injects through the static methods below; no provider-held instance is made. */
+  @Override
+  public void injectMembers(UelRelayMappingActivity instance) {
+    throw new UnsupportedOperationException("injected through DaggerAccessComponent's static calls");
+  }
+
   /**
    * Writes the controller straight into the activity field, so that field must not be private.
    */

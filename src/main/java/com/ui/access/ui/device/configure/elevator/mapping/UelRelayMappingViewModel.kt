@@ -61,7 +61,7 @@ class UelRelayMappingViewModel(
                         key = "wiring_state_" + bean.name,
                         value = if (bean.state) "on" else "off",
                         tag = "wiring_state",
-                        deviceId = it.id
+                        device_id = it.id
                     )
                 }
                 setState {
