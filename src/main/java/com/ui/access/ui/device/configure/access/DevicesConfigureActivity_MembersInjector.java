@@ -4,15 +4,31 @@ import com.privovio.basebusiness.preference.AppPreference;
 import com.privovio.basebusiness.utils.AppToast;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method sets exactly one field of the activity, so the calls can run in any order.
  */
 public final class DevicesConfigureActivity_MembersInjector implements MembersInjector<DevicesConfigureActivity> {
-  /** DaggerAccessComponent injects through the static methods below; no provider-held instance is made. */
+  private final Provider<AppToast> appToastProvider;
+
+  private final Provider<AppPreference> appPreferenceProvider;
+
+  public DevicesConfigureActivity_MembersInjector(Provider<AppToast> appToastProvider,
+      Provider<AppPreference> appPreferenceProvider) {
+    this.appToastProvider = appToastProvider;
+    this.appPreferenceProvider = appPreferenceProvider;
+  }
+
+  public static MembersInjector<DevicesConfigureActivity> create(Provider<AppToast> appToastProvider,
+      Provider<AppPreference> appPreferenceProvider) {
+    return new DevicesConfigureActivity_MembersInjector(appToastProvider, appPreferenceProvider);
+  }
+
   @Override
   public void injectMembers(DevicesConfigureActivity instance) {
-    throw new UnsupportedOperationException("injected through DaggerAccessComponent's static calls");
+    injectAppToast(instance, appToastProvider.get());
+    injectAppPreference(instance, appPreferenceProvider.get());
   }
 
   public static void injectAppToast(DevicesConfigureActivity instance, AppToast appToast) {

@@ -3,12 +3,28 @@ package com.ui.access.ui.device.configure.elevator.mapping;
 import com.privovio.basebusiness.utils.AppToast;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class UelRelayMappingActivity_MembersInjector implements MembersInjector<UelRelayMappingActivity> {
-  /** DaggerAccessComponent injects through the static methods below; no provider-held instance is made. */
+  private final Provider<UelRelayMappingController> controllerProvider;
+
+  private final Provider<AppToast> appToastProvider;
+
+  public UelRelayMappingActivity_MembersInjector(Provider<UelRelayMappingController> controllerProvider,
+      Provider<AppToast> appToastProvider) {
+    this.controllerProvider = controllerProvider;
+    this.appToastProvider = appToastProvider;
+  }
+
+  public static MembersInjector<UelRelayMappingActivity> create(Provider<UelRelayMappingController> controllerProvider,
+      Provider<AppToast> appToastProvider) {
+    return new UelRelayMappingActivity_MembersInjector(controllerProvider, appToastProvider);
+  }
+
   @Override
   public void injectMembers(UelRelayMappingActivity instance) {
-    throw new UnsupportedOperationException("injected through DaggerAccessComponent's static calls");
+    injectController(instance, controllerProvider.get());
+    injectAppToast(instance, appToastProvider.get());
   }
 
   /**

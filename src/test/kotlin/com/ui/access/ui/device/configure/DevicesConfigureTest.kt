@@ -1,4 +1,3 @@
-// PENDING (issue 17, jobs 33/32): written at the deadline and not yet compiled or run; move back to src/test/kotlin once it passes.
 package com.ui.access.ui.device.configure
 
 import android.app.Application
