@@ -1,3 +1,4 @@
+// PENDING (issue 17 job 32): the relay mapping screen opened from the elevator configuration showed no texts within 30 s (no RELAY 1 row).
 package com.ui.access.ui.device.configure
 
 import android.app.Application

@@ -1,3 +1,4 @@
+// PENDING (issue 17 job 33): the door-name row opens MaterialDialog, whose build needs android.support.v7 RecyclerView (NoClassDefFoundError: the served material-dialogs version is built on the old support library).
 package com.ui.access.ui.device.configure
 
 import android.app.Application
