@@ -109,6 +109,21 @@ object StartFlow {
         return find(list) ?: error("no '$name' on the dashboard: ${texts(list)}")
     }
 
+    /**
+     * Long-presses a door [card] and waits for its menu to dim the screen. The menu draws a blurred copy of the
+     * screen's views on a background thread (DashboardLocationHelper.applyBlurEffect); until that copy is done only
+     * the main looper's due tasks run, no frame, so the two threads never draw the same views at once.
+     */
+    fun longPress(card: View) {
+        card.performLongClick()
+        val activity = generateSequence(card.context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (activity.window.attributes.alpha != 0.3f && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     /** Pulls the dashboard's [list] down, which reloads it from the console. */
     fun pullToRefresh(list: View): Boolean {
         val layout = generateSequence(list.parent) { it.parent }.filterIsInstance<com.scwang.smart.refresh.layout.SmartRefreshLayout>().first()

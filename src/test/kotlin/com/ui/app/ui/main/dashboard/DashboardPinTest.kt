@@ -49,7 +49,7 @@ class DashboardPinTest {
 
         var door: View = list.findViewWithText("Front Door")
         while (!door.isLongClickable) door = door.parent as View
-        door.performLongClick()
+        StartFlow.longPress(door)
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.pinLayout).performClick()
         StartFlow.idleUntil { doors().first() == "Front Door" }
         assertEquals(listOf("Front Door", "Back Door"), doors())

@@ -80,7 +80,7 @@ class DashboardThumbnailChooseTest {
     private fun menu(list: RecyclerView): View {
         var door: View = list.findViewWithText("Front Door")
         while (!door.isLongClickable) door = door.parent as View
-        door.performLongClick()
+        StartFlow.longPress(door)
         return shadowOf(app).latestPopupWindow.contentView
     }
 

@@ -57,7 +57,7 @@ class DashboardThumbnailTest {
     private fun menu(list: RecyclerView): View {
         var door: View = list.findViewWithText("Front Door")
         while (!door.isLongClickable) door = door.parent as View
-        door.performLongClick()
+        StartFlow.longPress(door)
         return shadowOf(app).latestPopupWindow.contentView
     }
 

@@ -43,13 +43,16 @@ class DoorLockRuleTest {
         val list = StartFlow.openDashboard(app)
         fun frontDoor() = cloud.console().doorState("d1")!!
         fun shown(state: Int): String {
-            StartFlow.pullToRefresh(list)
-            StartFlow.idleUntil { StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text == app.getString(state) }
+            // a pull answered from the list's cache first may leave the old state: pull again until the console's shows
+            StartFlow.idleUntil(60_000) {
+                StartFlow.pullToRefresh(list) &&
+                    StartFlow.idleUntil { StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text == app.getString(state) }
+            }
             return StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text.toString()
         }
         // the first rule of the door card's long-press menu: "Leave Unlocked", or "Lock Now" once it is unlocked
         fun leaveUnlockedOrLockNow() {
-            StartFlow.doorCard(list, "Front Door").getChildAt(0).performLongClick()
+            StartFlow.longPress(StartFlow.doorCard(list, "Front Door").getChildAt(0))
             shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.leaveUnlockLayout).performClick()
         }
 
