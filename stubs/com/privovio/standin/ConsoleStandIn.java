@@ -31,6 +31,8 @@
  * reads and merges that record's field. Actions, deletes and changes below a record answer with data null,
  * which every JsonResult<T> the callers name can read. Paths named in the data file's "objects" are single
  * objects (GET, PUT/POST merge). A body sent as multipart/form-data (the feedback) is read as its form fields.
+ * A device's restart and locate mark it rebooting (is_rebooting) and blinking (is_locating); a firmware install
+ * (/upgrade/device/{id}/version/{v}/install) leaves its update waiting (is_waiting).
  * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry, which the log
  * search answers newest first within the asked time range, topic and event types, with the log files' versions; the
  * system log's template, localization and options files ("files" in the data file) are answered as they are. The
@@ -362,6 +364,20 @@ public final class ConsoleStandIn {
             }
             if (s[2].equals("relay_unlock")) unlock(door, account, "remote");
             else lockRule(door, body, account);
+            ok(ex, null);
+        } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("restart") || s[2].equals("locate"))
+                && collection("device").containsKey(s[1])) {
+            // the device restarts (reporting that it reboots) or blinks its light to be found
+            collection("device").get(s[1]).addProperty(s[2].equals("restart") ? "is_rebooting" : "is_locating", true);
+            ok(ex, null);
+        } else if (s.length == 6 && s[0].equals("upgrade") && s[1].equals("device") && s[5].equals("install")
+                && collection("device").containsKey(s[2])) {
+            // a firmware install: the device waits for its upgrade
+            JsonObject device = collection("device").get(s[2]);
+            if (!device.has("update") || !device.get("update").isJsonObject()) device.add("update", new JsonObject());
+            JsonObject status = new JsonObject();
+            status.addProperty("is_waiting", true);
+            device.getAsJsonObject("update").add("device_version_ugprade_status", status);
             ok(ex, null);
         } else if (method.equals("POST") && (path.equals("/api/v2/devices") || path.equals("/api/v2/devices2"))) {
             ok(ex, adopt(body.has("items") ? body.getAsJsonArray("items") : new JsonArray()));
