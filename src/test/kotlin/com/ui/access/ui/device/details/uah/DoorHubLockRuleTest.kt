@@ -1,4 +1,3 @@
-// Pending: runs (07:24): the Devices tab opens Front Door Hub and DetailsActivity shows its overview, but within 30 s no Tabs view with 3 children (overview, logs, manage) appears in the detail, so first { it.childCount == 3 } throws NoSuchElementException (line 96 of the run form).
 package com.ui.access.ui.device.details.uah
 
 import android.app.Application
