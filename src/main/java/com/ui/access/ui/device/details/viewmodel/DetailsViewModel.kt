@@ -162,6 +162,7 @@ class DetailsViewModel @AssistedInject constructor(
                 setState {
                     copy(device = device, deviceRequest = Success(device), deviceTypeTip = deviceTypeTip)
                 }
+                deviceDetailsCase.setCurrentDevice(device)
             }
         }
     }

@@ -1,4 +1,3 @@
-// Pending: on its run (07:23) the Devices tab opened Front Door Hub and DetailsActivity showed the hub's overview (Online among its rows), but the name is no TextView: it is the title of the Compose toolbar (UiToolbarView), so the check now looks for it as a Compose node (this form not yet run); the manage tab step after it is not reached yet (DoorHubLockRuleTest found no Tabs with 3 children there).
 package com.ui.access.ui.device.details
 
 import android.app.Application

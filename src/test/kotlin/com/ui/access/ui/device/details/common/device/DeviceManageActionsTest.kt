@@ -1,0 +1,128 @@
+package com.ui.access.ui.device.details.common.device
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.tab.Tabs
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.access.ui.device.details.viewmodel.DetailsActivity
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A device's manage tab (job 26), opened from the Devices tab: the door hub with a firmware update installs it, is
+ * located and restarted (confirmed), and is removed (confirmed), each as the console stand-in then holds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class DeviceManageActionsTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    /** The clickable row that holds the text [text] under [root], or null. */
+    private fun row(root: View, text: String): View? {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text ->
+                generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(root)
+    }
+
+    private fun <T> under(root: View, type: Class<T>): List<T> =
+        listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +
+            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { under(g.getChildAt(it), type) } }.orEmpty())
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    /** The manage tab's row [text], its list scrolled down a step while the row is not laid out yet. */
+    private fun manageRow(detail: FragmentActivity, text: String): View? {
+        val page = all(detail.supportFragmentManager.fragments).filterIsInstance<DeviceManagerFragment>().firstOrNull()?.view
+            ?: return null
+        return row(page, text) ?: run { under(page, RecyclerView::class.java).forEach { it.scrollBy(0, 300) }; null }
+    }
+
+    private fun confirm(text: String) {
+        StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val found = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.first { it is TextView && it.text.toString() == text }.performClick()
+    }
+
+    private fun hub() = cloud.console().device("hub-2")
+
+    @Test
+    fun aDoorHubsManageTabInstallsItsFirmwareLocatesRestartsAndRemovesItAtTheConsole() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
+        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        StartFlow.idleUntil(30_000) { row(main.window.decorView, "Back Door Hub") != null }
+        row(main.window.decorView, "Back Door Hub")!!.performClick()
+
+        val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
+        assertTrue(detail is DetailsActivity)
+        StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount == 3 } }
+        under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }.getChildAt(2).performClick()
+
+        // the firmware the console offers is installed: the hub waits for its upgrade
+        val upgrade = app.getString(R.string.uum_device_upgrade, "4.7.0")
+        StartFlow.idleUntil(30_000) { manageRow(detail, upgrade) != null }
+        manageRow(detail, upgrade)!!.performClick()
+        StartFlow.idleUntil(30_000) { hub()!!.getAsJsonObject("update").getAsJsonObject("device_version_ugprade_status").get("is_waiting")?.asBoolean == true }
+        assertTrue(hub()!!.getAsJsonObject("update").getAsJsonObject("device_version_ugprade_status").get("is_waiting").asBoolean)
+
+        val locate = app.getString(R.string.uum_locate)
+        StartFlow.idleUntil(30_000) { manageRow(detail, locate) != null }
+        manageRow(detail, locate)!!.performClick()
+        StartFlow.idleUntil(30_000) { hub()!!.get("is_locating")?.asBoolean == true }
+        assertTrue(hub()!!.get("is_locating").asBoolean)
+
+        val restart = app.getString(R.string.uum_restart)
+        StartFlow.idleUntil(30_000) { manageRow(detail, restart) != null }
+        manageRow(detail, restart)!!.performClick()
+        confirm(restart)
+        StartFlow.idleUntil(30_000) { hub()!!.get("is_rebooting")?.asBoolean == true }
+        assertTrue(hub()!!.get("is_rebooting").asBoolean)
+
+        // removed (confirmed): the console no longer holds the hub, and its detail closes
+        val remove = app.getString(R.string.uum_remove)
+        StartFlow.idleUntil(30_000) { manageRow(detail, remove) != null }
+        manageRow(detail, remove)!!.performClick()
+        confirm(remove)
+        StartFlow.idleUntil(30_000) { hub() == null && detail.isFinishing }
+        assertNull(hub())
+        assertTrue(detail.isFinishing)
+    }
+}
