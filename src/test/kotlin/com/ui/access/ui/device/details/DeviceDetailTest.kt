@@ -1,37 +1,45 @@
-// Pending: runs (07:24): the Devices tab opens Front Door Hub and DetailsActivity shows its overview, but within 30 s no Tabs view with 3 children (overview, logs, manage) appears in the detail, so first { it.childCount == 3 } throws NoSuchElementException (line 96 of the run form).
-package com.ui.access.ui.device.details.uah
+package com.ui.access.ui.device.details
 
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonObject
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
+import com.ui.access.ui.device.edit.DeviceNameEditActivity
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A door hub's lock rule (job 28), opened the way the device's detail opens it: from the Devices tab, the door hub's
- * manage tab puts its door in lockdown, the console keeps the door locked under that rule, and the row then offers to
- * lift it.
+ * A device's detail, opened from the Devices tab as a user taps a device: the console stand-in's door hub shows its
+ * name and its online state; its manage tab's door name row opens the name screen, and the new name is the hub's alias
+ * on the console.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class DoorHubLockRuleTest {
+class DeviceDetailTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var cloud: CloudAccountStandIn
@@ -63,7 +71,7 @@ class DoorHubLockRuleTest {
         if (root is Tabs) listOf(root) else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } }.orEmpty()
 
     @Test
-    fun aDoorHubsManageTabPutsItsDoorInLockdownAtTheConsole() {
+    fun aDoorHubsDetailShowsItsNameAndStateAndItsManageTabRenamesItAtTheConsole() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
@@ -73,15 +81,27 @@ class DoorHubLockRuleTest {
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(detail is DetailsActivity)
+        val online = app.getString(R.string.uum_online)
+        // The name is the title of the detail's Compose toolbar; the state is a row of its overview
+        fun titled() = compose.onAllNodesWithText("Front Door Hub").fetchSemanticsNodes().isNotEmpty()
+        StartFlow.idleUntil(30_000) { titled() && online in StartFlow.texts(detail.window.decorView) }
+        assertTrue(titled())
+        val shown = StartFlow.texts(detail.window.decorView)
+        assertTrue(shown.toString(), online in shown)
+
+        // The manage tab (the last one) lists the door name; tapping it opens the name screen
         StartFlow.idleUntil(30_000) { tabs(detail.window.decorView).any { it.childCount == 3 } }
-        tabs(detail.window.decorView).first { it.childCount == 3 }.getChildAt(2).performClick()
+        val manage = tabs(detail.window.decorView).first { it.childCount == 3 }
+        manage.getChildAt(2).performClick()
+        val doorName = app.getString(R.string.uum_door_name)
+        StartFlow.idleUntil(30_000) { row(detail.window.decorView, doorName) != null }
+        row(detail.window.decorView, doorName)!!.performClick()
 
-        val lockdown = app.getString(R.string.uum_lockdown)
-        StartFlow.idleUntil(30_000) { row(detail.window.decorView, lockdown) != null }
-        row(detail.window.decorView, lockdown)!!.performClick()
-
-        fun rule() = (cloud.console().doorState("d1").get("remain_unlock") as? JsonObject)?.get("type")?.asString
-        StartFlow.idleUntil(30_000) { rule() == "keep_lock" }
-        assertEquals("keep_lock", rule())
+        val edit = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
+        assertTrue(edit is DeviceNameEditActivity)
+        edit.findViewById<EditText>(R.id.etContent).setText("Lobby Door Hub")
+        compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
+        StartFlow.idleUntil(30_000) { cloud.console().device("hub-1")!!.get("alias")?.asString == "Lobby Door Hub" }
+        assertEquals("Lobby Door Hub", cloud.console().device("hub-1")!!.get("alias").asString)
     }
 }

@@ -1,46 +1,36 @@
-// Pending: on its run (07:23) the Devices tab opened Front Door Hub and DetailsActivity showed the hub's overview (Online among its rows), but the name is no TextView: it is the title of the Compose toolbar (UiToolbarView), so the check now looks for it as a Compose node (this form not yet run); the manage tab step after it is not reached yet (DoorHubLockRuleTest found no Tabs with 3 children there).
-package com.ui.access.ui.device.details
+package com.ui.access.ui.device.details.uah
 
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
-import com.ui.access.ui.device.edit.DeviceNameEditActivity
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A device's detail, opened from the Devices tab as a user taps a device: the console stand-in's door hub shows its
- * name and its online state; its manage tab's door name row opens the name screen, and the new name is the hub's alias
- * on the console.
+ * A door hub's lock rule (job 28), opened the way the device's detail opens it: from the Devices tab, the door hub's
+ * manage tab puts its door in lockdown, the console keeps the door locked under that rule, and the row then offers to
+ * lift it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class DeviceDetailTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
+class DoorHubLockRuleTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var cloud: CloudAccountStandIn
@@ -72,7 +62,7 @@ class DeviceDetailTest {
         if (root is Tabs) listOf(root) else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } }.orEmpty()
 
     @Test
-    fun aDoorHubsDetailShowsItsNameAndStateAndItsManageTabRenamesItAtTheConsole() {
+    fun aDoorHubsManageTabPutsItsDoorInLockdownAtTheConsole() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
@@ -82,27 +72,15 @@ class DeviceDetailTest {
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(detail is DetailsActivity)
-        val online = app.getString(R.string.uum_online)
-        // The name is the title of the detail's Compose toolbar; the state is a row of its overview
-        fun titled() = compose.onAllNodesWithText("Front Door Hub").fetchSemanticsNodes().isNotEmpty()
-        StartFlow.idleUntil(30_000) { titled() && online in StartFlow.texts(detail.window.decorView) }
-        assertTrue(titled())
-        val shown = StartFlow.texts(detail.window.decorView)
-        assertTrue(shown.toString(), online in shown)
-
-        // The manage tab (the last one) lists the door name; tapping it opens the name screen
         StartFlow.idleUntil(30_000) { tabs(detail.window.decorView).any { it.childCount == 3 } }
-        val manage = tabs(detail.window.decorView).first { it.childCount == 3 }
-        manage.getChildAt(2).performClick()
-        val doorName = app.getString(R.string.uum_door_name)
-        StartFlow.idleUntil(30_000) { row(detail.window.decorView, doorName) != null }
-        row(detail.window.decorView, doorName)!!.performClick()
+        tabs(detail.window.decorView).first { it.childCount == 3 }.getChildAt(2).performClick()
 
-        val edit = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
-        assertTrue(edit is DeviceNameEditActivity)
-        edit.findViewById<EditText>(R.id.etContent).setText("Lobby Door Hub")
-        compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
-        StartFlow.idleUntil(30_000) { cloud.console().device("hub-1")!!.get("alias")?.asString == "Lobby Door Hub" }
-        assertEquals("Lobby Door Hub", cloud.console().device("hub-1")!!.get("alias").asString)
+        val lockdown = app.getString(R.string.uum_lockdown)
+        StartFlow.idleUntil(30_000) { row(detail.window.decorView, lockdown) != null }
+        row(detail.window.decorView, lockdown)!!.performClick()
+
+        fun rule() = (cloud.console().doorState("d1").get("remain_unlock") as? JsonObject)?.get("type")?.asString
+        StartFlow.idleUntil(30_000) { rule() == "keep_lock" }
+        assertEquals("keep_lock", rule())
     }
 }
