@@ -330,11 +330,11 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
 
     fun logInUsingJwtToken(token: String): Completable = authHelper.logInUsingJwtToken(token).toV2Completable()
 
-    /** The Access info of the console signed in to, as a one-item list (empty: no Access there). */
+    /** The Access info of the console signed in to, as a one-item list (empty: Access is not set up there). */
     fun getAccessControllerInfo(): Observable<List<ControllerAccessInfo>> =
         appController.ensureConnections().firstOrError()
             .flatMap { client -> client.getAccessControllerInfo().toV2Single() }
-            .map { listOf(it) }
+            .map { if (it.configured == false) emptyList() else listOf(it) }
             .toObservable()
 
     /** Drops the cached answers of the previous session. */
