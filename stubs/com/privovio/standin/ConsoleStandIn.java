@@ -42,6 +42,8 @@
  * read from them, PUT /callers/{id}/schedules gives a receiver a schedule (a custom one is kept in "schedule"), DELETE
  * /callers/{id}/receivers/{receiver}/schedules takes it away and DELETE /callers/receivers/{receiver}?caller_id= removes
  * the receiver.
+ * An intercom's or viewer's display pictures (POST /api/v2/intercoms/{id}/resources, DELETE .../resources/{type}) are
+ * kept as its configs (intercom_logo, intercom_bg, viewer_logo, viewer_bg).
  * First data: the "console" part of standin/standin-data.json.
  */
 package com.privovio.standin;
@@ -590,6 +592,29 @@ public final class ConsoleStandIn {
         } else if (data.getAsJsonObject("files").has(path)) {
             // the system log's template, localization and options files, answered as they are (not in JsonResult form)
             StandInSupport.send(ex, 200, data.getAsJsonObject("files").get(path));
+        } else if (s.length >= 3 && s[0].equals("intercoms") && s[2].equals("resources")) {
+            // an intercom's or viewer's display picture: an upload (multipart: file, type) becomes the device's config
+            // of that type (logo and bg are the intercom's), a DELETE of /resources/{type} removes that config
+            JsonObject device = collection("device").get(s[1]);
+            String type = method.equals("DELETE") && s.length == 4 ? s[3] : str(body, "type");
+            if (device == null || type == null) {
+                notFound(ex);
+                return;
+            }
+            String key = type.startsWith("viewer_") ? type : "intercom_" + type;
+            JsonArray held = device.has("configs") ? device.getAsJsonArray("configs") : new JsonArray();
+            for (int i = held.size() - 1; i >= 0; i--) {
+                if (key.equals(str(held.get(i).getAsJsonObject(), "key"))) held.remove(i);
+            }
+            device.add("configs", held);
+            if (!method.equals("DELETE")) {
+                JsonObject config = new JsonObject();
+                config.addProperty("key", key);
+                config.addProperty("value", "/intercoms/" + s[1] + "/" + type + "-" + System.currentTimeMillis() + ".jpg");
+                config.addProperty("tag", "intercom");
+                held.add(config);
+            }
+            ok(ex, null);
         } else if (s[0].equals("callers") && s.length > 2) {
             callers(ex, method, s, query, body);
         } else if (path.startsWith("/access/api/v2/nfcs/") || s[0].equals("nfcs") || s[0].equals("nfc")
