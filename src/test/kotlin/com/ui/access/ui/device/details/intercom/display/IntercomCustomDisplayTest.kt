@@ -1,0 +1,170 @@
+package com.ui.access.ui.device.details.intercom.display
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.Mavericks
+import com.google.gson.JsonParser
+import com.privovio.basebusiness.App
+import com.privovio.data.args.IntercomCustomDisplayArg
+import com.privovio.router.Router
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.access.inject.AccessComponent
+import com.ui.access.inject.AccessInjector
+import com.ui.access.ui.base.input.CustomInputActivity
+import com.ui.app.StartFlow
+import com.yalantis.ucrop.UCrop
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * An intercom's custom display (job 42): the intercom's manage tab opens the display screen (/da/intercom/custom_display,
+ * opened here through that route with the intercom the console holds). A heading typed on the input screen and a logo
+ * picked and cropped are saved at the console; opened again, the logo is reset and the console deletes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class IntercomCustomDisplayTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+        // an intercom on the console's network (the first data has none)
+        cloud.console().discover(JsonParser.parseString("""{"unique_id": "intercom-1", "name": "Lobby Intercom",
+            "alias": "Lobby Intercom", "device_type": "UA-Intercom", "mac": "02:00:00:00:01:20", "is_connected": true,
+            "is_online": true, "is_adopted": true, "is_managed": true, "configs": []}""").asJsonObject)
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun configs(): Map<String, String> = cloud.console().device("intercom-1")!!.getAsJsonArray("configs")
+        .associate { it.asJsonObject.get("key").asString to it.asJsonObject.get("value").asString }
+
+    private fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun lists(v: View): List<RecyclerView> = when (v) {
+        is RecyclerView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Waits until [text] shows; a row below the shown part of the list is scrolled to, as a finger would. */
+    private fun scrollTo(root: View, text: String) = assertTrue("no '$text' in ${StartFlow.texts(root)}", StartFlow.idleUntil(30_000) {
+        find(root, text) != null || lists(root).forEach { it.scrollBy(0, it.height / 2) }.let { false }
+    })
+
+    /** Taps the row that shows [title]: the first clickable view holding it. */
+    private fun clickRow(root: View, title: String) {
+        scrollTo(root, title)
+        var row = find(root, title)!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun openDisplay(main: Activity): ActivityController<IntercomCustomDisplayActivity> {
+        val repository = (AccessInjector.getComponent(app) as AccessComponent).accessRepository
+        val intercom = repository.updateDeviceInfoFromBe("intercom-1").blockingFirst().data!!
+        Router.build("/da/intercom/custom_display")
+            .with(Mavericks.KEY_ARG, IntercomCustomDisplayArg(intercom, intercom.alias ?: "", emptyList()))
+            .requestCode(4000)
+            .go(main)
+        val intent = StartFlow.nextStartedActivity(app)!!
+        assertEquals(IntercomCustomDisplayActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(IntercomCustomDisplayActivity::class.java, intent).setup()
+    }
+
+    /** The screen's toolbar Save, once it shows (there are changes), then the screen closing with RESULT_OK. */
+    private fun save(screen: ActivityController<IntercomCustomDisplayActivity>) {
+        val save = hasText(app.getString(R.string.uum_save))
+        assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(save).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(save).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(StartFlow.idleUntil(30_000) { screen.get().isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).resultCode)
+        // closed, the platform destroys it
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aHeadingAndLogoAreSavedAtTheConsoleAndTheResetLogoIsDeleted() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app))
+        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        val display = openDisplay(main)
+        val screen = display.get()
+        val root = screen.window.decorView
+
+        // the heading: typed on the input screen, handed back as the platform hands a result on
+        clickRow(root, app.getString(R.string.uum_heading))
+        val inputIntent = StartFlow.nextStartedActivity(app)!!
+        val input = StartFlow.open(inputIntent)
+        assertTrue(input is CustomInputActivity)
+        input.findViewById<EditText>(R.id.etInput).apply { setText("Welcome") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(input.isFinishing)
+        shadowOf(screen).receiveResult(inputIntent, shadowOf(input).resultCode, shadowOf(input).resultIntent)
+        scrollTo(root, "Welcome")
+
+        // the logo: the gallery hands back a picture, uCrop writes the cropped picture where it was asked to
+        clickRow(root, app.getString(R.string.uum_logo))
+        val gallery = StartFlow.nextStartedActivity(app)!!
+        assertEquals(Intent.ACTION_CHOOSER, gallery.action)
+        val picked = File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val crop = StartFlow.nextStartedActivity(app)!!
+        val output = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        File(output.path!!).outputStream().use { Bitmap.createBitmap(72, 72, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        save(display)
+        assertEquals("Welcome", configs()["intercom_heading"])
+        assertTrue(configs()["intercom_logo"]!!.isNotBlank())
+
+        // opened again: the logo shows as uploaded; its Reset deletes it at the console, the heading stays
+        val again = openDisplay(main)
+        scrollTo(again.get().window.decorView, app.getString(R.string.uum_uploaded))
+        clickRow(again.get().window.decorView, app.getString(R.string.uum_logo))
+        assertTrue(StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        clickRow(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.uum_reset))
+        save(again)
+        assertEquals(null, configs()["intercom_logo"])
+        assertEquals("Welcome", configs()["intercom_heading"])
+    }
+}
