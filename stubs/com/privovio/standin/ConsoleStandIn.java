@@ -566,22 +566,21 @@ public final class ConsoleStandIn {
             long since = time(body, "since", "from", Long.MIN_VALUE);
             long until = time(body, "until", "to", Long.MAX_VALUE);
             String category = body.has("category") && !body.get("category").isJsonNull() ? str(body, "category") : "";
-            // the older search's filter expression: the event types it names (event.type eq "...")
-            List<String> types = new ArrayList<>();
-            if (body.has("filter") && body.get("filter").isJsonPrimitive()) {
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("event\\.type eq \"([^\"]+)\"").matcher(str(body, "filter"));
-                while (m.find()) types.add(m.group(1));
-            }
+            // the older search's filter expression, met by each entry's record (_source)
+            LogFilter filter = new LogFilter(body.has("filter") && body.get("filter").isJsonPrimitive() ? str(body, "filter") : "");
             List<JsonObject> all = new ArrayList<>(collection("system_log").values());
             JsonArray events = new JsonArray();
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject e = all.get(i);
                 long published = e.get("published").getAsLong();
                 if (published >= since && published <= until && (category.isEmpty() || category.equals(str(e, "topic")))
-                    && (types.isEmpty() || types.contains(str(e, "event_type")))) events.add(e);
+                    && filter.meets(e.get("_source"))) events.add(e);
             }
             JsonObject page = paged(events, query);
             JsonObject logs = new JsonObject();
+            if (body.has("date_histgram") && since > Long.MIN_VALUE && until < Long.MAX_VALUE) {
+                logs.add("buckets", buckets(events, since, until, str(body.getAsJsonObject("date_histgram"), "interval")));
+            }
             logs.add("events", page.remove("data"));
             logs.add("hits", logs.get("events"));
             logs.add("versions", data.get("systemLogVersions"));
@@ -1167,6 +1166,8 @@ public final class ConsoleStandIn {
         event.addProperty("published", entry.get("published").getAsLong());
         JsonArray targets = new JsonArray();
         targets.add(target);
+        // the door's hub is a target of its own (the log's readers take the hub from the targets)
+        if (metadata.has("device")) targets.add(metadata.get("device").deepCopy());
         JsonObject authentication = new JsonObject();
         authentication.addProperty("credential_provider", "REMOTE_THROUGH_UAH");
         JsonObject source = new JsonObject();
@@ -1228,6 +1229,90 @@ public final class ConsoleStandIn {
             : body.has(other) && !body.get(other).isJsonNull() ? str(body, other) : null;
         return value == null ? absent : java.time.OffsetDateTime.parse(value,
             java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]")).toInstant().toEpochMilli();
+    }
+
+    /** The counts of [events] per [interval] ("6646s", "48m", "1h", "1d") from since to until, for the log's chart. */
+    private static JsonArray buckets(JsonArray events, long since, long until, String interval) {
+        long step = Long.parseLong(interval.substring(0, interval.length() - 1))
+            * java.util.Map.of('s', 1000L, 'm', 60_000L, 'h', 3_600_000L, 'd', 86_400_000L).get(interval.charAt(interval.length() - 1));
+        JsonArray buckets = new JsonArray();
+        for (long key = since; key <= until; key += step) {
+            int count = 0;
+            for (JsonElement e : events) {
+                long published = e.getAsJsonObject().get("published").getAsLong();
+                if (published >= key && published < key + step) count++;
+            }
+            JsonObject bucket = new JsonObject();
+            bucket.addProperty("key", key);
+            bucket.addProperty("key_as_string", java.time.Instant.ofEpochMilli(key).toString());
+            bucket.addProperty("doc_count", count);
+            buckets.add(bucket);
+        }
+        return buckets;
+    }
+
+    /**
+     * The older log search's filter: field eq "value" or field ne "value", joined by and / or and grouped in
+     * parentheses; a field names a path in the entry's record, and a list on the path (the targets) matches by any of
+     * its items. An empty filter is met by every entry.
+     */
+    private static final class LogFilter {
+        private final List<String> tokens = new ArrayList<>();
+        private int at;
+
+        LogFilter(String filter) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\(|\\)|\"[^\"]*\"|[^\\s()\"]+").matcher(filter);
+            while (m.find()) tokens.add(m.group());
+        }
+
+        boolean meets(JsonElement record) {
+            at = 0;
+            return tokens.isEmpty() || anyOf(record);
+        }
+
+        private boolean anyOf(JsonElement record) {
+            boolean met = allOf(record);
+            while (at < tokens.size() && tokens.get(at).equals("or")) {
+                at++;
+                met |= allOf(record);
+            }
+            return met;
+        }
+
+        private boolean allOf(JsonElement record) {
+            boolean met = condition(record);
+            while (at < tokens.size() && tokens.get(at).equals("and")) {
+                at++;
+                met &= condition(record);
+            }
+            return met;
+        }
+
+        private boolean condition(JsonElement record) {
+            if (tokens.get(at).equals("(")) {
+                at++;
+                boolean met = anyOf(record);
+                at++; // ")"
+                return met;
+            }
+            String[] path = tokens.get(at++).split("\\.");
+            boolean negated = tokens.get(at++).equals("ne");
+            String value = tokens.get(at++).replace("\"", "");
+            return values(record, path, 0).contains(value) != negated;
+        }
+
+        private static List<String> values(JsonElement e, String[] path, int i) {
+            List<String> found = new ArrayList<>();
+            if (e == null || e.isJsonNull()) return found;
+            if (e.isJsonArray()) {
+                for (JsonElement item : e.getAsJsonArray()) found.addAll(values(item, path, i));
+            } else if (i == path.length) {
+                if (e.isJsonPrimitive()) found.add(e.getAsString());
+            } else if (e.isJsonObject()) {
+                found.addAll(values(e.getAsJsonObject().get(path[i]), path, i + 1));
+            }
+            return found;
+        }
     }
 
     /** A remote view of a reader (collection "remote_view", by channel), or null for no such device. */

@@ -1,0 +1,97 @@
+// PENDING (issue 19 job 80, the log filtered by door and its chart; run once 10:40): stops where SystemLogDeviceJumpTest stops, the tap on 'Front Door Hub' opens nothing (line 76). The door filter and chart are shown only by the device detail's log tab (HubDetailFragment -> ISystemLogService.getUahLogFragment / getEntDoorLogFragment -> LogsV2Fragment); the system log screen has neither. That tab also needs the detail's tabs, which part-details is bringing up; the stand-in already answers the tab's search (filter expression, date_histgram buckets, the hub as a target).
+package com.ui.systemlog
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.github.mikephil.charting.charts.BarChart
+import com.privovio.basebusiness.App
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.systemlog.ui.logs.model.DoorLogsModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The log filtered by door, with its chart: after unlocks of Front Door and Back Door, the hub named in Front Door's
+ * entry opens the device detail, whose log tab counts, charts and lists Front Door's unlock alone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SystemLogDoorChartTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    @Test
+    fun theHubsLogTabCountsChartsAndListsItsDoorsUnlockAlone() {
+        val list = StartFlow.openDashboard(app)
+        for ((door, id) in listOf("Front Door" to "d1", "Back Door" to "d2")) {
+            StartFlow.doorCard(list, door).findViewById<View>(R.id.ivBtn1).performClick()
+            StartFlow.idleUntil { cloud.console().doorState(id)!!.get("lock").asString == "unlocked" }
+        }
+        val main = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .filterIsInstance<Activity>().first()
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_systemlog, 0)
+        StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
+        val unlock = "admin unlocked Front Door through Front Door Hub"
+        StartFlow.idleUntil(30_000) { shown(app.getString(R.string.system_log_title_access_unlock)) }
+        compose.onNodeWithText(app.getString(R.string.system_log_title_access_unlock)).performClick()
+        assertTrue("the unlock is listed", StartFlow.idleUntil(30_000) { shown(unlock) })
+
+        clickPart(compose.onNodeWithText(unlock), "Front Door Hub")
+        val detail = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the hub opened nothing"))
+        val count = { detail.findViewById<View>(R.id.topRangeLayout)?.findViewById<TextView>(R.id.tvCount)?.text?.toString() }
+        assertTrue("the log tab counts one unlock, not ${count()}", StartFlow.idleUntil(30_000) { count() == "1" })
+        val chart = detail.findViewById<BarChart>(R.id.chart)
+        assertEquals(1f, chart.data.dataSets.sumOf { set -> (0 until set.entryCount).sumOf { set.getEntryForIndex(it).y.toDouble() } }.toFloat())
+        val logList = generateSequence(chart.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        assertEquals(1, (logList.adapter as EpoxyControllerAdapter).copyOfModels.count { it is DoorLogsModel })
+    }
+
+    /** Taps the [part] of a clickable text, where its characters are laid out. */
+    private fun clickPart(node: SemanticsNodeInteraction, part: String) {
+        val layouts = ArrayList<TextLayoutResult>()
+        node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        val text = layouts[0].layoutInput.text.text
+        val box = layouts[0].getBoundingBox(text.indexOf(part) + part.length / 2)
+        node.performTouchInput { click(box.center) }
+        compose.waitForIdle()
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+}
