@@ -1,9 +1,10 @@
-// PENDING: the add-visitor form (/visitor/add, opened here through its route) showed no rows after 15 s (texts [] at line 78, no "Accessible locations"), so the picker was never reached: find what the form waits for before its rows show, then bring it back
+// Pending: opened from the Users tab's add item (as VisitorAddTest does) the add-visitor form shows its rows and its accessible locations row opens the picker (showChooseLocationResourceV2Dialog), but after 30 s the picker's dialog showed no texts (no 'Gym Door' in [] at its tap): find what the picker waits for before its doors show
 package com.ui.chooseresource
 
 import android.app.Application
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -13,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
-import com.privovio.router.Router
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.visitor.add.VisitorAddActivity
 import com.ui.access.app.R
@@ -26,12 +27,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The resource picker as the add-visitor form opens it (/visitor/add, its accessible locations row): the doors,
+ * The resource picker as the add-visitor form (the Users tab's add item) opens it from its accessible locations row: the doors,
  * door groups and elevators of the console, from which a door picked and saved becomes the visitor's location.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class VisitorLocationsPickerTest {
 
     @get:Rule
@@ -65,29 +69,35 @@ class VisitorLocationsPickerTest {
 
     @Test
     fun aDoorPickedForAVisitorBecomesItsLocation() {
-        val dashboard = StartFlow.openDashboard(app)
-        Router.build("/visitor/add").go(dashboard.context)
-        val addIntent = StartFlow.nextStartedActivity(app)!!
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
+        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
+        StartFlow.idleUntil { shadowOf(app).latestPopupWindow != null }
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddVisitor).performClick()
+        val addIntent = StartFlow.nextStartedActivity(app) ?: error("add visitor opened nothing")
         assertEquals(VisitorAddActivity::class.java.name, addIntent.component?.className)
         val form = StartFlow.open(addIntent) as FragmentActivity
         val screen = form.window.decorView
         val locations = app.getString(R.string.uum_accessible_locations)
         val none = app.getString(R.string.uum_select_visit_locations)
-        StartFlow.idleUntil { locations in StartFlow.texts(screen) }
+        StartFlow.idleUntil(30_000) { locations in StartFlow.texts(screen) }
         println("visitor form: ${StartFlow.texts(screen)}")
 
         tap(screen, locations)
         fun picker() = form.supportFragmentManager.fragments.firstNotNullOfOrNull {
             it.childFragmentManager.findFragmentByTag("showChooseLocationResourceV2Dialog") as DialogFragment?
         }
-        StartFlow.idleUntil { picker()?.dialog?.window?.decorView?.let { "Gym Door" in StartFlow.texts(it) } == true }
+        StartFlow.idleUntil(30_000) { picker()?.dialog?.window?.decorView?.let { "Gym Door" in StartFlow.texts(it) } == true }
         val pickerView = picker()!!.dialog!!.window!!.decorView
         println("picker: ${StartFlow.texts(pickerView)}")
         tap(pickerView, "Gym Door")
         val save = app.getString(R.string.uum_save)
         StartFlow.idleUntil { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
-        StartFlow.idleUntil { picker() == null && none !in StartFlow.texts(screen) }
+        StartFlow.idleUntil(30_000) { picker() == null && none !in StartFlow.texts(screen) }
         println("picked: ${StartFlow.texts(screen)}")
         assertFalse(none in StartFlow.texts(screen))
     }

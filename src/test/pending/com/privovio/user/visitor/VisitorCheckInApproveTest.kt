@@ -1,4 +1,4 @@
-// Pending: on the last run the approval screen opened through /visitor/checkin/approval and showed Vera Visit, but it has no Done to press: the activity inits its toolbar in UiToolbarMode.CUSTOM (a close icon as customActions) with saveBtnText Done, and UiToolbarView draws only the custom actions in CUSTOM mode, so approve() is never reached.
+// Pending: the approval opens through /visitor/checkin/approval and shows Vera Visit, but nothing can press Done: approve() is called only from the toolbar's save button (onSaveBtnClick), and the activity inits its toolbar in UiToolbarMode.CUSTOM, which UiToolbarView draws, as the first commit documents and PolicyMainActivity relies on (it keeps the default Save in CUSTOM), with the custom actions (here the close icon) in place of progress and save. No other view or caller reaches approve(); making Done show (BackSave mode, or a Done among the custom actions) is a design choice, not a slip.
 package com.privovio.user.visitor
 
 import android.app.Application

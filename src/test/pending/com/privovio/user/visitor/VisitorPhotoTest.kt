@@ -1,19 +1,25 @@
-// Pending: not yet run in this form; on the last run its steps (the Users tab's visitors, Vera Visit's overview, the photo row, the viewer opened at her path with its Photo title) all passed inside a test that then went on to a licence plate, whose row the manage tab did not show.
+// Pending: passed once in this form (10:30 UTC, session 8: the photo viewer, then a plate AB123 added from the manage tab's licence plate row, which shows since the stand-in's access info says support_license_plate); not yet run a second time
 package com.privovio.user.visitor
 
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Mavericks
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.ui.visitor.details.manage.VisitorManageFragment
+import com.privovio.user.ui.visitor.licenseplate.VisitorLicensePlateEditActivity
 import com.privovio.user.ui.visitor.photo.PhotoActivity
 import com.ui.access.app.R
 import com.ui.app.StartFlow
@@ -29,7 +35,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The photo the kiosk took of the console's visitor Vera Visit, opened from her detail's overview: the photo viewer
- * shows it from the console's path.
+ * shows it from the console's path. Then her manage tab's licence plate row adds a plate, which the console keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -52,6 +58,11 @@ class VisitorPhotoTest {
         cloud.stop()
     }
 
+    private fun vera() = cloud.console().records("visitor").single { it.get("id").asString == "v-vera" }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
     private fun views(root: View) = generateSequence(listOf(root)) { level ->
         level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null }
     }.flatten()
@@ -67,7 +78,7 @@ class VisitorPhotoTest {
     }
 
     @Test
-    fun aVisitorsPhotoOpensInTheViewer() {
+    fun aVisitorsPhotoOpensInTheViewerAndAPlateIsAdded() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
@@ -81,7 +92,26 @@ class VisitorPhotoTest {
         val next = StartFlow.nextStartedActivity(app) ?: error("the photo row opened nothing")
         assertEquals(PhotoActivity::class.java.name, next.component!!.className)
         assertEquals("visitor/v-vera/photo.png", next.getStringExtra(Mavericks.KEY_ARG))
-        StartFlow.open(next)
+        val photo = StartFlow.open(next)
         assertTrue(StartFlow.idleUntil { runCatching { compose.onNodeWithText(app.getString(R.string.uum_photo)).assertExists() }.isSuccess })
+        photo.finish()
+
+        // a licence plate, added from the manage tab's row
+        StartFlow.idleUntil(20_000) { detail.findViewById<Tabs>(R.id.tabs).childCount > 1 }
+        detail.findViewById<Tabs>(R.id.tabs).let { it.getChildAt(it.childCount - 1).performClick() }
+        fun manage() = all(detail.supportFragmentManager.fragments).filterIsInstance<VisitorManageFragment>().first().requireView()
+        assertTrue(StartFlow.idleUntil(20_000) { runCatching { "Vera Visit" in StartFlow.texts(manage()) }.getOrDefault(false) })
+        tap(manage(), app.getString(R.string.uum_license_plate))
+        val add = StartFlow.nextStartedActivity(app) ?: error("the plate row opened nothing")
+        assertEquals(VisitorLicensePlateEditActivity::class.java.name, add.component!!.className)
+        val editor = StartFlow.open(add)
+        val hint = app.getString(R.string.uum_add_license_plate_hint)
+        assertTrue(StartFlow.idleUntil { views(editor.window.decorView).any { it is EditText && it.hint?.toString() == hint } })
+        views(editor.window.decorView).filterIsInstance<EditText>().first { it.hint?.toString() == hint }.setText("ab123")
+        compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) {
+            vera().getAsJsonArray("license_plates")?.any { it.asJsonObject.get("credential").asString == "AB123" } == true
+        })
+        assertTrue(StartFlow.idleUntil { editor.isFinishing })
     }
 }

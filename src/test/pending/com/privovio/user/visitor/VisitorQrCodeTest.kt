@@ -1,4 +1,4 @@
-// Pending: on the last run the QR code was assigned from the manage tab (has_qr_code on the console) and Send invitation opened the invite screen, whose form then failed to bind (uum_edit_long_text_item had a TextView where its binding reads an EditText; now an EditText, not yet rerun).
+// Pending: on the session 8 run the QR code was assigned from the manage tab and Send invitation opened the invite screen, whose form then failed to bind again: uum_edit_long_text_item had no tvError, which its binding requires (now added as a TextView, not yet rerun).
 package com.privovio.user.visitor
 
 import android.app.Activity
