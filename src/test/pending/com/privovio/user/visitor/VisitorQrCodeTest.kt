@@ -1,4 +1,4 @@
-// Pending: on the session 8 run the QR code was assigned from the manage tab and Send invitation opened the invite screen, whose form then failed to bind again: uum_edit_long_text_item had no tvError, which its binding requires (now added as a TextView, not yet rerun).
+// Pending: passed once (session 8, 10:45 UTC, since uum_edit_long_text_item has the tvError its binding requires); not yet run a second time.
 package com.privovio.user.visitor
 
 import android.app.Activity

@@ -1,4 +1,3 @@
-// Pending: passed once in this form (10:30 UTC, session 8: the photo viewer, then a plate AB123 added from the manage tab's licence plate row, which shows since the stand-in's access info says support_license_plate); not yet run a second time
 package com.privovio.user.visitor
 
 import android.app.Application
