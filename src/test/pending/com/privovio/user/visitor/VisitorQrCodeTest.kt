@@ -1,4 +1,4 @@
-// Pending: on the last run the QR code was assigned from the manage tab (has_qr_code on the console) and Send invitation opened the invite screen, whose form then failed to bind (uum_edit_long_text_item had a TextView where its binding reads an EditText; now an EditText, not yet rerun).
+// Pending: passed once (session 8, 10:45 UTC, since uum_edit_long_text_item has the tvError its binding requires); not yet run a second time.
 package com.privovio.user.visitor
 
 import android.app.Activity
