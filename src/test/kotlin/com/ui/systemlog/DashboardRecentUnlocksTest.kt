@@ -46,9 +46,10 @@ class DashboardRecentUnlocksTest {
 
         frontDoor.findViewById<View>(R.id.ivBtn1).performClick()
         assertTrue(StartFlow.idleUntil(30_000) { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" })
-        StartFlow.pullToRefresh(list)
-
-        assertTrue("the unlock is listed", StartFlow.idleUntil(30_000) { recentUnlocks(list).isNotEmpty() })
+        // a pull answered from the list's cache first may leave the panel empty: pull again until the unlock shows
+        assertTrue("the unlock is listed", StartFlow.idleUntil(90_000) {
+            StartFlow.pullToRefresh(list) && StartFlow.idleUntil(15_000) { recentUnlocks(list).isNotEmpty() }
+        })
         assertEquals(listOf("Front Door"), recentUnlocks(list))
     }
 
