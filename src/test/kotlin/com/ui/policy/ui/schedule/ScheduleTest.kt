@@ -1,4 +1,3 @@
-// PENDING: passes on a quiet machine, but under load (several builds at once, and once on CI) the schedule detail opened from the list showed only [Remove] for 90 s: its form never filled (the detail's load or its fragment's first state is lost under load; not found yet).
 package com.ui.policy.ui.schedule
 
 import android.app.Activity
@@ -132,8 +131,15 @@ class ScheduleTest {
         assertEquals(ScheduleDetailV2Activity::class.java.name, detailIntent.component?.className)
         val detail = StartFlow.open(detailIntent).window.decorView
 
-        // edited: renamed and saved, once the loaded schedule fills the form
-        StartFlow.idleUntil(60_000) { fields(detail).any { it.text.toString() == "Weekdays" } }
+        // edited: renamed and saved, once the loaded schedule fills the form. The form's rows come in above
+        // the Remove row that the detail shows before its load, and the list keeps Remove where it was:
+        // the name field is scrolled above it, so the list is scrolled back to its top as a finger would.
+        val formList = generateSequence(listOf(detail)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        StartFlow.idleUntil(60_000) {
+            formList.scrollToPosition(0)
+            fields(detail).any { it.text.toString() == "Weekdays" }
+        }
         println("detail: ${texts(detail)}")
         field(detail).setText("Weekdays late")
         StartFlow.idleUntil(1_000) { false }
