@@ -37,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Creating a policy from the policies screen's add action: a policy with no name is refused (the name
  * field shows its error and nothing reaches the console), then one named "Night shift" with the Annex's Gym Door is
- * created at the console. Members come from the user picker (/select/choose/person), which is not in
- * the build: the policy keeps the screen's default of all users.
+ * created at the console; it keeps the screen's default members (PolicyMembersTest adds a member from the
+ * user picker).
  */
 @RunWith(RobolectricTestRunner::class)
 class PolicyCreateTest {
