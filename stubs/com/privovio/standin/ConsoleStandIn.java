@@ -481,6 +481,35 @@ public final class ConsoleStandIn {
             }
             body.add("license_plates", plates);
             rest(ex, method, s, query, body);
+        } else if (method.equals("POST") && path.equals("/api/v2/user")) {
+            // a new user is active, and the console keeps a PIN sent with it as a PIN code record (the user's
+            // pin_code), not as the digits
+            String id = UUID.randomUUID().toString();
+            body.addProperty("id", id);
+            body.addProperty("unique_id", id);
+            body.addProperty("status", "ACTIVE");
+            String first = str(body, "first_name"), last = str(body, "last_name");
+            body.addProperty("full_name", ((first == null ? "" : first) + " " + (last == null ? "" : last)).trim());
+            setPinCode(body, id, str(body, "pin_code"));
+            rest(ex, method, s, query, body);
+        } else if (method.equals("PUT") && s.length == 3 && s[0].equals("user") && s[2].equals("pin_code")
+                && collection("user").containsKey(s[1])) {
+            // a user's PIN set or (empty) removed
+            JsonObject user = collection("user").get(s[1]);
+            setPinCode(user, s[1], str(body, "pin_code"));
+            ok(ex, user);
+        } else if (method.equals("PUT") && s.length == 3 && s[0].equals("user_group") && s[2].equals("user_ids")
+                && collection("user_group").containsKey(s[1])) {
+            // a group's members come as the whole list of their user ids: the group then holds those users
+            JsonObject group = collection("user_group").get(s[1]);
+            JsonArray users = new JsonArray();
+            for (JsonElement id : body.has("items") ? body.getAsJsonArray("items") : new JsonArray()) {
+                JsonObject user = collection("user").get(id.getAsString());
+                if (user != null) users.add(user.deepCopy());
+            }
+            group.add("users", users);
+            group.addProperty("user_count", users.size());
+            ok(ex, null);
         } else if (s.length == 3 && s[0].equals("location") && s[2].equals("readers")) {
             JsonArray readers = new JsonArray();
             devicesAt(s[1]).forEach(d -> { if (d.getAsJsonObject().has("connected_uah_id")) readers.add(d); });
@@ -940,6 +969,18 @@ public final class ConsoleStandIn {
             }
         }
         return null;
+    }
+
+    /** A user's PIN as the console keeps it: a PIN code record (its token, user and length), not the digits; none when empty. */
+    private static void setPinCode(JsonObject user, String userId, String pin) {
+        user.remove("pin_code");
+        if (pin == null || pin.isEmpty()) return;
+        JsonObject code = new JsonObject();
+        code.addProperty("pin_code_token", UUID.randomUUID().toString());
+        code.addProperty("user_id", userId);
+        code.addProperty("pin_code_length", pin.length());
+        code.addProperty("user_type", "user");
+        user.add("pin_code", code);
     }
 
     /** The generic in-memory REST store. */

@@ -1,4 +1,4 @@
-// Pending: on the last run the bad e-mail was refused (error shown, nothing sent, checked after the form's 300 ms confirm delay) and Lena was then created on the stand-in with name, e-mail and employee ID, but the form did not finish within 30 s: the create chain after the user (policy "Staff", cards, avatar, face, pass, plates, fingerprint) did not report success yet.
+// Pending: the create answer failed the app's parse (the stand-in echoed the request's pin_code string where the console answers a PIN code record: "Expected BEGIN_OBJECT but was STRING at $.data.pin_code"), so the chain never reported success; the stand-in now answers a new user in the console's form, but this test has not run since (all build slots were busy until the deadline).
 package com.privovio.user
 
 import android.app.Activity
