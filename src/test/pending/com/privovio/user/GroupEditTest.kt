@@ -1,4 +1,4 @@
-// Pending: written this session (rename, add a member through the picker, delete), with the stand-in's member-list answer (PUT user_group/{id}/user_ids); not yet run: all build slots were busy until the deadline.
+// Pending: on its one run the rename reached the stand-in (the group became Research), but in the member picker the tap on Site Operator's name did not check the row: Save sent only Ava (expected [u-ava, u-operator] at the members check); the row's own check view is to be tapped instead. Delete not reached yet.
 package com.privovio.user
 
 import android.app.Application

@@ -1,4 +1,4 @@
-// Pending: written this session (a short PIN refused, then a PIN set), with the stand-in's PIN answer (PUT user/{id}/pin_code kept as a PIN code record); not yet run: all build slots were busy until the deadline.
+// Pending: on its one run the user's settings showed the Pin code row, but the tap found no clickable view above its text (NullPointerException in tap); the PIN row's own clickable view is to be found. The PIN editor's steps after that have not run yet.
 package com.privovio.user
 
 import android.app.Application

@@ -1,4 +1,3 @@
-// Pending: the create answer failed the app's parse (the stand-in echoed the request's pin_code string where the console answers a PIN code record: "Expected BEGIN_OBJECT but was STRING at $.data.pin_code"), so the chain never reported success; the stand-in now answers a new user in the console's form, but this test has not run since (all build slots were busy until the deadline).
 package com.privovio.user
 
 import android.app.Activity
