@@ -1,4 +1,3 @@
-// Pending: on the last run the bad e-mail was refused (error shown, nothing sent, checked after the form's 300 ms confirm delay) and Lena was then created on the stand-in with name, e-mail and employee ID, but the form did not finish within 30 s: the create chain after the user (policy "Staff", cards, avatar, face, pass, plates, fingerprint) did not report success yet.
 package com.privovio.user
 
 import android.app.Activity
