@@ -1,4 +1,4 @@
-// PENDING (issue 17 job 33): the door-name row opens MaterialDialog, whose build needs android.support.v7 RecyclerView (NoClassDefFoundError: the served material-dialogs version is built on the old support library).
+// PENDING (issue 17 job 33): the door-name row opens MaterialDialog (material-dialogs 0.9.6.0, the last of the Builder/DialogAction/input API that the code calls; 2.x/3.x are a rewrite without it), which links android.support.v7.widget.RecyclerView (NoClassDefFoundError); com.android.support:recyclerview-v7 24.2.0 (the support tree the build has) is not served on Maven Central (tried Dec 17); other versions are untried.
 package com.ui.access.ui.device.configure
 
 import android.app.Application
