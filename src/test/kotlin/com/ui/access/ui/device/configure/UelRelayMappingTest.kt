@@ -1,4 +1,3 @@
-// PENDING (issue 17 job 32): RELAY 1 now shows and the floor picker's sheet showed 1F, but at checkRow the picker's view held no texts ("no '1F' in []", run of Dec 17 10:53): the sheet's list re-renders or a new dialog replaces it; not yet looked into.
 package com.ui.access.ui.device.configure
 
 import android.app.Application
