@@ -199,6 +199,13 @@ public final class ConsoleStandIn {
         });
     }
 
+    /** The console's Access app offers door attendants (its info's ulp_capabilities hold door_guard), as one that has them. */
+    public synchronized void supportDoorGuard() {
+        JsonObject info = objects.get("/api/v2/access/info");
+        if (!info.has("ulp_capabilities")) info.add("ulp_capabilities", new JsonArray());
+        info.getAsJsonArray("ulp_capabilities").add("door_guard");
+    }
+
     /** Whether the console lets the PIN length change (its settings' support_change_pin_length), as a console that offers it. */
     public synchronized void supportChangePinLength(boolean supported) {
         objects.get("/api/v2/settings").addProperty("support_change_pin_length", supported);
@@ -659,6 +666,42 @@ public final class ConsoleStandIn {
                 held.add(config);
             }
             ok(ex, null);
+        } else if (s.length == 4 && s[0].equals("locations") && s[1].equals("door") && s[3].equals("door_guard")) {
+            // a door's attendants: a PUT names them by their user ids, and the door keeps those users as its door_guard
+            JsonObject door = door(s[2]);
+            if (door == null) {
+                notFound(ex);
+                return;
+            }
+            if (method.equals("PUT")) {
+                JsonArray guards = new JsonArray();
+                for (JsonElement id : body.has("user_ids") ? body.getAsJsonArray("user_ids") : new JsonArray()) {
+                    JsonObject user = collection("user").get(id.getAsString());
+                    if (user != null) guards.add(user.deepCopy());
+                }
+                door.add("door_guard", guards);
+                ok(ex, null);
+                return;
+            }
+            ok(ex, StandInSupport.wrap("user_infos", door.has("door_guard") ? door.get("door_guard") : new JsonArray()));
+        } else if (s.length == 3 && s[0].equals("double_badge")) {
+            // a door's (an elevator's: by device) double-badge rule, kept under the id the path names; a POST sets it
+            Map<String, JsonObject> rules = collection("double_badge");
+            if (method.equals("POST")) {
+                JsonObject rule = body.deepCopy();
+                rule.addProperty("unique_id", s[2]);
+                rules.put(s[2], rule);
+            }
+            if (!rules.containsKey(s[2])) {
+                // a door that has no rule yet: off, and any admin may badge second
+                JsonObject none = new JsonObject();
+                none.addProperty("location_id", s[2]);
+                none.addProperty("enable", false);
+                none.addProperty("auth_type", "any");
+                ok(ex, none);
+                return;
+            }
+            ok(ex, rules.get(s[2]));
         } else if (s[0].equals("callers") && s.length > 2) {
             callers(ex, method, s, query, body);
         } else if (path.startsWith("/access/api/v2/nfcs/") || s[0].equals("nfcs") || s[0].equals("nfc")

@@ -20,29 +20,27 @@ import com.privovio.data.models.user.User
  * Renders the selected admins followed by an add button. It reads selectedUsers.value during
  * composition, so the list redraws when the State changes.
  */
-private class AdminListCardContent(
+internal class AdminListCardContent(
     private val selectedUsers: State<List<User>>,
     private val fragment: DoubleBadgeFragment
-) :@Composable UiColumnWithDividersScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: UiColumnWithDividersScope) {
+    operator fun invoke(scope: UiColumnWithDividersScope) {
 
         // Selected users appear one per row, in list order. With an empty list, only the add
         // button is drawn.
         selectedUsers.value.forEach {
             Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                UiUserInfo(modifier = Modifier.fillMaxWidth(), avatarUrl = it.userAvatar, userName = it.getShowName())
+                UiUserInfo(modifier = Modifier.fillMaxWidth(), avatarUrl = it.getUserAvatar(), name = it.getShowName())
             }
         }
         // The button is always present, even when no users are selected. Its label and click
         // handler both go through the fragment.
         AccessSettingsButton(
             modifier = Modifier.fillMaxWidth(),
-            startIcon = UiIcons.addWithCircle_24_Outlined,
-            content = fragment.getString(R.string.uum_select_admin),
-            spacing = null,
-            contentColor = UiSettingsButton.ContentColor.BLUE,
-            shouldUseShapes = true,
+            leadingIcon = UiIcons.AddWithCircle_24_Outlined,
+            text = fragment.getString(R.string.uum_select_admin),
+            color = UiSettingsButton.ContentColor.BLUE,
             onClick = {
                 fragment.viewModel.goSelectAdmin()
             }

@@ -16,26 +16,26 @@ import com.privovio.data.models.user.DoubleBadgeInfo
 /**
  * Body that applies the scaffold padding to the status view around the double badge screen.
  */
-private class ContentViewBody(
+internal class ContentViewBody(
     private val loadingState: Async<Any>,
     private val fragment: DoubleBadgeFragment,
     private val doubleBadgeInfo: DoubleBadgeInfo?
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // Uninitialized and Fail both fall through to content. The screen then receives
         // doubleBadgeInfo as it is, which may be null.
         UiMultipleStatusView(
             modifier = Modifier.fillMaxSize().padding(paddingValues),
             // Only loading is shown separately; every other state shows the content
-            status = when (loadingState) {
+            state = when (loadingState) {
                 is Loading -> State.Loading
                 is Fail -> State.Content
                 is Success -> State.Content
                 else -> State.Content
             },
-            contentData = { fragment.DoubleBadgeScreen(doubleBadgeInfo) }
+            content = { fragment.DoubleBadgeScreen(doubleBadgeInfo) }
         )
     }
 }

@@ -16,35 +16,35 @@ import com.privovio.data.models.user.DoubleBadgeInfo
 /**
  * Toolbar for the override screen. The save controls exist only after settings have changed.
  */
-private class ContentViewToolbar(
+internal class ContentViewToolbar(
     private val fragment: DoubleBadgeFragment,
     private val settingsChanged: Boolean,
     private val saveRequest: Async<Any>,
     private val doubleBadgeInfo: DoubleBadgeInfo?
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Cancel and back both just finish the activity. Neither path calls
         // saveDoubleBadgeRequest, so unsaved changes are dropped.
         UiToolbar(
             modifier = Modifier.statusBarsPadding(),
             title = fragment.getString(R.string.uum_double_badge_override),
             navigation = if (settingsChanged) UiToolbar.Navigation.Custom.Text(CommonString.Res(R.string.uum_cancel)) else UiToolbar.Navigation.Back,
-            onNavClick = { fragment.requireActivity().finish() },
-            content = {
+            onNavigationClick = { fragment.requireActivity().finish() },
+            actions = {
                 if (settingsChanged) {
                     UiToolbarSideContainer {
                         // The indicator and the save button read the same request, so the button
                         // is disabled exactly while the indicator shows.
-                        UiToolbarProgressIndicator(isVisible = ViewUtilsK.isLoading(saveRequest))
+                        UiToolbarProgressIndicator(visible = ViewUtilsK.isLoading(saveRequest))
                         // If doubleBadgeInfo is null, enable != true holds, so save stays enabled
                         // whenever no save is loading.
                         UiToolbarTextButton(
                             text = fragment.getString(R.string.uum_save),
                             // Enabled while not saving, if admins are chosen, all are selected, or the override is off
                             enabled = !ViewUtilsK.isLoading(saveRequest) && (!doubleBadgeInfo?.authUsers.isNullOrEmpty()
-                                    || doubleBadgeInfo?.isSelectedAll == true || doubleBadgeInfo?.enable != true),
+                                    || doubleBadgeInfo?.isSelectedAll() == true || doubleBadgeInfo?.enable != true),
                             onClick = { fragment.viewModel.saveDoubleBadgeRequest() }
                         )
                     }

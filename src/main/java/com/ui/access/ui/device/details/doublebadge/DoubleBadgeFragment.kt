@@ -56,7 +56,7 @@ class DoubleBadgeFragment : MvRxFragmentWithBinding<UumComposeContentLayoutBindi
      * Scoped to the host activity, so this state outlives the fragment view and is shared with
      * anything else in that activity that uses the same view model.
      */
-    private val viewModel: DoubleBadgeViewModel by activityViewModel()
+    internal val viewModel: DoubleBadgeViewModel by activityViewModel()
 
     @Inject
     lateinit var uniFiScopesValidator: UniFiScopesValidator
@@ -89,7 +89,7 @@ class DoubleBadgeFragment : MvRxFragmentWithBinding<UumComposeContentLayoutBindi
         }
         // uniqueOnly() delivers each jump event once, so recreating the view does not reopen the
         // admin picker or the tip dialog.
-        viewModel.onAsync(DoubleBadgeState::jumpEvent, uniqueOnly(), onSuccess = { jumpEvent ->
+        viewModel.onAsync(DoubleBadgeState::jumpEventRequest, uniqueOnly(), onSuccess = { jumpEvent ->
             when (jumpEvent) {
                 is JumpEvent.SelectAdmin ->
                     goSelectAdmin(jumpEvent.selectedUserIds)
@@ -99,7 +99,7 @@ class DoubleBadgeFragment : MvRxFragmentWithBinding<UumComposeContentLayoutBindi
         })
         // Only a successful save closes the screen. It hands the current doubleBadgeInfo back to
         // the caller under "EXTRA_DATA", and the caller must read that key.
-        selectSubscribe(viewModel, DoubleBadgeState::saveRequest, uniqueOnly()) { saveRequest ->
+        viewModel.selectSubscribe(DoubleBadgeState::saveRequest, uniqueOnly()) { saveRequest ->
             if (saveRequest is Success) {
                 withState(viewModel) { state ->
                     val data = Intent()
@@ -120,10 +120,10 @@ class DoubleBadgeFragment : MvRxFragmentWithBinding<UumComposeContentLayoutBindi
 
     private fun goSelectAdmin(selectedUserIds: List<String>) {
         val args = ChooseUserArgsV2(
-            selectedUserIds = selectedUserIds, multipleSelect = true,
+            userIds = selectedUserIds,
             title = getString(R.string.uum_select_admin),
-            toolBarMode = ToolBarMode.Normal, showSelectedAll = true,
-            showAdmin = true, onlyAdmin = true
+            toolBarMode = ToolBarMode.Normal, supportSelectAll = true,
+            onlyAdmin = true
         )
         // Request code 1001 must match the branch in onActivityResult, or the chosen admins are
         // never applied.
@@ -136,7 +136,7 @@ class DoubleBadgeFragment : MvRxFragmentWithBinding<UumComposeContentLayoutBindi
     @Composable
     private fun ContentView() {
         val doubleBadgeInfo = viewModel.collectAsStateWithLifecycle(DoubleBadgeState::doubleBadgeInfo).value
-        val loadingState = viewModel.collectAsStateWithLifecycle(DoubleBadgeState::loadingState).value
+        val loadingState = viewModel.collectAsStateWithLifecycle(DoubleBadgeState::fetchDoubleBadgeInfoRequest).value
         val settingsChanged = viewModel.collectAsStateWithLifecycle(DoubleBadgeState::settingsChanged).value
         val saveRequest = viewModel.collectAsStateWithLifecycle(DoubleBadgeState::saveRequest).value
 
@@ -146,10 +146,10 @@ class DoubleBadgeFragment : MvRxFragmentWithBinding<UumComposeContentLayoutBindi
                 modifier = Modifier.fillMaxSize(),
                 containerColor = topBarColor,
                 topBar = {
-                    ContentTopBar(state = viewModel, saveRequest, settingsChanged, doubleBadgeInfo)
+                    ContentViewToolbar(this@DoubleBadgeFragment, settingsChanged, saveRequest, doubleBadgeInfo)()
                 },
                 content = {
-                    ContentBody(loadingState, viewModel, doubleBadgeInfo)
+                    ContentViewBody(loadingState, this@DoubleBadgeFragment, doubleBadgeInfo)(it)
                 }
             )
         }
@@ -179,7 +179,7 @@ class DoubleBadgeFragment : MvRxFragmentWithBinding<UumComposeContentLayoutBindi
                     maxLines = 2, modifier = Modifier
                         .wrapContentHeight()
                         .fillMaxSize(),
-                    onClick = { tip.value = true
+                    onInfoClick = { tip.value = true
                         viewModel.showTip()}
                 )
             }
@@ -189,7 +189,7 @@ class DoubleBadgeFragment : MvRxFragmentWithBinding<UumComposeContentLayoutBindi
                 visible = enable,
                 modifier = Modifier.fillMaxSize().padding(top = 24.dp).wrapContentHeight()
             ) {
-                DoubleBadgeScreenContent(istest = this@DoubleBadgeFragment, data = info, users = data)
+                DoubleBadgeSettingsContent(this@DoubleBadgeFragment, info, data)(this)
             }
 
         }
@@ -213,12 +213,12 @@ class DoubleBadgeFragment : MvRxFragmentWithBinding<UumComposeContentLayoutBindi
             verticalArrangement = Arrangement.Top,
             modifier = Modifier.fillMaxWidth().wrapContentHeight()
         ) {
-            UiSettingsCard(content = { AdminListContent(sort, this@DoubleBadgeFragment) })
+            UiSettingsCard(content = { AdminListCardContent(sort, this@DoubleBadgeFragment)(this) })
             // An empty admin list shows the select-admin tip instead of leaving a blank card.
             if (sort.value.isEmpty()) {
                 UiSettingsWidgetError(
-                    title = getString(R.string.uum_select_admin_tip),
-                    modifier = Modifier.padding(UiSettingsDefaults.contentPadding)
+                    error = getString(R.string.uum_select_admin_tip),
+                    modifier = Modifier.padding(UiSettingsDefaults.ContentPadding)
                 )
             }
         }

@@ -43,20 +43,19 @@ class DoubleBadgeSettingsContent(
             UiSettingsCheck(
                 modifier = Modifier.fillMaxWidth(),
                 title = fragment.getString(com.ui.access.R.string.uum_all_admins),
-                checked = info?.isSelectedAll ?: false,
-                onCheckChange = { isChecked ->
+                checked = info?.isSelectedAll() ?: false,
+                onCheckedChange = { isChecked ->
                     if (isChecked) {
                         fragment.viewModel.updateSelectAllAdmins(true)
                     }
-                },
-                showDivider = true
+                }
             )
 
             UiSettingsCheck(
                 modifier = Modifier.fillMaxWidth(),
                 title = fragment.getString(com.ui.access.R.string.uum_custom),
-                checked = !(info?.isSelectedAll ?: false),
-                onCheckChange = { isChecked ->
+                checked = !(info?.isSelectedAll() ?: false),
+                onCheckedChange = { isChecked ->
                     if (isChecked) {
                         // With no admin picked yet, open the picker instead of switching modes
                         if (selectedUsers.isEmpty()) {
@@ -77,7 +76,7 @@ class DoubleBadgeSettingsContent(
             modifier = Modifier
                 .fillMaxSize()
                 .wrapContentHeight(),
-            visible = !(info?.isSelectedAll ?: false)
+            visible = !(info?.isSelectedAll() ?: false)
         ) {
             fragment.AdminList(info = info)
         }

@@ -68,7 +68,7 @@ class DoubleBadgeViewModel(
 
     // if doubleBadgeInfo is not null, call this
     fun updateEnableState(enable: Boolean) = withState { vm->
-        val badgeInfo = vm.doubleBadgeInfo?.copy(enabled = enable) ?: return@withState
+        val badgeInfo = vm.doubleBadgeInfo?.copy(enable = enable) ?: return@withState
         // With no baseline, edits are compared against a default DoubleBadgeInfo.
         val originBadgeInfo = vm.originBadgeInfo ?: DoubleBadgeInfo()
         setState { copy(doubleBadgeInfo = badgeInfo, settingsChanged = !originBadgeInfo.equal(badgeInfo)) }
