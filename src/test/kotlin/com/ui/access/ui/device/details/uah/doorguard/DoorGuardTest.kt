@@ -1,4 +1,3 @@
-// PENDING: not yet run (written session 9)
 package com.ui.access.ui.device.details.uah.doorguard
 
 import android.app.Application
