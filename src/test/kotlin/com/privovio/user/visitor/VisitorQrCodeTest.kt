@@ -1,4 +1,3 @@
-// Pending: passed once (session 8, 10:45 UTC, since uum_edit_long_text_item has the tvError its binding requires); not yet run a second time.
 package com.privovio.user.visitor
 
 import android.app.Activity
