@@ -191,6 +191,11 @@ public final class ConsoleStandIn {
         return call.deepCopy();
     }
 
+    /** Whether the console's access application is set up (its info's "configured"), as a console not yet set up. */
+    public synchronized void accessSetUp(boolean configured) {
+        objects.get("/api/v2/access/info").addProperty("configured", configured);
+    }
+
     /** The version of the console's access application (its info and its UniFi OS app list), as another console runs it. */
     public synchronized void accessVersion(String version) {
         objects.get("/api/v2/access/info").addProperty("version", version);

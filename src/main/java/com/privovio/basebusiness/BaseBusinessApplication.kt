@@ -11,9 +11,10 @@ import com.privovio.basebusiness.unifi.uidb.UiDBUpdater
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.privovio.basebusiness.utils.ActivityStackManager
 import com.privovio.library.BaseApplication
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Builds the app-wide [BaseComponent] before the modules' hooks run, lets the subclass inject
@@ -36,11 +37,11 @@ abstract class BaseBusinessApplication : BaseApplication() {
 
     lateinit var uCoreStorage: UCoreStorage
 
-    private val resumedActivities = PublishSubject.create<Activity>()
+    private val resumedActivities = BehaviorSubject.create<Activity>()
 
     abstract fun inject(component: BaseComponent?)
 
-    /** Emits each activity as it is resumed, from the subscription on. */
+    /** Emits the activity resumed last, then each activity as it is resumed. */
     fun observeResumedActivity(): Observable<Activity> = resumedActivities
 
     override fun onAppCreate() {
@@ -51,12 +52,12 @@ abstract class BaseBusinessApplication : BaseApplication() {
         component = baseComponent
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) = resumedActivities.onNext(activity)
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = ActivityStackManager.addActivity(activity)
             override fun onActivityStarted(activity: Activity) {}
             override fun onActivityPaused(activity: Activity) {}
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
+            override fun onActivityDestroyed(activity: Activity) = ActivityStackManager.removeActivity(activity)
         })
         inject(baseComponent)
         appInitializers.init(this)
