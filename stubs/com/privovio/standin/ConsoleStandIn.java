@@ -129,6 +129,12 @@ public final class ConsoleStandIn {
         return device == null ? null : device.deepCopy();
     }
 
+    /** A copy of an object the console holds at an API path (as "/api/v2/protect_devices"), or null. */
+    public synchronized JsonObject object(String path) {
+        JsonObject obj = objects.get(path);
+        return obj == null ? null : obj.deepCopy();
+    }
+
     /** A device comes onto the console's network (unadopted, it waits to be adopted). */
     public synchronized void discover(JsonObject device) {
         collection("device").put(idOf(device), device.deepCopy());
@@ -555,6 +561,66 @@ public final class ConsoleStandIn {
             JsonArray cameras = new JsonArray();
             collection("camera").values().forEach(c -> { if (s[1].equals(str(c, "location_id"))) cameras.add(c); });
             ok(ex, StandInSupport.wrap("cameras", cameras));
+        } else if (s.length == 3 && s[0].equals("device") && s[2].equals("extensions") && method.equals("PUT")
+                && collection("device").containsKey(s[1])) {
+            // a multi-door hub's doors (its extensions, one a port): each param sets configs of the port's door by key
+            JsonObject device = collection("device").get(s[1]);
+            JsonArray extensions = device.has("extensions") ? device.getAsJsonArray("extensions") : new JsonArray();
+            for (JsonElement p : body.has("items") ? body.getAsJsonArray("items") : new JsonArray()) {
+                for (JsonElement e : extensions) {
+                    JsonObject extension = e.getAsJsonObject();
+                    if (!String.valueOf(str(p.getAsJsonObject(), "source_id")).equals(str(extension, "source_id"))) continue;
+                    if (!extension.has("target_config")) extension.add("target_config", new JsonArray());
+                    JsonArray held = extension.getAsJsonArray("target_config");
+                    for (JsonElement c : p.getAsJsonObject().getAsJsonArray("target_config")) {
+                        JsonObject config = c.getAsJsonObject().deepCopy();
+                        config.addProperty("config_value", config.get("config_value").getAsString());
+                        for (int i = held.size() - 1; i >= 0; i--) {
+                            if (str(config, "config_key").equals(str(held.get(i).getAsJsonObject(), "config_key"))) held.remove(i);
+                        }
+                        held.add(config);
+                    }
+                }
+            }
+            ok(ex, extensions);
+        } else if (s.length == 3 && s[0].equals("device") && s[2].equals("discovery_readers") && method.equals("PUT")
+                && collection("device").containsKey(s[1])) {
+            // a hub looks for the readers wired to one of its ports (wired_port): each found is adopted at the door the
+            // port serves, and the console tells the notification websocket that devices were discovered
+            String port = "port" + str(body, "port_number");
+            String door = "";
+            JsonObject hub = collection("device").get(s[1]);
+            for (JsonElement e : hub.has("extensions") ? hub.getAsJsonArray("extensions") : new JsonArray()) {
+                if (port.equals(str(e.getAsJsonObject(), "source_id"))) door = str(e.getAsJsonObject(), "target_value");
+            }
+            for (JsonObject reader : collection("device").values()) {
+                if (!s[1].equals(str(reader, "connected_uah_id")) || !port.equals(str(reader, "wired_port"))) continue;
+                reader.addProperty("location_id", door);
+                reader.addProperty("is_adopted", true);
+                reader.addProperty("is_managed", true);
+                reader.addProperty("is_online", true);
+            }
+            JsonObject msg = new JsonObject();
+            msg.addProperty("event", "access.data.device.discovery");
+            msg.add("data", new JsonObject());
+            webSockets.send("/api/v2/ws/notification", msg.toString());
+            ok(ex, null);
+        } else if (s.length == 2 && s[0].equals("pair_protect_resources") && method.equals("POST")) {
+            // Protect chimes and cameras paired with a door (target_id), or unpaired (an empty target): each keeps
+            // the door it now serves; the answer is the Protect devices as the console now holds them
+            JsonObject protect = objects.get("/api/v2/protect_devices");
+            for (JsonElement r : body.has("resources") ? body.getAsJsonArray("resources") : new JsonArray()) {
+                JsonObject pair = r.getAsJsonObject();
+                String list = "camera".equals(str(pair, "resource_type")) ? "cameras" : "chimes";
+                for (JsonElement d : protect.getAsJsonArray(list)) {
+                    if (!String.valueOf(str(pair, "resource_mac")).equals(str(d.getAsJsonObject(), "mac"))) continue;
+                    JsonArray at = new JsonArray();
+                    JsonObject door = door(String.valueOf(str(pair, "target_id")));
+                    if (door != null) at.add(door);
+                    d.getAsJsonObject().add("location", at);
+                }
+            }
+            ok(ex, protect);
         } else if (s.length == 2 && s[0].equals("devices") && s[1].startsWith("topology")) {
             ok(ex, topology());
         } else if (path.equals("/api/v2/access_groups/resources")) {
