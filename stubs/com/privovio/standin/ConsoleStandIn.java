@@ -21,6 +21,7 @@
  *   POST /api/v2/credential/invite {user_id, email, message, ...}: an invitation sent (kept as "credential_invite")
  *   GET /api/v2/credential?credential=&credential_type=license: the visitor holding that plate, or code -18; a PUT
  *                               of a visitor's license_plates (numbers) keeps them as its licence credentials
+ *   PUT /api/v2/visitor/{id} {nfc_cards: [{nfc_token}], delete_nfc_cards: [tokens]}: cards assigned to or taken from the visitor
  *   /proxy/access|/proxy/users [/ulp-go] /api/v2/...  the Access app's API, in JsonResult form
  *                               {code: 1, msg, data[, page, num, total]}, needing the TOKEN cookie or
  *                               "Authorization: Bearer <token or the console's ncaToken>".
@@ -498,6 +499,41 @@ public final class ConsoleStandIn {
                 plates.add(plate);
             }
             body.add("license_plates", plates);
+            rest(ex, method, s, query, body);
+        } else if (method.equals("PUT") && s.length == 2 && s[0].equals("visitor") && collection("visitor").containsKey(s[1])
+                && (body.has("nfc_cards") || body.has("delete_nfc_cards"))) {
+            // a visitor's cards: the tokens in nfc_cards are assigned to the visitor, those in delete_nfc_cards taken back
+            JsonObject visitor = collection("visitor").get(s[1]);
+            java.util.Set<String> gone = new java.util.HashSet<>();
+            if (body.has("delete_nfc_cards")) body.getAsJsonArray("delete_nfc_cards").forEach(t -> gone.add(t.getAsString()));
+            JsonArray held = new JsonArray();
+            if (visitor.has("nfc_cards")) visitor.getAsJsonArray("nfc_cards").forEach(c -> {
+                JsonObject card = collection("nfc").get(str(c.getAsJsonObject(), "nfc_token"));
+                if (!gone.contains(str(c.getAsJsonObject(), "nfc_token"))) held.add(c);
+                else if (card != null) {
+                    card.remove("user_id");
+                    card.remove("user_type");
+                    card.addProperty("card_status", "pending");
+                }
+            });
+            if (body.has("nfc_cards")) body.getAsJsonArray("nfc_cards").forEach(t -> {
+                JsonObject card = collection("nfc").get(str(t.getAsJsonObject(), "nfc_token"));
+                if (card == null) return;
+                card.addProperty("user_id", s[1]);
+                card.addProperty("user_type", "visitor");
+                card.addProperty("card_status", "assigned");
+                JsonObject c = new JsonObject();
+                c.add("nfc_token", card.get("token"));
+                c.add("nfc_display_id", card.get("display_id"));
+                c.add("alias", card.get("alias"));
+                c.add("nfc_card_type", card.get("card_type"));
+                c.add("nfc_card_sys_id", card.get("sys_id"));
+                c.addProperty("nfc_card_status", "assigned");
+                held.add(c);
+            });
+            body.remove("nfc_cards");
+            body.remove("delete_nfc_cards");
+            body.add("nfc_cards", held);
             rest(ex, method, s, query, body);
         } else if (method.equals("POST") && path.equals("/api/v2/user")) {
             // a new user is active, and the console keeps a PIN sent with it as a PIN code record (the user's
@@ -1043,6 +1079,8 @@ public final class ConsoleStandIn {
                 }
                 // a new visitor is upcoming
                 if (s[0].equals("visitor") && !created.has("status")) created.addProperty("status", 1);
+                // a new door group answers under its group_id, as the console's groups do
+                if (s[0].equals("access_group")) created.addProperty("group_id", idOf(created));
                 store.put(idOf(created), created);
                 ok(ex, created);
             } else if (method.equals("PUT") && s.length == 2) {

@@ -222,10 +222,10 @@ class VisitorAddFragment : MvRxFragmentWithBinding<VisitorFragmentAddBinding>() 
                         childFragmentManager,
                         ChooseResourceArgs(
                             ids = ids,
-                            selectMode = 3,
-                            isAccessGroupAuthEnabled = true,
-                            isDoorAuthEnabled = true,
-                            isElevatorAuthEnabled = true,
+                            option = 3,
+                            showDoorGroup = true,
+                            showLocationHub = true,
+                            showElevator = true,
                             isAccessAuthEnable = true,
                             isAreaAuthEnable = true,
                         )

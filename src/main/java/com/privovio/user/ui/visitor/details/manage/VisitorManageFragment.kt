@@ -456,8 +456,8 @@ class VisitorManageFragment : MvRxFragmentWithBinding<VisitorFragmentVisitorGene
                         childFragmentManager,
                         ChooseResourceArgs(
                             ids = selectedIds,
-                            pickActionType = 3,
-                            showDoor = true,
+                            option = 3,
+                            showLocationHub = true,
                             showDoorGroup = true,
                             showElevator = true,
                             showAccessGroup = true,

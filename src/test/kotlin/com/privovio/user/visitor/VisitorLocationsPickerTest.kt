@@ -1,5 +1,4 @@
-// Pending: opened from the Users tab's add item (as VisitorAddTest does) the add-visitor form shows its rows and its accessible locations row opens the picker (showChooseLocationResourceV2Dialog), but after 30 s the picker's dialog showed no texts (no 'Gym Door' in [] at its tap): find what the picker waits for before its doors show
-package com.ui.chooseresource
+package com.privovio.user.visitor
 
 import android.app.Application
 import android.view.View
@@ -9,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +23,7 @@ import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +34,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The resource picker as the add-visitor form (the Users tab's add item) opens it from its accessible locations row: the doors,
- * door groups and elevators of the console, from which a door picked and saved becomes the visitor's location.
+ * door groups and elevators of the console, from which a door picked and saved becomes the visitor's location; the
+ * visitor added with it on a weekly visit reaches the console with that door (in its own door group) and the schedule.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -100,5 +103,42 @@ class VisitorLocationsPickerTest {
         StartFlow.idleUntil(30_000) { picker() == null && none !in StartFlow.texts(screen) }
         println("picked: ${StartFlow.texts(screen)}")
         assertFalse(none in StartFlow.texts(screen))
+
+        // a weekly visit: the schedule screen's recurring type, kept by leaving it
+        tap(screen, app.getString(R.string.visitor_visit_details))
+        val scheduleIntent = StartFlow.nextStartedActivity(app) ?: error("visit details opened nothing")
+        val schedule = StartFlow.open(scheduleIntent)
+        StartFlow.idleUntil { app.getString(R.string.visitor_visit_recurring) in StartFlow.texts(schedule.window.decorView) }
+        tap(schedule.window.decorView, app.getString(R.string.visitor_visit_recurring))
+        StartFlow.idleUntil { app.getString(R.string.uum_occurs_on) in StartFlow.texts(schedule.window.decorView) }
+        schedule.onBackPressed()
+        assertTrue(StartFlow.idleUntil(30_000) { schedule.isFinishing })
+        shadowOf(form).receiveResult(scheduleIntent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent)
+        assertTrue(StartFlow.idleUntil { app.getString(R.string.visitor_visit_recurring) in StartFlow.texts(screen) })
+
+        field(screen, app.getString(R.string.uum_info_first_name_hint)).setText("Wendy")
+        field(screen, app.getString(R.string.uum_info_last_name_hint)).setText("Weekly")
+        StartFlow.idleUntil(2_000) { false }
+        compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { visitors().any { it.get("first_name")?.asString == "Wendy" } })
+        val wendy = visitors().single { it.get("first_name").asString == "Wendy" }
+        println("created: $wendy")
+        // the door, through the visitor's own door group
+        val groupIds = wendy.getAsJsonArray("resource").map { it.asJsonObject.get("resource_value").asString }
+        assertTrue(cloud.console().records("access_group").any { it.get("id")?.asString in groupIds && "d3" in it.toString() })
+        // the weekly schedule: Monday to Friday, 09:00 to 17:00
+        val week = wendy.getAsJsonObject("schedule").getAsJsonObject("user_timezone").getAsJsonObject("week_schedule")
+        assertEquals(listOf("1", "2", "3", "4", "5"), week.keySet().filter { week.getAsJsonArray(it).size() > 0 }.sorted())
+    }
+
+    private fun visitors() = cloud.console().records("visitor")
+
+    private fun field(root: View, hint: String): android.widget.EditText {
+        fun find(v: View): android.widget.EditText? = when {
+            v is android.widget.EditText && v.hint?.toString() == hint -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(root) ?: error("no field '$hint': ${StartFlow.texts(root)}")
     }
 }
