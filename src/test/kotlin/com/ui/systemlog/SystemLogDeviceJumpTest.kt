@@ -1,4 +1,3 @@
-// PENDING (issue 19 job 1, the jump to a device): reran session 8 (09:46, and 10:40 at w411dp-h891dp): tapping 'Front Door Hub' in the unlock's entry still starts nothing within 15 s and the log stays open. AccessService.forwardToDeviceDetail itself is not the gap: a probe calling it on the log activity with hub-1 right after the same tap fetched the device (is_managed true) and opened DetailsActivity with it. So the tap on the hub's part never dispatches SystemLogAction.ToDevice (the actor's part at the text's start does, SystemLogUserJumpTest); next to check: the tapped offset's string annotation in the row's ClickableText and the V2 mapper's 'device' key (view_device_detail).
 package com.ui.systemlog
 
 import android.app.Activity
@@ -12,6 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
@@ -28,12 +28,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The jump from a log entry to its device: the hub named in the unlock's entry opens the device detail (routed to
- * /da/details; the detail screen itself is part of the access screens still out of the build).
+ * /da/details). Native graphics lays the entry's text out for real: under the legacy mode the characters measure about
+ * a pixel each, so a tap on the hub's name lands at the text's end, where no part is (and the tabs fit unscrolled).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SystemLogDeviceJumpTest {
 
     @get:Rule
@@ -63,13 +66,13 @@ class SystemLogDeviceJumpTest {
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_systemlog, 0)
         val log = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
         val unlock = "admin unlocked Front Door through Front Door Hub"
-        compose.onNodeWithText(app.getString(R.string.system_log_title_access_unlock)).performClick()
+        compose.onNodeWithText(app.getString(R.string.system_log_title_access_unlock)).performScrollTo().performClick()
         assertTrue("the unlock is listed", StartFlow.idleUntil(30_000) {
             compose.onAllNodesWithText(unlock).fetchSemanticsNodes().isNotEmpty()
         })
 
         clickPart(compose.onNodeWithText(unlock), "Front Door Hub")
-        val detail = StartFlow.nextStartedActivity(app) ?: error("the device opened nothing; the log finished: ${log.isFinishing}")
+        val detail = StartFlow.nextStartedActivity(app, 30_000) ?: error("the device opened nothing; the log finished: ${log.isFinishing}")
         assertEquals("com.ui.access.ui.device.details.viewmodel.DetailsActivity", detail.component?.className)
         assertEquals("hub-1", detail.getParcelableExtra<DeviceDetailsArgs>("mavericks:arg")!!.id)
     }
