@@ -1,4 +1,3 @@
-// PENDING (issue 19 job 80, the log filtered by door and its chart; run once 10:40): stops where SystemLogDeviceJumpTest stops, the tap on 'Front Door Hub' opens nothing (line 76). The door filter and chart are shown only by the device detail's log tab (HubDetailFragment -> ISystemLogService.getUahLogFragment / getEntDoorLogFragment -> LogsV2Fragment); the system log screen has neither. That tab also needs the detail's tabs, which part-details is bringing up; the stand-in already answers the tab's search (filter expression, date_histgram buckets, the hub as a target).
 package com.ui.systemlog
 
 import android.app.Activity
@@ -13,6 +12,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.recyclerview.widget.RecyclerView
@@ -32,12 +32,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The log filtered by door, with its chart: after unlocks of Front Door and Back Door, the hub named in Front Door's
- * entry opens the device detail, whose log tab counts, charts and lists Front Door's unlock alone.
+ * entry opens the device detail, whose log tab counts, charts and lists Front Door's unlock alone. Native graphics, as
+ * in SystemLogDeviceJumpTest, lets the tap land on the hub's name.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SystemLogDoorChartTest {
 
     @get:Rule
@@ -70,11 +73,11 @@ class SystemLogDoorChartTest {
         StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
         val unlock = "admin unlocked Front Door through Front Door Hub"
         StartFlow.idleUntil(30_000) { shown(app.getString(R.string.system_log_title_access_unlock)) }
-        compose.onNodeWithText(app.getString(R.string.system_log_title_access_unlock)).performClick()
+        compose.onNodeWithText(app.getString(R.string.system_log_title_access_unlock)).performScrollTo().performClick()
         assertTrue("the unlock is listed", StartFlow.idleUntil(30_000) { shown(unlock) })
 
         clickPart(compose.onNodeWithText(unlock), "Front Door Hub")
-        val detail = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the hub opened nothing"))
+        val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("the hub opened nothing"))
         val count = { detail.findViewById<View>(R.id.topRangeLayout)?.findViewById<TextView>(R.id.tvCount)?.text?.toString() }
         assertTrue("the log tab counts one unlock, not ${count()}", StartFlow.idleUntil(30_000) { count() == "1" })
         val chart = detail.findViewById<BarChart>(R.id.chart)
