@@ -46,6 +46,7 @@
  * the receiver.
  * An intercom's or viewer's display pictures (POST /api/v2/intercoms/{id}/resources, DELETE .../resources/{type}) are
  * kept as its configs (intercom_logo, intercom_bg, viewer_logo, viewer_bg).
+ * The viewers paired with an intercom (POST /api/v2/intercoms/{id}/viewers) are kept as its viewers (collection "intercom").
  * First data: the "console" part of standin/standin-data.json.
  */
 package com.privovio.standin;
@@ -636,6 +637,31 @@ public final class ConsoleStandIn {
         } else if (data.getAsJsonObject("files").has(path)) {
             // the system log's template, localization and options files, answered as they are (not in JsonResult form)
             StandInSupport.send(ex, 200, data.getAsJsonObject("files").get(path));
+        } else if (method.equals("POST") && s.length == 3 && s[0].equals("intercoms") && s[2].equals("viewers")) {
+            // the viewers that show an intercom's calls: remove_viewers leave it, update_viewers (id, call_number) are
+            // kept as its viewers, read back at GET /api/v2/intercoms/{id}
+            JsonObject intercom = collection("intercom").computeIfAbsent(s[1], id -> {
+                JsonObject created = new JsonObject();
+                created.addProperty("unique_id", id);
+                created.add("viewers", new JsonArray());
+                return created;
+            });
+            JsonArray viewers = intercom.getAsJsonArray("viewers");
+            List<String> leaving = new ArrayList<>();
+            for (JsonElement id : body.has("remove_viewers") ? body.getAsJsonArray("remove_viewers") : new JsonArray()) leaving.add(id.getAsString());
+            for (JsonElement v : body.has("update_viewers") ? body.getAsJsonArray("update_viewers") : new JsonArray()) leaving.add(str(v.getAsJsonObject(), "id"));
+            for (int i = viewers.size() - 1; i >= 0; i--) {
+                if (leaving.contains(str(viewers.get(i).getAsJsonObject(), "intercom_viewer_id"))) viewers.remove(i);
+            }
+            for (JsonElement v : body.has("update_viewers") ? body.getAsJsonArray("update_viewers") : new JsonArray()) {
+                JsonObject viewer = new JsonObject();
+                viewer.addProperty("unique_id", UUID.randomUUID().toString());
+                viewer.addProperty("intercom_id", s[1]);
+                viewer.add("intercom_viewer_id", v.getAsJsonObject().get("id"));
+                viewer.add("call_number", v.getAsJsonObject().get("call_number"));
+                viewers.add(viewer);
+            }
+            ok(ex, null);
         } else if (s.length >= 3 && s[0].equals("intercoms") && s[2].equals("resources")) {
             // an intercom's or viewer's display picture: an upload (multipart: file, type) becomes the device's config
             // of that type (logo and bg are the intercom's), a DELETE of /resources/{type} removes that config
