@@ -19,8 +19,10 @@
  *   POST /api/v2/device/{reader}/remote_call {request_id, channel, vendor}: the call's media room and token
  *   POST /api/v2/visitors/kiosk_mode/{device}/reply_remote {visitor_id, response: accept}: a kiosk check-in approved
  *   POST /api/v2/credential/invite {user_id, email, message, ...}: an invitation sent (kept as "credential_invite")
- *   GET /api/v2/credential?credential=&credential_type=license: the visitor holding that plate, or code -18; a PUT
- *                               of a visitor's license_plates (numbers) keeps them as its licence credentials
+ *   GET /api/v2/credential?credential=&credential_type=license: the visitor or user holding that plate, or code -18; a PUT
+ *                               of a visitor's license_plates (numbers) keeps them as its licence credentials; POST
+ *                               /api/v2/credential {credential, credential_type, user_id, user_type: user} binds one to a
+ *                               user (collection "credential"), GET /api/v2/credential/user/{id} lists the user's
  *   /proxy/access|/proxy/users [/ulp-go] /api/v2/...  the Access app's API, in JsonResult form
  *                               {code: 1, msg, data[, page, num, total]}, needing the TOKEN cookie or
  *                               "Authorization: Bearer <token or the console's ncaToken>".
@@ -482,6 +484,14 @@ public final class ConsoleStandIn {
                     return;
                 }
             }
+            for (JsonObject c : collection("credential").values()) {
+                // one that a user holds answers with that user
+                if (!query.get("credential").equals(str(c, "credential"))) continue;
+                JsonObject found = c.deepCopy();
+                found.add("bind_user", collection("user").get(str(c, "user_id")));
+                ok(ex, found);
+                return;
+            }
             JsonObject none = result(null);
             none.addProperty("code", -18);
             none.addProperty("msg", "credential not found");
@@ -510,6 +520,20 @@ public final class ConsoleStandIn {
             body.addProperty("full_name", ((first == null ? "" : first) + " " + (last == null ? "" : last)).trim());
             setPinCode(body, id, str(body, "pin_code"));
             rest(ex, method, s, query, body);
+        } else if (method.equals("POST") && path.equals("/api/v2/credential") && "user".equals(str(body, "user_type"))) {
+            // a credential (a licence plate) bound to a user is kept in "credential"; the answer is the user's credentials
+            JsonObject credential = body.deepCopy();
+            String id = UUID.randomUUID().toString();
+            credential.addProperty("unique_id", id);
+            credential.addProperty("credential_status", "active");
+            collection("credential").put(id, credential);
+            ok(ex, userCredentials(str(body, "user_id")));
+        } else if (method.equals("GET") && s.length == 3 && s[0].equals("credential") && s[1].equals("user")) {
+            ok(ex, userCredentials(s[2]));
+        } else if (method.equals("GET") && s.length == 3 && s[0].equals("user") && s[2].equals("pin_code")
+                && collection("user").containsKey(s[1])) {
+            // a user's PIN code record: none (data null) for a user without a PIN
+            ok(ex, collection("user").get(s[1]).get("pin_code"));
         } else if (method.equals("PUT") && s.length == 3 && s[0].equals("user") && s[2].equals("pin_code")
                 && collection("user").containsKey(s[1])) {
             // a user's PIN set or (empty) removed
@@ -1581,6 +1605,15 @@ public final class ConsoleStandIn {
     }
 
     // ---- helpers ----
+
+    /** The credentials (licence plates) that a user holds. */
+    private JsonArray userCredentials(String userId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : collection("credential").values()) {
+            if (userId.equals(str(c, "user_id"))) list.add(c.deepCopy());
+        }
+        return list;
+    }
 
     private Map<String, JsonObject> collection(String name) {
         return collections.computeIfAbsent(name, k -> new LinkedHashMap<>());

@@ -47,6 +47,8 @@ public interface ChooseUserItemModelBuilder {
 
   ChooseUserItemModelBuilder layoutBg(Integer layoutBg);
 
+  ChooseUserItemModelBuilder id(CharSequence id);
+
   /**
    * Separate name for the CharSequence id, answered by the model's id_4.
    */

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.ModelCollector
  * each adds a new model, set up by the block, to the controller or group it is called in.
  */
 
-inline fun ModelCollector.chooseUserItemModel(modelInitializer: ChooseUserItemModel_.() -> Unit) {
+inline fun ModelCollector.chooseUserItemModel(modelInitializer: ChooseUserItemModelBuilder.() -> Unit) {
     add(ChooseUserItemModel_().apply {
         modelInitializer()
     })

@@ -231,7 +231,7 @@ class UserDetailViewModel(
                 canEditUserLiveStatus = canActiveOrSuspend,
                 canEditUserAvatar = canEditUserInfo,
                 canEditUserName = canEditNameAndEmail,
-                canEditUserInfo = canEditNameAndEmail,
+                canEditUserInfo = canEditUserInfo,
                 canEditProductAccess = canEditAccess,
                 canSendStandardInviteEmail = canSendInviteEmail)
         }

@@ -1,4 +1,3 @@
-// Pending: on its one run the user's settings showed the Pin code row, but the tap found no clickable view above its text (NullPointerException in tap); the PIN row's own clickable view is to be found. The PIN editor's steps after that have not run yet.
 package com.privovio.user
 
 import android.app.Application

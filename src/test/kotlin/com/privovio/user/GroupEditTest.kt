@@ -1,4 +1,3 @@
-// Pending: on its one run the rename reached the stand-in (the group became Research), but in the member picker the tap on Site Operator's name did not check the row: Save sent only Ava (expected [u-ava, u-operator] at the members check); the row's own check view is to be tapped instead. Delete not reached yet.
 package com.privovio.user
 
 import android.app.Application
