@@ -330,9 +330,12 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
 
     fun logInUsingJwtToken(token: String): Completable = authHelper.logInUsingJwtToken(token).toV2Completable()
 
-    /** The Access info of the console signed in to, as a one-item list (empty: Access is not set up there). */
+    /**
+     * The Access info of the console signed in to (the one just chosen, whose connection the sign-in made; the app
+     * controller has no console yet), as a one-item list (empty: Access is not set up there).
+     */
     fun getAccessControllerInfo(): Observable<List<ControllerAccessInfo>> =
-        appController.ensureConnections().firstOrError()
+        Single.fromCallable { connectionManager.getConnection(appPreference.selectedDeviceConsole ?: error("No console chosen")) }
             .flatMap { client -> client.getAccessControllerInfo().toV2Single() }
             .map { if (it.configured == false) emptyList() else listOf(it) }
             .toObservable()
