@@ -25,6 +25,7 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import com.ui.systemlog.ui.logs.model.DoorLogsModel
 import org.junit.After
+import com.privovio.data.args.DeviceDetailsArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,8 +37,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The log filtered by door, with its chart: after unlocks of Front Door and Back Door, the hub named in Front Door's
- * entry opens the device detail, whose log tab counts, charts and lists Front Door's unlock alone. Native graphics, as
- * in SystemLogDeviceJumpTest, lets the tap land on the hub's name.
+ * entry opens the hub's device detail, whose log tab counts, charts and lists Front Door's unlock alone. Native
+ * graphics lets the tap land on the hub's name (legacy graphics measures each character about a pixel wide).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +79,8 @@ class SystemLogDoorChartTest {
 
         clickPart(compose.onNodeWithText(unlock), "Front Door Hub")
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("the hub opened nothing"))
+        assertEquals("com.ui.access.ui.device.details.viewmodel.DetailsActivity", detail.componentName.className)
+        assertEquals("hub-1", detail.intent.getParcelableExtra<DeviceDetailsArgs>("mavericks:arg")!!.id)
         val count = { detail.findViewById<View>(R.id.topRangeLayout)?.findViewById<TextView>(R.id.tvCount)?.text?.toString() }
         assertTrue("the log tab counts one unlock, not ${count()}", StartFlow.idleUntil(30_000) { count() == "1" })
         val chart = detail.findViewById<BarChart>(R.id.chart)
