@@ -31,8 +31,10 @@
  * reads and merges that record's field. Actions, deletes and changes below a record answer with data null,
  * which every JsonResult<T> the callers name can read. Paths named in the data file's "objects" are single
  * objects (GET, PUT/POST merge). A body sent as multipart/form-data (the feedback) is read as its form fields.
- * A device's restart and locate mark it rebooting (is_rebooting) and blinking (is_locating); a firmware install
- * (/upgrade/device/{id}/version/{v}/install) leaves its update waiting (is_waiting).
+ * A device's restart and locate mark it rebooting (is_rebooting) and blinking (is_locating), and so does a power cycle
+ * of the hub's PoE port it is wired to (restart_poe); a firmware install
+ * (/upgrade/device/{id}/version/{v}/install) leaves its update waiting (is_waiting). A PUT of a hub's /extensions sets
+ * its ports (the list sent).
  * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry, which the log
  * search answers newest first within the asked time range, topic and event types, with the log files' versions; the
  * system log's template, localization and options files ("files" in the data file) are answered as they are. The
@@ -372,6 +374,18 @@ public final class ConsoleStandIn {
             // the device restarts (reporting that it reboots) or blinks its light to be found
             collection("device").get(s[1]).addProperty(s[2].equals("restart") ? "is_rebooting" : "is_locating", true);
             ok(ex, null);
+        } else if (s.length == 3 && s[0].equals("device") && s[2].equals("restart_poe") && collection("device").containsKey(s[1])) {
+            // a hub's PoE port (port_name exit, enter, camera, camera2 or all) is power-cycled: the device wired to it
+            // in the hub's wiring_state (poe-p1-exit, ...) restarts
+            JsonElement wirings = collection("device").get(s[1]).get("wiring_state");
+            String port = query.getOrDefault("port_name", "");
+            for (JsonElement w : wirings != null && wirings.isJsonArray() ? wirings.getAsJsonArray() : new JsonArray()) {
+                JsonObject wired = collection("device").get(str(w.getAsJsonObject().getAsJsonObject("device"), "unique_id"));
+                if (wired != null && (port.equals("all") || str(w.getAsJsonObject(), "name").endsWith("-" + port))) {
+                    wired.addProperty("is_rebooting", true);
+                }
+            }
+            ok(ex, null);
         } else if (s.length == 6 && s[0].equals("upgrade") && s[1].equals("device") && s[5].equals("install")
                 && collection("device").containsKey(s[2])) {
             // a firmware install: the device waits for its upgrade
@@ -391,6 +405,11 @@ public final class ConsoleStandIn {
                 return;
             }
             configure(device, body.has("items") ? body.getAsJsonArray("items") : new JsonArray());
+            ok(ex, null);
+        } else if (s.length == 3 && s[0].equals("device") && s[2].equals("extensions") && method.equals("PUT")
+                && collection("device").containsKey(s[1])) {
+            // a hub's ports as the list sent: each port's door (target_value, target_name) and its settings
+            collection("device").get(s[1]).add("extensions", body.has("items") ? body.getAsJsonArray("items") : new JsonArray());
             ok(ex, null);
         } else if (s.length == 3 && s[0].equals("device") && s[2].equals("access_devices")) {
             // the devices that serve the same door or elevator as the device (its location's)
