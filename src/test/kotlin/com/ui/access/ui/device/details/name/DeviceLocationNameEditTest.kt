@@ -1,4 +1,3 @@
-// Pending: stops at the terminals toolbar's Save (compose node "Save" not found): HubGateTerminalsFragment inits its toolbar with isSaveBtnEnabled/isSaveBtnVisible false, so the renamed door cannot be confirmed.
 package com.ui.access.ui.device.details.name
 
 import android.app.Activity
