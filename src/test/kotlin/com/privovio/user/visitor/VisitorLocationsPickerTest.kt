@@ -88,6 +88,8 @@ class VisitorLocationsPickerTest {
         val none = app.getString(R.string.uum_select_visit_locations)
         StartFlow.idleUntil(30_000) { locations in StartFlow.texts(screen) }
         println("visitor form: ${StartFlow.texts(screen)}")
+        field(screen, app.getString(R.string.uum_info_first_name_hint)).setText("Wendy")
+        field(screen, app.getString(R.string.uum_info_last_name_hint)).setText("Weekly")
 
         tap(screen, locations)
         fun picker() = form.supportFragmentManager.fragments.firstNotNullOfOrNull {
@@ -116,9 +118,6 @@ class VisitorLocationsPickerTest {
         shadowOf(form).receiveResult(scheduleIntent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent)
         assertTrue(StartFlow.idleUntil { app.getString(R.string.visitor_visit_recurring) in StartFlow.texts(screen) })
 
-        field(screen, app.getString(R.string.uum_info_first_name_hint)).setText("Wendy")
-        field(screen, app.getString(R.string.uum_info_last_name_hint)).setText("Weekly")
-        StartFlow.idleUntil(2_000) { false }
         compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
         assertTrue(StartFlow.idleUntil(30_000) { visitors().any { it.get("first_name")?.asString == "Wendy" } })
         val wendy = visitors().single { it.get("first_name").asString == "Wendy" }
