@@ -1,0 +1,71 @@
+package com.ui.app.ui.controller.nosetup
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.standin.ConsoleStandIn
+import com.privovio.standin.StandInDiscovery
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import com.ui.app.ui.controller.list.ControllerListActivity
+import com.ui.app.ui.login.LoginActivity
+import com.ui.app.ui.login.local.LocalControllersFragment
+import com.ui.app.ui.login.local.LocalLoginFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The "no Access set up" screen, reached as the program reaches it: on the sign-in screen, "sign in to a console on
+ * this network" finds the console through the LAN discovery (the console stand-in answers it, on HTTPS's port 443);
+ * signed in there with its local account, the console tells that its Access app is not set up, and the screen says
+ * so. Its OK leads to the console list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ControllerNoSetupTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val console = ConsoleStandIn.start(443).apply { accessSetUp(false) }
+    private val discovery = StandInDiscovery.answer("02:00:00:00:00:01", "UDMPRO", "Site Console", "4.0.0")
+
+    @Before
+    fun startPlatform() = StartFlow.startPlatform()
+
+    @After
+    fun stop() {
+        discovery.stop()
+        console.stop()
+        App.baseComponent.appController.unsetConsoleStatus()
+        App.baseComponent.appPreference.setSelectedDeviceConsole(null)
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aConsoleFoundOnTheNetworkWithoutAccessSetUpShowsTheScreenWhoseOkLeadsToTheConsoleList() {
+        val login = StartFlow.open(StartFlow.launch(app)) as LoginActivity
+        login.findViewById<View>(R.id.tvLocal).performClick()
+        fun found() = login.supportFragmentManager.fragments.filterIsInstance<LocalControllersFragment>().firstOrNull()?.view
+            ?.let { list -> all(list).firstOrNull { it is TextView && it.text.toString() == "Site Console" } }
+        StartFlow.idleUntil(30_000) { found() != null }
+        generateSequence(found() ?: error("discovery found no console")) { it.parent as? View }.first { it.isClickable }.performClick()
+
+        fun form() = login.supportFragmentManager.fragments.filterIsInstance<LocalLoginFragment>().firstOrNull()?.view
+        StartFlow.idleUntil { form() != null }
+        form()!!.findViewById<TextView>(R.id.etMail).text = "admin"
+        form()!!.findViewById<TextView>(R.id.etPassword).text = "admin-pass-1"
+        form()!!.findViewById<View>(R.id.btSignIn).performClick()
+
+        val next = StartFlow.nextStartedActivity(app, 30_000) ?: error("signing in to the console opened nothing")
+        assertEquals(ControllerNoSetupActivity::class.java.name, next.component!!.className)
+        val noSetup = StartFlow.open(next)
+        noSetup.findViewById<View>(R.id.tvOk).performClick()
+        val list = StartFlow.nextStartedActivity(app) ?: error("OK opened nothing")
+        assertEquals(ControllerListActivity::class.java.name, list.component!!.className)
+    }
+}
