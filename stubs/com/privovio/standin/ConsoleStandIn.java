@@ -206,6 +206,18 @@ public final class ConsoleStandIn {
         info.getAsJsonArray("ulp_capabilities").add("door_guard");
     }
 
+    /**
+     * The console's Access runs under UniFi Identity with Identity's access service on, as such a console does: its
+     * ulp-go (1.8.42) offers mobile tap, and it reports its services' status (service_status_mgnt).
+     */
+    public synchronized void identityAccessService() {
+        JsonObject info = objects.get("/api/v2/access/info");
+        info.addProperty("ulp_version", "1.8.42");
+        if (!info.has("ulp_capabilities")) info.add("ulp_capabilities", new JsonArray());
+        info.getAsJsonArray("ulp_capabilities").add("service_status_mgnt");
+        objects.get("/api/v2/identity/service/status").add("access", StandInSupport.wrap("enabled", new com.google.gson.JsonPrimitive(true)));
+    }
+
     /** Whether the console lets the PIN length change (its settings' support_change_pin_length), as a console that offers it. */
     public synchronized void supportChangePinLength(boolean supported) {
         objects.get("/api/v2/settings").addProperty("support_change_pin_length", supported);
