@@ -47,6 +47,8 @@
  * An intercom's or viewer's display pictures (POST /api/v2/intercoms/{id}/resources, DELETE .../resources/{type}) are
  * kept as its configs (intercom_logo, intercom_bg, viewer_logo, viewer_bg).
  * The viewers paired with an intercom (POST /api/v2/intercoms/{id}/viewers) are kept as its viewers (collection "intercom").
+ * Protect cameras (collection "camera", adoptCamera) are listed at /api/v2/protect_devices; POST /pair_protect_resources/{door}
+ * pairs them with a door or (empty target) with none.
  * First data: the "console" part of standin/standin-data.json.
  */
 package com.privovio.standin;
@@ -133,6 +135,11 @@ public final class ConsoleStandIn {
     /** A device comes onto the console's network (unadopted, it waits to be adopted). */
     public synchronized void discover(JsonObject device) {
         collection("device").put(idOf(device), device.deepCopy());
+    }
+
+    /** A Protect camera adopted on the console (a ProtectDeviceInfo, by its mac), at no door yet. */
+    public synchronized void adoptCamera(JsonObject camera) {
+        collection("camera").put(str(camera, "mac"), camera.deepCopy());
     }
 
     /** The console's Access app as its admin left it, set up or not: the console's system info tells which. */
@@ -556,6 +563,32 @@ public final class ConsoleStandIn {
             JsonArray cameras = new JsonArray();
             collection("camera").values().forEach(c -> { if (s[1].equals(str(c, "location_id"))) cameras.add(c); });
             ok(ex, StandInSupport.wrap("cameras", cameras));
+        } else if (path.equals("/api/v2/protect_devices")) {
+            // the Protect cameras and chimes adopted on the console, with the doors they are paired with
+            JsonObject protect = new JsonObject();
+            JsonArray cameras = new JsonArray(), chimes = new JsonArray();
+            collection("camera").values().forEach(cameras::add);
+            collection("chime").values().forEach(chimes::add);
+            protect.add("cameras", cameras);
+            protect.add("chimes", chimes);
+            ok(ex, protect);
+        } else if (method.equals("POST") && s.length == 2 && s[0].equals("pair_protect_resources")) {
+            // each resource (a camera or chime by its mac) is paired with the door it names, or with none for an empty target
+            for (JsonElement r : body.has("resources") ? body.getAsJsonArray("resources") : new JsonArray()) {
+                JsonObject item = r.getAsJsonObject();
+                JsonObject resource = collection("chime".equals(str(item, "resource_type")) ? "chime" : "camera").get(str(item, "resource_mac"));
+                if (resource == null) continue;
+                JsonObject door = str(item, "target_id") == null || str(item, "target_id").isEmpty() ? null : door(str(item, "target_id"));
+                JsonArray location = new JsonArray();
+                if (door != null) location.add(door.deepCopy());
+                resource.addProperty("location_id", door == null ? "" : str(door, "unique_id"));
+                resource.add("location", location);
+            }
+            JsonObject paired = new JsonObject();
+            JsonArray cameras = new JsonArray();
+            collection("camera").values().forEach(c -> { if (s[1].equals(str(c, "location_id"))) cameras.add(c); });
+            paired.add("cameras", cameras);
+            ok(ex, paired);
         } else if (s.length == 2 && s[0].equals("devices") && s[1].startsWith("topology")) {
             ok(ex, topology());
         } else if (path.equals("/api/v2/access_groups/resources")) {

@@ -1,0 +1,111 @@
+package com.ui.access.ui.base.select
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.Mavericks
+import com.google.gson.JsonParser
+import com.privovio.basebusiness.App
+import com.privovio.data.models.device.SelectDeviceArgs
+import com.privovio.data.models.device.SelectDeviceTabArgs
+import com.privovio.router.Router
+import com.privovio.standin.CloudAccountStandIn
+import com.ui.access.app.R
+import com.ui.access.inject.AccessComponent
+import com.ui.access.inject.AccessInjector
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Pairing a Protect camera with a door hub's door (/da/select_device, opened through its route with the camera tab
+ * that the hub's detail builds, for the hub's door): the camera adopted on the console, at no door yet, is listed;
+ * checking it and saving pairs it with the Gym Door on the console.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class CameraPairTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    @Test
+    fun checkingACameraAndSavingPairsItWithTheHubsDoor() {
+        // a camera adopted in Protect on the console, paired with no door yet
+        cloud.console().adoptCamera(JsonParser.parseString("""{"uniqueId": "cam-1", "mac": "F4E2C6000001", "name": "Gym Camera",
+            "isManaged": true, "source": "protect", "type": "UVC G4 Bullet", "model": "UVC G4 Bullet", "status": "CONNECTED",
+            "location": []}""").asJsonObject)
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app))
+        StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
+        val repository = (AccessInjector.getComponent(app) as AccessComponent).accessRepository
+        StartFlow.idleUntil(30_000) { repository.queryByDeviceType("UAH").any { it.uniqueId == "hub-3" } }
+        val hub = repository.updateDeviceInfoFromBe("hub-3").blockingFirst().data!!
+        val cameraTab = SelectDeviceTabArgs(tabTitle = app.getString(R.string.uum_device_camera), deviceType = "camera")
+        Router.build("/da/select_device")
+            .with(Mavericks.KEY_ARG, SelectDeviceArgs("d3", "Gym Door", listOf(cameraTab), hub,
+                app.getString(R.string.access_device_add_devices), app.getString(R.string.uum_add)))
+            .go(main)
+        val select = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        assertTrue(select is SelectDeviceActivity)
+        StartFlow.idleUntil(30_000) { "Gym Camera" in StartFlow.texts(select.window.decorView) }
+
+        clickRow(select.window.decorView, "Gym Camera")
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(app.getString(R.string.uum_add)).fetchSemanticsNodes().isNotEmpty() &&
+            rowChecked(select.window.decorView, "Gym Camera") }
+        compose.onNodeWithText(app.getString(R.string.uum_add)).performClick()
+        StartFlow.idleUntil(30_000) { select.isFinishing }
+        assertTrue(select.isFinishing)
+        val camera = cloud.console().records("camera").first { it.get("mac").asString == "F4E2C6000001" }
+        assertEquals("d3", camera.get("location_id").asString)
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the row that shows [text], as a finger on it would. */
+    private fun clickRow(root: View, text: String) {
+        val label = find(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /** Whether the check box of the list row that shows [text] is checked. */
+    private fun rowChecked(root: View, text: String): Boolean {
+        val row = generateSequence(find(root, text) ?: return false) { it.parent as? View }
+            .firstOrNull { it.parent is androidx.recyclerview.widget.RecyclerView } ?: return false
+        fun checked(v: View): Boolean = v is android.widget.CompoundButton && v.isChecked ||
+            v is ViewGroup && (0 until v.childCount).any { checked(v.getChildAt(it)) }
+        return checked(row)
+    }
+}
