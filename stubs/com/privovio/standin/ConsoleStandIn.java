@@ -49,6 +49,7 @@
  * The viewers paired with an intercom (POST /api/v2/intercoms/{id}/viewers) are kept as its viewers (collection "intercom").
  * Protect cameras (collection "camera", adoptCamera) are listed at /api/v2/protect_devices; POST /pair_protect_resources/{door}
  * pairs them with a door or (empty target) with none.
+ * PUT /api/v2/protect_device/{uniqueId}/settings keeps a camera's name, configs and zones.
  * First data: the "console" part of standin/standin-data.json.
  */
 package com.privovio.standin;
@@ -571,6 +572,28 @@ public final class ConsoleStandIn {
             collection("chime").values().forEach(chimes::add);
             protect.add("cameras", cameras);
             protect.add("chimes", chimes);
+            ok(ex, protect);
+        } else if (method.equals("PUT") && s.length == 3 && s[0].equals("protect_device") && s[2].equals("settings")) {
+            // a Protect camera's or chime's settings (name, configs, the zones that trigger Access), by its uniqueId
+            JsonObject protect = null;
+            for (String kind : new String[]{"camera", "chime"}) {
+                for (JsonObject d : collection(kind).values()) if (s[1].equals(str(d, "uniqueId"))) protect = d;
+            }
+            if (protect == null) {
+                notFound(ex);
+                return;
+            }
+            // configs come as the changed ones: each replaces the config of its key
+            JsonArray configs = protect.has("configs") ? protect.getAsJsonArray("configs") : new JsonArray();
+            for (JsonElement c : body.has("configs") && body.get("configs").isJsonArray() ? body.getAsJsonArray("configs") : new JsonArray()) {
+                for (int i = configs.size() - 1; i >= 0; i--) {
+                    if (String.valueOf(str(c.getAsJsonObject(), "key")).equals(str(configs.get(i).getAsJsonObject(), "key"))) configs.remove(i);
+                }
+                configs.add(c.deepCopy());
+            }
+            body.remove("configs");
+            protect.add("configs", configs);
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) if (!e.getValue().isJsonNull()) protect.add(e.getKey(), e.getValue().deepCopy());
             ok(ex, protect);
         } else if (method.equals("POST") && s.length == 2 && s[0].equals("pair_protect_resources")) {
             // each resource (a camera or chime by its mac) is paired with the door it names, or with none for an empty target
