@@ -10,8 +10,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Mavericks
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.privovio.basebusiness.App
+import com.privovio.data.args.ProtectDeviceInfoArgs
+import com.privovio.data.models.device.ProtectDeviceInfo
 import com.privovio.data.models.device.SelectDeviceArgs
 import com.privovio.data.models.device.SelectDeviceTabArgs
 import com.privovio.router.Router
@@ -19,6 +22,7 @@ import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.access.inject.AccessComponent
 import com.ui.access.inject.AccessInjector
+import com.ui.access.ui.device.camera.zone.CameraZoneEditorActivity
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +37,9 @@ import org.robolectric.annotation.Config
 /**
  * Pairing a Protect camera with a door hub's door (/da/select_device, opened through its route with the camera tab
  * that the hub's detail builds, for the hub's door): the camera adopted on the console, at no door yet, is listed;
- * checking it and saving pairs it with the Gym Door on the console.
+ * checking it and saving pairs it with the Gym Door on the console. Then its zone screen (/da/camera/zone, opened through
+ * its route with the camera as its detail opens it) lists its Protect zones; picking Gate and saving makes it the zone
+ * that triggers Access (licence plate) at the console.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -57,11 +63,16 @@ class CameraPairTest {
     }
 
     @Test
-    fun checkingACameraAndSavingPairsItWithTheHubsDoor() {
+    fun aCameraIsPairedWithTheHubsDoorAndItsGateZoneUnlocks() {
         // a camera adopted in Protect on the console, paired with no door yet
-        cloud.console().adoptCamera(JsonParser.parseString("""{"uniqueId": "cam-1", "mac": "F4E2C6000001", "name": "Gym Camera",
+        val json = JsonParser.parseString("""{"uniqueId": "cam-1", "mac": "F4E2C6000001", "name": "Gym Camera",
             "isManaged": true, "source": "protect", "type": "UVC G4 Bullet", "model": "UVC G4 Bullet", "status": "CONNECTED",
-            "location": []}""").asJsonObject)
+            "location": [], "smartDetectZones": [
+              {"id": 1, "name": "Driveway", "color": "#E8A33D", "points": [[0.1, 0.1], [0.5, 0.1], [0.5, 0.5]],
+               "objectTypes": ["vehicle"], "triggerAccessTypes": ["licensePlate"]},
+              {"id": 2, "name": "Gate", "color": "#586CED", "points": [[0.5, 0.5], [0.9, 0.5], [0.9, 0.9]],
+               "objectTypes": ["vehicle"], "triggerAccessTypes": []}]}""").asJsonObject
+        cloud.console().adoptCamera(json)
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
@@ -83,8 +94,24 @@ class CameraPairTest {
         compose.onNodeWithText(app.getString(R.string.uum_add)).performClick()
         StartFlow.idleUntil(30_000) { select.isFinishing }
         assertTrue(select.isFinishing)
-        val camera = cloud.console().records("camera").first { it.get("mac").asString == "F4E2C6000001" }
-        assertEquals("d3", camera.get("location_id").asString)
+        assertEquals("d3", cloud.console().records("camera").first().get("location_id").asString)
+
+        // the camera's zone screen (/da/camera/zone, as the camera's detail opens it): Gate becomes its unlock zone
+        val camera = Gson().fromJson(cloud.console().records("camera").first(), ProtectDeviceInfo::class.java)
+        Router.build("/da/camera/zone")
+            .with(Mavericks.KEY_ARG, ProtectDeviceInfoArgs(isConnectedHubSupportLPR = true, supportLPRTip = null, protectDevice = camera))
+            .go(main)
+        val zone = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        assertTrue(zone is CameraZoneEditorActivity)
+        StartFlow.idleUntil(30_000) { "Gate" in StartFlow.texts(zone.window.decorView) }
+        clickRow(zone.window.decorView, "Gate")
+        val save = app.getString(R.string.uum_save)
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(save).performClick()
+        fun triggers(id: Int) = cloud.console().records("camera").first().getAsJsonArray("smartDetectZones")
+            .map { it.asJsonObject }.first { it.get("id").asInt == id }.getAsJsonArray("triggerAccessTypes").map { it.asString }
+        StartFlow.idleUntil(30_000) { "licensePlate" in triggers(2) }
+        assertEquals(listOf("licensePlate"), triggers(2))
     }
 
     private fun find(v: View, text: String): View? = when {
