@@ -36,8 +36,7 @@
  * objects (GET, PUT/POST merge). A body sent as multipart/form-data (the feedback) is read as its form fields.
  * A device's restart and locate mark it rebooting (is_rebooting) and blinking (is_locating), and so does a power cycle
  * of the hub's PoE port it is wired to (restart_poe); a firmware install
- * (/upgrade/device/{id}/version/{v}/install) leaves its update waiting (is_waiting). A PUT of a hub's /extensions sets
- * its ports (the list sent).
+ * (/upgrade/device/{id}/version/{v}/install) leaves its update waiting (is_waiting).
  * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry, which the log
  * search answers newest first within the asked time range, topic and event types, with the log files' versions; the
  * system log's template, localization and options files ("files" in the data file) are answered as they are. The
@@ -52,6 +51,9 @@
  * An intercom's or viewer's display pictures (POST /api/v2/intercoms/{id}/resources, DELETE .../resources/{type}) are
  * kept as its configs (intercom_logo, intercom_bg, viewer_logo, viewer_bg).
  * The viewers paired with an intercom (POST /api/v2/intercoms/{id}/viewers) are kept as its viewers (collection "intercom").
+ * Protect cameras (collection "camera", adoptCamera) are listed at /api/v2/protect_devices; POST /pair_protect_resources/{door}
+ * pairs them with a door or (empty target) with none.
+ * PUT /api/v2/protect_device/{uniqueId}/settings keeps a camera's name, configs and zones.
  * First data: the "console" part of standin/standin-data.json.
  */
 package com.privovio.standin;
@@ -144,6 +146,11 @@ public final class ConsoleStandIn {
     /** A device comes onto the console's network (unadopted, it waits to be adopted). */
     public synchronized void discover(JsonObject device) {
         collection("device").put(idOf(device), device.deepCopy());
+    }
+
+    /** A Protect camera adopted on the console (a ProtectDeviceInfo, by its mac), at no door yet. */
+    public synchronized void adoptCamera(JsonObject camera) {
+        collection("camera").put(str(camera, "mac"), camera.deepCopy());
     }
 
     /** The console's Access app as its admin left it, set up or not: the console's system info tells which. */
@@ -440,11 +447,6 @@ public final class ConsoleStandIn {
             }
             configure(device, body.has("items") ? body.getAsJsonArray("items") : new JsonArray());
             ok(ex, null);
-        } else if (s.length == 3 && s[0].equals("device") && s[2].equals("extensions") && method.equals("PUT")
-                && collection("device").containsKey(s[1])) {
-            // a hub's ports as the list sent: each port's door (target_value, target_name) and its settings
-            collection("device").get(s[1]).add("extensions", body.has("items") ? body.getAsJsonArray("items") : new JsonArray());
-            ok(ex, null);
         } else if (s.length == 3 && s[0].equals("device") && s[2].equals("access_devices")) {
             // the devices that serve the same door or elevator as the device (its location's)
             JsonObject device = collection("device").get(s[1]);
@@ -709,22 +711,56 @@ public final class ConsoleStandIn {
             msg.add("data", new JsonObject());
             webSockets.send("/api/v2/ws/notification", msg.toString());
             ok(ex, null);
-        } else if (s.length == 2 && s[0].equals("pair_protect_resources") && method.equals("POST")) {
-            // Protect chimes and cameras paired with a door (target_id), or unpaired (an empty target): each keeps
-            // the door it now serves; the answer is the Protect devices as the console now holds them
-            JsonObject protect = objects.get("/api/v2/protect_devices");
-            for (JsonElement r : body.has("resources") ? body.getAsJsonArray("resources") : new JsonArray()) {
-                JsonObject pair = r.getAsJsonObject();
-                String list = "camera".equals(str(pair, "resource_type")) ? "cameras" : "chimes";
-                for (JsonElement d : protect.getAsJsonArray(list)) {
-                    if (!String.valueOf(str(pair, "resource_mac")).equals(str(d.getAsJsonObject(), "mac"))) continue;
-                    JsonArray at = new JsonArray();
-                    JsonObject door = door(String.valueOf(str(pair, "target_id")));
-                    if (door != null) at.add(door);
-                    d.getAsJsonObject().add("location", at);
-                }
-            }
+        } else if (path.equals("/api/v2/protect_devices")) {
+            // the Protect cameras and chimes adopted on the console, with the doors they are paired with
+            JsonObject protect = new JsonObject();
+            JsonArray cameras = new JsonArray(), chimes = new JsonArray();
+            collection("camera").values().forEach(cameras::add);
+            collection("chime").values().forEach(chimes::add);
+            protect.add("cameras", cameras);
+            protect.add("chimes", chimes);
             ok(ex, protect);
+        } else if (method.equals("PUT") && s.length == 3 && s[0].equals("protect_device") && s[2].equals("settings")) {
+            // a Protect camera's or chime's settings (name, configs, the zones that trigger Access), by its uniqueId
+            JsonObject protect = null;
+            for (String kind : new String[]{"camera", "chime"}) {
+                for (JsonObject d : collection(kind).values()) if (s[1].equals(str(d, "uniqueId"))) protect = d;
+            }
+            if (protect == null) {
+                notFound(ex);
+                return;
+            }
+            // configs come as the changed ones: each replaces the config of its key
+            JsonArray configs = protect.has("configs") ? protect.getAsJsonArray("configs") : new JsonArray();
+            for (JsonElement c : body.has("configs") && body.get("configs").isJsonArray() ? body.getAsJsonArray("configs") : new JsonArray()) {
+                for (int i = configs.size() - 1; i >= 0; i--) {
+                    if (String.valueOf(str(c.getAsJsonObject(), "key")).equals(str(configs.get(i).getAsJsonObject(), "key"))) configs.remove(i);
+                }
+                configs.add(c.deepCopy());
+            }
+            body.remove("configs");
+            protect.add("configs", configs);
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) if (!e.getValue().isJsonNull()) protect.add(e.getKey(), e.getValue().deepCopy());
+            ok(ex, protect);
+        } else if (method.equals("POST") && s.length == 2 && s[0].equals("pair_protect_resources")) {
+            // each resource (a camera or chime by its mac) is paired with the door it names, or with none for an empty target
+            for (JsonElement r : body.has("resources") ? body.getAsJsonArray("resources") : new JsonArray()) {
+                JsonObject item = r.getAsJsonObject();
+                JsonObject resource = collection("chime".equals(str(item, "resource_type")) ? "chime" : "camera").get(str(item, "resource_mac"));
+                if (resource == null) continue;
+                JsonObject door = str(item, "target_id") == null || str(item, "target_id").isEmpty() ? null : door(str(item, "target_id"));
+                JsonArray location = new JsonArray();
+                if (door != null) location.add(door.deepCopy());
+                resource.addProperty("location_id", door == null ? "" : str(door, "unique_id"));
+                resource.add("location", location);
+            }
+            JsonObject paired = new JsonObject();
+            for (String kind : new String[]{"camera", "chime"}) {
+                JsonArray atDoor = new JsonArray();
+                collection(kind).values().forEach(c -> { if (s[1].equals(str(c, "location_id"))) atDoor.add(c); });
+                paired.add(kind + "s", atDoor);
+            }
+            ok(ex, paired);
         } else if (s.length == 2 && s[0].equals("devices") && s[1].startsWith("topology")) {
             ok(ex, topology());
         } else if (path.equals("/api/v2/access_groups/resources")) {
