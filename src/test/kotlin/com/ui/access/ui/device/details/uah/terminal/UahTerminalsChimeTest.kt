@@ -1,12 +1,9 @@
-// PENDING: stops at the last check. The REN input's mode reaches the console (hub-2 configs ren_button_mode = bell) and the
-// picked chime shows on the REN page, but saving posts no pairing (no /pair_protect_resources request reaches the console),
-// so the chime serves no door. The pairing targets the hub's Device.location, which the stand-in's device records do not
-// carry: giving hub-2 a location (with an alias config to keep its name) was tried and still posted no pairing.
 package com.ui.access.ui.device.details.uah.terminal
 
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -129,9 +126,11 @@ class UahTerminalsChimeTest {
         val picker = StartFlow.open(pickIntent) as FragmentActivity
         assertTrue(picker is SelectChimeActivity)
         clickRow(picker, "Back Door Chime")
+        // the chime is checked on the list before the picker is left with it
+        StartFlow.idleUntil(30_000) { under(picker.window.decorView, CheckBox::class.java).any { it.isChecked } }
         picker.onBackPressed()
         shadowOf(terminals).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        StartFlow.idleUntil(30_000) { row(terminals.window.decorView, "Back Door Chime") != null }
+        assertTrue(StartFlow.idleUntil(30_000) { row(terminals.window.decorView, "Back Door Chime") != null })
         // back on the terminals, whose toolbar saves what was changed
         terminals.onBackPressed()
 
