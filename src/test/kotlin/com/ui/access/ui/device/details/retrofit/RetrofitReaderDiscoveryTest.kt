@@ -19,6 +19,7 @@ import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -30,7 +31,8 @@ import org.robolectric.annotation.Config
 /**
  * A retrofit hub's terminals (job 31), opened the way its detail opens them: the manage tab's terminal manager row.
  * The first location's reader settings discover the reader newly wired to that port: the console adopts it at the
- * port's door, and the screen lists it beside the reader already there.
+ * port's door, and the screen lists it beside the reader already there; with two readers online it offers no more
+ * discovery.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -110,8 +112,10 @@ class RetrofitReaderDiscoveryTest {
         StartFlow.idleUntil(30_000) { shown("Office Reader") && shown(discover) }
         compose.onAllNodesWithText(discover)[0].performClick()
 
-        StartFlow.idleUntil(30_000) { shown("Office Side Reader") }
+        // with two readers online at the location, the screen offers no further discovery
+        StartFlow.idleUntil(30_000) { shown("Office Side Reader") && !shown(discover) }
         assertTrue(shown("Office Side Reader"))
+        assertFalse(shown(discover))
         assertEquals("d7", cloud.console().device("ret-r2")!!.get("location_id").asString)
     }
 }
