@@ -137,12 +137,6 @@ public final class ConsoleStandIn {
         return device == null ? null : device.deepCopy();
     }
 
-    /** A copy of an object the console holds at an API path (as "/api/v2/protect_devices"), or null. */
-    public synchronized JsonObject object(String path) {
-        JsonObject obj = objects.get(path);
-        return obj == null ? null : obj.deepCopy();
-    }
-
     /** A device comes onto the console's network (unadopted, it waits to be adopted). */
     public synchronized void discover(JsonObject device) {
         collection("device").put(idOf(device), device.deepCopy());
