@@ -1,0 +1,103 @@
+package com.privovio.user
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.ui.detail.UserDetailActivity
+import com.privovio.user.ui.detail.fragment.UserSettingFragment
+import com.privovio.identification.ui.nfcmanager.NfcCardManagerActivity
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * An NFC card given to a user from the user's settings: the card row opens the card picker of the console's unassigned
+ * cards, whose Add assigns the checked card to the user on the console stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class UserNfcCardsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    private fun card() = cloud.console().records("nfc").first { it.get("token").asString == "c0ffee02" }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    /** Taps the shown text's nearest clickable view, as a finger on the text would. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    @Test
+    fun aCardIsGivenToAUser() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
+        StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
+        tap(main.window.decorView, "Ava Stone")
+        val next = StartFlow.nextStartedActivity(app) ?: error("the user's row opened nothing")
+        assertEquals(UserDetailActivity::class.java.name, next.component!!.className)
+        val detail = StartFlow.open(next) as FragmentActivity
+        fun settings() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        val cardRow = app.getString(R.string.uum_access_card)
+        StartFlow.idleUntil(30_000) { settings()?.let { cardRow in StartFlow.texts(it) } == true }
+        tap(settings()!!, cardRow)
+        val cards = StartFlow.nextStartedActivity(app) ?: error("the card row opened nothing")
+        assertEquals(NfcCardManagerActivity::class.java.name, cards.component!!.className)
+        val picker = StartFlow.open(cards)
+        val root = picker.window.decorView
+        StartFlow.idleUntil(30_000) { "Spare card (100202)" in StartFlow.texts(root) }
+        println("cards: ${StartFlow.texts(root)}")
+        tap(root, "Spare card (100202)")
+        val add = app.getString(R.string.uum_add)
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(add).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(add).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        StartFlow.idleUntil(30_000) { card().get("user_id")?.takeUnless { it.isJsonNull }?.asString == "u-ava" }
+        println("card: ${card()}")
+        assertEquals("u-ava", card().get("user_id").asString)
+    }
+}
