@@ -23,6 +23,7 @@
  *                               of a visitor's license_plates (numbers) keeps them as its licence credentials; POST
  *                               /api/v2/credential {credential, credential_type, user_id, user_type: user} binds one to a
  *                               user (collection "credential"), GET /api/v2/credential/user/{id} lists the user's
+ *   PUT .../user/{id} {group_ids}: the user then belongs to those groups alone (its groups and the groups' users)
  *   /proxy/access|/proxy/users [/ulp-go] /api/v2/...  the Access app's API, in JsonResult form
  *                               {code: 1, msg, data[, page, num, total]}, needing the TOKEN cookie or
  *                               "Authorization: Bearer <token or the console's ncaToken>".
@@ -540,6 +541,28 @@ public final class ConsoleStandIn {
             JsonObject user = collection("user").get(s[1]);
             setPinCode(user, s[1], str(body, "pin_code"));
             ok(ex, user);
+        } else if (method.equals("PUT") && s.length == 2 && s[0].equals("user") && body.has("group_ids")
+                && collection("user").containsKey(s[1])) {
+            // a user's groups come as the whole list of their ids: the user then belongs to those groups alone
+            JsonArray groups = new JsonArray();
+            JsonArray ids = body.getAsJsonArray("group_ids");
+            for (JsonObject group : collection("user_group").values()) {
+                JsonArray users = new JsonArray();
+                for (JsonElement u : group.has("users") ? group.getAsJsonArray("users") : new JsonArray()) {
+                    if (!s[1].equals(str(u.getAsJsonObject(), "unique_id"))) users.add(u);
+                }
+                if (ids.contains(group.get("unique_id"))) {
+                    users.add(collection("user").get(s[1]).deepCopy());
+                    JsonObject entry = group.deepCopy();
+                    entry.remove("users");
+                    groups.add(entry);
+                }
+                group.add("users", users);
+                group.addProperty("user_count", users.size());
+            }
+            body.remove("group_ids");
+            body.add("groups", groups);
+            rest(ex, method, s, query, body);
         } else if (method.equals("PUT") && s.length == 3 && s[0].equals("user_group") && s[2].equals("user_ids")
                 && collection("user_group").containsKey(s[1])) {
             // a group's members come as the whole list of their user ids: the group then holds those users
