@@ -22,7 +22,7 @@
  *   GET /api/v2/credential?credential=&credential_type=license: the visitor or user holding that plate, or code -18; a PUT
  *                               of a visitor's license_plates (numbers) keeps them as its licence credentials; POST
  *                               /api/v2/credential {credential, credential_type, user_id, user_type: user} binds one to a
- *                               user (collection "credential"), GET /api/v2/credential/user/{id} lists the user's
+ *                               user (collection "credential"), GET /api/v2/credential/user/{id} lists the user's ones
  *   PUT .../user/{id} {group_ids}: the user then belongs to those groups alone (its groups and the groups' users)
  *   /proxy/access|/proxy/users [/ulp-go] /api/v2/...  the Access app's API, in JsonResult form
  *                               {code: 1, msg, data[, page, num, total]}, needing the TOKEN cookie or
