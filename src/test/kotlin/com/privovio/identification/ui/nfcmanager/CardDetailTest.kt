@@ -2,7 +2,6 @@ package com.privovio.identification.ui.nfcmanager
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
-import com.privovio.data.args.ChooseSingleUserArgs
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.ui.chooseuser.single.ChooseSingleUserActivity
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
@@ -34,8 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A card's detail, from the Settings tab's card inventory: the console stand-in's "Lobby card" shows its user (Site
  * Admin) and its log; an empty name is refused and a new one saved; the card is unassigned, assigned to Site Operator
- * (the user picker, com.privovio.user, is not in the build: its answer is handed back as the picker returns it),
- * unassigned again and removed.
+ * picked in the user picker that the detail opens, unassigned again and removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -103,12 +101,15 @@ class CardDetailTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
         assertTrue(StartFlow.idleUntil { !card()!!.has("user") && "Site Admin" !in StartFlow.texts(root) })
 
-        // assign: the picker opens, and the user it returns gets the card
+        // assign: the user picker opens, Site Operator is picked and applied, and gets the card
         click(root, detail.getString(R.string.uum_touch_pass_tap_to_assign))
-        val picker = StartFlow.nextStartedActivity(app)!!
-        assertEquals("com.privovio.user.ui.chooseuser.single.ChooseSingleUserActivity", picker.component?.className)
-        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK,
-            Intent().putExtra("EXTRA_DATA", ChooseSingleUserArgs("u-operator", "Site Operator", false)))
+        val pickerIntent = StartFlow.nextStartedActivity(app)!!
+        assertEquals(ChooseSingleUserActivity::class.java.name, pickerIntent.component?.className)
+        val picker = StartFlow.open(pickerIntent)
+        click(picker.window.decorView, "Site Operator")
+        picker.findViewById<View>(R.id.tvApply).performClick()
+        assertTrue(StartFlow.idleUntil { picker.isFinishing })
+        shadowOf(detail).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertTrue(StartFlow.idleUntil { "Site Operator" in StartFlow.texts(root) })
         assertEquals("u-operator", card()!!.get("user_id").asString)
 

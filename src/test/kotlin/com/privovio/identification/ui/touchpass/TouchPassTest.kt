@@ -5,6 +5,9 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
@@ -16,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,11 +28,15 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The TouchPass manager, from the Settings tab of a console that offers TouchPass: the console's passes are listed
- * (the site has not paid), and Ava's pass, opened, is unassigned from her at the console.
+ * once its billing is read; the site has not paid, so bulk Assign stays off; and Ava's pass, opened, is unassigned from
+ * her at the console.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class TouchPassTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var cloud: CloudAccountStandIn
@@ -56,6 +64,8 @@ class TouchPassTest {
             assertTrue("$pass: ${StartFlow.texts(manager.window.decorView)}",
                 StartFlow.idleUntil(30_000) { pass in StartFlow.texts(manager.window.decorView) })
         }
+
+        compose.onNodeWithText(app.getString(R.string.uum_assign)).assertIsNotEnabled()
 
         click(manager.window.decorView, "Ava's pass")
         val detail = next()
