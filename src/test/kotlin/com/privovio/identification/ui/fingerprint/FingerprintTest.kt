@@ -1,18 +1,18 @@
 package com.privovio.identification.ui.fingerprint
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.airbnb.mvrx.Mavericks
 import com.privovio.basebusiness.App
-import com.privovio.data.args.FingerprintArgs
-import com.privovio.data.models.fingerprint.FingerprintRegisterResult
-import com.privovio.router.Router
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
@@ -31,10 +31,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Fingerprints on a reader (/fingerprint/manage, opened through its route with a user's arguments, as the user
- * screens of com.privovio.user open it; that part is not in the build): the console's readers are listed, a session
- * on Front Door Reader steps through its scans at the console stand-in until the fingerprint is uploaded and returned;
- * a second session left before it ends is cancelled at the console; the fingerprint is then removed.
+ * Fingerprints on a reader, from the Users tab's new-user form on a console with fingerprint readers (its Fingerprint
+ * row opens /fingerprint/manage; a saved user's row is not editable while the console's users all have e-mails): the
+ * console's readers are listed; a session on Front Door Reader left before it ends is cancelled at the console; a
+ * second steps through its scans at the console stand-in until the fingerprint is uploaded and shown as added on the
+ * form; the fingerprint's detail then removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -49,6 +50,7 @@ class FingerprintTest {
     @Before
     fun startStandIns() {
         cloud = StartFlow.startCloudWithConsole()
+        cloud.console().supportFingerprintDevices()
     }
 
     @After
@@ -58,49 +60,50 @@ class FingerprintTest {
     }
 
     @Test
-    fun aFingerprintIsRegisteredOnAReaderACancelledSessionEndsAtTheConsoleAndTheFingerprintIsRemoved() {
+    fun aCancelledSessionEndsAtTheConsoleAFingerprintIsRegisteredFromTheNewUserFormAndRemoved() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        fun manage(vararg ids: String): ActivityController<FingerprintManagerActivity> {
-            Router.build("/fingerprint/manage")
-                .with(Mavericks.KEY_ARG, FingerprintArgs(if (ids.isEmpty()) "u-operator" else "", "Site Operator", "USER", ids.toList()))
-                .go(main)
-            val intent = StartFlow.nextStartedActivity(app)!!
-            return Robolectric.buildActivity(FingerprintManagerActivity::class.java, intent).setup().also { StartFlow.idleUntil(2_000) { false } }
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
+        StartFlow.idleUntil(30_000) { shadowOf(app).latestPopupWindow != null }
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddUser).performClick()
+        val form = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        val row = app.getString(R.string.uum_access_fingerprint)
+        var opened: Intent? = null
+        fun manage(): ActivityController<FingerprintManagerActivity> {
+            click(form.window.decorView, row)
+            opened = StartFlow.nextStartedActivity(app) ?: error("no $row in ${StartFlow.texts(form.window.decorView)}")
+            return Robolectric.buildActivity(FingerprintManagerActivity::class.java, opened).setup()
         }
 
-        // a session on a reader steps until the fingerprint is uploaded; Done returns it
-        val manager = manage().get()
-        assertTrue(StartFlow.texts(manager.window.decorView).toString(), StartFlow.idleUntil { "Front Door Reader" in StartFlow.texts(manager.window.decorView) })
-        assertTrue(StartFlow.texts(manager.window.decorView).toString(), "Back Door Reader" in StartFlow.texts(manager.window.decorView))
-        click(manager.window.decorView, "Front Door Reader")
-        val registered = app.getString(R.string.uum_access_fingerprint_registered)
-        assertTrue(StartFlow.texts(manager.window.decorView).toString(),
-            StartFlow.idleUntil(20_000) { registered in StartFlow.texts(manager.window.decorView) })
-        val print = cloud.console().records("fingerprint").single().get("id").asString
-        compose.onNodeWithText(app.getString(R.string.uum_done)).performClick()
-        StartFlow.idleUntil { manager.isFinishing }
-        val result = shadowOf(manager).resultIntent.getParcelableExtra<FingerprintRegisterResult>("EXTRA_DATA")!!
-        assertEquals(listOf(print), result.fingerprintIds)
-
         // leaving a session before it ends cancels it at the console
-        val secondScreen = manage()
-        val second = secondScreen.get()
-        assertTrue(StartFlow.idleUntil { "Front Door Reader" in StartFlow.texts(second.window.decorView) })
+        val firstScreen = manage()
+        val first = firstScreen.get()
+        assertTrue(StartFlow.texts(first.window.decorView).toString(), click(first.window.decorView, "Back Door Reader", check = true))
+        click(first.window.decorView, "Front Door Reader")
+        assertTrue(StartFlow.idleUntil(30_000) { cloud.console().records("fingerprint_session").any { it.get("status").asString == "scanning" } })
+        first.onBackPressed()
+        firstScreen.pause().stop().destroy()
+        assertTrue(StartFlow.idleUntil(30_000) { cloud.console().records("fingerprint_session").any { it.get("status").asString == "canceled" } })
+
+        // a session on a reader steps until the fingerprint is uploaded; Done returns it to the form
+        val second = manage().get()
         click(second.window.decorView, "Front Door Reader")
-        assertTrue(StartFlow.idleUntil { cloud.console().records("fingerprint_session").any { it.get("status").asString == "scanning" } })
-        second.onBackPressed()
-        StartFlow.idleUntil(1_000) { false }
-        secondScreen.pause().stop().destroy()
-        assertTrue(StartFlow.idleUntil { cloud.console().records("fingerprint_session").any { it.get("status").asString == "canceled" } })
+        val registered = app.getString(R.string.uum_access_fingerprint_registered)
+        assertTrue(StartFlow.texts(second.window.decorView).toString(),
+            StartFlow.idleUntil(30_000) { registered in StartFlow.texts(second.window.decorView) })
         assertEquals(1, cloud.console().records("fingerprint").size)
+        compose.onNodeWithText(app.getString(R.string.uum_done)).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { second.isFinishing })
+        shadowOf(form).receiveResult(opened!!, shadowOf(second).resultCode, shadowOf(second).resultIntent)
+        assertTrue(StartFlow.idleUntil(30_000) { app.getString(R.string.uum_added) in StartFlow.texts(form.window.decorView) })
 
         // the fingerprint's detail removes it, confirmed
-        val detail = manage(print).get()
+        val detail = manage().get()
         click(detail.window.decorView, app.getString(R.string.uum_remove))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
-        assertTrue(StartFlow.idleUntil { detail.isFinishing })
+        assertTrue(StartFlow.idleUntil(30_000) { detail.isFinishing })
         assertEquals(0, cloud.console().records("fingerprint").size)
     }
 
@@ -110,12 +113,20 @@ class FingerprintTest {
         else -> null
     }
 
-    /** Clicks the clickable view that holds the shown text [text], as a user taps it. */
-    private fun click(root: View, text: String) {
-        StartFlow.idleUntil { find(root) { it is TextView && it.isShown && it.text.toString() == text } != null }
-        val label = find(root) { it is TextView && it.isShown && it.text.toString() == text }
-            ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        StartFlow.idleUntil(1_000) { false }
+    private fun all(v: View): Sequence<View> =
+        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { all(v.getChildAt(it)) } else emptySequence()
+
+    /** Clicks the clickable view that holds the shown text [text], as a user taps it, once it shows (the shown lists
+     * scrolled down to it); whether it showed. With [check], only whether it shows. */
+    private fun click(root: View, text: String, timeoutMs: Long = 30_000, check: Boolean = false): Boolean {
+        fun label() = find(root) { it is TextView && it.isShown && it.text.toString() == text }
+        if (!StartFlow.idleUntil(timeoutMs) {
+                label() != null || run {
+                    all(root).filter { it is RecyclerView && it.isShown && it.canScrollVertically(1) }.toList().forEach { it.scrollBy(0, 300) }
+                    false
+                }
+            }) return false
+        if (!check) generateSequence(label()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        return true
     }
 }
