@@ -949,7 +949,6 @@ public final class ConsoleStandIn {
             session.addProperty("status", "waiting");
             session.addProperty("progress", 0);
             session.add("device_mac", body.get("deviceMac"));
-            session.add("user_id", body.get("userId"));
             sessions.put(str(session, "session_id"), session);
             ok(ex, session);
         } else if (s.length == 3 && s[1].equals("session") && sessions.containsKey(s[2])) {
@@ -965,28 +964,11 @@ public final class ConsoleStandIn {
                 if (scans == 6) {
                     JsonObject print = new JsonObject();
                     print.addProperty("id", UUID.randomUUID().toString());
-                    print.add("unique_id", print.get("id"));
-                    print.addProperty("created_at", System.currentTimeMillis() / 1000);
                     collection("fingerprint").put(str(print, "id"), print);
                     session.add("asset_id", print.get("id"));
-                    // a session for a user gives the fingerprint to that user (their fingerprint_asset_ids)
-                    JsonObject user = collection("user").get(java.util.Objects.toString(str(session, "user_id"), ""));
-                    if (user != null) {
-                        if (!user.has("fingerprint_asset_ids")) user.add("fingerprint_asset_ids", new JsonArray());
-                        user.getAsJsonArray("fingerprint_asset_ids").add(print.get("id"));
-                        print.add("user_id", session.get("user_id"));
-                    }
                 }
             }
             ok(ex, session);
-        } else if (s.length == 3 && s[1].equals("user") && collection("user").containsKey(s[2])) {
-            // a user's fingerprints: those their fingerprint_asset_ids name
-            JsonArray prints = new JsonArray();
-            JsonObject user = collection("user").get(s[2]);
-            for (JsonElement id : user.has("fingerprint_asset_ids") ? user.getAsJsonArray("fingerprint_asset_ids") : new JsonArray()) {
-                if (collection("fingerprint").containsKey(id.getAsString())) prints.add(collection("fingerprint").get(id.getAsString()));
-            }
-            ok(ex, prints);
         } else if (s.length == 2 && method.equals("DELETE") && collection("fingerprint").remove(s[1]) != null) {
             ok(ex, null);
         } else {
