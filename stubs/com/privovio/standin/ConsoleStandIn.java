@@ -1053,6 +1053,11 @@ public final class ConsoleStandIn {
 
     // ---- fingerprints (collection "fingerprint"): a registration session on a reader steps one scan a query ----
 
+    /** The console has readers that take fingerprints (its info's has_support_fingerprint_device), as one that has them. */
+    public synchronized void supportFingerprintDevices() {
+        objects.get("/api/v2/access/info").addProperty("has_support_fingerprint_device", true);
+    }
+
     private void fingerprint(HttpExchange ex, String method, String[] s, JsonObject body) throws IOException {
         Map<String, JsonObject> sessions = collection("fingerprint_session");
         if (s.length == 2 && s[1].equals("devices")) {
