@@ -1321,7 +1321,8 @@ public final class ConsoleStandIn {
                 notFound(ex); // a record by id: /visitor/{id}; the plural /visitors/all lists
             } else if (method.equals("GET") || s[s.length - 1].equals("search")) {
                 JsonArray list = new JsonArray();
-                store.values().stream().filter(r -> matches(r, query)).forEach(list::add);
+                boolean weeks = "week_schedule".equals(query.get("expand[]"));
+                store.values().stream().filter(r -> matches(r, query)).map(r -> weeks ? withWeekSchedule(r) : r).forEach(list::add);
                 page(ex, list, query);
             } else if (method.equals("POST") && s.length == 1) {
                 JsonObject created = body.deepCopy();
@@ -1366,6 +1367,17 @@ public final class ConsoleStandIn {
             }
             ok(ex, !method.equals("GET") ? null : record.has(field) ? record.get(field) : new JsonObject());
         }
+    }
+
+    /** A schedule listed with expand[]=week_schedule carries its user timezone (its weekly times) at its top, as week_schedule. */
+    private static JsonObject withWeekSchedule(JsonObject schedule) {
+        JsonElement zone = schedule.get("user_timezone");
+        if (zone == null || !zone.isJsonObject()) return schedule;
+        JsonObject copy = schedule.deepCopy();
+        JsonObject week = zone.getAsJsonObject().deepCopy();
+        if (!week.has("unique_id")) week.addProperty("unique_id", idOf(schedule));
+        copy.add("week_schedule", week);
+        return copy;
     }
 
     /** A list asked for by status (users: ACTIVE, DEACTIVATED) or by a search condition holds only the records that match. */

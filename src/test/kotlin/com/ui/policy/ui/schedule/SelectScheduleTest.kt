@@ -112,6 +112,8 @@ class SelectScheduleTest {
         val picker = StartFlow.open(pickIntent)
         StartFlow.idleUntil(30_000) { "Night shift" in texts(picker.window.decorView) }
         println("picker: ${texts(picker.window.decorView)}")
+        // each row shows its weekly times (the list's expand[]=week_schedule), not "No recurring schedules"
+        assertTrue(texts(picker.window.decorView).any { "8:00 PM - 11:59 PM" in it })
         tap(picker.window.decorView, "Night shift")
         assertTrue(StartFlow.idleUntil(30_000) { picker.isFinishing })
         shadowOf(create).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
