@@ -66,6 +66,12 @@ class LeaveUnlockTest {
 
     @Test
     fun theFrontDoorKeepsUnlockedOnACustomSchedule() {
+        // a weekly schedule shared at the console, Monday 8:00 to 17:00
+        val store = com.privovio.standin.ConsoleStandIn::class.java.getDeclaredMethod("collection", String::class.java).apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (store.invoke(cloud.console(), "schedule") as MutableMap<String, com.google.gson.JsonObject>)["s-day"] = com.google.gson.JsonParser.parseString(
+            """{"unique_id":"s-day","name":"Day shift","is_private":false,"is_default":false,"schedule_type":"access","type":"user_entry",
+            "user_timezone":{"week_schedule":{"0":[],"1":[{"start_time":"08:00:00","end_time":"17:00:00"}],"2":[],"3":[],"4":[],"5":[],"6":[]}}}""").asJsonObject
         StartFlow.saveCloudSignInAndConsole(app)
         val intent = StartFlow.launch(app)
         @Suppress("UNCHECKED_CAST")
@@ -84,6 +90,23 @@ class LeaveUnlockTest {
         tap(screen, custom)
         StartFlow.idleUntil(2_000) { false }
         println("custom: ${StartFlow.texts(screen)}")
+        // "use a predefined schedule" switch on: its row opens the schedule picker, which shows the shared schedule's times
+        fun toggleIn(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            if (androidx.compose.ui.semantics.SemanticsProperties.ToggleableState in n.config) n else n.children.firstNotNullOfOrNull { toggleIn(it) }
+        val switchRoot = (screen.findViewById<android.view.ViewGroup>(R.id.usePreScheduleSwitch).getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest)
+        val usePredefined = { toggleIn(switchRoot.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke() }
+        usePredefined()
+        StartFlow.idleUntil { screen.findViewById<View>(R.id.clPreSchedule).isShown }
+        screen.findViewById<View>(R.id.clPreSchedule).performClick()
+        val pickIntent = StartFlow.nextStartedActivity(app)!!
+        assertEquals(com.ui.policy.ui.schedule.selectv2.SelectV2ScheduleActivity::class.java.name, pickIntent.component?.className)
+        val picker = StartFlow.open(pickIntent)
+        StartFlow.idleUntil { StartFlow.texts(picker.window.decorView).any { "8:00 AM - 5:00 PM" in it } }
+        println("picker: ${StartFlow.texts(picker.window.decorView)}")
+        assertTrue(StartFlow.texts(picker.window.decorView).any { "8:00 AM - 5:00 PM" in it })
+        picker.finish()
+        usePredefined() // off again: the door keeps its custom schedule
+        StartFlow.idleUntil { !screen.findViewById<View>(R.id.clPreSchedule).isShown }
         compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performSemanticsAction(SemanticsActions.OnClick)
         StartFlow.idleUntil { cloud.console().records("unlock_schedule").isNotEmpty() }
         val saved = cloud.console().records("unlock_schedule")
