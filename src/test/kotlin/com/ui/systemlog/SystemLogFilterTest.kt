@@ -91,14 +91,21 @@ class SystemLogFilterTest {
 
     /** Taps the log toolbar's button: the calendar, or, where the console offers push notification settings, the
      *  menu whose first item is the date range; returns once the sheet shows its Reset. A sheet still closing
-     *  would take the tap, so the last one must be gone first. */
+     *  would take the tap, so the last one must be gone first, and a tap that still lands while its window
+     *  leaves (slow machines) is tapped again. */
     private fun openDateRange() {
         val reset = app.getString(R.string.uum_reset)
+        val range = app.getString(R.string.date_range)
         assertTrue("the last sheet closes\n" + tree(), StartFlow.idleUntil(30_000) { !shown(reset) })
-        compose.tapLogToolbarButton(app)
-        StartFlow.idleUntil(30_000) { shown(app.getString(R.string.date_range)) || shown(reset) }
-        if (shown(app.getString(R.string.date_range))) compose.onNodeWithText(app.getString(R.string.date_range)).performClick()
-        assertTrue("the date range sheet opens\n" + tree(), StartFlow.idleUntil(30_000) { shown(reset) })
+        repeat(3) {
+            if (!shown(reset)) {
+                if (!shown(range)) compose.tapLogToolbarButton(app)
+                StartFlow.idleUntil(15_000) { shown(range) || shown(reset) }
+                if (shown(range)) compose.onNodeWithText(range).performClick()
+                StartFlow.idleUntil(15_000) { shown(reset) }
+            }
+        }
+        assertTrue("the date range sheet opens\n" + tree(), shown(reset))
     }
 
     /** Opens the picker of the date row [label], moves to [month] and picks [day]. */
