@@ -140,10 +140,10 @@ class VisitorCheckInApproveFragment : MvRxFragmentWithBinding<VisitorFragmentVis
                     childFragmentManager,
                     ChooseResourceArgs(
                         ids = hasSelectedResources,
-                        resourceRemoteSource = 3,
-                        includeZoneResources = true,
-                        filterAccessGroupResources = true,
-                        filterElevatorResources = true,
+                        option = 3,
+                        showLocationHub = true,
+                        showDoorGroup = true,
+                        showElevator = true,
                         onMultiSelect = true,
                         needConfirm = false
                     )
