@@ -1,4 +1,3 @@
-// PENDING (issue 17 job 33): the door-name row opens MaterialDialog (material-dialogs 0.9.6.0, the last of the Builder/DialogAction/input API that the code calls; 2.x/3.x are a rewrite without it), which links android.support.v7.widget.RecyclerView (NoClassDefFoundError). Only Maven Central is reachable (no Google Maven): com.android.support:recyclerview-v7 24.2.0, the support tree the build has, is not there (checked again Dec 17 13:35: "Could not find artifact"); 28.0.0 is served, but its RecyclerView implements NestedScrollingChild2 of support-compat 26+, which the 24.2.0 tree lacks, so it can't load beside it.
 package com.ui.access.ui.device.configure
 
 import android.app.Application
