@@ -29,10 +29,10 @@ class AuthenticationSetUpApproverDialogContent(
         }
         UiDialogAlertContent(
             title = fragment.getString(R.string.uum_require_approver),
-            body = CommonString.Res(R.string.uum_require_approver_content),
-            confirm = fragment.getString(R.string.uum_close),
-            onConfirm = onConfirm,
-            onDismiss = onDismiss,
+            message = CommonString.Res(R.string.uum_require_approver_content),
+            positiveText = fragment.getString(R.string.uum_close),
+            onPositiveClick = onConfirm,
+            onCloseClick = onDismiss,
         )
     }
 }

@@ -48,9 +48,9 @@ class AuthenticationSetUpApproverSelectContent(
                 }
                 UiSettingsButton(
                     modifier = Modifier,
-                    title = fragment.getString(R.string.uum_select_approver),
+                    text = fragment.getString(R.string.uum_select_approver),
                     contentColor = UiSettingsButton.ContentColor.BLUE,
-                    enable = canEdit,
+                    enabled = canEdit,
                     onClick = onNextClick,
                 )
             }

@@ -47,12 +47,12 @@ class AuthenticationSetUpCardContent(
 
 
             CheckItem(
-                isChecked = typeState == AuthType.TWO_METHODS,
-                icon = R.drawable.ic_applications_24_outlined,
-                text = fragment.getString(R.string.uum_require_two_methods),
-                enableState = canEdit,
-                loadingState = enableState,
-                onCheck = onCheckMethod,
+                check = typeState == AuthType.TWO_METHODS,
+                iconRes = R.drawable.ic_applications_24_outlined,
+                title = fragment.getString(R.string.uum_require_two_methods),
+                canEdit = canEdit,
+                visible = enableState,
+                onCheckedChange = onCheckMethod,
             ) {
                 // The trailing lambda only raises the flag for the two-methods dialog. It does not
                 // change the type.
@@ -76,12 +76,12 @@ class AuthenticationSetUpCardContent(
             }
 
             CheckItem(
-                isChecked = typeState == AuthType.SECOND_PERSON,
-                icon = R.drawable.icon_users_off,
-                text = fragment.getString(R.string.uum_require_approver),
-                enableState = canEdit,
-                loadingState = enableState,
-                onCheck = onCheckApprover,
+                check = typeState == AuthType.SECOND_PERSON,
+                iconRes = R.drawable.icon_users_off,
+                title = fragment.getString(R.string.uum_require_approver),
+                canEdit = canEdit,
+                visible = enableState,
+                onCheckedChange = onCheckApprover,
             ) {
                 showDialogApprover.value = true
             }

@@ -69,7 +69,7 @@ internal fun AuthenticationSetUpContent(
                 .wrapContentHeight()
                 .padding(horizontal = 16.dp)
         ) {
-            AuthenticationSetUpHeaderContent(fragment, enableState, canEdit,  timeOutState)
+            with(CardContent(fragment, enableState, canEdit,  timeOutState)) { Content() }
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -84,9 +84,9 @@ internal fun AuthenticationSetUpContent(
         ) {
             // Both dialog flags are handed to the users card so it can open either dialog, but the
             // dialogs below are only composed while enableState is true.
-            AuthenticationSetUpUsersContent(
+            AuthenticationSetUpCardContent(
                 typeState, fragment, canEdit, enableState, usersState, groupsState, showSecondPersonDialogMethods, showUsersDialog
-            )
+            )(this)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -100,9 +100,9 @@ internal fun AuthenticationSetUpContent(
                     .wrapContentHeight()
                     .padding(horizontal = 16.dp)
             ) {
-                AuthenticationSetUpSecondPersonContent(
+                AuthenticationSetUpApproverSelectContent(
                     typeState, fragment, usersState, groupsState, canEdit
-                )
+                )(this)
             }
 
             // This gap is only added for SECOND_PERSON; for other types a tip card, if any, sits
@@ -150,7 +150,7 @@ internal fun AuthenticationSetUpContent(
                         .wrapContentHeight()
                         .padding(horizontal = 16.dp)
                 ) {
-                    AuthenticationSetUpTipContent(tip)
+                    AuthenticationSetUpTipContent(tip)(this)
                 }
             }
 
@@ -162,7 +162,7 @@ internal fun AuthenticationSetUpContent(
                     mode = Mode.BOTTOM,
                     onDismiss = { showUsersDialog.value = false },
                 ) {
-                    AuthenticationSetUpUserDialog(fragment, showUsersDialog)
+                    AuthenticationSetUpApproverDialogContent(fragment, showUsersDialog)()
                 }
             }
 
@@ -205,10 +205,10 @@ internal fun AuthenticationSetUpContent(fragment: AuthenticationSetUpFragment) {
     AccessTheme {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = { AuthenticationSetUpTopBar(fragment = fragment)},
+            topBar = { ToolbarContent(fragment = fragment).Content()},
             containerColor = colorResource(id = R.color.immersion_tool_bg),
             content = {
-                AuthenticationSetUpBody(
+                AuthenticationSetUpStatusContent(
                     it,
                     loadApproversRequest.value,
                     fragment,

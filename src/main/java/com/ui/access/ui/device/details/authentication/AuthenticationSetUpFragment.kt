@@ -53,7 +53,7 @@ class AuthenticationSetUpFragment : MvRxFragmentWithBinding<UumComposeContentLay
     ) {
         with(binding.composeView) {
             setContent {
-                ViewCreatedContent(this@AuthenticationSetUpFragment)
+                AuthenticationSetUpContent(this@AuthenticationSetUpFragment)
             }
         }
     }
@@ -69,7 +69,7 @@ class AuthenticationSetUpFragment : MvRxFragmentWithBinding<UumComposeContentLay
                 .fillMaxWidth()
                 .wrapContentHeight()
         ) {
-            UserOrGroupListContent(checkUsers, checkGroups)
+            UserOrGroupList(checkUsers, checkGroups)
         }
 
         // The trailing divider is drawn only when at least one user or group is listed, so an
@@ -96,7 +96,7 @@ class AuthenticationSetUpFragment : MvRxFragmentWithBinding<UumComposeContentLay
             // These errors reach hasError only while two-step authentication is enabled, so a
             // disabled setting never reports an error.
             val hasInvalidError = hasUserError || hasGroupError || hasAccessMethodCountError
-            // Only one of userIds and groupIds is filled, chosen by isCheckUser; the other is
+            // Only one of users and groups is filled, chosen by isCheckUser; the other is
             // always sent empty.
             val intent = Intent()
             // Return the updated authentication settings to the previous screen
@@ -104,11 +104,11 @@ class AuthenticationSetUpFragment : MvRxFragmentWithBinding<UumComposeContentLay
                 "EXTRA_DATA",
                 DeviceFactorAuth(
                     authType = state.authType.str,
-                    enabled = state.twoFaEnable,
-                    groupIds = if (!state.isCheckUser) state.checkGroups else emptyList(),
+                    enable = state.twoFaEnable,
+                    groups = if (!state.isCheckUser) state.checkGroups else emptyList(),
                     timeout = state.timeOut,
-                    userIds = if (state.isCheckUser) state.checkUsers else emptyList(),
-                    hasError = (hasInvalidError && state.twoFaEnable)
+                    users = if (state.isCheckUser) state.checkUsers else emptyList(),
+                    hasRequires = (hasInvalidError && state.twoFaEnable)
                 )
             )
             // The result is always RESULT_OK, even when hasError is true.

@@ -24,10 +24,9 @@ internal fun AuthenticationSetUpMethodsDialog(
     val onConfirm: () -> Unit = { showDialogMethods.value = false }
     UiDialogAlertContent(
         title = title,
-        finalMessage = content,
-        recommendMess = null,
-        onCancel = onCancel,
-        confirm = cancel,
-        onConfirm = onConfirm,
+        message = content,
+        onCloseClick = onCancel,
+        positiveText = cancel,
+        onPositiveClick = onConfirm,
     )
 }

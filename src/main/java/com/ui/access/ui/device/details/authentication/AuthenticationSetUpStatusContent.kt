@@ -45,7 +45,7 @@ internal fun AuthenticationSetUpStatusContent(
         // composable recomposes with the new value.
         val retry: Function0<Unit> = {
             fragment.viewModel.loadApprovers() }
-        State.Error(message = message, action = retry)
+        State.Error(message = message, onRetry = retry)
     } else {
         if (it is Success) {
             State.Content
@@ -58,8 +58,8 @@ internal fun AuthenticationSetUpStatusContent(
         modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues),
-        status = status,
-        contentComposable = {
+        state = status,
+        content = {
             AuthenticationSetUpContent(fragment, enableState, typeState, accessMethodCountState, usersState, groupsState, canEdit, timeOutState)
         },
     )

@@ -35,7 +35,7 @@ internal fun UiColumnWithDividersScope.UserOrGroupList(
                     UiUserInfo(
                         modifier = Modifier.fillMaxWidth(),
                         name = groupItem.name,
-                        iconLeft = CommonIcon.Res(R.drawable.icon_user_common_group)
+                        icon = CommonIcon.Res(R.drawable.icon_user_common_group)
                     )
                 }
             )
@@ -50,7 +50,7 @@ internal fun UiColumnWithDividersScope.UserOrGroupList(
                 content = {
                     UiUserInfo(
                         modifier = Modifier.fillMaxWidth(),
-                        avatar = userItem.userAvatar,
+                        avatarUrl = userItem.getUserAvatar(),
                         name = userItem.showName
                     )
                 }

@@ -94,12 +94,12 @@ class AuthenticationSetUpViewModel(
         ) { data, groups ->
             setState {
                 copy(
-                    loading = false,
+                    showLoading = false,
                     groups = groups,
                     userHolder = this.userHolder.onDataLoad(
                         data,
                         data.data,
-                        { me -> !me.isDeactivated }
+                        { me -> !me.isDeactivated() }
                     ))
             }
         }
@@ -114,19 +114,19 @@ class AuthenticationSetUpViewModel(
 
     fun backPressed() {
         launchUiEffect(Unit) {
-            copy(backPressed = it)
+            copy(backPressedRequest = it)
         }
     }
 
     fun jumpEventChange(jumpEvent: JumpEvent) {
         launchUiEffect(jumpEvent) {
-            copy(jumpEvent = it)
+            copy(jumpEventRequest = it)
         }
     }
 
 
     fun updateEnable(enable: Boolean) {
-        setState { copy(enable = enable) }
+        setState { copy(twoFaEnable = enable) }
     }
 
     fun updateTimeOut(timeOut: Int) {
@@ -134,7 +134,7 @@ class AuthenticationSetUpViewModel(
     }
 
     fun updateType(type: AuthType) {
-        setState { copy(type = type) }
+        setState { copy(authType = type) }
     }
 
     fun updateCheckMode(checkUser: Boolean) {
@@ -171,8 +171,8 @@ class AuthenticationSetUpViewModel(
     companion object :
         DaggerMvRxViewModelFactory<AuthenticationSetUpViewModel, AuthenticationSetUpState>(
             AuthenticationSetUpViewModel::class.java,
-            creator = {
-                AccessInjector.getComponent<AccessComponent>(it).viewModelFactories()
+            {
+                (AccessInjector.getComponent(it) as AccessComponent).viewModelFactories()
             }
         )
 }

@@ -29,11 +29,11 @@ internal class ColumnContent(
         UiSettingsToggle(
             title = fragment.getString(R.string.uum_two_step_authentication),
             checked = enableState,
-            onCheckedChanged = { needChangeToEnabled ->
+            onCheckedChange = { needChangeToEnabled ->
                 fragment.viewModel.updateEnable(needChangeToEnabled)
 
             },
-            isEnabled = canEdit,
+            enabled = canEdit,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()

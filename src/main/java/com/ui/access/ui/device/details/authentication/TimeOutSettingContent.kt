@@ -35,7 +35,7 @@ internal class TimeOutSettingContent(
         // request code is not 16.
         UiSettingsButton(
             text = fragment.getString(R.string.uum_authentication_time_limit),
-            detailText = fragment.getString(timeOutResId),
+            summary = fragment.getString(timeOutResId),
             onClick = {
                 Router.build("/basebusiness/select/check")
                     .with(
@@ -44,8 +44,8 @@ internal class TimeOutSettingContent(
                             title = fragment.getString(
                                 R.string.uum_authentication_time_limit
                             ),
-                            defaultSelectIndex = index,
-                            selectList = listOf(
+                            selectItemIndex = index,
+                            selectItemTexts = listOf(
                                 fragment.getString(R.string.uum_10_seconds),
                                 fragment.getString(R.string.uum_20_seconds),
                                 fragment.getString(R.string.uum_30_seconds)
@@ -55,7 +55,7 @@ internal class TimeOutSettingContent(
                     .requestCode(16)
                     .go(fragment)
             },
-            isEnabled = canEdit,
+            enabled = canEdit,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
