@@ -225,6 +225,14 @@ public final class ConsoleStandIn {
         info.getAsJsonArray("ulp_capabilities").add("door_guard");
     }
 
+    /** The reader and the hub it is wired to offer two-step authentication (their capabilities hold two_factor_auth). */
+    public synchronized void twoStepAuthReader(String readerId) {
+        JsonObject reader = collection("device").get(readerId);
+        for (JsonObject d : new JsonObject[]{reader, collection("device").get(str(reader, "connected_uah_id"))}) {
+            d.getAsJsonArray("capabilities").add("two_factor_auth");
+        }
+    }
+
     /**
      * The console's Access runs under UniFi Identity with Identity's access service on, as such a console does: its
      * ulp-go (1.8.42) offers mobile tap, and it reports its services' status (service_status_mgnt).
