@@ -48,7 +48,8 @@
  * A calling device's receivers ("caller" collection, its receiver_groups): /api/v2/callers/{id}/groups and /topology are
  * read from them, PUT /callers/{id}/schedules gives a receiver a schedule (a custom one is kept in "schedule"), DELETE
  * /callers/{id}/receivers/{receiver}/schedules takes it away and DELETE /callers/receivers/{receiver}?caller_id= removes
- * the receiver.
+ * the receiver. POST /callers/{id}/rooms/receivers adds a directory room (its name, dial code and receivers) to its
+ * "rooms", which /topology gives as directory nodes.
  * An intercom's or viewer's display pictures (POST /api/v2/intercoms/{id}/resources, DELETE .../resources/{type}) are
  * kept as its configs (intercom_logo, intercom_bg, viewer_logo, viewer_bg).
  * The viewers paired with an intercom (POST /api/v2/intercoms/{id}/viewers) are kept as its viewers (collection "intercom").
@@ -1000,10 +1001,37 @@ public final class ConsoleStandIn {
                     }
                 }
             }
+            // each directory room of the caller (its "rooms"): a directory node under the calling device
+            for (JsonElement r : caller.has("rooms") ? caller.getAsJsonArray("rooms") : new JsonArray()) {
+                JsonObject node = new JsonObject();
+                node.addProperty("node_id", "room-" + str(r.getAsJsonObject(), "id"));
+                node.addProperty("type", "directory");
+                JsonObject extra = r.getAsJsonObject().deepCopy();
+                extra.addProperty("room_id", str(r.getAsJsonObject(), "id"));
+                node.add("extra", extra);
+                vertices.add(node);
+                JsonObject edge = new JsonObject();
+                edge.addProperty("uplink_id", "caller-" + s[1]);
+                edge.addProperty("downlink_id", "room-" + str(r.getAsJsonObject(), "id"));
+                edges.add(edge);
+            }
             JsonObject topology = new JsonObject();
             topology.add("vertices", vertices);
             topology.add("edges", edges);
             ok(ex, topology);
+            return;
+        }
+        if (s[2].equals("rooms") && s.length == 4 && s[3].equals("receivers") && method.equals("POST")) {
+            // a new directory room: its name, dial code and receivers join the caller's rooms
+            JsonArray rooms = caller.has("rooms") ? caller.getAsJsonArray("rooms") : new JsonArray();
+            JsonObject room = new JsonObject();
+            room.addProperty("id", UUID.randomUUID().toString());
+            room.add("name", body.get("name"));
+            room.add("room", body.get("room"));
+            if (body.has("receivers")) room.add("receivers", body.get("receivers"));
+            rooms.add(room);
+            caller.add("rooms", rooms);
+            ok(ex, null);
             return;
         }
         String receiverId = removeReceiver || s.length > 3 ? s[removeReceiver ? 2 : 3] : str(body, "receiver_id");

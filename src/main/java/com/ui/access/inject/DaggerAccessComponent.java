@@ -284,7 +284,24 @@ public final class DaggerAccessComponent {
           .put(CallerManagerFragmentV2.class, (Provider) callerManagerFragmentV2SubcomponentFactoryProvider) // call routing
           .put(CallerReceiverGroupFragment.class, (Provider) callerReceiverGroupFragmentSubcomponentFactoryProvider) // call routing
           .put(CallerCallNextGroupFragment.class, (Provider) callerCallNextGroupFragmentSubcomponentFactoryProvider) // call routing
+          .putAll(callRoomsInjectorFactories()) // call routing: a directory room, a phone or SIP number
           .putAll(detailsInjectorFactories())
+          .build();
+    }
+
+    /** Call routing: a directory room (/access/caller_manager_directory), a phone or SIP number (/access/add_phone_number). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> callRoomsInjectorFactories() {
+      Context context = Preconditions.checkNotNullFromComponent(baseComponent.getApplicationContext());
+      UniFiScopesValidator scopes = Preconditions.checkNotNullFromComponent(baseComponent.getUniFiScopesValidator());
+      AppPreference preference = Preconditions.checkNotNullFromComponent(baseComponent.getAppPreference());
+      AppToast toast = Preconditions.checkNotNullFromComponent(baseComponent.getAppToast());
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builder()
+          .put(com.ui.access.ui.device.details.caller.room.DirectoryRoomActivity.class, (Provider) () -> (AndroidInjector.Factory<com.ui.access.ui.device.details.caller.room.DirectoryRoomActivity>) instance -> (AndroidInjector<com.ui.access.ui.device.details.caller.room.DirectoryRoomActivity>) i -> { com.ui.access.ui.device.details.caller.room.DirectoryRoomActivity_MembersInjector.injectAppToast(i, toast); })
+          .put(com.ui.access.ui.device.details.caller.room.DirectoryRoomFragment.class, (Provider) () -> (AndroidInjector.Factory<com.ui.access.ui.device.details.caller.room.DirectoryRoomFragment>) instance -> (AndroidInjector<com.ui.access.ui.device.details.caller.room.DirectoryRoomFragment>) i -> { com.ui.access.ui.device.details.caller.room.DirectoryRoomFragment_MembersInjector.injectController(i, new com.ui.access.ui.device.details.caller.room.DirectoryRoomController(scopes, preference, context)); })
+          .put(com.ui.access.ui.device.details.caller.phone.CallerAddPhoneNumberActivity.class, (Provider) () -> (AndroidInjector.Factory<com.ui.access.ui.device.details.caller.phone.CallerAddPhoneNumberActivity>) instance -> (AndroidInjector<com.ui.access.ui.device.details.caller.phone.CallerAddPhoneNumberActivity>) i -> { })
+          .put(com.ui.access.ui.device.details.caller.phone.CallerAddPhoneNumberFragment.class, (Provider) () -> (AndroidInjector.Factory<com.ui.access.ui.device.details.caller.phone.CallerAddPhoneNumberFragment>) instance -> (AndroidInjector<com.ui.access.ui.device.details.caller.phone.CallerAddPhoneNumberFragment>) i -> { })
+          .put(com.ui.access.ui.device.details.caller.phone.choose.ChooseAreaCodeFragment.class, (Provider) () -> (AndroidInjector.Factory<com.ui.access.ui.device.details.caller.phone.choose.ChooseAreaCodeFragment>) instance -> (AndroidInjector<com.ui.access.ui.device.details.caller.phone.choose.ChooseAreaCodeFragment>) i -> { })
           .build();
     }
 
@@ -633,6 +650,8 @@ public final class DaggerAccessComponent {
           .put(DevicesConfigureViewModel.class, (AssistedViewModelFactory) devicesConfigureViewModelFactoryProvider.get()) // bulk configure
           .put(UelRelayMappingViewModel.class, (AssistedViewModelFactory) uelRelayMappingViewModelFactoryProvider.get()) // relay mapping
           .put(CallerManagerViewModel.class, (AssistedViewModelFactory) callerManagerViewModelFactoryProvider.get()) // call routing
+          .put(com.ui.access.ui.device.details.caller.room.DirectoryRoomViewModel.class, (AssistedViewModelFactory) com.ui.access.ui.device.details.caller.room.DirectoryRoomViewModel_Factory_Impl.createFactoryProvider(com.ui.access.ui.device.details.caller.room.DirectoryRoomViewModel_Factory.create(accessRepositoryProvider, getUniFiScopesValidatorProvider, getApplicationContextProvider)).get()) // call routing: a directory room
+          .put(com.ui.access.ui.device.details.caller.phone.CallerAddPhoneNumberViewModel.class, (AssistedViewModelFactory) com.ui.access.ui.device.details.caller.phone.CallerAddPhoneNumberViewModel_Factory_Impl.createFactoryProvider(com.ui.access.ui.device.details.caller.phone.CallerAddPhoneNumberViewModel_Factory.create(accessRepositoryProvider, getApplicationContextProvider)).get()) // call routing: a phone or SIP number
           .putAll(detailsViewModelFactories())
           .build();
     }

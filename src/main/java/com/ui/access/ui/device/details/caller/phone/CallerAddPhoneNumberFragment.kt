@@ -74,15 +74,15 @@ class CallerAddPhoneNumberFragment : MvRxFragmentWithBinding<UlpActivityListWith
         withState(viewModel) { state ->
             binding.uiToolbarView.init(
                 if (state.isEdit) getString(R.string.access_edit_phone_number) else getString(R.string.access_add_phone_number),
-                rightMenuStr = if (state.isEdit) getString(R.string.uum_save) else getString(R.string.uum_create),
-                uiToolbarMode = UiToolbarMode.Edit,
-                onNavigationClick = {
+                saveBtnText = if (state.isEdit) getString(R.string.uum_save) else getString(R.string.uum_create),
+                mode = UiToolbarMode.Edit,
+                onBackClick = {
                     baseActivity.finish()
                 },
-                onMenuClick = {
+                onCancelBtnClick = {
                     baseActivity.finish()
                 },
-                onRightClick = {
+                onSaveBtnClick = {
                     controller.performValidate = true
                     viewModel.editPhoneNumber()
                 })
@@ -95,7 +95,7 @@ class CallerAddPhoneNumberFragment : MvRxFragmentWithBinding<UlpActivityListWith
         withState(viewModel) { state ->
             binding.uiToolbarView.uiState.update {
                 it.copy(
-                    uiToolbarMode = if (state.isEdit) {
+                    mode = if (state.isEdit) {
                         // When editing, the toolbar shows the Edit look only once something has
                         // changed. When adding, it is always Edit.
                         if (state.isChange) {
@@ -106,7 +106,7 @@ class CallerAddPhoneNumberFragment : MvRxFragmentWithBinding<UlpActivityListWith
                     } else {
                         UiToolbarMode.Edit
                     },
-                    rightMenuEnabled = true,
+                    isSaveBtnEnabled = true,
                 )
             }
 
@@ -128,6 +128,7 @@ class CallerAddPhoneNumberFragment : MvRxFragmentWithBinding<UlpActivityListWith
                     controller.showContent(true)
 
                 }
+                else -> {}
             }
             controller.showContent(true)
         }
@@ -185,9 +186,9 @@ class CallerAddPhoneNumberFragment : MvRxFragmentWithBinding<UlpActivityListWith
                             // saving it unchanged is not reported as a duplicate.
                             listOf(
                                 NameExistRule(
-                                    list = state.phoneNumbers.map { it.fetchRealName() }
+                                    nameExists = state.phoneNumbers.map { it.fetchRealName() }
                                         .filter { it != state.orgRealPhoneNumber },
-                                    errorString = context.getString(R.string.uum_floor_already_exists)
+                                    errorMsg = context.getString(R.string.uum_floor_already_exists)
                                 ), EmptyRule()
                             )
                         } else {
@@ -195,10 +196,10 @@ class CallerAddPhoneNumberFragment : MvRxFragmentWithBinding<UlpActivityListWith
                                 PhoneNumberAndAreaCodeRule(
                                     countryCode.uppercase(Locale.ROOT),
                                     areaCode,
-                                    list =  state.phoneNumbers.map { it.fetchRealName() }
+                                    nameExists =  state.phoneNumbers.map { it.fetchRealName() }
                                         .filter { it != state.orgRealPhoneNumber },
-                                    errorString = context.getString(R.string.uum_floor_already_exists),
-                                    illegalString = context.getString(R.string.uum_invalid_format)
+                                    nameExistsErrorMsg = context.getString(R.string.uum_floor_already_exists),
+                                    isValidNumberForRegionErrorMsg = context.getString(R.string.uum_invalid_format)
                                 )
                             )
                         }
@@ -213,7 +214,7 @@ class CallerAddPhoneNumberFragment : MvRxFragmentWithBinding<UlpActivityListWith
                         onTextChanged { text ->
                             viewModel.updatePhoneNumber(
                                 text,
-                                areaCode = countryCode
+                                countryCode = countryCode
                             )
 
                         }
@@ -255,13 +256,13 @@ class CallerAddPhoneNumberFragment : MvRxFragmentWithBinding<UlpActivityListWith
                     hideDivider(true)
                     clickListener {
                         DialogUtils.showDialogWithTitleV2(
-                            mContext = baseActivity,
+                            context = baseActivity,
                             title = context.getString(R.string.uum_remove_phone_number),
-                            content = context.getString(R.string.uum_remove_phone_number_content),
-                            topStart = R.color.uum_action_delete,
-                            cancelTxt = context.getString(R.string.uum_cancel),
-                            confirmTxt = context.getString(R.string.uum_remove),
-                            confirmCallback = {
+                            tip = context.getString(R.string.uum_remove_phone_number_content),
+                            bgColor = R.color.uum_action_delete,
+                            cancelTip = context.getString(R.string.uum_cancel),
+                            confirm = context.getString(R.string.uum_remove),
+                            confirmAction = {
                                 viewModel.deletePhoneNumber()
                                 Unit
                             },

@@ -19,6 +19,7 @@ import com.privovio.data.args.SipParam
 import com.privovio.data.args.UpdateCheckParam
 import com.privovio.data.models.JsonResult
 import com.privovio.data.models.device.AreaCode
+import com.privovio.data.models.device.CallerPhoneNumber
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import io.reactivex.Single
 import java.util.Locale
@@ -89,7 +90,7 @@ class CallerAddPhoneNumberViewModel(
     fun jumpEventChange(jumpEvent: JumpEvent) {
         launchUiEffect(jumpEvent) {
             copy(
-                jumpEvent = it
+                jumpEventRequest = it
             )
         }
     }
@@ -190,14 +191,14 @@ class CallerAddPhoneNumberViewModel(
         }
         (if (state.isSip) {
             val param = SipParam(state.sipId, state.currentNum.fetchId(), phoneNumber)
-            accessRepository.editCallerSip(param, state.sipId).doOnIO().map { it.data ?: emptyList() }
+            accessRepository.editCallerSip(param, state.sipId).doOnIO().map<List<CallerPhoneNumber>> { it.data ?: emptyList() }
         } else {
             val id = state.currentNum.fetchId()
             // The country code is sent uppercased, even when it came from the lowercase "us"
             // fallback.
             val param =
                 AreaCodeParam(id, areaCode, countryCode.uppercase(Locale.ROOT), phoneNumber)
-            accessRepository.editCallerPhoneNumber(param).doOnIO().map { it.data ?: emptyList() }
+            accessRepository.editCallerPhoneNumber(param).doOnIO().map<List<CallerPhoneNumber>> { it.data ?: emptyList() }
         }).execute {
             copy(saveRequest = it)
         }
@@ -214,8 +215,8 @@ class CallerAddPhoneNumberViewModel(
         } else {
             accessRepository.deleteCallerPhoneNumber(UpdateCheckParam(listOf(id)))
                 .map { currentNum }
-        }).doOnIO().doOnNext { it.setCheck(false) }.execute {
-            copy(deleteResult = it)
+        }).doOnIO().doOnNext { it.isCheck = false }.execute {
+            copy(deleteRequest = it)
         }
     }
 

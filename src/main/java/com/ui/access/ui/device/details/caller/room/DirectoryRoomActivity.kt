@@ -1,8 +1,11 @@
+@file:OptIn(InternalMavericksApi::class)
+
 package com.ui.access.ui.device.details.caller.room
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy

@@ -11,6 +11,7 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import com.ui.access.R
 import com.ui.access.inject.AccessInjector
+import com.privovio.base.ui.widget.UiToolbarMode
 import com.privovio.base.utils.ViewUtilsK
 import com.privovio.basebusiness.databinding.UumTitleListLayoutBinding
 import com.privovio.data.args.CallerSelectBundle
@@ -46,19 +47,15 @@ class DirectoryRoomFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
     override fun onViewCreated(binding: UumTitleListLayoutBinding, savedInstanceState: Bundle?) {
 
         // Title and Save label are read once here, not in invalidate, so later state changes do
-        // not update them.
+        // not update them. The toolbar's back arrow closes, as do its Cancel; its Save confirms.
         withState(viewModel) {
-            binding.tvTitle.text = it.title
-            binding.tvSave.text = getString(if (it.isCreated) R.string.uum_add else R.string.uum_apply)
-        }
-        binding.ivClose.setOnClickListener {
-            baseActivity.finish()
-        }
-        binding.tvCancel.setOnClickListener {
-            baseActivity.finish()
-        }
-        binding.tvSave.setOnClickListener {
-            viewModel.onConfirmClicked()
+            binding.uiToolbarView.init(
+                title = it.title,
+                saveBtnText = getString(if (it.isCreated) R.string.uum_add else R.string.uum_apply),
+                onBackClick = { baseActivity.finish() },
+                onCancelBtnClick = { baseActivity.finish() },
+                onSaveBtnClick = { viewModel.onConfirmClicked() }
+            )
         }
 
 
@@ -69,7 +66,7 @@ class DirectoryRoomFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
                 it.withOuterPadding(top = com.privovio.basebusiness.R.dimen.zero_space)
             }
         }
-        controller.setCallBack(object : DirectoryRoomController.CallBack {
+        controller.callBack = object : DirectoryRoomController.CallBack {
             override fun onRemoveSwipe(vertices: Vertices) {
                 viewModel.removeCaller(vertices)
             }
@@ -78,10 +75,9 @@ class DirectoryRoomFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
                 withState(viewModel) { state ->
                     val selectedResults = state.vertices
                     val args = DoorGuardArgs(
-                        deviceId = state.doorId,
-                        selectedIdList = selectedResults.map { it.extra?.id ?: it.extra?.deviceId ?: "" },
-                        title = requireContext().getString(R.string.access_select_receivers),
-                        addDoorGuard = true
+                        doorId = state.doorId,
+                        ids = selectedResults.map { it.extra?.id ?: it.extra?.deviceId ?: "" },
+                        title = requireContext().getString(R.string.access_select_receivers)
                     )
 
                     // The request code 1 here must match the check in onActivityResult, or the
@@ -112,31 +108,27 @@ class DirectoryRoomFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
             override fun onDirectoryDialCodeChange(code: String) {
                 viewModel.changeDirectoryCode(code)
             }
-        })
+        }
     }
 
     override fun invalidate(binding: UumTitleListLayoutBinding) {
         withState(viewModel) {
+            // The toolbar's edit mode shows Save and Cancel, its normal mode the back arrow (Close).
             if (it.isCreated) {
-                binding.tvSave.visibility = View.VISIBLE
-                binding.tvCancel.visibility = View.VISIBLE
-                binding.ivClose.visibility = View.GONE
+                binding.uiToolbarView.updateMode(UiToolbarMode.Edit)
                 // In create mode, Save is enabled only when both name and dial code are non-empty
                 // and both validators have reported success.
-                ViewUtilsK.setViewEnable(
-                    binding.tvSave,
+                binding.uiToolbarView.updateSaveBtnEnabled(
                     it.directoryName.isNotEmpty() && it.directoryDialCode.isNotEmpty()
                             && it.nameValidateSuccess && it.codeValidateSuccess
                 )
             } else {
                 // Outside create mode, Save and Cancel appear only while editing, and Close
                 // appears only when not editing.
-                binding.tvSave.visibility = if (it.isEditMode) View.VISIBLE else View.GONE
-                binding.tvCancel.visibility = if (it.isEditMode) View.VISIBLE else View.GONE
-                binding.ivClose.visibility = if (it.isEditMode) View.GONE else View.VISIBLE
+                binding.uiToolbarView.updateMode(if (it.isEditMode) UiToolbarMode.Edit else UiToolbarMode.Normal)
             }
             // The controller gets the new state before it is asked to show content.
-            controller.setMState(it)
+            controller.mState = it
 
             controller.showContent(true)
         }
@@ -148,7 +140,7 @@ class DirectoryRoomFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
             // missing CallerSelectBundle under "EXTRA_DATA" leaves the state unchanged.
             if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
                 data?.getParcelableExtra<CallerSelectBundle>("EXTRA_DATA")?.let {
-                    viewModel.updateUsers(it)
+                    viewModel.updateReceivers(it)
                 }
             }
     }

@@ -47,11 +47,11 @@ class DirectoryRoomViewModel(
     }
 
     private fun isSupportV2(): Boolean {
-        return uniFiScopesValidator.isSupportAddCallerApiV2
+        return uniFiScopesValidator.isSupportAddCallerApiV2()
     }
 
     private fun isSupportReceiversGroup(): Boolean {
-        return uniFiScopesValidator.isSupportTouchPassSearch
+        return uniFiScopesValidator.isSupportTouchPassSearch()
     }
 
     private fun initDefaultData() {
@@ -60,12 +60,12 @@ class DirectoryRoomViewModel(
             val devices = accessRepository.fetchProtectDevices(
                RxCacheStrategy.CacheAndRemoteDistinctStrategy, true
             ).doOnIO()
-            val allDevice = accessRepository.allDevice.doOnIO()
+            val allDevice = accessRepository.getAllDevice().doOnIO()
             setState {
                 copy(
                     supportCallFlow = supportCallFlow,
-                    isSupportDirectoryDirect = state.device?.isSupportDirectoryDirect == true
-                        && uniFiScopesValidator.isSupportTouchPassSearch
+                    isSupportDirectoryDirect = state.device?.isSupportDirectoryDirect() == true
+                        && uniFiScopesValidator.isSupportTouchPassSearch()
                 )
             }
             val request: Observable<*> = if (supportCallFlow) {
@@ -80,7 +80,7 @@ class DirectoryRoomViewModel(
                 }).doOnNext {
                     // A null list from the server becomes empty, so `callGroups` is never null and
                     // index lookups on it stay well defined.
-                    setState { copy(callGroups = it ?: emptyList(), needRefresh = false) }
+                    setState { copy(callGroups = it ?: emptyList(), showLoading = false) }
                 }
             } else {
                 // `devices` and `allDevice` are only subscribed on this path. In the call-flow
@@ -99,21 +99,21 @@ class DirectoryRoomViewModel(
                             state.vertices.filter { it.nodeId == edge.downKLinkId }
                         }
 
-                    // `oldVertices` is the baseline that `hasUpdated` is compared against, so both
+                    // `oldVertices` is the baseline that `isEditMode` is compared against, so both
                     // are set to the same list.
                     setState {
                         copy(
                             vertices = receivers,
                             oldVertices = receivers,
                             devices = devices,
-                            cameras = cameras,
-                            needRefresh = false
+                            protects = cameras,
+                            showLoading = false
                         )
                     }
                 }
             }
 
-            request.execute { copy(loadRequest = it) }
+            request.execute { copy(initRequest = it) }
         }
     }
 
@@ -121,7 +121,7 @@ class DirectoryRoomViewModel(
         withState {
             val newReceivers = it.vertices.filter { it.nodeId != vertices.nodeId }
             setState {
-                copy(vertices = newReceivers, hasUpdated = true)
+                copy(vertices = newReceivers, isEditMode = true)
             }
 
             if (!it.isCreated) {
@@ -160,11 +160,11 @@ class DirectoryRoomViewModel(
                     }
 
                     val receivers = if (!bundle.isEmpty()) {
-                        DeviceCaller(receiversGroup = groups)
+                        DeviceCaller(receiverGroups = groups)
                     } else {
                         // An emptied group is removed from the list, and its 1-based position is
                         // sent so the server knows which group went away. Index 0 is sent as 1.
-                        DeviceCaller(receiversGroup = groups, upDateCallerGroupIndexes = listOf(it.currentIndex + 1))
+                        DeviceCaller(receiverGroups = groups, deleteGroupTiers = listOf(it.currentIndex + 1))
                     }
 
                     accessRepository.updateRoomReceivers(it.currentRoom?.roomId, it.deviceId, receivers)
@@ -210,7 +210,7 @@ class DirectoryRoomViewModel(
                 setState {
                     copy(
                         vertices = vertices,
-                        hasUpdated = it.oldVertices.map { it.id }.sortedBy { it } != vertices.map { it.id }.sortedBy { it }
+                        isEditMode = it.oldVertices.map { it.id }.sortedBy { it } != vertices.map { it.id }.sortedBy { it }
                     )
                 }
 
@@ -254,12 +254,12 @@ class DirectoryRoomViewModel(
                 .map { vertices -> vertices.extra?.uniqueId ?: "" }
 
             val receivers = Receivers(
-                userIds = userIds,
-                chimeIds = chimeIds,
-                deviceIds = deviceIds,
+                admins = userIds,
+                chimes = chimeIds,
+                viewers = deviceIds,
                 phoneNumbers = phoneNumbers,
                 sips = sips,
-                tpIds = tpIds
+                thirdPartyViewers = tpIds
             )
 
             (if (it.isCreated) {
@@ -267,10 +267,10 @@ class DirectoryRoomViewModel(
                 // one.
                 val rooms = (it.orgVertices.toRooms() + Room(
                     name = it.directoryName,
-                    roomInDevice = it.directoryDialCode
+                    room = it.directoryDialCode
                 ))
                 if (!isSupportV2()) {
-                    DeviceCaller(isRoomReceiversEnabled = false, receivers = receivers, rooms = rooms)
+                    DeviceCaller(disableDirectory = false, receivers = receivers, rooms = rooms)
                         .run {
                             // Only the caller is updated when there are no users, chimes or
                             // viewers. Otherwise the new room's id has to be looked up before its
@@ -311,18 +311,18 @@ class DirectoryRoomViewModel(
                         accessRepository.updateCaller(
                             it.deviceId,
                             DeviceCaller(
-                                isRoomReceiversEnabled = false,
+                                disableDirectory = false,
                                 receivers = Receivers(),
                                 rooms = emptyList()
                             )
                         )
                     }).flatMap { _ ->
                         DeviceCallerV2(
-                            directoryName = it.directoryName,
-                            directoryDialCode = it.directoryDialCode,
+                            name = it.directoryName,
+                            room = it.directoryDialCode,
                             receivers = if (!isSupportReceiversGroup()) receivers else null,
-                            isSupportDhDialCall = it.directoryDialCode.isNotEmpty(),
-                            receiversGroups = if (!isSupportReceiversGroup()) {
+                            numberCheck = it.directoryDialCode.isNotEmpty(),
+                            receiverGroups = if (!isSupportReceiversGroup()) {
                                 null
                             } else {
                                 if (it.supportCallFlow) {
@@ -359,7 +359,7 @@ class DirectoryRoomViewModel(
             val deviceCaller = if (isSupport) {
                 DeviceCaller(rooms = newRoom)
             } else {
-                DeviceCaller(isRoomReceiversEnabled = false, rooms = newRoom)
+                DeviceCaller(disableDirectory = false, rooms = newRoom)
             }
             (if (it.isSupportDirectoryDirect) {
                 // Devices with direct directory support use the receivers endpoint. Others go
@@ -383,12 +383,12 @@ class DirectoryRoomViewModel(
     ): Observable<JsonResult<Any>> =
         (if (state.isSupportDirectoryDirect) {
             DeviceCaller(
-                isRoomReceiversEnabled = true,
+                disableDirectory = true,
                 receivers = if (!isSupportReceiversGroup()) receivers else null,
-                directoryName = state.directoryName,
-                directoryDialCode = state.directoryDialCode,
-                isSupportDhDialCall = state.directoryDialCode.isNotEmpty(),
-                receiversGroup = if (!isSupportReceiversGroup()) {
+                name = state.directoryName,
+                room = state.directoryDialCode,
+                numberCheck = state.directoryDialCode.isNotEmpty(),
+                receiverGroups = if (!isSupportReceiversGroup()) {
                     null
                 } else {
                     if (state.supportCallFlow) {
@@ -402,16 +402,16 @@ class DirectoryRoomViewModel(
             // This room is replaced in the list by one with the same id and the current name and
             // code.
             DeviceCaller(
-                isRoomReceiversEnabled = false,
+                disableDirectory = false,
                 receivers = if (!isSupportReceiversGroup()) receivers else null,
                 rooms = (state.orgVertices
                     .filter { it.nodeId != state.nodeId }
                     .toRooms() + Room(
                     id = state.currentRoom?.roomId,
                     name = state.directoryName,
-                    roomInDevice = state.directoryDialCode
+                    room = state.directoryDialCode
                 )),
-                receiversGroup = if (!isSupportReceiversGroup()) {
+                receiverGroups = if (!isSupportReceiversGroup()) {
                     null
                 } else {
                     if (state.supportCallFlow) {
@@ -454,7 +454,7 @@ class DirectoryRoomViewModel(
                 currentRoom = extra,
                 directoryName = name,
                 nameValidateSuccess = !(insertRoom.any { it == name }) && name.isNotEmpty(),
-                hasUpdated = true
+                isEditMode = true
             )
         }
     }
@@ -471,10 +471,14 @@ class DirectoryRoomViewModel(
                 currentRoom = extra,
                 directoryDialCode = code,
                 codeValidateSuccess = !(insertRoom.any { it == code }),
-                hasUpdated = true
+                isEditMode = true
             )
         }
     }
+
+    fun changeNameValidateSuccess(success: Boolean) = setState { copy(nameValidateSuccess = success) }
+
+    fun changeCodeValidateSuccess(success: Boolean) = setState { copy(codeValidateSuccess = success) }
 
     fun updateIndex(index: Int) {
         setState {
@@ -500,7 +504,7 @@ class DirectoryRoomViewModel(
                     )
                 }
 
-                accessRepository.updateRoomReceivers(it.currentRoom?.roomId, it.deviceId, DeviceCaller(receiversGroup = groups + bundle.toReceivers()))
+                accessRepository.updateRoomReceivers(it.currentRoom?.roomId, it.deviceId, DeviceCaller(receiverGroups = groups + bundle.toReceivers()))
                     .doOnIO()
                     .doOnNext {
                         initDefaultData()
@@ -537,7 +541,7 @@ class DirectoryRoomViewModel(
                     groups[groups.lastIndex] = groups.last().copy(timeout = null)
                 }
 
-                accessRepository.updateRoomReceivers(it.currentRoom?.roomId, it.deviceId, DeviceCaller(receiversGroup = groups))
+                accessRepository.updateRoomReceivers(it.currentRoom?.roomId, it.deviceId, DeviceCaller(receiverGroups = groups))
                     .doOnIO()
                     .doOnNext {
                         initDefaultData()

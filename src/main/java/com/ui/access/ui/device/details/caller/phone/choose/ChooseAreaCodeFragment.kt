@@ -75,7 +75,7 @@ class ChooseAreaCodeFragment : MvRxFragmentWithBinding<UumSearchRvlistLayoutBind
       ?: return@withState
     controller.areaCodes = list
     controller.countryCode = state.countryCode
-    controller.showContent(anim = true)
+    controller.showContent(true)
   }
 
   val controller by lazy { Controller(requireContext()) }
