@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasText
@@ -24,6 +25,7 @@ import com.ui.access.app.R
 import com.ui.access.inject.AccessComponent
 import com.ui.access.inject.AccessInjector
 import com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity
+import com.ui.access.ui.device.details.caller.room.DirectoryRoomActivity
 import com.ui.app.StartFlow
 import com.ui.policy.ui.schedule.caller.CallerScheduleActivity
 import org.junit.After
@@ -44,6 +46,7 @@ import org.robolectric.annotation.Config
  * (/access/caller_manager_receiver_v1, opened here through that route with the reader the console holds). The page lists
  * the console's call group; a receiver's row opens its schedule (/access/caller_manager_schedule). A custom schedule is
  * saved as the receiver's own schedule at the console; the receiver is then removed from the caller and leaves the page.
+ * The page of a caller in directory mode creates a directory room, which the console keeps and the page then lists.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -149,5 +152,34 @@ class CallerRoutingTest {
         assertEquals(listOf("u-operator"), receivers().map { it.get("id").asString })
         assertTrue(StartFlow.idleUntil { "Site Operator" in StartFlow.texts(page.window.decorView) })
         assertTrue(StartFlow.idleUntil(30_000) { "Site Admin" !in StartFlow.texts(page.window.decorView) })
+
+        // a directory-mode caller's page: its create row opens a room (/access/caller_manager_directory), whose name and
+        // dial code are added to the caller's rooms at the console and come back to the page as a directory row
+        Router.build("/access/caller_manager_receiver_v1")
+            .with(Mavericks.KEY_ARG, CallerManageArgs("Directory", true, reader, false, false))
+            .go(main)
+        val directory = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        val create = app.getString(R.string.access_manage_directory_create)
+        assertTrue(StartFlow.idleUntil(30_000) { create in StartFlow.texts(directory.window.decorView) })
+        clickText(directory.window.decorView, create)
+        val roomIntent = StartFlow.nextStartedActivity(app)!!
+        val room = StartFlow.open(roomIntent)
+        assertTrue(room is DirectoryRoomActivity)
+        fun fields(v: View): List<EditText> = when (v) {
+            is EditText -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { fields(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(StartFlow.idleUntil(30_000) { fields(room.window.decorView).size == 2 })
+        fields(room.window.decorView)[0].setText("Lobby")
+        fields(room.window.decorView)[1].setText("101")
+        val add = hasText(app.getString(R.string.uum_add)) and isEnabled()
+        assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(add).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(add).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(StartFlow.idleUntil(30_000) { room.isFinishing })
+        deliverResult(directory, room, roomIntent)
+        val rooms = cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }.getAsJsonArray("rooms")
+        assertEquals("Lobby" to "101", rooms.single().asJsonObject.let { it.get("name").asString to it.get("room").asString })
+        assertTrue(StartFlow.idleUntil(30_000) { "Lobby" in StartFlow.texts(directory.window.decorView) })
     }
 }
