@@ -49,7 +49,9 @@
  * read from them, PUT /callers/{id}/schedules gives a receiver a schedule (a custom one is kept in "schedule"), DELETE
  * /callers/{id}/receivers/{receiver}/schedules takes it away and DELETE /callers/receivers/{receiver}?caller_id= removes
  * the receiver. POST /callers/{id}/rooms/receivers adds a directory room (its name, dial code and receivers) to its
- * "rooms", which /topology gives as directory nodes.
+ * "rooms", which /topology gives as directory nodes. The phone numbers calls may go to (collection "phone_number") are
+ * listed at GET /callers/phone_number, added or edited by PUT and removed by POST /callers/phone_number/remove; the
+ * area codes they take are listed at /callers/area_code (collection "area_code").
  * An intercom's or viewer's display pictures (POST /api/v2/intercoms/{id}/resources, DELETE .../resources/{type}) are
  * kept as its configs (intercom_logo, intercom_bg, viewer_logo, viewer_bg).
  * The viewers paired with an intercom (POST /api/v2/intercoms/{id}/viewers) are kept as its viewers (collection "intercom").
@@ -944,6 +946,8 @@ public final class ConsoleStandIn {
                 return;
             }
             ok(ex, rules.get(s[2]));
+        } else if (s[0].equals("callers") && s.length > 1 && (s[1].equals("phone_number") || s[1].equals("area_code"))) {
+            phoneNumbers(ex, method, s, body);
         } else if (s[0].equals("callers") && s.length > 2) {
             callers(ex, method, s, query, body);
         } else if (path.startsWith("/access/api/v2/nfcs/") || s[0].equals("nfcs") || s[0].equals("nfc")
@@ -957,6 +961,31 @@ public final class ConsoleStandIn {
         } else {
             rest(ex, method, s, query, body);
         }
+    }
+
+    // ---- the phone numbers calls may go to (collection "phone_number"), with the area codes they take ("area_code") ----
+
+    private void phoneNumbers(HttpExchange ex, String method, String[] s, JsonObject body) throws IOException {
+        Map<String, JsonObject> numbers = collection(s[1]);
+        if (method.equals("PUT")) {
+            // a number added (it has no unique_id yet) or edited
+            for (JsonElement e : body.has("items") ? body.getAsJsonArray("items") : new JsonArray()) {
+                JsonObject number = e.getAsJsonObject().deepCopy();
+                if (str(number, "unique_id") == null || str(number, "unique_id").isEmpty()) {
+                    number.addProperty("unique_id", UUID.randomUUID().toString());
+                }
+                numbers.put(str(number, "unique_id"), number);
+            }
+        } else if (method.equals("POST") && s.length == 3 && s[2].equals("remove")) {
+            for (JsonElement id : body.has("unique_ids") ? body.getAsJsonArray("unique_ids") : new JsonArray()) {
+                numbers.remove(id.getAsString());
+            }
+            ok(ex, null);
+            return;
+        }
+        JsonArray all = new JsonArray();
+        numbers.values().forEach(all::add);
+        ok(ex, all);
     }
 
     // ---- an intercom's or reader's receivers (collection "caller", a record per calling device holding its

@@ -105,14 +105,14 @@ class CallerAddPhoneNumberViewModel(
         //如果外部设备，不用做电话号码校验
         if (it.isSip) {
             // SIP entries skip phone validation: any non-empty name not already in the list
-            // passes. isEdit is forced true rather than compared with the originals.
+            // passes. isChange is forced true rather than compared with the originals.
             val isValidate =
                 phone !in it.phoneNumbers.map { it.fetchName() } && phone.isNotEmpty()
             setState {
                 copy(
                     phoneNumber = phone,
                     isValidate = isValidate,
-                    isEdit = true
+                    isChange = true
                 )
             }
             return@withState
@@ -154,7 +154,7 @@ class CallerAddPhoneNumberViewModel(
                 copy(phoneNumber = phone, isValidate = false)
             }
         } finally {
-            // Runs after both a successful parse and a parse failure, so isEdit always reflects
+            // Runs after both a successful parse and a parse failure, so isChange always reflects
             // the new phone text.
             checkPhoneIsChanged()
         }
@@ -166,7 +166,7 @@ class CallerAddPhoneNumberViewModel(
             // All three values are joined into one string, so a change to any of them enables
             // saving. A null part prints as "null" on both sides, so it still compares equal.
             copy(
-                isEdit = "${state.areaCode} ${state.countryCode} ${state.phoneNumber}" !=
+                isChange = "${state.areaCode} ${state.countryCode} ${state.phoneNumber}" !=
                         "${state.orgAreaCode} ${state.orgCountryCode} ${state.orgPhoneNumber}"
             )
         }

@@ -47,7 +47,7 @@ class DirectoryRoomFragment : MvRxFragmentWithBinding<UumTitleListLayoutBinding>
     override fun onViewCreated(binding: UumTitleListLayoutBinding, savedInstanceState: Bundle?) {
 
         // Title and Save label are read once here, not in invalidate, so later state changes do
-        // not update them. The toolbar's back arrow closes, as do its Cancel; its Save confirms.
+        // not update them. The toolbar's back arrow and its Cancel close; its Save confirms.
         withState(viewModel) {
             binding.uiToolbarView.init(
                 title = it.title,
