@@ -19,6 +19,7 @@ import com.privovio.data.args.SipParam
 import com.privovio.data.args.UpdateCheckParam
 import com.privovio.data.models.JsonResult
 import com.privovio.data.models.device.AreaCode
+import com.privovio.data.models.device.CallerPhoneNumber
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import io.reactivex.Single
 import java.util.Locale
@@ -89,7 +90,7 @@ class CallerAddPhoneNumberViewModel(
     fun jumpEventChange(jumpEvent: JumpEvent) {
         launchUiEffect(jumpEvent) {
             copy(
-                jumpEvent = it
+                jumpEventRequest = it
             )
         }
     }
@@ -104,14 +105,14 @@ class CallerAddPhoneNumberViewModel(
         //如果外部设备，不用做电话号码校验
         if (it.isSip) {
             // SIP entries skip phone validation: any non-empty name not already in the list
-            // passes. isEdit is forced true rather than compared with the originals.
+            // passes. isChange is forced true rather than compared with the originals.
             val isValidate =
                 phone !in it.phoneNumbers.map { it.fetchName() } && phone.isNotEmpty()
             setState {
                 copy(
                     phoneNumber = phone,
                     isValidate = isValidate,
-                    isEdit = true
+                    isChange = true
                 )
             }
             return@withState
@@ -153,7 +154,7 @@ class CallerAddPhoneNumberViewModel(
                 copy(phoneNumber = phone, isValidate = false)
             }
         } finally {
-            // Runs after both a successful parse and a parse failure, so isEdit always reflects
+            // Runs after both a successful parse and a parse failure, so isChange always reflects
             // the new phone text.
             checkPhoneIsChanged()
         }
@@ -165,7 +166,7 @@ class CallerAddPhoneNumberViewModel(
             // All three values are joined into one string, so a change to any of them enables
             // saving. A null part prints as "null" on both sides, so it still compares equal.
             copy(
-                isEdit = "${state.areaCode} ${state.countryCode} ${state.phoneNumber}" !=
+                isChange = "${state.areaCode} ${state.countryCode} ${state.phoneNumber}" !=
                         "${state.orgAreaCode} ${state.orgCountryCode} ${state.orgPhoneNumber}"
             )
         }
@@ -190,14 +191,14 @@ class CallerAddPhoneNumberViewModel(
         }
         (if (state.isSip) {
             val param = SipParam(state.sipId, state.currentNum.fetchId(), phoneNumber)
-            accessRepository.editCallerSip(param, state.sipId).doOnIO().map { it.data ?: emptyList() }
+            accessRepository.editCallerSip(param, state.sipId).doOnIO().map<List<CallerPhoneNumber>> { it.data ?: emptyList() }
         } else {
             val id = state.currentNum.fetchId()
             // The country code is sent uppercased, even when it came from the lowercase "us"
             // fallback.
             val param =
                 AreaCodeParam(id, areaCode, countryCode.uppercase(Locale.ROOT), phoneNumber)
-            accessRepository.editCallerPhoneNumber(param).doOnIO().map { it.data ?: emptyList() }
+            accessRepository.editCallerPhoneNumber(param).doOnIO().map<List<CallerPhoneNumber>> { it.data ?: emptyList() }
         }).execute {
             copy(saveRequest = it)
         }
@@ -214,8 +215,8 @@ class CallerAddPhoneNumberViewModel(
         } else {
             accessRepository.deleteCallerPhoneNumber(UpdateCheckParam(listOf(id)))
                 .map { currentNum }
-        }).doOnIO().doOnNext { it.setCheck(false) }.execute {
-            copy(deleteResult = it)
+        }).doOnIO().doOnNext { it.isCheck = false }.execute {
+            copy(deleteRequest = it)
         }
     }
 
