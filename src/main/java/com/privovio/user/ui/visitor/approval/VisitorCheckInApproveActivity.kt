@@ -68,7 +68,9 @@ class VisitorCheckInApproveActivity :
                 }
             },
             saveBtnText = getString(R.string.uum_done),
-            mode = UiToolbarMode.CUSTOM,
+            // the call names another version's toolbar (a leading close slot beside the Done action): in this
+            // one CUSTOM would put the close icon in Done's place, so Done takes BackSave, whose back closes alike
+            mode = UiToolbarMode.BackSave,
             onBackClick = {
                 finish()
             },
