@@ -384,6 +384,11 @@ public final class ConsoleStandIn {
                 merge(obj, body);
                 if (settings && (body.has("evacuation") || body.has("lockdown"))) emergency(obj, account);
             }
+            if (path.equals("/api/v2/wallet_nfc/settings")) {
+                // TouchPass billing: its terms stand agreed once the console's settings hold the pass agreement
+                JsonElement agreed = objects.get("/api/v2/settings").get("touch_pass_virtual_agreement");
+                obj.addProperty("agreed_terms", agreed != null && agreed.getAsBoolean());
+            }
             ok(ex, obj);
         } else if (path.equals("/api/v2/user/self")) {
             ok(ex, selfUser(account));

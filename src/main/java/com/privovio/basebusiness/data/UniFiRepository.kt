@@ -214,12 +214,15 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
             .errorCheck()
     }
 
+    /** The contract service's address: the setting -Dcontracts.url where one is given, else the service's own. */
+    private val contractsUrl get() = System.getProperty("contracts.url", "https://pactsafe.io")
+
     /**
      * Builds the contract list from a single response fetched from a fixed host rather than the
      * console. The context is used only to resolve the localized title.
      */
     fun getContracts(context: Context): Observable<List<Contract>> {
-        return retrofitManager.obtainRetrofitService(UniFiApi::class.java, "https://pactsafe.io")
+        return retrofitManager.obtainRetrofitService(UniFiApi::class.java, contractsUrl)
             .getContracts()
             .toV2Observable()
             .map {
@@ -272,7 +275,7 @@ class UniFiRepository(val gson: Gson) : BaseRepository(gson) {
     fun forgetController(deviceId: String): Completable = cloudControllerRepository.forgetDevice(deviceId)
 
     fun agreeToContracts(params: Map<String, String>): Observable<ResponseBody> {
-        return retrofitManager.obtainRetrofitService(UniFiApi::class.java, "https://pactsafe.io")
+        return retrofitManager.obtainRetrofitService(UniFiApi::class.java, contractsUrl)
             .agreeToContracts(params)
             .toV2Observable()
     }

@@ -5,17 +5,24 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.standin.ContractStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,12 +31,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The TouchPass manager, from the Settings tab of a console that offers TouchPass: the console's passes are listed
- * once its billing is read; the site has not paid, so bulk Assign stays off; and Ava's pass, opened, is unassigned from
- * her at the console.
+ * once its billing is read; the site has not paid, so bulk Assign stays off; Ava's pass, opened, is unassigned from
+ * her at the console; and the spare pass is assigned to the site's operator once the TouchPass terms, read from the
+ * contract service (its stand-in, which the setting contracts.url points at), are accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -40,21 +49,26 @@ class TouchPassTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var cloud: CloudAccountStandIn
+    private lateinit var contracts: ContractStandIn
 
     @Before
     fun startStandIns() {
         cloud = StartFlow.startCloudWithConsole()
         cloud.console().supportApplePass(true)
+        contracts = ContractStandIn.start(0)
+        System.setProperty("contracts.url", contracts.url())
     }
 
     @After
     fun signOut() {
         App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
         cloud.stop()
+        contracts.stop()
+        System.clearProperty("contracts.url")
     }
 
     @Test
-    fun thePassesAreListedAndAvasPassIsUnassignedFromHer() {
+    fun thePassesAreListedAvasPassIsUnassignedAndTheSparePassAssignedPastTheTerms() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
         main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
@@ -73,8 +87,31 @@ class TouchPassTest {
         assertTrue(StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
         assertTrue(StartFlow.idleUntil(30_000) { detail.isFinishing })
-        assertFalse(cloud.console().records("wallet_nfc").single { it.get("unique_id").asString == "p-ava" }.has("user_id"))
+        assertFalse(pass("p-ava").has("user_id"))
+
+        // the spare pass: Assign asks for the TouchPass terms first, read from the contract service
+        click(manager.window.decorView, "Spare pass")
+        val spare = next()
+        click(spare.window.decorView, app.getString(R.string.uum_assign))
+        val terms = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.checkbox) != null } }
+        assertTrue(StartFlow.idleUntil(30_000) { terms()?.findViewById<View>(R.id.checkbox)?.isEnabled == true })
+        terms()!!.findViewById<View>(R.id.checkbox).performClick()
+        terms()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        val pickerIntent = StartFlow.nextStartedActivity(app, 30_000) ?: error("no user picker after the terms")
+        assertEquals("template-q4rvvvr4y,contract-xn-mvtutw", contracts.acceptances().single()["cid"])
+
+        // the picker: the operator, assigned the pass at the console
+        val picker = StartFlow.open(pickerIntent)
+        click(picker.window.decorView, "Site Operator")
+        val assign = hasText(app.getString(R.string.uum_assign)) and isEnabled()
+        assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(assign).fetchSemanticsNodes().isNotEmpty() })
+        compose.onAllNodes(assign).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(StartFlow.idleUntil(30_000) { picker.isFinishing })
+        shadowOf(spare).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(StartFlow.idleUntil(30_000) { pass("p-spare").get("user_id")?.asString == "u-operator" })
     }
+
+    private fun pass(id: String) = cloud.console().records("wallet_nfc").single { it.get("unique_id").asString == id }
 
     /** The activity the screen started last, built and shown. */
     private fun next(): Activity = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("nothing started"))
