@@ -392,6 +392,11 @@ public final class ConsoleStandIn {
             ok(ex, obj);
         } else if (path.equals("/api/v2/user/self")) {
             ok(ex, selfUser(account));
+        } else if (path.equals("/api/v2/users/permissions")) {
+            // the features users may be given here: wallet passes where the console offers TouchPass
+            JsonArray features = new JsonArray();
+            if (objects.get("/api/v2/access/info").get("support_apple_pass").getAsBoolean()) features.add("wallet_nfc_apple");
+            ok(ex, StandInSupport.wrap("support_feature", features));
         } else if (s.length == 3 && s[0].equals("location") && s[2].equals("unlock")) {
             JsonObject door = door(s[1]);
             if (door == null) {
@@ -1133,8 +1138,14 @@ public final class ConsoleStandIn {
                 if (action.equals("search") ? text.contains(condition) : str(pass, "user_id") == null) list.add(pass);
             }
             ok(ex, list);
+        } else if (action.equals("status")) {
+            // a user's pass is shown where the console offers TouchPass; its count of passes no one holds
+            JsonObject status = new JsonObject();
+            status.add("show_pass_credential", objects.get("/api/v2/access/info").get("support_apple_pass"));
+            status.addProperty("assignable_cards", passes.values().stream().filter(p -> str(p, "user_id") == null).count());
+            ok(ex, status);
         } else if (action.equals("user")) {
-            JsonObject held = null;
+            JsonObject held = new JsonObject(); // a user who holds none: a pass with no fields
             for (JsonObject pass : passes.values()) if (id.equals(str(pass, "user_id"))) held = pass;
             ok(ex, held);
         } else if (action.equals("assign") && "users".equals(id)) {

@@ -1,0 +1,106 @@
+package com.privovio.user
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.privovio.standin.ContractStandIn
+import com.privovio.user.ui.detail.fragment.UserSettingFragment
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * TouchPass on a user, from the user's detail on a console that offers TouchPass: the pass row asks for the TouchPass
+ * terms first, read from the contract service (its stand-in, which the setting contracts.url points at) and accepted
+ * there, then the pass screen assigns the console's spare pass to the user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class UserTouchPassTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+    private lateinit var contracts: ContractStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+        cloud.console().supportApplePass(true)
+        contracts = ContractStandIn.start(0)
+        System.setProperty("contracts.url", contracts.url())
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+        contracts.stop()
+        System.clearProperty("contracts.url")
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the shown text's nearest clickable view once it shows, the lists under [root] scrolled down to it. */
+    private fun tap(root: () -> View?, text: String) {
+        StartFlow.idleUntil(30_000) {
+            root()?.let { r -> find(r, text) != null || false.also { scroll(r) } } == true
+        }
+        var view: View? = find(root()!!, text) ?: error("no '$text' in ${StartFlow.texts(root()!!)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun scroll(v: View) {
+        if (v is RecyclerView && v.isShown && v.canScrollVertically(1)) v.scrollBy(0, 300)
+        if (v is ViewGroup) (0 until v.childCount).forEach { scroll(v.getChildAt(it)) }
+    }
+
+    @Test
+    fun theOperatorIsGivenTheSparePassOnceTheTermsAreAccepted() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app))
+        StartFlow.idleUntil(30_000) { main.findViewById<BottomBarLayout>(R.id.bnvMain)?.getBottomItem(2) != null }
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        tap({ main.window.decorView }, "Site Operator")
+        val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("the user's row opened nothing")) as FragmentActivity
+        tap({ all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view },
+            app.getString(R.string.uum_access_apple_pass))
+
+        // the TouchPass terms, read from the contract service and accepted there
+        val terms = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.checkbox) != null } }
+        assertTrue(StartFlow.idleUntil(30_000) { terms()?.findViewById<View>(R.id.checkbox)?.isEnabled == true })
+        terms()!!.findViewById<View>(R.id.checkbox).performClick()
+        terms()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        val pass = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("no pass screen after the terms"))
+        assertEquals("template-q4rvvvr4y,contract-xn-mvtutw", contracts.acceptances().single()["cid"])
+
+        // the pass screen assigns the pass no one holds
+        tap({ pass.window.decorView }, app.getString(R.string.uum_touch_pass_assign_touch_pass))
+        assertTrue(StartFlow.idleUntil(30_000) {
+            cloud.console().records("wallet_nfc").single { it.get("unique_id").asString == "p-spare" }.get("user_id")?.asString == "u-operator"
+        })
+    }
+}
