@@ -52,6 +52,9 @@
  * "rooms", which /topology gives as directory nodes. The phone numbers calls may go to (collection "phone_number") are
  * listed at GET /callers/phone_number, added or edited by PUT and removed by POST /callers/phone_number/remove; the
  * area codes they take are listed at /callers/area_code (collection "area_code").
+ * Third-party SIP accounts (collection "third_party_sip") are listed with their extensions at GET
+ * /third_party_sips/extensions and, those of one calling device, at GET /callers/{id}/third_party_sips; PUT
+ * /third_party_sips/{sip_id}/extensions adds or edits an extension and POST /third_party_sips/extensions/delete removes some.
  * An intercom's or viewer's display pictures (POST /api/v2/intercoms/{id}/resources, DELETE .../resources/{type}) are
  * kept as its configs (intercom_logo, intercom_bg, viewer_logo, viewer_bg).
  * The viewers paired with an intercom (POST /api/v2/intercoms/{id}/viewers) are kept as its viewers (collection "intercom").
@@ -246,6 +249,16 @@ public final class ConsoleStandIn {
         if (!info.has("ulp_capabilities")) info.add("ulp_capabilities", new JsonArray());
         info.getAsJsonArray("ulp_capabilities").add("service_status_mgnt");
         objects.get("/api/v2/identity/service/status").add("access", StandInSupport.wrap("enabled", new com.google.gson.JsonPrimitive(true)));
+    }
+
+    /**
+     * The console's Access app and the calling device offer calls to phone numbers (support_twilio_sip in both), and the
+     * device to its third-party SIP accounts' extensions (support_third_party_sip).
+     */
+    public synchronized void supportTwilioSip(String callerId) {
+        objects.get("/api/v2/access/info").addProperty("support_twilio_sip", true);
+        collection("device").get(callerId).getAsJsonArray("capabilities").add("support_twilio_sip");
+        collection("device").get(callerId).getAsJsonArray("capabilities").add("support_third_party_sip");
     }
 
     /** Whether the console lets the PIN length change (its settings' support_change_pin_length), as a console that offers it. */
@@ -956,6 +969,8 @@ public final class ConsoleStandIn {
             ok(ex, rules.get(s[2]));
         } else if (s[0].equals("callers") && s.length > 1 && (s[1].equals("phone_number") || s[1].equals("area_code"))) {
             phoneNumbers(ex, method, s, body);
+        } else if (s[0].equals("third_party_sips") || s[0].equals("callers") && s.length == 3 && s[2].equals("third_party_sips")) {
+            thirdPartySips(ex, method, s, body);
         } else if (s[0].equals("callers") && s.length > 2) {
             callers(ex, method, s, query, body);
         } else if (path.startsWith("/access/api/v2/nfcs/") || s[0].equals("nfcs") || s[0].equals("nfc")
@@ -994,6 +1009,49 @@ public final class ConsoleStandIn {
         JsonArray all = new JsonArray();
         numbers.values().forEach(all::add);
         ok(ex, all);
+    }
+
+    // ---- third-party SIP accounts (collection "third_party_sip", each under its sip_id, holding its extension_numbers;
+    // a calling device's accounts are those whose caller_ids name it) ----
+
+    private void thirdPartySips(HttpExchange ex, String method, String[] s, JsonObject body) throws IOException {
+        Map<String, JsonObject> sips = collection("third_party_sip");
+        JsonArray out = new JsonArray();
+        if (s[0].equals("callers")) {
+            for (JsonObject sip : sips.values()) {
+                if (sip.has("caller_ids") && sip.getAsJsonArray("caller_ids").contains(new com.google.gson.JsonPrimitive(s[1]))) out.add(sip);
+            }
+        } else if (method.equals("PUT") && s.length == 3) {
+            // an extension added (it has no unique_id yet) or edited on the account the path names
+            JsonObject sip = sips.get(s[1]);
+            if (sip == null) {
+                notFound(ex);
+                return;
+            }
+            if (!sip.has("extension_numbers")) sip.add("extension_numbers", new JsonArray());
+            JsonArray numbers = sip.getAsJsonArray("extension_numbers");
+            for (JsonElement e : body.has("items") ? body.getAsJsonArray("items") : new JsonArray()) {
+                JsonObject number = e.getAsJsonObject().deepCopy();
+                String id = str(number, "unique_id");
+                if (id == null || id.isEmpty()) number.addProperty("unique_id", UUID.randomUUID().toString());
+                else for (int i = numbers.size() - 1; i >= 0; i--) if (id.equals(str(numbers.get(i).getAsJsonObject(), "unique_id"))) numbers.remove(i);
+                number.addProperty("sip_id", s[1]);
+                numbers.add(number);
+            }
+            out = numbers;
+        } else if (method.equals("POST") && s.length == 3 && s[2].equals("delete")) {
+            JsonArray ids = body.has("extension_ids") ? body.getAsJsonArray("extension_ids") : new JsonArray();
+            for (JsonObject sip : sips.values()) {
+                JsonArray numbers = sip.has("extension_numbers") ? sip.getAsJsonArray("extension_numbers") : new JsonArray();
+                for (int i = numbers.size() - 1; i >= 0; i--) if (ids.contains(numbers.get(i).getAsJsonObject().get("unique_id"))) numbers.remove(i);
+            }
+            ok(ex, null);
+            return;
+        } else {
+            // GET /third_party_sips/extensions: every account with its extensions
+            sips.values().forEach(out::add);
+        }
+        ok(ex, out);
     }
 
     // ---- an intercom's or reader's receivers (collection "caller", a record per calling device holding its

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -19,12 +20,15 @@ import com.airbnb.mvrx.Mavericks
 import com.google.gson.JsonObject
 import com.privovio.basebusiness.App
 import com.privovio.data.args.CallerManageArgs
+import com.privovio.data.args.CallerSelectBundle
 import com.privovio.router.Router
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.ui.chooseuser.caller.ChooseCallerManagerActivity
 import com.ui.access.app.R
 import com.ui.access.inject.AccessComponent
 import com.ui.access.inject.AccessInjector
 import com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity
+import com.ui.access.ui.device.details.caller.phone.CallerAddPhoneNumberActivity
 import com.ui.access.ui.device.details.caller.room.DirectoryRoomActivity
 import com.ui.app.StartFlow
 import com.ui.policy.ui.schedule.caller.CallerScheduleActivity
@@ -46,6 +50,8 @@ import org.robolectric.annotation.Config
  * (/access/caller_manager_receiver_v1, opened here through that route with the reader the console holds). The page lists
  * the console's call group; a receiver's row opens its schedule (/access/caller_manager_schedule). A custom schedule is
  * saved as the receiver's own schedule at the console; the receiver is then removed from the caller and leaves the page.
+ * The group's manage row opens the receiver picker, whose phone tab adds a phone number and, on its SIP tab, an
+ * extension of the reader's third-party SIP account: the console keeps each, the picker lists each, and both are picked.
  * The page of a caller in directory mode creates a directory room, which the console keeps and the page then lists.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,13 +113,25 @@ class CallerRoutingTest {
         return schedule to intent
     }
 
-    /** The schedule screen has closed: its result goes back to the receivers page, as the platform hands it on. */
+    /**
+     * The schedule screen has closed: its result goes back to the receivers page, as the platform hands it on, and its
+     * window goes away (so its toolbar's buttons are no longer found beside the next screen's).
+     */
     private fun deliverResult(page: Activity, schedule: Activity, intent: Intent) {
         shadowOf(page).receiveResult(intent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent)
+        schedule.windowManager.removeViewImmediate(schedule.window.decorView)
+    }
+
+    private fun fields(v: View): List<EditText> = when (v) {
+        is EditText -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { fields(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
     fun aReceiversCustomScheduleIsSavedAtTheConsoleAndTheRemovedReceiverLeavesThePage() {
+        // the console and the reader offer calls to phone numbers, so the picker has a phone tab
+        cloud.console().supportTwilioSip("reader-1")
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
@@ -153,6 +171,74 @@ class CallerRoutingTest {
         assertTrue(StartFlow.idleUntil { "Site Operator" in StartFlow.texts(page.window.decorView) })
         assertTrue(StartFlow.idleUntil(30_000) { "Site Admin" !in StartFlow.texts(page.window.decorView) })
 
+        // the group's manage row opens the picker (/access/caller_manager_choose); its phone tab's create row opens the
+        // phone number screen (/access/add_phone_number), whose number the console keeps and the picker then lists
+        clickText(page.window.decorView, app.getString(R.string.uum_manage))
+        val pickerIntent = StartFlow.nextStartedActivity(app)!!
+        val picker = StartFlow.open(pickerIntent)
+        assertTrue(picker is ChooseCallerManagerActivity)
+        val phoneTab = app.getString(R.string.uum_phone_number)
+        assertTrue(StartFlow.idleUntil(30_000) { phoneTab in StartFlow.texts(picker.window.decorView) })
+        clickText(picker.window.decorView, phoneTab)
+        val createNew = app.getString(R.string.uum_create_new)
+        assertTrue(StartFlow.idleUntil(30_000) { createNew in StartFlow.texts(picker.window.decorView) })
+        clickText(picker.window.decorView, createNew)
+        val numberIntent = StartFlow.nextStartedActivity(app)!!
+        val number = StartFlow.open(numberIntent)
+        assertTrue(number is CallerAddPhoneNumberActivity)
+        assertTrue(StartFlow.idleUntil(30_000) { fields(number.window.decorView).size == 1 })
+        fields(number.window.decorView)[0].setText("2015550123")
+        val createNumber = hasText(app.getString(R.string.uum_create)) and isEnabled()
+        assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(createNumber).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(createNumber).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(StartFlow.idleUntil(30_000) { number.isFinishing })
+        deliverResult(picker, number, numberIntent)
+        val stored = cloud.console().records("phone_number").single()
+        assertEquals(listOf("+1", "US", "(201) 555-0123"), listOf("area_code", "country_code", "phone_number").map { stored.get(it).asString })
+        val shown = "+1 (201) 555-0123"
+        assertTrue(StartFlow.idleUntil(30_000) { shown in StartFlow.texts(picker.window.decorView) })
+        // the new number comes back picked (its row checked)
+        fun row(v: View): ViewGroup? = when {
+            v is ViewGroup && v.findViewById<View>(com.privovio.user.R.id.checkbox) != null &&
+                StartFlow.texts(v).contains(shown) && (0 until v.childCount).none { row(v.getChildAt(it)) != null } -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { row(v.getChildAt(it)) }
+            else -> null
+        }
+        assertTrue(StartFlow.idleUntil(30_000) {
+            row(picker.window.decorView)?.findViewById<CheckBox>(com.privovio.user.R.id.checkbox)?.isChecked == true
+        })
+        // the reader's third-party SIP account (/callers/{id}/third_party_sips) gives the phone tab a SIP tab, where an
+        // extension is added the same way: the account keeps it and it comes back picked
+        val sipTab = app.getString(R.string.uum_caller_manager_third_party_sip_numbers)
+        assertTrue(StartFlow.idleUntil(30_000) { sipTab in StartFlow.texts(picker.window.decorView) })
+        clickText(picker.window.decorView, sipTab)
+        assertTrue(StartFlow.idleUntil(30_000) { shown !in StartFlow.texts(picker.window.decorView) })
+        clickText(picker.window.decorView, createNew)
+        val extensionIntent = StartFlow.nextStartedActivity(app)!!
+        val extension = StartFlow.open(extensionIntent)
+        assertTrue(StartFlow.idleUntil(30_000) { fields(extension.window.decorView).size == 1 })
+        fields(extension.window.decorView)[0].setText("1001")
+        assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(createNumber).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(createNumber).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(StartFlow.idleUntil(30_000) { extension.isFinishing })
+        deliverResult(picker, extension, extensionIntent)
+        val sipExtension = cloud.console().records("third_party_sip").single().getAsJsonArray("extension_numbers").single().asJsonObject
+        assertEquals("1001", sipExtension.get("extension_number").asString)
+        assertTrue(StartFlow.idleUntil(30_000) { "1001" in StartFlow.texts(picker.window.decorView) })
+
+        // the picker of a group that exists shows no save button: going back confirms what is picked
+        picker.onBackPressed()
+        assertTrue(StartFlow.idleUntil(30_000) { picker.isFinishing })
+        val picked = shadowOf(picker).resultIntent.getParcelableExtra<CallerSelectBundle>("EXTRA_DATA")!!
+        assertEquals(listOf(stored.get("unique_id").asString), picked.phoneNumbers.map { it.fetchId() })
+        assertEquals(listOf(sipExtension.get("unique_id").asString), picked.sips.map { it.fetchId() })
+        // the page sends the caller's receivers with both (PUT /callers/{id})
+        deliverResult(page, picker, pickerIntent)
+        fun sent(list: String) = cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }
+            .getAsJsonObject("receivers")?.getAsJsonArray(list)?.map { it.asString }
+        assertTrue(StartFlow.idleUntil(30_000) { sent("phone_numbers") == listOf(stored.get("unique_id").asString) })
+        assertEquals(listOf(sipExtension.get("unique_id").asString), sent("third_party_sips"))
+
         // a directory-mode caller's page: its create row opens a room (/access/caller_manager_directory), whose name and
         // dial code are added to the caller's rooms at the console and come back to the page as a directory row
         Router.build("/access/caller_manager_receiver_v1")
@@ -165,11 +251,6 @@ class CallerRoutingTest {
         val roomIntent = StartFlow.nextStartedActivity(app)!!
         val room = StartFlow.open(roomIntent)
         assertTrue(room is DirectoryRoomActivity)
-        fun fields(v: View): List<EditText> = when (v) {
-            is EditText -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { fields(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         assertTrue(StartFlow.idleUntil(30_000) { fields(room.window.decorView).size == 2 })
         fields(room.window.decorView)[0].setText("Lobby")
         fields(room.window.decorView)[1].setText("101")
