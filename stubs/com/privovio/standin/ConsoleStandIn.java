@@ -852,6 +852,9 @@ public final class ConsoleStandIn {
             }
         } else if (path.equals("/api/v2/users/settings") || path.equals("/api/v2/users/notifications/settings")) {
             userSettings(ex, method, path, body, account);
+        } else if (path.equals("/api/v2/system_log/template") && data.getAsJsonObject("files").has(path + "?template_type=" + query.get("template_type"))) {
+            // the newer template of the asked type (the insights template a TouchPass's history shows), as it is
+            StandInSupport.send(ex, 200, data.getAsJsonObject("files").get(path + "?template_type=" + query.get("template_type")));
         } else if (path.endsWith("system_log/search") || path.endsWith("logs/search")) {
             // newest first, within the asked time range (since/until or from/to) and topic (category)
             long since = time(body, "since", "from", Long.MIN_VALUE);
@@ -859,10 +862,18 @@ public final class ConsoleStandIn {
             String category = body.has("category") && !body.get("category").isJsonNull() ? str(body, "category") : "";
             // the older search's filter expression, met by each entry's record (_source)
             LogFilter filter = new LogFilter(body.has("filter") && body.get("filter").isJsonPrimitive() ? str(body, "filter") : "");
+            // the insights search's subjects (filter {subject: [ids]}): entries whose metadata names one of them
+            JsonArray subjects = body.has("filter") && body.get("filter").isJsonObject() && body.getAsJsonObject("filter").has("subject")
+                    ? body.getAsJsonObject("filter").getAsJsonArray("subject") : null;
             List<JsonObject> all = new ArrayList<>(collection("system_log").values());
             JsonArray events = new JsonArray();
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject e = all.get(i);
+                boolean named = subjects == null;
+                for (Map.Entry<String, JsonElement> m : subjects == null ? java.util.Set.<Map.Entry<String, JsonElement>>of() : e.getAsJsonObject("metadata").entrySet()) {
+                    named |= m.getValue().isJsonObject() && subjects.contains(m.getValue().getAsJsonObject().get("id"));
+                }
+                if (!named) continue;
                 long published = e.get("published").getAsLong();
                 if (published >= since && published <= until && (category.isEmpty() || category.equals(str(e, "topic")))
                     && filter.meets(e.get("_source"))) events.add(e);
@@ -1241,6 +1252,19 @@ public final class ConsoleStandIn {
         pass.add("user_email", user == null ? null : user.get("email"));
         pass.addProperty("status", "INACTIVE");
         return pass;
+    }
+
+    /** The pass's holder unlocks the door with the TouchPass at its reader: logged as any unlock, the pass its subject. */
+    public synchronized void unlockWithPass(String doorId, String passId) {
+        JsonObject pass = collection("wallet_nfc").get(passId);
+        JsonObject holder = new JsonObject();
+        holder.addProperty("user_id", str(pass, "user_id"));
+        holder.addProperty("username", str(pass, "user_name"));
+        JsonObject used = new JsonObject();
+        used.addProperty("id", passId);
+        used.addProperty("display_name", str(pass, "card_name"));
+        used.addProperty("type", "wallet_nfc");
+        unlock(door(doorId), holder, "touch_pass").getAsJsonObject("metadata").add("wallet_nfc", used);
     }
 
     /** The console's Access app offers TouchPass (its info's support_apple_pass), as one that sells it does. */

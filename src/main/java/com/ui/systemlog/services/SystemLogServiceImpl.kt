@@ -267,7 +267,7 @@ internal class SystemLogServiceImpl(context: Context) : ISystemLogService {
             layoutBg(layoutBg)
             log(log)
             mapper(systemLogMapper)
-            eventMapper(eventMapper)
+            eventMapper(this@SystemLogServiceImpl.eventMapper)
             logItemListener { entrance ->
                 logItemListener.onLogAction(entrance)
             }

@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The TouchPass manager, from the Settings tab of a console that offers TouchPass: the console's passes are listed
- * once its billing is read; the site has not paid, so bulk Assign stays off; Ava's pass, opened, is unassigned from
- * her at the console; and the spare pass is assigned to the site's operator once the TouchPass terms, read from the
+ * once its billing is read; the site has not paid, so bulk Assign stays off; Ava's pass, opened, shows in its History
+ * her unlock with it and not the console's own unlock, and is unassigned from her at the console; and the spare pass is assigned to the site's operator once the TouchPass terms, read from the
  * contract service (its stand-in, which the setting contracts.url points at), are accepted.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +69,8 @@ class TouchPassTest {
 
     @Test
     fun thePassesAreListedAvasPassIsUnassignedAndTheSparePassAssignedPastTheTerms() {
+        cloud.console().unlockWithPass("d1", "p-ava")
+        cloud.console().unlockAtConsole("d1")
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
         main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
@@ -83,6 +85,13 @@ class TouchPassTest {
 
         click(manager.window.decorView, "Ava's pass")
         val detail = next()
+        // the pass's History: the console's log searched for the pass, its holder's unlock with it alone
+        click(detail.window.decorView, app.getString(R.string.uum_history))
+        val used = "Ava Stone unlocked Front Door with Ava's pass"
+        assertTrue(StartFlow.texts(detail.window.decorView).toString(),
+            StartFlow.idleUntil(30_000) { used in StartFlow.texts(detail.window.decorView) })
+        assertFalse(StartFlow.texts(detail.window.decorView).any { it.startsWith("admin unlocked") })
+        detail.onBackPressed()
         click(detail.window.decorView, app.getString(R.string.uum_unassign))
         assertTrue(StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
