@@ -19,6 +19,7 @@
  *   POST /api/v2/device/{reader}/remote_call {request_id, channel, vendor}: the call's media room and token
  *   POST /api/v2/visitors/kiosk_mode/{device}/reply_remote {visitor_id, response: accept}: a kiosk check-in approved
  *   POST /api/v2/credential/invite {user_id, email, message, ...}: an invitation sent (kept as "credential_invite")
+ *   POST /api/v2/touch_pass/send_invitation {user_id, touch_pass_id, email}: a pass's invitation sent (kept as "touch_pass_invitation")
  *   GET /api/v2/credential?credential=&credential_type=license: the visitor or user holding that plate, or code -18; a PUT
  *                               of a visitor's license_plates (numbers) keeps them as its licence credentials; POST
  *                               /api/v2/credential {credential, credential_type, user_id, user_type: user} binds one to a
@@ -550,6 +551,15 @@ public final class ConsoleStandIn {
         } else if (method.equals("POST") && path.equals("/api/v2/credential/invite")) {
             // an invitation e-mail with a visitor's credential: the console keeps what it sent
             collection("credential_invite").put(UUID.randomUUID().toString(), body.deepCopy());
+            ok(ex, null);
+        } else if (method.equals("POST") && path.equals("/api/v2/touch_pass/send_invitation")) {
+            // a TouchPass invitation e-mail for the pass its user holds: the console keeps what it sent
+            JsonObject pass = collection("wallet_nfc").get(String.valueOf(str(body, "touch_pass_id")));
+            if (pass == null || !java.util.Objects.equals(str(pass, "user_id"), str(body, "user_id"))) {
+                notFound(ex);
+                return;
+            }
+            collection("touch_pass_invitation").put(UUID.randomUUID().toString(), body.deepCopy());
             ok(ex, null);
         } else if (method.equals("GET") && path.equals("/api/v2/credential") && query.containsKey("credential")) {
             // a credential looked up by its value: a licence plate that a visitor holds answers with that visitor as its
@@ -1278,6 +1288,9 @@ public final class ConsoleStandIn {
                         .ifPresent(p -> assignPass(p, userId.getAsString()));
             }
             ok(ex, null);
+        } else if (method.equals("PUT") && s.length == 2 && passes.containsKey(s[1])) {
+            merge(passes.get(s[1]), body); // a pass renamed: {card_name}
+            ok(ex, passes.get(s[1]));
         } else if (id == null || !passes.containsKey(id)) {
             notFound(ex);
         } else if (action.equals("assign")) {

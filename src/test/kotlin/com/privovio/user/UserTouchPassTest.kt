@@ -3,7 +3,11 @@ package com.privovio.user
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,20 +23,27 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * TouchPass on a user, from the user's detail on a console that offers TouchPass: the pass row asks for the TouchPass
  * terms first, read from the contract service (its stand-in, which the setting contracts.url points at) and accepted
- * there, then the pass screen assigns the console's spare pass to the user.
+ * there, then the pass screen assigns the console's spare pass to the user. The pass's detail, from the same row, renames
+ * it; another user's pass (Ava's) sends her its invitation e-mail from its detail, on a console whose Access app sends
+ * TouchPass invitations itself.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class UserTouchPassTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var cloud: CloudAccountStandIn
@@ -42,6 +53,7 @@ class UserTouchPassTest {
     fun startStandIns() {
         cloud = StartFlow.startCloudWithConsole()
         cloud.console().supportApplePass(true)
+        cloud.console().accessVersion("3.0.20")
         contracts = ContractStandIn.start(0)
         System.setProperty("contracts.url", contracts.url())
     }
@@ -102,5 +114,41 @@ class UserTouchPassTest {
         assertTrue(StartFlow.idleUntil(30_000) {
             cloud.console().records("wallet_nfc").single { it.get("unique_id").asString == "p-spare" }.get("user_id")?.asString == "u-operator"
         })
+
+        assertTrue(StartFlow.idleUntil(30_000) { pass.isFinishing })
+        shadowOf(detail).receiveResult(pass.intent, shadowOf(pass).resultCode, shadowOf(pass).resultIntent)
+
+        // the row now opens the pass's detail, whose alias is renamed in its own screen
+        val detailTab = { all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view }
+        assertTrue(detailTab()?.let { StartFlow.texts(it) }.toString(), StartFlow.idleUntil(30_000) { detailTab()?.let { find(it, app.getString(R.string.user_status_not_activated)) } != null })
+        tap(detailTab, app.getString(R.string.uum_access_apple_pass))
+        val passDetail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("the pass row opened nothing"))
+        tap({ passDetail.window.decorView }, app.getString(R.string.uum_alias))
+        val alias = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("the alias row opened nothing"))
+        assertTrue(StartFlow.idleUntil(30_000) { alias.findViewById<EditText>(R.id.etContent) != null })
+        alias.findViewById<EditText>(R.id.etContent).setText("Operator's pass")
+        StartFlow.idleUntil(30_000) { alias.isFinishing.also { if (!it) runCatching { compose.onNodeWithText(app.getString(R.string.uum_save)).performClick() } } }
+        shadowOf(passDetail).receiveResult(alias.intent, shadowOf(alias).resultCode, shadowOf(alias).resultIntent)
+        assertTrue(StartFlow.idleUntil(30_000) { pass("p-spare").get("card_name")?.asString == "Operator's pass" })
+        assertTrue(StartFlow.idleUntil(30_000) { find(passDetail.window.decorView, "Operator's pass") != null })
+
+        // Ava's pass sends her its invitation e-mail from its detail
+        passDetail.finish()
+        detail.finish()
+        tap({ main.window.decorView }, "Ava Stone")
+        val ava = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("Ava's row opened nothing")) as FragmentActivity
+        val avasTab = { all(ava.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view }
+        assertTrue(StartFlow.idleUntil(30_000) { avasTab()?.let { find(it, app.getString(R.string.user_status_activated)) } != null })
+        tap(avasTab, app.getString(R.string.uum_access_apple_pass))
+        val avasPass = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("Ava's pass row opened nothing"))
+        tap({ avasPass.window.decorView }, app.getString(R.string.uum_apple_pass_invite_user_title))
+        val invite = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvSend) }
+        assertTrue(StartFlow.idleUntil(30_000) { invite()?.isEnabled == true })
+        invite()!!.performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { cloud.console().records("touch_pass_invitation").isNotEmpty() })
+        val sent = cloud.console().records("touch_pass_invitation").single()
+        assertEquals(listOf("u-ava", "p-ava", "ava@site.example"), listOf("user_id", "touch_pass_id", "email").map { sent.get(it).asString })
     }
+
+    private fun pass(id: String) = cloud.console().records("wallet_nfc").single { it.get("unique_id").asString == id }
 }
