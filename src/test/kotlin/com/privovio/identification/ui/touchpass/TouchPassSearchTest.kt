@@ -1,0 +1,88 @@
+package com.privovio.identification.ui.touchpass
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
+import com.privovio.standin.CloudAccountStandIn
+import com.privovio.standin.ConsoleStandIn
+import com.ui.access.app.R
+import com.ui.app.StartFlow
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The TouchPass manager's search, on a console whose Access app (3.0.20) searches passes and that holds more than 20:
+ * the search bar shows, and a pass's name typed in it narrows the list to that pass, as the console searches it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class TouchPassSearchTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+        cloud.console().supportApplePass(true)
+        cloud.console().accessVersion("3.0.20")
+        val store = ConsoleStandIn::class.java.getDeclaredMethod("collection", String::class.java).apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val passes = store.invoke(cloud.console(), "wallet_nfc") as MutableMap<String, JsonObject>
+        for (i in 1..20) {
+            val id = "p-%02d".format(i)
+            passes[id] = JsonObject().apply {
+                addProperty("unique_id", id)
+                addProperty("card_id", "TP-1%03d".format(i))
+                addProperty("card_name", "Pass %02d".format(i))
+                addProperty("status", "PENDING")
+                addProperty("wallet_nfc_type", "apple")
+            }
+        }
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    @Test
+    fun aPassesNameTypedInTheSearchBarNarrowsTheListToIt() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app))
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.idleUntil(30_000) {
+            StartFlow.texts(main.window.decorView).contains(app.getString(R.string.uum_access_apple_pass))
+        }
+        click(main.window.decorView, app.getString(R.string.uum_access_apple_pass))
+        val manager = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("no TouchPass manager"))
+        val searchLayout = { manager.findViewById<View>(R.id.searchLayout) }
+        val list = { manager.findViewById<View>(R.id.rvList)?.let { StartFlow.texts(it) }.orEmpty() }
+        assertTrue(list().toString(), StartFlow.idleUntil(30_000) { searchLayout()?.isShown == true && "Ava's pass" in list() })
+
+        searchLayout().findViewById<EditText>(R.id.etSearch).setText("pass 13")
+        assertTrue(list().toString(), StartFlow.idleUntil(30_000) { list().contains("Pass 13") && "Ava's pass" !in list() })
+        assertTrue(list().toString(), list().none { it.startsWith("Pass ") && it != "Pass 13" })
+    }
+
+    /** Clicks the clickable view that holds the shown text [text]. */
+    private fun click(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.isShown && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val label = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+}
