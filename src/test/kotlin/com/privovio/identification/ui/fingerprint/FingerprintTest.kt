@@ -83,9 +83,12 @@ class FingerprintTest {
         assertTrue(StartFlow.texts(first.window.decorView).toString(), click(first.window.decorView, "Back Door Reader", check = true))
         click(first.window.decorView, "Front Door Reader")
         assertTrue(StartFlow.idleUntil(30_000) { cloud.console().records("fingerprint_session").any { it.get("status").asString == "scanning" } })
+        // (the screen pauses, which sends the cancel; its view model, cleared on destroy, would drop a request
+        // still on its way, so the screen is destroyed once the console has it, as a user's next frame would)
         first.onBackPressed()
-        firstScreen.pause().stop().destroy()
+        firstScreen.pause()
         assertTrue(StartFlow.idleUntil(30_000) { cloud.console().records("fingerprint_session").any { it.get("status").asString == "canceled" } })
+        firstScreen.stop().destroy()
 
         // a session on a reader steps until the fingerprint is uploaded; Done returns it to the form
         val second = manage().get()
