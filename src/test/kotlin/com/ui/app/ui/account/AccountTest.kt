@@ -81,10 +81,10 @@ class AccountTest {
 
         // appearance: dark, then light
         compose.onNodeWithText(app.getString(R.string.ui_core_appearance_dark)).performClick()
-        StartFlow.idleUntil(2_000) { false }
+        StartFlow.idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         compose.onNodeWithText(app.getString(R.string.ui_core_appearance_light)).performClick()
-        StartFlow.idleUntil(2_000) { false }
+        StartFlow.idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         val account = page.get()
 

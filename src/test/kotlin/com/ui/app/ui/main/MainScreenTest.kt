@@ -54,7 +54,10 @@ class MainScreenTest {
         val title = main.findViewById<TextView>(R.id.tvToolbarTitle)
         for ((position, name) in listOf(1 to R.string.uum_devices, 2 to R.string.uum_users, 3 to R.string.uum_settings)) {
             bar.getBottomItem(position)!!.performClick()
-            StartFlow.idleUntil(2_000) { false }
+            StartFlow.idleUntil {
+                main.findViewById<ViewPager>(R.id.vpMain).currentItem == position && title.text.toString() == main.getString(name) &&
+                    main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_add_action)?.isVisible == (position == 2)
+            }
             assertEquals(position, main.findViewById<ViewPager>(R.id.vpMain).currentItem)
             assertEquals(main.getString(name), title.text.toString())
             // the toolbar's items, as refreshToolbarItem decides for the stand-in's admin: adding only on the users tab

@@ -111,9 +111,14 @@ class DashboardThumbnailChooseTest {
 
         // the door now offers to edit its thumbnail, which opens the manager; removing it (confirmed) clears the cover
         StartFlow.pullToRefresh(list)
-        StartFlow.idleUntil(5_000) { false }
-        val edit = menu(list)
-        assertEquals(app.getString(R.string.uum_edit_thumbnail), edit.findViewById<TextView>(R.id.tvUploadThumbnail).text)
+        val editText = app.getString(R.string.uum_edit_thumbnail)
+        lateinit var edit: View
+        // the menu asked again (closed meanwhile) until the reload has reached the card
+        assertTrue("the reloaded door offers to edit its thumbnail", StartFlow.idleUntil(30_000) {
+            edit = menu(list)
+            (edit.findViewById<TextView>(R.id.tvUploadThumbnail).text.toString() == editText)
+                .also { if (!it) shadowOf(app).latestPopupWindow.dismiss() }
+        })
         edit.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
         val manager = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailManagerActivity
         manager.findViewById<View>(R.id.tvRemoveThumbnail).performClick()
