@@ -1,6 +1,9 @@
 package com.ui.app.ui.main
 
 import android.app.Application
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
@@ -17,11 +20,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * The main screen, opened from the start with a saved cloud sign-in and console, against the stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class MainScreenTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -48,6 +56,22 @@ class MainScreenTest {
         StartFlow.idleUntil { StartFlow.texts(main.window.decorView).containsAll(connected) }
         val texts = StartFlow.texts(main.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(connected))
+
+        // drawn, the dashboard's first door card lies inside the screen and no view drawn after it covers it
+        val card = StartFlow.doorCard(main.window.decorView, "Front Door")
+        StartFlow.screenshot(main, File("target/screenshots/main.png"))
+        val screen = Rect().also { main.window.decorView.getGlobalVisibleRect(it) }
+        val shown = Rect()
+        assertTrue(card.getGlobalVisibleRect(shown) && shown.width() == card.width && shown.height() == card.height)
+        assertTrue("$shown in $screen", card.height > 0 && screen.contains(shown))
+        generateSequence(card as View) { it.parent as? View }.zipWithNext().forEach { (child, parent) ->
+            val group = parent as ViewGroup
+            for (i in group.indexOfChild(child) + 1 until group.childCount) {
+                val over = group.getChildAt(i)
+                val r = Rect()
+                assertTrue("$over covers the card", !over.isShown || !over.getGlobalVisibleRect(r) || !Rect.intersects(r, shown))
+            }
+        }
 
         val bar = main.findViewById<BottomBarLayout>(R.id.bnvMain)
         assertEquals(4, bar.childCount)
