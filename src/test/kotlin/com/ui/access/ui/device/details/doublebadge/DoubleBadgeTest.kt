@@ -19,6 +19,7 @@ import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.ui.chooseuser.ChooseUserActivity
 import com.ui.access.app.R
 import com.ui.access.ui.device.details.common.device.DeviceManagerFragment
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
@@ -36,8 +37,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A door's double-badge rule (job 38), opened the way the device's detail opens it: the Back Door hub's manage tab row
- * (disabled) opens the rule; turning the override on for any admin and saving makes it the door's rule at the console,
- * and the hub's row then reads enabled.
+ * (disabled) opens the rule; turning the override on for custom admins, picked from the console's admins (Site Admin),
+ * and saving makes it the door's rule at the console, and the hub's row then reads enabled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -109,6 +110,22 @@ class DoubleBadgeTest {
         val period = app.getString(R.string.uum_double_badge_override_unlock_period)
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(period).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(period).performSemanticsAction(SemanticsActions.OnClick)
+        // custom admins: the picker lists the console's admins (those the access app manages as admin); Site Admin is
+        // checked and handed back
+        val custom = app.getString(R.string.uum_custom)
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(custom).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(custom).performSemanticsAction(SemanticsActions.OnClick)
+        val pickIntent = StartFlow.nextStartedActivity(app, 30_000)!!
+        val pick = StartFlow.open(pickIntent)
+        assertTrue(pick is ChooseUserActivity)
+        StartFlow.idleUntil(30_000) { row(pick.window.decorView, "Site Admin") != null }
+        println("admins: ${StartFlow.texts(pick.window.decorView)}")
+        row(pick.window.decorView, "Site Admin")!!.performClick()
+        @Suppress("DEPRECATION")
+        pick.onBackPressed()
+        StartFlow.idleUntil(30_000) { pick.isFinishing }
+        shadowOf(rule).receiveResult(pickIntent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText("Site Admin").fetchSemanticsNodes().isNotEmpty() }
         val save = app.getString(R.string.uum_save)
         StartFlow.idleUntil(30_000) { compose.onAllNodes(hasText(save) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText(save) and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
@@ -116,7 +133,8 @@ class DoubleBadgeTest {
         fun saved() = cloud.console().records("double_badge").singleOrNull { it.get("unique_id").asString == "d2" }
         StartFlow.idleUntil(30_000) { saved()?.get("enable")?.asBoolean == true && rule.isFinishing }
         assertEquals(true, saved()!!.get("enable").asBoolean)
-        assertEquals("any", saved()!!.get("auth_type").asString)
+        assertEquals("users", saved()!!.get("auth_type").asString)
+        assertEquals(listOf("u-admin"), saved()!!.getAsJsonArray("auth_users").map { it.asJsonObject.get("id").asString })
         // the rule's result goes back to the hub's detail, as the platform hands it on
         shadowOf(detail).receiveResult(ruleIntent, shadowOf(rule).resultCode, shadowOf(rule).resultIntent)
         StartFlow.idleUntil(30_000) { manageShows(detail, app.getString(R.string.uum_enabled)) }
