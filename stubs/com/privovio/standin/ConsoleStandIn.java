@@ -1385,9 +1385,10 @@ public final class ConsoleStandIn {
             }
             page(ex, list, query);
         } else if (s.length >= 3 && s[1].startsWith("by_token")) {
-            // by_token/{token}[/unbind|/logs|/assign/{user|visitor}/{id}], by_tokens/{assign/...|unbind} {items: [tokens]}
+            // by_token/{token}[/unbind|/logs|/assign/{user|visitor}/{id}], by_tokens/assign/... {items: [tokens]},
+            // by_tokens/unbind {tokens: [tokens]}
             List<String> tokens = new ArrayList<>();
-            if (s[1].equals("by_tokens")) body.getAsJsonArray("items").forEach(t -> tokens.add(t.getAsString()));
+            if (s[1].equals("by_tokens")) body.getAsJsonArray(body.has("tokens") ? "tokens" : "items").forEach(t -> tokens.add(t.getAsString()));
             else tokens.add(s[2]);
             String action = s[1].equals("by_tokens") ? s[2] : s.length > 3 ? s[3] : "";
             for (String token : tokens) {
@@ -1396,7 +1397,7 @@ public final class ConsoleStandIn {
                     return;
                 }
             }
-            JsonObject card = cards.get(tokens.get(0));
+            JsonObject card = tokens.isEmpty() ? null : cards.get(tokens.get(0));
             if (action.equals("logs")) {
                 ok(ex, card.has("logs") ? card.get("logs") : new JsonArray());
                 return;

@@ -22,6 +22,7 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -99,5 +100,8 @@ class UserNfcCardsTest {
         StartFlow.idleUntil(30_000) { card().get("user_id")?.takeUnless { it.isJsonNull }?.asString == "u-ava" }
         println("card: ${card()}")
         assertEquals("u-ava", card().get("user_id").asString)
+        // the picker sends the cards to unbind (none here) as their tokens, and closes once the console has taken both
+        StartFlow.idleUntil(30_000) { picker.isFinishing }
+        assertTrue(picker.isFinishing)
     }
 }
