@@ -858,6 +858,19 @@ public final class ConsoleStandIn {
             ok(ex, doors);
         } else if (path.equals("/api/v2/dashboard/locations") || path.equals("/api/v2/users/doors_by_door_guard_v2")) {
             ok(ex, dashboard());
+        } else if (method.equals("POST") && path.equals("/api/v2/locations/floors")) {
+            // new floors ({floors: [{name, up_id, location_type}]}), each kept on the building its up_id names
+            for (JsonElement f : body.has("floors") ? body.getAsJsonArray("floors") : new JsonArray()) {
+                JsonObject floor = f.getAsJsonObject().deepCopy();
+                JsonObject building = collection("location").get(String.valueOf(str(floor, "up_id")));
+                floor.addProperty("unique_id", UUID.randomUUID().toString());
+                floor.addProperty("full_name", (building == null ? "" : str(building, "name") + " - ") + str(floor, "name"));
+                floor.addProperty("location_type", "floor");
+                if (!floor.has("extra_type")) floor.addProperty("extra_type", "");
+                if (building != null) floor.add("timezone", building.get("timezone"));
+                collection("location").put(idOf(floor), floor);
+            }
+            ok(ex, null);
         } else if (path.equals("/api/v2/locations/buildings") || path.equals("/api/v2/locations/floors")) {
             JsonArray list = new JsonArray();
             byType(s[1].equals("buildings") ? "building" : "floor").forEach(list::add);

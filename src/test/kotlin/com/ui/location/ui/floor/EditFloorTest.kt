@@ -80,6 +80,10 @@ class EditFloorTest {
         tap(screen, manage)
         StartFlow.idleUntil { app.getString(R.string.uum_add_floor) in StartFlow.texts(screen) }
         fields(screen).first { it.text.toString() == "1F" }.setText("Ground floor")
+        // and a floor added above it, named in its new row
+        tap(screen, app.getString(R.string.uum_add_floor))
+        StartFlow.idleUntil { fields(screen).any { it.text.isEmpty() } }
+        fields(screen).first { it.text.isEmpty() }.setText("2F")
         val save = editor.findViewById<View>(R.id.tvSave)
         StartFlow.idleUntil { save.isEnabled }
         save.performClick()
@@ -87,6 +91,10 @@ class EditFloorTest {
         StartFlow.idleUntil(30_000) { saved() == "Ground floor" }
         println("saved: ${StartFlow.texts(screen)}")
         assertEquals("Ground floor", saved())
+        fun added() = cloud.console().records("location").filter { it.get("name").asString == "2F" }
+        StartFlow.idleUntil(30_000) { "2F" in StartFlow.texts(screen) }
+        assertEquals(listOf("b1"), added().map { it.get("up_id").asString })
+        assertEquals("floor", added().single().get("location_type").asString)
         io.shutdown()
     }
 }
