@@ -667,6 +667,9 @@ public final class ConsoleStandIn {
             JsonObject user = collection("user").get(s[1]);
             setPinCode(user, s[1], str(body, "pin_code"));
             ok(ex, user);
+        } else if (s.length == 2 && s[0].equals("face") || s.length == 3 && s[0].equals("user") && s[2].startsWith("face")
+                && collection("user").containsKey(s[1])) {
+            faces(ex, method, s, body);
         } else if (method.equals("PUT") && s.length == 2 && s[0].equals("user") && body.has("group_ids")
                 && collection("user").containsKey(s[1])) {
             // a user's groups come as the whole list of their ids: the user then belongs to those groups alone
@@ -1275,6 +1278,54 @@ public final class ConsoleStandIn {
         } else {
             notFound(ex);
         }
+    }
+
+    // ---- faces (collection "face", each under its face_id): a photo checked (face/check) or bound to a user ----
+
+    /** The console's Access app takes face credentials (its settings' face_enable, its face SDK set up), as one that has them on. */
+    public synchronized void faceEnable() {
+        objects.get("/api/v2/settings").addProperty("face_enable", true);
+        objects.get("/api/v2/access/info").addProperty("face_sdk", true);
+    }
+
+    private void faces(HttpExchange ex, String method, String[] s, JsonObject body) throws IOException {
+        Map<String, JsonObject> faces = collection("face");
+        if (method.equals("DELETE")) {
+            if (faces.remove(s[1]) == null) notFound(ex);
+            else ok(ex, null);
+            return;
+        }
+        if (s[0].equals("user") && s[2].equals("faces")) {
+            JsonArray list = new JsonArray();
+            faces.values().forEach(f -> { if (s[1].equals(str(f, "user_id"))) list.add(f); });
+            ok(ex, list);
+            return;
+        }
+        // a photo sent (image/jpeg) makes a new face; a PUT of user/{id}/face {face_id} binds one checked before
+        JsonObject face = method.equals("PUT") ? faces.get(String.valueOf(str(body, "face_id"))) : new JsonObject();
+        if (face == null) {
+            notFound(ex);
+            return;
+        }
+        if (method.equals("POST")) {
+            String id = UUID.randomUUID().toString();
+            face.addProperty("face_id", id);
+            face.addProperty("face_path", "/faces/" + id + ".jpg");
+            face.addProperty("should_reupload_photo", false);
+            face.addProperty("generate_feature_error", "");
+            faces.put(id, face);
+        }
+        if (s[0].equals("user")) {
+            // a user holds one face: the one bound last
+            String id = str(face, "face_id");
+            faces.values().removeIf(f -> s[1].equals(str(f, "user_id")) && !id.equals(str(f, "face_id")));
+            face.addProperty("user_id", s[1]);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("extra", "");
+        result.addProperty("device_id", "");
+        result.add("face_id", face.get("face_id"));
+        ok(ex, result);
     }
 
     // ---- TouchPass wallet passes (collection "wallet_nfc", each pass under its unique_id; the list itself is the REST
