@@ -889,6 +889,12 @@ public final class ConsoleStandIn {
             try (java.io.OutputStream out = ex.getResponseBody()) {
                 out.write(snapshot);
             }
+        } else if (method.equals("POST") && path.equals("/api/v2/delete_schedules")) {
+            // the schedules named in delete_ids are deleted
+            for (JsonElement id : body.has("delete_ids") ? body.getAsJsonArray("delete_ids") : new JsonArray()) {
+                collection("schedule").remove(id.getAsString());
+            }
+            ok(ex, null);
         } else if (path.equals("/api/v2/users/settings") || path.equals("/api/v2/users/notifications/settings")) {
             userSettings(ex, method, path, body, account);
         } else if (path.equals("/api/v2/system_log/template") && data.getAsJsonObject("files").has(path + "?template_type=" + query.get("template_type"))) {

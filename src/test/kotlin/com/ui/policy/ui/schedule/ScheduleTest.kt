@@ -129,7 +129,8 @@ class ScheduleTest {
         row.findViewById<View>(R.id.item).performClick()
         val detailIntent = StartFlow.nextStartedActivity(app)!!
         assertEquals(ScheduleDetailV2Activity::class.java.name, detailIntent.component?.className)
-        val detail = StartFlow.open(detailIntent).window.decorView
+        val detailScreen = StartFlow.open(detailIntent)
+        val detail = detailScreen.window.decorView
 
         // edited: renamed and saved, once the loaded schedule fills the form. The form's rows come in above
         // the Remove row that the detail shows before its load, and the list keeps Remove where it was:
@@ -147,5 +148,27 @@ class ScheduleTest {
         StartFlow.idleUntil { schedules().any { it.get("name")?.asString == "Weekdays late" } }
         println("edited: ${schedules()}")
         assertTrue(schedules().any { it.get("name")?.asString == "Weekdays late" })
+
+        // removed: the detail, opened again from the list, deletes the schedule once its Remove is confirmed
+        StartFlow.idleUntil(30_000) { detailScreen.isFinishing }
+        shadowOf(listScreen).receiveResult(detailIntent, shadowOf(detailScreen).resultCode, shadowOf(detailScreen).resultIntent)
+        StartFlow.idleUntil { "Weekdays late" in texts(list) }
+        var again: View = generateSequence(listOf(list)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+            .flatten().first { it is TextView && it.text.toString() == "Weekdays late" }
+        while (again.findViewById<View>(R.id.item) == null) again = again.parent as View
+        again.findViewById<View>(R.id.item).performClick()
+        val removeScreen = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        val remove = app.getString(R.string.uum_remove)
+        val removeList = generateSequence(listOf(removeScreen.window.decorView)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        StartFlow.idleUntil(60_000) { removeList.scrollToPosition(0); fields(removeScreen.window.decorView).any { it.text.toString() == "Weekdays late" } }
+        // the Remove row, at the form's end
+        StartFlow.idleUntil(30_000) { removeList.scrollToPosition(removeList.adapter!!.itemCount - 1); remove in texts(removeScreen.window.decorView) }
+        tap(removeScreen.window.decorView, remove)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        StartFlow.idleUntil { schedules().none { it.get("name")?.asString == "Weekdays late" } && removeScreen.isFinishing }
+        println("removed: ${schedules()}")
+        assertTrue(schedules().none { it.get("name")?.asString == "Weekdays late" })
+        assertTrue(removeScreen.isFinishing)
     }
 }
