@@ -704,6 +704,18 @@ public final class ConsoleStandIn {
             group.add("users", users);
             group.addProperty("user_count", users.size());
             ok(ex, null);
+        } else if (method.equals("POST") && s.length == 1 && s[0].equals("user_group")) {
+            // a new group under the group its up_id names (none: the top group): it holds no users yet, and its up_ids are
+            // its parent's and the parent
+            JsonObject parent = collection("user_group").get(String.valueOf(str(body, "up_id")));
+            for (JsonObject top : collection("user_group").values()) if (parent == null && "".equals(str(top, "up_id"))) parent = top;
+            if (parent != null) body.add("up_id", parent.get("unique_id"));
+            JsonArray upIds = parent != null && parent.has("up_ids") ? parent.getAsJsonArray("up_ids").deepCopy() : new JsonArray();
+            if (parent != null) upIds.add(idOf(parent));
+            body.add("up_ids", upIds);
+            body.add("users", new JsonArray());
+            body.addProperty("user_count", 0);
+            rest(ex, method, s, query, body);
         } else if (s.length == 3 && s[0].equals("location") && s[2].equals("readers")) {
             JsonArray readers = new JsonArray();
             devicesAt(s[1]).forEach(d -> { if (d.getAsJsonObject().has("connected_uah_id")) readers.add(d); });

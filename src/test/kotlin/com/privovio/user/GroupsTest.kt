@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,9 @@ import com.privovio.basebusiness.ui.model.ItemEditV2Model
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.group.GroupAddActivity
+import com.privovio.user.ui.group.GroupDetailActivity
+import com.privovio.user.ui.group.fragment.GroupSettingFragment
+import com.privovio.user.ui.main.fragments.GroupListFragment
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
@@ -62,6 +66,21 @@ class GroupsTest {
         return find(root) ?: error("no list")
     }
 
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    /** Taps the shown text's nearest clickable view, as a finger on the text would. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
     @Test
     fun aGroupWithoutANameIsRefusedThenCreated() {
         StartFlow.saveCloudSignInAndConsole(app)
@@ -100,5 +119,22 @@ class GroupsTest {
         StartFlow.idleUntil(30_000) { "Security" in groupNames() && form.isFinishing }
         assertTrue("Security" in groupNames())
         assertTrue(form.isFinishing)
+
+        // the new group sits under the site's group, with no users yet: its detail offers Users and Remove (Move is
+        // offered where groups nest deeper)
+        val security = cloud.console().records("user_group").first { it.get("name").asString == "Security" }
+        assertEquals(listOf("g-root"), security.getAsJsonArray("up_ids").map { it.asString })
+        tap(main.window.decorView, app.getString(R.string.user_dash_top_tab_group))
+        fun groups() = all(main.supportFragmentManager.fragments).filterIsInstance<GroupListFragment>().firstOrNull()?.view
+        StartFlow.idleUntil(30_000) { groups()?.let { "Security" in StartFlow.texts(it) } == true }
+        tap(groups()!!, "Security")
+        val opened = StartFlow.nextStartedActivity(app) ?: error("the group's row opened nothing")
+        assertEquals(GroupDetailActivity::class.java.name, opened.component!!.className)
+        val detail = StartFlow.open(opened) as FragmentActivity
+        fun settings() = all(detail.supportFragmentManager.fragments).filterIsInstance<GroupSettingFragment>().firstOrNull()?.view
+        val rows = listOf(R.string.uum_users, R.string.uum_remove).map { app.getString(it) }
+        StartFlow.idleUntil(30_000) { settings()?.let { StartFlow.texts(it).containsAll(rows) } == true }
+        println("new group: ${StartFlow.texts(settings()!!)}")
+        assertTrue(StartFlow.texts(settings()!!).containsAll(rows))
     }
 }
