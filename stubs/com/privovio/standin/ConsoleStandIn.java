@@ -692,6 +692,43 @@ public final class ConsoleStandIn {
             body.remove("group_ids");
             body.add("groups", groups);
             rest(ex, method, s, query, body);
+        } else if (s.length == 3 && s[0].equals("access_policies") && s[1].startsWith("by_user")) {
+            // a user's or group's policies: a PUT of by_user[_group]/{id} {access_policy_ids} makes those policies alone name
+            // it among their objects (user, users_in_group); by_user[_group]_id/{id} reads the policies that reach it (a
+            // user's also through all_users and its groups)
+            boolean isGroup = s[1].startsWith("by_user_group");
+            String type = isGroup ? "users_in_group" : "user";
+            JsonObject who = collection(isGroup ? "user_group" : "user").get(s[2]);
+            List<String> reached = new ArrayList<>(List.of(type + "/" + s[2]));
+            if (!isGroup) reached.add("all_users/");
+            for (JsonElement g : who != null && who.has("groups") ? who.getAsJsonArray("groups") : new JsonArray()) {
+                reached.add("users_in_group/" + str(g.getAsJsonObject(), "unique_id"));
+            }
+            JsonArray policies = new JsonArray();
+            for (JsonObject policy : collection("access_policy").values()) {
+                JsonArray objects = policy.has("objects") ? policy.getAsJsonArray("objects") : new JsonArray();
+                if (method.equals("PUT")) {
+                    for (int i = objects.size() - 1; i >= 0; i--) {
+                        if ((type + "/" + s[2]).equals(str(objects.get(i).getAsJsonObject(), "object_type") + "/"
+                                + str(objects.get(i).getAsJsonObject(), "object_value"))) objects.remove(i);
+                    }
+                    if (body.has("access_policy_ids") && body.getAsJsonArray("access_policy_ids").contains(policy.get("unique_id"))) {
+                        JsonObject object = new JsonObject();
+                        object.addProperty("object_type", type);
+                        object.addProperty("object_value", s[2]);
+                        object.add("object_name", who == null ? null : who.get(isGroup ? "name" : "full_name"));
+                        objects.add(object);
+                    }
+                    policy.add("objects", objects);
+                }
+                for (JsonElement o : objects) {
+                    if (reached.contains(str(o.getAsJsonObject(), "object_type") + "/" + java.util.Objects.toString(str(o.getAsJsonObject(), "object_value"), ""))) {
+                        policies.add(policy);
+                        break;
+                    }
+                }
+            }
+            ok(ex, method.equals("PUT") ? null : policies);
         } else if (method.equals("PUT") && s.length == 3 && s[0].equals("user_group") && s[2].equals("user_ids")
                 && collection("user_group").containsKey(s[1])) {
             // a group's members come as the whole list of their user ids: the group then holds those users
