@@ -253,6 +253,20 @@ public final class ConsoleStandIn {
     }
 
     /**
+     * The console runs UniFi Identity (ulp-go 1.8.42) with Identity not turned on yet, and its owner, who may turn it on
+     * and send its invitations, has not been shown Identity's introduction.
+     */
+    public synchronized void identityNotOnYet() {
+        JsonObject info = objects.get("/api/v2/info");
+        info.add("build", StandInSupport.wrap("version", new com.google.gson.JsonPrimitive("1.8.42")));
+        info.addProperty("identity_standard_enabled", false);
+        JsonObject owner = collection("user").get(str(data.getAsJsonArray("accounts").get(0).getAsJsonObject(), "user_id"));
+        owner.addProperty("need_popup_ids_introduce", true);
+        owner.getAsJsonArray("scopes").add("edit:identity:status");
+        owner.getAsJsonArray("scopes").add("send:identity:email");
+    }
+
+    /**
      * The console's Access app and the calling device offer calls to phone numbers (support_twilio_sip in both), and the
      * device to its third-party SIP accounts' extensions (support_third_party_sip).
      */
@@ -636,6 +650,15 @@ public final class ConsoleStandIn {
             body.remove("delete_nfc_cards");
             body.add("nfc_cards", held);
             rest(ex, method, s, query, body);
+        } else if (method.equals("PUT") && s.length == 2 && s[0].equals("user") && body.has("ids_introduce_popped")
+                && collection("user").containsKey(s[1])) {
+            // the user has been shown the Identity introduction: ulp-go no longer asks for it
+            collection("user").get(s[1]).addProperty("need_popup_ids_introduce", !body.get("ids_introduce_popped").getAsBoolean());
+            rest(ex, method, s, query, body);
+        } else if (method.equals("PUT") && path.equals("/api/v2/identity/status")) {
+            // Identity turned on or off ({enable}), as ulp-go's info tells
+            objects.get("/api/v2/info").add("identity_standard_enabled", body.get("enable"));
+            ok(ex, null);
         } else if (method.equals("POST") && path.equals("/api/v2/user")) {
             // a new user is active, and the console keeps a PIN sent with it as a PIN code record (the user's
             // pin_code), not as the digits
