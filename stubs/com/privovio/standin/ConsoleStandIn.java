@@ -253,6 +253,20 @@ public final class ConsoleStandIn {
     }
 
     /**
+     * The console runs UniFi Identity (ulp-go 1.8.42) with Identity not turned on yet, and its owner, who may turn it on
+     * and send its invitations, has not been shown Identity's introduction.
+     */
+    public synchronized void identityNotOnYet() {
+        JsonObject info = objects.get("/api/v2/info");
+        info.add("build", StandInSupport.wrap("version", new com.google.gson.JsonPrimitive("1.8.42")));
+        info.addProperty("identity_standard_enabled", false);
+        JsonObject owner = collection("user").get(str(data.getAsJsonArray("accounts").get(0).getAsJsonObject(), "user_id"));
+        owner.addProperty("need_popup_ids_introduce", true);
+        owner.getAsJsonArray("scopes").add("edit:identity:status");
+        owner.getAsJsonArray("scopes").add("send:identity:email");
+    }
+
+    /**
      * The console's Access app and the calling device offer calls to phone numbers (support_twilio_sip in both), and the
      * device to its third-party SIP accounts' extensions (support_third_party_sip).
      */
@@ -636,6 +650,15 @@ public final class ConsoleStandIn {
             body.remove("delete_nfc_cards");
             body.add("nfc_cards", held);
             rest(ex, method, s, query, body);
+        } else if (method.equals("PUT") && s.length == 2 && s[0].equals("user") && body.has("ids_introduce_popped")
+                && collection("user").containsKey(s[1])) {
+            // the user has been shown the Identity introduction: ulp-go no longer asks for it
+            collection("user").get(s[1]).addProperty("need_popup_ids_introduce", !body.get("ids_introduce_popped").getAsBoolean());
+            rest(ex, method, s, query, body);
+        } else if (method.equals("PUT") && path.equals("/api/v2/identity/status")) {
+            // Identity turned on or off ({enable}), as ulp-go's info tells
+            objects.get("/api/v2/info").add("identity_standard_enabled", body.get("enable"));
+            ok(ex, null);
         } else if (method.equals("POST") && path.equals("/api/v2/user")) {
             // a new user is active, and the console keeps a PIN sent with it as a PIN code record (the user's
             // pin_code), not as the digits
@@ -667,6 +690,9 @@ public final class ConsoleStandIn {
             JsonObject user = collection("user").get(s[1]);
             setPinCode(user, s[1], str(body, "pin_code"));
             ok(ex, user);
+        } else if (s.length == 2 && s[0].equals("face") || s.length == 3 && s[0].equals("user") && s[2].startsWith("face")
+                && collection("user").containsKey(s[1])) {
+            faces(ex, method, s, body);
         } else if (method.equals("PUT") && s.length == 2 && s[0].equals("user") && body.has("group_ids")
                 && collection("user").containsKey(s[1])) {
             // a user's groups come as the whole list of their ids: the user then belongs to those groups alone
@@ -689,6 +715,43 @@ public final class ConsoleStandIn {
             body.remove("group_ids");
             body.add("groups", groups);
             rest(ex, method, s, query, body);
+        } else if (s.length == 3 && s[0].equals("access_policies") && s[1].startsWith("by_user")) {
+            // a user's or group's policies: a PUT of by_user[_group]/{id} {access_policy_ids} makes those policies alone name
+            // it among their objects (user, users_in_group); by_user[_group]_id/{id} reads the policies that reach it (a
+            // user's also through all_users and its groups)
+            boolean isGroup = s[1].startsWith("by_user_group");
+            String type = isGroup ? "users_in_group" : "user";
+            JsonObject who = collection(isGroup ? "user_group" : "user").get(s[2]);
+            List<String> reached = new ArrayList<>(List.of(type + "/" + s[2]));
+            if (!isGroup) reached.add("all_users/");
+            for (JsonElement g : who != null && who.has("groups") ? who.getAsJsonArray("groups") : new JsonArray()) {
+                reached.add("users_in_group/" + str(g.getAsJsonObject(), "unique_id"));
+            }
+            JsonArray policies = new JsonArray();
+            for (JsonObject policy : collection("access_policy").values()) {
+                JsonArray objects = policy.has("objects") ? policy.getAsJsonArray("objects") : new JsonArray();
+                if (method.equals("PUT")) {
+                    for (int i = objects.size() - 1; i >= 0; i--) {
+                        if ((type + "/" + s[2]).equals(str(objects.get(i).getAsJsonObject(), "object_type") + "/"
+                                + str(objects.get(i).getAsJsonObject(), "object_value"))) objects.remove(i);
+                    }
+                    if (body.has("access_policy_ids") && body.getAsJsonArray("access_policy_ids").contains(policy.get("unique_id"))) {
+                        JsonObject object = new JsonObject();
+                        object.addProperty("object_type", type);
+                        object.addProperty("object_value", s[2]);
+                        object.add("object_name", who == null ? null : who.get(isGroup ? "name" : "full_name"));
+                        objects.add(object);
+                    }
+                    policy.add("objects", objects);
+                }
+                for (JsonElement o : objects) {
+                    if (reached.contains(str(o.getAsJsonObject(), "object_type") + "/" + java.util.Objects.toString(str(o.getAsJsonObject(), "object_value"), ""))) {
+                        policies.add(policy);
+                        break;
+                    }
+                }
+            }
+            ok(ex, method.equals("PUT") ? null : policies);
         } else if (method.equals("PUT") && s.length == 3 && s[0].equals("user_group") && s[2].equals("user_ids")
                 && collection("user_group").containsKey(s[1])) {
             // a group's members come as the whole list of their user ids: the group then holds those users
@@ -701,6 +764,18 @@ public final class ConsoleStandIn {
             group.add("users", users);
             group.addProperty("user_count", users.size());
             ok(ex, null);
+        } else if (method.equals("POST") && s.length == 1 && s[0].equals("user_group")) {
+            // a new group under the group its up_id names (none: the top group): it holds no users yet, and its up_ids are
+            // its parent's and the parent
+            JsonObject parent = collection("user_group").get(String.valueOf(str(body, "up_id")));
+            for (JsonObject top : collection("user_group").values()) if (parent == null && "".equals(str(top, "up_id"))) parent = top;
+            if (parent != null) body.add("up_id", parent.get("unique_id"));
+            JsonArray upIds = parent != null && parent.has("up_ids") ? parent.getAsJsonArray("up_ids").deepCopy() : new JsonArray();
+            if (parent != null) upIds.add(idOf(parent));
+            body.add("up_ids", upIds);
+            body.add("users", new JsonArray());
+            body.addProperty("user_count", 0);
+            rest(ex, method, s, query, body);
         } else if (s.length == 3 && s[0].equals("location") && s[2].equals("readers")) {
             JsonArray readers = new JsonArray();
             devicesAt(s[1]).forEach(d -> { if (d.getAsJsonObject().has("connected_uah_id")) readers.add(d); });
@@ -858,6 +933,19 @@ public final class ConsoleStandIn {
             ok(ex, doors);
         } else if (path.equals("/api/v2/dashboard/locations") || path.equals("/api/v2/users/doors_by_door_guard_v2")) {
             ok(ex, dashboard());
+        } else if (method.equals("POST") && path.equals("/api/v2/locations/floors")) {
+            // new floors ({floors: [{name, up_id, location_type}]}), each kept on the building its up_id names
+            for (JsonElement f : body.has("floors") ? body.getAsJsonArray("floors") : new JsonArray()) {
+                JsonObject floor = f.getAsJsonObject().deepCopy();
+                JsonObject building = collection("location").get(String.valueOf(str(floor, "up_id")));
+                floor.addProperty("unique_id", UUID.randomUUID().toString());
+                floor.addProperty("full_name", (building == null ? "" : str(building, "name") + " - ") + str(floor, "name"));
+                floor.addProperty("location_type", "floor");
+                if (!floor.has("extra_type")) floor.addProperty("extra_type", "");
+                if (building != null) floor.add("timezone", building.get("timezone"));
+                collection("location").put(idOf(floor), floor);
+            }
+            ok(ex, null);
         } else if (path.equals("/api/v2/locations/buildings") || path.equals("/api/v2/locations/floors")) {
             JsonArray list = new JsonArray();
             byType(s[1].equals("buildings") ? "building" : "floor").forEach(list::add);
@@ -873,6 +961,12 @@ public final class ConsoleStandIn {
             try (java.io.OutputStream out = ex.getResponseBody()) {
                 out.write(snapshot);
             }
+        } else if (method.equals("POST") && path.equals("/api/v2/delete_schedules")) {
+            // the schedules named in delete_ids are deleted
+            for (JsonElement id : body.has("delete_ids") ? body.getAsJsonArray("delete_ids") : new JsonArray()) {
+                collection("schedule").remove(id.getAsString());
+            }
+            ok(ex, null);
         } else if (path.equals("/api/v2/users/settings") || path.equals("/api/v2/users/notifications/settings")) {
             userSettings(ex, method, path, body, account);
         } else if (path.equals("/api/v2/system_log/template") && data.getAsJsonObject("files").has(path + "?template_type=" + query.get("template_type"))) {
@@ -1264,6 +1358,54 @@ public final class ConsoleStandIn {
         }
     }
 
+    // ---- faces (collection "face", each under its face_id): a photo checked (face/check) or bound to a user ----
+
+    /** The console's Access app takes face credentials (its settings' face_enable, its face SDK set up), as one that has them on. */
+    public synchronized void faceEnable() {
+        objects.get("/api/v2/settings").addProperty("face_enable", true);
+        objects.get("/api/v2/access/info").addProperty("face_sdk", true);
+    }
+
+    private void faces(HttpExchange ex, String method, String[] s, JsonObject body) throws IOException {
+        Map<String, JsonObject> faces = collection("face");
+        if (method.equals("DELETE")) {
+            if (faces.remove(s[1]) == null) notFound(ex);
+            else ok(ex, null);
+            return;
+        }
+        if (s[0].equals("user") && s[2].equals("faces")) {
+            JsonArray list = new JsonArray();
+            faces.values().forEach(f -> { if (s[1].equals(str(f, "user_id"))) list.add(f); });
+            ok(ex, list);
+            return;
+        }
+        // a photo sent (image/jpeg) makes a new face; a PUT of user/{id}/face {face_id} binds one checked before
+        JsonObject face = method.equals("PUT") ? faces.get(String.valueOf(str(body, "face_id"))) : new JsonObject();
+        if (face == null) {
+            notFound(ex);
+            return;
+        }
+        if (method.equals("POST")) {
+            String id = UUID.randomUUID().toString();
+            face.addProperty("face_id", id);
+            face.addProperty("face_path", "/faces/" + id + ".jpg");
+            face.addProperty("should_reupload_photo", false);
+            face.addProperty("generate_feature_error", "");
+            faces.put(id, face);
+        }
+        if (s[0].equals("user")) {
+            // a user holds one face: the one bound last
+            String id = str(face, "face_id");
+            faces.values().removeIf(f -> s[1].equals(str(f, "user_id")) && !id.equals(str(f, "face_id")));
+            face.addProperty("user_id", s[1]);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("extra", "");
+        result.addProperty("device_id", "");
+        result.add("face_id", face.get("face_id"));
+        ok(ex, result);
+    }
+
     // ---- TouchPass wallet passes (collection "wallet_nfc", each pass under its unique_id; the list itself is the REST
     // store's); the site has not paid: its invoice holds no paid or scaling cards ----
 
@@ -1385,9 +1527,10 @@ public final class ConsoleStandIn {
             }
             page(ex, list, query);
         } else if (s.length >= 3 && s[1].startsWith("by_token")) {
-            // by_token/{token}[/unbind|/logs|/assign/{user|visitor}/{id}], by_tokens/{assign/...|unbind} {items: [tokens]}
+            // by_token/{token}[/unbind|/logs|/assign/{user|visitor}/{id}], by_tokens/assign/... {items: [tokens]},
+            // by_tokens/unbind {tokens: [tokens]}
             List<String> tokens = new ArrayList<>();
-            if (s[1].equals("by_tokens")) body.getAsJsonArray("items").forEach(t -> tokens.add(t.getAsString()));
+            if (s[1].equals("by_tokens")) body.getAsJsonArray(body.has("tokens") ? "tokens" : "items").forEach(t -> tokens.add(t.getAsString()));
             else tokens.add(s[2]);
             String action = s[1].equals("by_tokens") ? s[2] : s.length > 3 ? s[3] : "";
             for (String token : tokens) {
@@ -1396,7 +1539,7 @@ public final class ConsoleStandIn {
                     return;
                 }
             }
-            JsonObject card = cards.get(tokens.get(0));
+            JsonObject card = tokens.isEmpty() ? null : cards.get(tokens.get(0));
             if (action.equals("logs")) {
                 ok(ex, card.has("logs") ? card.get("logs") : new JsonArray());
                 return;
