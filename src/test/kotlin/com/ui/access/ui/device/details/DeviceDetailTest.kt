@@ -11,11 +11,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
+import com.ui.access.ui.device.details.uel.terminal.UelTerminalsActivity
+import com.ui.access.ui.device.details.viewmodel.DeviceWiringLayout
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.access.ui.device.edit.DeviceNameEditActivity
 import com.ui.app.StartFlow
@@ -32,7 +35,7 @@ import org.robolectric.annotation.Config
 /**
  * A device's detail, opened from the Devices tab as a user taps a device: the console stand-in's door hub shows its
  * name and its online state; its manage tab's door name row opens the name screen, and the new name is the hub's alias
- * on the console.
+ * on the console. An elevator hub's manage tab shows its terminals' wiring, whose card opens the terminals screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -72,6 +75,8 @@ class DeviceDetailTest {
 
     @Test
     fun aDoorHubsDetailShowsItsNameAndStateAndItsManageTabRenamesItAtTheConsole() {
+        cloud.console().discover(JsonParser.parseString("""{"unique_id": "uel-1", "name": "Lobby Elevator", "device_type": "UEL",
+            "location_id": "d3", "is_adopted": true, "is_managed": true, "is_connected": true, "is_online": true}""").asJsonObject)
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
@@ -103,5 +108,19 @@ class DeviceDetailTest {
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         StartFlow.idleUntil(30_000) { cloud.console().device("hub-1")!!.get("alias")?.asString == "Lobby Door Hub" }
         assertEquals("Lobby Door Hub", cloud.console().device("hub-1")!!.get("alias").asString)
+
+        // The elevator hub's manage tab: its terminals' card, tapped, opens the terminals screen
+        StartFlow.idleUntil(30_000) { row(main.window.decorView, "Lobby Elevator") != null }
+        row(main.window.decorView, "Lobby Elevator")!!.performClick()
+        val elevator = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
+        // its tabs: overview and manage
+        StartFlow.idleUntil(30_000) { tabs(elevator.window.decorView).any { it.childCount == 2 } }
+        tabs(elevator.window.decorView).first { it.childCount == 2 }.getChildAt(1).performClick()
+        fun wiring(v: View): DeviceWiringLayout? = v as? DeviceWiringLayout
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wiring(g.getChildAt(it)) } }
+        StartFlow.idleUntil(30_000) { wiring(elevator.window.decorView)?.isShown == true }
+        val card = wiring(elevator.window.decorView)!!.parent as View
+        card.findViewById<View>(R.id.manageContent).performClick()
+        assertEquals(UelTerminalsActivity::class.java.name, StartFlow.nextStartedActivity(app, 30_000)!!.component!!.className)
     }
 }
