@@ -110,12 +110,19 @@ class ScheduleTest {
         StartFlow.idleUntil(5_000) { false }
         println("create: ${texts(form)} ${(create as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments} ${generateSequence(listOf(form)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().map { "${it.adapter?.itemCount} ${it.height} ${it.childCount}" }.toList()}")
         field(form).setText("Weekdays")
+        // Saturday's add button, once its row is measured, gives Saturday hours of its own
+        val saturdayAdd = form.findViewById<View>(R.id.satScheduleLayout).findViewById<View>(R.id.ivDayAdd)
+        assertTrue(StartFlow.idleUntil { saturdayAdd.hasOnClickListeners() })
+        saturdayAdd.performClick()
         StartFlow.idleUntil(1_000) { false }
         toolbarAction(R.string.uum_create)
         StartFlow.idleUntil { schedules().any { it.get("name")?.asString == "Weekdays" } }
         println("schedules: ${schedules()}")
         println("holiday groups: ${cloud.console().records("holiday_group")}")
         assertTrue(schedules().any { it.get("name")?.asString == "Weekdays" })
+        // saved with Saturday's hours beside the weekdays' (Sunday "0" to Saturday "6")
+        val week = schedules().first { it.get("name")?.asString == "Weekdays" }.getAsJsonObject("user_timezone").getAsJsonObject("week_schedule")
+        assertTrue(week.toString(), week.getAsJsonArray("6").size() > 0 && week.getAsJsonArray("0").size() == 0)
         assertTrue(StartFlow.idleUntil(30_000) { create.isFinishing })
 
         // listed (the list screen gets the create screen's result), and viewed
