@@ -88,6 +88,7 @@ public final class ConsoleStandIn {
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();
     private final StandInSignIn signIn = new StandInSignIn("TOKEN", this::selfUser);
     private final StandInWebSockets webSockets = new StandInWebSockets();
+    private final ProtectStandIn protect = new ProtectStandIn(this, webSockets);
 
     private ConsoleStandIn(int port) throws IOException {
         data = StandInSupport.loadData().getAsJsonObject("console");
@@ -272,6 +273,11 @@ public final class ConsoleStandIn {
         unlock(door(doorId), data.getAsJsonArray("accounts").get(0).getAsJsonObject(), null);
     }
 
+    /** The console's camera application (Protect), its cameras those of this console. */
+    public ProtectStandIn protect() {
+        return protect;
+    }
+
     /** How many of the program's websockets are open on path. */
     public int openSockets(String path) {
         return webSockets.open(path);
@@ -391,6 +397,7 @@ public final class ConsoleStandIn {
 
     private void access(HttpExchange ex, String method, String path, Map<String, String> query, JsonObject body,
                         JsonObject account) throws IOException {
+        if (protect.answers(ex, path, query, account)) return;
         String[] s = path.replaceFirst("^/api/v2/", "").split("/");
         JsonObject obj = objects.get(path);
         if (obj != null) {
@@ -416,7 +423,7 @@ public final class ConsoleStandIn {
             }
             ok(ex, obj);
         } else if (path.equals("/api/v2/user/self")) {
-            ok(ex, selfUser(account));
+            ok(ex, protect.withScopes(selfUser(account), account));
         } else if (path.equals("/api/v2/users/permissions")) {
             // the features users may be given here: wallet passes where the console offers TouchPass
             JsonArray features = new JsonArray();

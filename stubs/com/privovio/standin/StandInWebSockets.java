@@ -26,6 +26,7 @@ final class StandInWebSockets {
     private final ServerSocket server;
     private final Map<String, String> tickets = new ConcurrentHashMap<>();   // ticket -> path
     private final Map<Socket, String> open = new ConcurrentHashMap<>();      // socket -> path
+    private volatile java.util.function.BiConsumer<URI, Socket> opened = (uri, socket) -> { };
 
     StandInWebSockets() throws IOException {
         server = StandInSupport.sslContext().getServerSocketFactory()
@@ -56,6 +57,11 @@ final class StandInWebSockets {
             }
         }
         return sent;
+    }
+
+    /** Told of each socket as it opens, with the request's address (the camera application streams to it). */
+    void onOpen(java.util.function.BiConsumer<URI, Socket> listener) {
+        opened = listener;
     }
 
     int open(String path) {
@@ -109,6 +115,7 @@ final class StandInWebSockets {
                 out.flush();
             }
             open.put(s, path);
+            opened.accept(uri, s);
             while (true) {
                 int b0 = in.read();
                 int b1 = in.read();
@@ -149,7 +156,7 @@ final class StandInWebSockets {
         return b.toString(StandardCharsets.US_ASCII);
     }
 
-    private static void frame(Socket s, int opcode, byte[] payload) throws IOException {
+    static void frame(Socket s, int opcode, byte[] payload) throws IOException {
         ByteArrayOutputStream f = new ByteArrayOutputStream();
         f.write(0x80 | opcode);
         if (payload.length < 126) {
