@@ -1,7 +1,9 @@
 // Stand-in for com.appspell.shaderview (not served by Maven Central): a TextureView that hands its
 // GL drawing to a Renderer on a thread of its own. It makes no EGL context (the JVM has no GL): the
 // renderer's callbacks run in order on that thread, created/changed when the surface comes and goes,
-// a frame on each requestRender (or after each frame in continuous mode).
+// a frame on each requestRender (or after each frame in continuous mode). The JVM's window draws no
+// hardware layer, so it gives a TextureView no SurfaceTexture: the view makes one itself once it has a
+// size, and lets it go when it leaves the window.
 package com.appspell.shaderview.gl.view
 
 import android.content.Context
@@ -30,6 +32,7 @@ open class GLTextureView @JvmOverloads constructor(
     private var renderMode = RENDERMODE_CONTINUOUSLY
     private var glThread: HandlerThread? = null
     private var glHandler: Handler? = null
+    private var ownTexture: SurfaceTexture? = null
 
     init {
         surfaceTextureListener = this
@@ -56,6 +59,19 @@ open class GLTextureView @JvmOverloads constructor(
     private fun drawFrame() {
         renderer?.onDrawFrame(null)
         if (renderMode == RENDERMODE_CONTINUOUSLY) glHandler?.postDelayed(::drawFrame, FRAME_MS)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (surfaceTexture == null && ownTexture == null && w > 0 && h > 0) {
+            ownTexture = SurfaceTexture(false).also { onSurfaceTextureAvailable(it, w, h) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        ownTexture?.let { onSurfaceTextureDestroyed(it) }
+        ownTexture = null
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
