@@ -588,6 +588,20 @@ public final class ConsoleStandIn {
             none.addProperty("code", -18);
             none.addProperty("msg", "credential not found");
             StandInSupport.send(ex, 200, none);
+        } else if (s[0].equals("visitor") && (method.equals("POST") && s.length == 1 || method.equals("PUT") && s.length == 2)
+                && body.has("pin_code") && body.get("pin_code").isJsonPrimitive()) {
+            // a visitor as the console keeps it: a PIN sent as its digits becomes a PIN code record, as users get (an
+            // empty one removes it); the request then goes on as any other
+            if (s.length == 1 && idOf(body) == null) {
+                String id = UUID.randomUUID().toString();
+                body.addProperty("id", id);
+                body.addProperty("unique_id", id);
+            }
+            String id = s.length == 1 ? idOf(body) : s[1];
+            setPinCode(body, id, str(body, "pin_code"));
+            if (body.has("pin_code")) body.getAsJsonObject("pin_code").addProperty("user_type", "visitor");
+            else body.add("pin_code", com.google.gson.JsonNull.INSTANCE);
+            access(ex, method, path, query, body, account);
         } else if (method.equals("PUT") && s.length == 2 && s[0].equals("visitor") && body.has("license_plates")) {
             // a visitor's licence plates come as their numbers and are kept as the visitor's licence credentials
             JsonArray plates = new JsonArray();

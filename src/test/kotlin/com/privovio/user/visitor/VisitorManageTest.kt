@@ -5,9 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +23,7 @@ import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.visitor.details.VisitorDetailsActivity
 import com.privovio.user.ui.visitor.details.manage.VisitorManageFragment
 import com.privovio.user.ui.visitor.edit.VisitorNameEditActivity
+import com.privovio.user.ui.visitor.edit.VisitorPinEditActivity
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
@@ -29,12 +34,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The console's visitor Vera Visit, opened from the Users tab's visitors: her manage tab renames her (the name
- * editor), marks her arrived and then visited (each confirmed in its dialog), and deletes her.
+ * editor), gives her a PIN (the PIN editor; the console keeps it as a PIN code record, as users get, and the tab then
+ * offers to send her invitation), marks her arrived and then visited (each confirmed in its dialog), and deletes her.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -106,6 +113,25 @@ class VisitorManageTest {
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         assertTrue(StartFlow.idleUntil(30_000) { vera()?.get("first_name")?.asString == "Verena" })
         assertTrue(StartFlow.idleUntil { editor.isFinishing })
+
+        // a PIN
+        tap(manage(), app.getString(R.string.uum_pin_code))
+        val pinIntent = StartFlow.nextStartedActivity(app) ?: error("the PIN row opened nothing")
+        assertEquals(VisitorPinEditActivity::class.java.name, pinIntent.component!!.className)
+        val pinEditor = StartFlow.open(pinIntent)
+        fun pinField() = generateSequence(listOf<View>(pinEditor.window.decorView)) { l -> l.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<EditText>().firstOrNull()
+        assertTrue(StartFlow.idleUntil(30_000) { pinField() != null })
+        pinField()!!.setText("284619")
+        val add = app.getString(R.string.uum_add)
+        assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(add).fetchSemanticsNodes().isNotEmpty() })
+        compose.onAllNodesWithText(add).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(StartFlow.idleUntil(30_000) { pinEditor.isFinishing })
+        val pin = vera()!!.getAsJsonObject("pin_code")
+        assertEquals(6, pin.get("pin_code_length").asInt)
+        assertEquals("v-vera", pin.get("user_id").asString)
+        shadowOf(detail).receiveResult(pinIntent, shadowOf(pinEditor).resultCode, shadowOf(pinEditor).resultIntent)
+        assertTrue(StartFlow.idleUntil(30_000) { runCatching { app.getString(R.string.uum_send_invitation) in StartFlow.texts(manage()) }.getOrDefault(false) })
 
         // check in, then out
         tap(manage(), app.getString(R.string.visitor_mark_as_arrived))
