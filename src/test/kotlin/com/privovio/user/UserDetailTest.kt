@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A user's detail, opened from the Users tab's list: the overview and settings of the console stand-in's user,
- * deactivating and activating them, and deleting them (each confirmed in its dialog).
+ * deactivating and activating them, and deleting them (each confirmed in its dialog), which closes the detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -118,5 +118,7 @@ class UserDetailTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
         StartFlow.idleUntil(30_000) { status("u-ava") == null }
         assertEquals(null, status("u-ava"))
+        // the detail of the removed user closes
+        assertTrue(StartFlow.idleUntil(30_000) { detail.isFinishing })
     }
 }

@@ -54,7 +54,7 @@ class UserDetailActivity : ConsoleActivity<ActivityDfContainerBinding>() {
         withState(viewModel) {
             // invalidate runs on every state change, so checking isFinishing keeps finish() from
             // being called again while closing.
-            if (it.requestFinish && !isFinishing) {
+            if ((it.requestFinish || it.isDeleteSuccess) && !isFinishing) {
                 finish()
             }
             with(ViewUtilsK) {
