@@ -31,8 +31,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The dashboard's notification menu, which consoles from access 3.0.5 on offer: muting for an hour saves the mute's
- * end at the console, after which the menu offers to resume; the push notification settings screen lists the events
- * the console reports, and switching "device offline" off and saving stores it at the console.
+ * end at the console, after which the menu offers to resume, and resuming ends the mute with push left on; the push
+ * notification settings screen lists the events the console reports, and switching "device offline" off and saving
+ * stores it at the console.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationMuteTest {
@@ -70,6 +71,9 @@ class NotificationMuteTest {
         assertTrue("the menu offers to resume", StartFlow.idleUntil(20_000) {
             runCatching { menuItem(toolbar, app.getString(R.string.uum_notification_resume)) }.isSuccess
         })
+        menuItem(toolbar, app.getString(R.string.uum_notification_resume)).performClick()
+        assertTrue("the resume is saved", StartFlow.idleUntil(20_000) { setting("muted_until") == "0" })
+        assertEquals("resuming leaves push on", "on", setting("state"))
 
         menuItem(toolbar, app.getString(R.string.uum_notification_push_setting)).performClick()
         val opened = StartFlow.nextStartedActivity(app) ?: error("the settings item opened nothing")

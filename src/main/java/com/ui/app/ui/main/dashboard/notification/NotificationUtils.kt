@@ -86,7 +86,7 @@ object NotificationUtils {
         time: Long
     ): List<Setting> = listOf(
         Setting(KEY_MUTED_UNTIL, getMutedUntil(type, time).toString(), TAG_NOTIFICATION),
-        Setting(KEY_STATE, if (pushNotificationEnable) "on" else "off", TAG_NOTIFICATION)
+        Setting(KEY_STATE, if (pushNotificationEnable || type == NotificationMute.MUTE_CLOSE) "on" else "off", TAG_NOTIFICATION)
     )
 
     fun getNotificationSettingParam(settingMap: Map<String, Any?>): List<Setting> =
