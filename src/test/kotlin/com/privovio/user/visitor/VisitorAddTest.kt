@@ -1,19 +1,28 @@
 package com.privovio.user.visitor
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.visitor.add.VisitorAddActivity
+import com.privovio.user.ui.visitor.edit.VisitorQrCodeEditActivity
+import com.privovio.user.ui.visitor.qrcode.VisitorQrCodeInviteActivity
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
@@ -26,10 +35,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Adding a visitor from the Users tab's add item: without a name the form is refused (the name tip shows and nothing
- * is sent), then the named visitor is created on the console stand-in for today's one-off visit.
+ * is sent), then the named visitor, given a QR code in the form (offered as the console's visitor settings support
+ * it), is created on the console stand-in for today's one-off visit and invited by e-mail with the code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -63,6 +74,20 @@ class VisitorAddTest {
         return find(root) ?: error("no field '$hint': ${StartFlow.texts(root)}")
     }
 
+    private fun views(root: View) = generateSequence(listOf(root)) { level ->
+        level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null }
+    }.flatten()
+
+    /** Taps the shown text's nearest clickable view, scrolling a list down to it, as a finger would. */
+    private fun tap(root: View, text: String) {
+        fun find() = views(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+        val list = views(root).filterIsInstance<RecyclerView>().firstOrNull()
+        assertTrue("no '$text' in ${StartFlow.texts(root)}", StartFlow.idleUntil { find() != null || run { list?.scrollBy(0, 300); false } })
+        var view = find()
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
     @Test
     fun aVisitorWithoutANameIsRefusedThenAdded() {
         StartFlow.saveCloudSignInAndConsole(app)
@@ -84,11 +109,27 @@ class VisitorAddTest {
         compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
         val tip = app.getString(R.string.uum_first_last_name_empty_tip)
         assertTrue(StartFlow.idleUntil { tip in StartFlow.texts(root) })
+        // the form checks what it sends 300 ms after Create (the tip shows at once): the user reads the tip that long
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
         field(root, app.getString(R.string.uum_info_first_name_hint)).setText("Victor")
         field(root, app.getString(R.string.uum_info_last_name_hint)).setText("Guest")
         // the names reached the form's state once it no longer shows the tip
         assertTrue(StartFlow.idleUntil { tip !in StartFlow.texts(root) })
+
+        // a QR code: the form's QR row opens its editor, where it is assigned, and the editor's back arrow applies it
+        tap(root, app.getString(R.string.uum_access_qr_code))
+        val edit = StartFlow.nextStartedActivity(app) ?: error("the QR row opened nothing")
+        assertEquals(VisitorQrCodeEditActivity::class.java.name, edit.component!!.className)
+        val editor = StartFlow.open(edit)
+        tap(editor.window.decorView, app.getString(R.string.uum_assign_qr_code))
+        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .first { (it.root as ViewRootForTest).view.rootView === editor.window.decorView }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(StartFlow.idleUntil { editor.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        shadowOf(form).receiveResult(edit, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        assertTrue(StartFlow.idleUntil { app.getString(R.string.uum_assigned) in StartFlow.texts(root) })
         compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
         StartFlow.idleUntil(30_000) { visitors().any { it.get("first_name")?.asString == "Victor" } }
         // the refused try sent nothing: beside the console's first visitor there is only Victor
@@ -96,7 +137,21 @@ class VisitorAddTest {
         val victor = visitors().single { it.get("first_name").asString == "Victor" }
         assertEquals("Guest", victor.get("last_name").asString)
         assertEquals("Interview", victor.get("visit_reason").asString)
-        StartFlow.idleUntil { form.isFinishing }
-        assertTrue(form.isFinishing)
+        assertEquals(true, victor.get("has_qr_code")?.asBoolean)
+
+        // the invitation with the new visitor's QR code follows, with the console's greeting
+        val invite = StartFlow.nextStartedActivity(app, 30_000) ?: error("creating opened no invitation")
+        assertEquals(VisitorQrCodeInviteActivity::class.java.name, invite.component!!.className)
+        val invitation = StartFlow.open(invite)
+        assertTrue(StartFlow.idleUntil { "Welcome, Victor Guest." in StartFlow.texts(invitation.window.decorView).joinToString() })
+        views(invitation.window.decorView).filterIsInstance<EditText>().first { it.hint?.toString() == app.getString(R.string.uum_enter_email) }
+            .setText("victor@guest.example")
+        compose.onNodeWithText(app.getString(R.string.uum_send)).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { cloud.console().records("credential_invite").isNotEmpty() })
+        val sent = cloud.console().records("credential_invite").single()
+        assertEquals(victor.get("id").asString, sent.get("user_id").asString)
+        assertEquals("qr_code", sent.get("credential_type").asString)
+        assertEquals("victor@guest.example", sent.get("email").asString)
+        assertTrue(StartFlow.idleUntil { invitation.isFinishing })
     }
 }

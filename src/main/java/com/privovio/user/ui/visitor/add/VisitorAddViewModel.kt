@@ -39,6 +39,7 @@ import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import com.privovio.data.models.permission.VisitorScheduleArgs
 import com.privovio.user.ui.visitor.utils.VisitorUtils
+import com.ui.rxcache.stategy.RxCacheStrategy
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -71,6 +72,7 @@ class VisitorAddViewModel(
         logStateChanges()
         getDefaultLocations()
         initVisitor()
+        fetchVisitorSettings()
     }
 
     /**
@@ -130,6 +132,13 @@ class VisitorAddViewModel(
             }
         }.doOnSuccess { setState { copy(addVisitor = it) } }).execute { this }
     }
+
+    // The QR code row is offered when the console's visitor settings support QR codes.
+    private fun fetchVisitorSettings() = BusinessUtilsK.doOnIO(
+        visitorRepository.fetchVisitorSettings(RxCacheStrategy.CacheAndRemoteDistinctStrategy).doOnNext { settings ->
+            setState { copy(addVisitor = addVisitor.apply { supportQrCode = settings.data?.supportQrCode ?: false }, update = !update) }
+        }
+    ).execute { this }
 
     private fun generateDefaultSchedule(): DaySchedule {
         return DaySchedule().apply {
@@ -411,7 +420,8 @@ class VisitorAddViewModel(
             null,
             remarks,
             pinCode,
-            schedule
+            schedule,
+            has_qr_code = hasQrCode
         )
     }
 
