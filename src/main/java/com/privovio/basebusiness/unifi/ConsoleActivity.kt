@@ -1,5 +1,6 @@
 package com.privovio.basebusiness.unifi
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -43,15 +44,18 @@ import com.privovio.basebusiness.unifi.controller.connector.UCoreConnectControll
 import com.privovio.basebusiness.unifi.controller.connector.UCoreConnectController.ConnectionState.WaitingForUserInput
 import com.privovio.basebusiness.unifi.controller.connector.view.ConnectionStatusView
 import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
+import com.privovio.basebusiness.unifi.controller.scanner.WiredControllerDevice
 import com.privovio.library.mvrx.MvRxActivityWithBinding
 import com.privovio.router.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import androidx.viewbinding.ViewBinding
@@ -64,7 +68,8 @@ import timber.log.Timber
  * @see getBottomViewHeight
  *
  */
-abstract class ConsoleActivity<V : ViewBinding> : MvRxActivityWithBinding<V>(), TfaTokenDialog.Callback {
+abstract class ConsoleActivity<V : ViewBinding> : MvRxActivityWithBinding<V>(), TfaTokenDialog.Callback,
+    UserCredentialsDialogFragment.EventListener {
 
     lateinit var appController: AppController
 
@@ -353,6 +358,32 @@ abstract class ConsoleActivity<V : ViewBinding> : MvRxActivityWithBinding<V>(), 
             smartConnector.signInRecovery(token.toString())
             tfaDialog?.dismiss()
             tfaDialog = null
+        }
+    }
+
+    /**
+     * The console's sign-in asked again: Cancel ends the sign-in as the two-step prompt's Cancel does. Submit keeps
+     * the credentials in the console's local sign-in, and the connector connects again with them (of the console's
+     * device it reads only the address).
+     */
+    override fun onEvent(dialog: DialogInterface, tag: String?, event: UserCredentialsDialogFragment.Event) {
+        when (event) {
+            UserCredentialsDialogFragment.Event.Cancel -> smartConnector.cancelLogin()
+            is UserCredentialsDialogFragment.Event.Submit -> {
+                val console = smartConnector.states().blockingFirst().controllerInfo ?: return
+                val consoles = App.baseComponent.localConsolesInfoRepoImpl
+                consoles.get(console.macAddress)
+                    .map { it.copy(username = event.username, password = event.password) }
+                    // the store keeps a console's first row (its insert ignores a second): the row is replaced
+                    .flatMap { info -> consoles.delete(info.macAddress).andThen(consoles.save(info)).andThen(Maybe.just(info)) }
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ info ->
+                        smartConnector.setController(console, WiredControllerDevice(info.platform, info.macAddress,
+                            info.name, info.ipAddress, console.firmwareVersion, supportsUniFiOs = true, isManaged = true,
+                            isDiscoveryDevice = info.isDiscoveryDevice), info)
+                        smartConnector.startWithAutoRetry()
+                    }, { Timber.w(it, "Error keeping the console's credentials") })
+            }
         }
     }
 
