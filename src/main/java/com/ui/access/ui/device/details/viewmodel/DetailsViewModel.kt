@@ -160,7 +160,8 @@ class DetailsViewModel @AssistedInject constructor(
                 logger.i("update device from db success")
                 val deviceTypeTip = DeviceHelper.loadType2Device(context, device).first()
                 setState {
-                    copy(device = device, deviceRequest = Success(device), deviceTypeTip = deviceTypeTip)
+                    copy(device = device, deviceRequest = Success(device), deviceTypeTip = deviceTypeTip,
+                        aliasName = DeviceHelper.getDeviceAliasName(context, device))
                 }
                 deviceDetailsCase.setCurrentDevice(device)
             }

@@ -112,6 +112,9 @@ class DeviceManageActionsTest {
         val restart = app.getString(R.string.uum_restart)
         StartFlow.idleUntil(30_000) { manageRow(detail, restart) != null }
         manageRow(detail, restart)!!.performClick()
+        // the confirmation names the device
+        StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(app.getString(R.string.uum_da_reboot_confirm, "Back Door Hub") in StartFlow.texts(ShadowDialog.getLatestDialog().window!!.decorView))
         confirm(restart)
         StartFlow.idleUntil(30_000) { hub()!!.get("is_rebooting")?.asBoolean == true }
         assertTrue(hub()!!.get("is_rebooting").asBoolean)
