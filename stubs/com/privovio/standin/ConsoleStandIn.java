@@ -589,18 +589,33 @@ public final class ConsoleStandIn {
             none.addProperty("msg", "credential not found");
             StandInSupport.send(ex, 200, none);
         } else if (s[0].equals("visitor") && (method.equals("POST") && s.length == 1 || method.equals("PUT") && s.length == 2)
-                && body.has("pin_code") && body.get("pin_code").isJsonPrimitive()) {
+                && (body.has("pin_code") && body.get("pin_code").isJsonPrimitive() || body.has("schedule")
+                && body.get("schedule").isJsonObject() && !body.getAsJsonObject("schedule").has("create_time"))) {
             // a visitor as the console keeps it: a PIN sent as its digits becomes a PIN code record, as users get (an
-            // empty one removes it); the request then goes on as any other
+            // empty one removes it), and a weekly schedule is kept with its ids (its own and its timezones', those
+            // given kept) and made the visitor's schedule_id; the request then goes on as any other
             if (s.length == 1 && idOf(body) == null) {
                 String id = UUID.randomUUID().toString();
                 body.addProperty("id", id);
                 body.addProperty("unique_id", id);
             }
             String id = s.length == 1 ? idOf(body) : s[1];
-            setPinCode(body, id, str(body, "pin_code"));
-            if (body.has("pin_code")) body.getAsJsonObject("pin_code").addProperty("user_type", "visitor");
-            else body.add("pin_code", com.google.gson.JsonNull.INSTANCE);
+            if (body.has("pin_code") && body.get("pin_code").isJsonPrimitive()) {
+                setPinCode(body, id, str(body, "pin_code"));
+                if (body.has("pin_code")) body.getAsJsonObject("pin_code").addProperty("user_type", "visitor");
+                else body.add("pin_code", com.google.gson.JsonNull.INSTANCE);
+            }
+            if (body.has("schedule") && body.get("schedule").isJsonObject() && !body.getAsJsonObject("schedule").has("create_time")) {
+                JsonObject schedule = body.getAsJsonObject("schedule");
+                for (JsonElement part : new JsonElement[]{schedule, schedule.get("user_timezone"), schedule.get("holiday_timezone")}) {
+                    if (part == null || !part.isJsonObject()) continue;
+                    String given = str(part.getAsJsonObject(), "unique_id");
+                    if (given == null || given.isEmpty()) part.getAsJsonObject().addProperty("unique_id", UUID.randomUUID().toString());
+                }
+                schedule.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+                if (!schedule.has("is_default")) schedule.addProperty("is_default", false);
+                body.add("schedule_id", schedule.get("unique_id"));
+            }
             access(ex, method, path, query, body, account);
         } else if (method.equals("PUT") && s.length == 2 && s[0].equals("visitor") && body.has("license_plates")) {
             // a visitor's licence plates come as their numbers and are kept as the visitor's licence credentials
