@@ -590,10 +590,12 @@ public final class ConsoleStandIn {
             StandInSupport.send(ex, 200, none);
         } else if (s[0].equals("visitor") && (method.equals("POST") && s.length == 1 || method.equals("PUT") && s.length == 2)
                 && (body.has("pin_code") && body.get("pin_code").isJsonPrimitive() || body.has("schedule")
-                && body.get("schedule").isJsonObject() && !body.getAsJsonObject("schedule").has("create_time"))) {
+                && body.get("schedule").isJsonObject() && !body.getAsJsonObject("schedule").has("create_time")
+                || body.get("inform_user_ids") instanceof JsonArray)) {
             // a visitor as the console keeps it: a PIN sent as its digits becomes a PIN code record, as users get (an
-            // empty one removes it), and a weekly schedule is kept with its ids (its own and its timezones', those
-            // given kept) and made the visitor's schedule_id; the request then goes on as any other
+            // empty one removes it), a weekly schedule is kept with its ids (its own and its timezones', those
+            // given kept) and made the visitor's schedule_id, and the users to inform (inform_user_ids) become the
+            // persons visited (inform_user); the request then goes on as any other
             if (s.length == 1 && idOf(body) == null) {
                 String id = UUID.randomUUID().toString();
                 body.addProperty("id", id);
@@ -615,6 +617,21 @@ public final class ConsoleStandIn {
                 schedule.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
                 if (!schedule.has("is_default")) schedule.addProperty("is_default", false);
                 body.add("schedule_id", schedule.get("unique_id"));
+            }
+            if (body.get("inform_user_ids") instanceof JsonArray) {
+                JsonArray informed = new JsonArray();
+                for (JsonElement userId : body.remove("inform_user_ids").getAsJsonArray()) {
+                    JsonObject user = collection("user").get(userId.getAsString());
+                    if (user == null) continue;
+                    JsonObject info = new JsonObject();
+                    info.add("id", user.get("unique_id"));
+                    info.add("first_name", user.get("first_name"));
+                    info.add("last_name", user.get("last_name"));
+                    info.add("name", user.get("full_name"));
+                    info.add("avatar", user.get("avatar"));
+                    informed.add(info);
+                }
+                body.add("inform_user", informed);
             }
             access(ex, method, path, query, body, account);
         } else if (method.equals("PUT") && s.length == 2 && s[0].equals("visitor") && body.has("license_plates")) {

@@ -35,9 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A weekly visitor, added from the Users tab's add item with a PIN: the visit's schedule screen makes the visit recur
- * weekly, and the console keeps the visitor as a console does (a PIN code record, the schedule with its ids); the
- * visitor's detail opens from the visitors list.
+ * A weekly visitor, added from the Users tab's add item with a PIN and a person to visit: the visit's schedule screen
+ * makes the visit recur weekly, and the console keeps the visitor as a console does (a PIN code record, the schedule
+ * with its ids, the person visited); the visitor's detail, opened from the visitors list, names the person.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -78,7 +78,7 @@ class VisitorScheduleTest {
     }
 
     @Test
-    fun aWeeklyVisitorWithAPinIsKeptAndItsDetailOpens() {
+    fun aWeeklyVisitorWithAPinAndAPersonToVisitIsKeptAndItsDetailNamesThePerson() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
@@ -115,6 +115,15 @@ class VisitorScheduleTest {
         assertTrue(StartFlow.idleUntil(30_000) { pinEditor.isFinishing })
         shadowOf(form).receiveResult(pinIntent, shadowOf(pinEditor).resultCode, shadowOf(pinEditor).resultIntent)
 
+        // the person to visit, checked in the user picker, which hands the checked users back as it is left
+        tap(root, app.getString(R.string.visitor_edit_inform_users))
+        val pickerIntent = StartFlow.nextStartedActivity(app) ?: error("the person row opened nothing")
+        val picker = StartFlow.open(pickerIntent)
+        tap(picker.window.decorView, "Ava Stone")
+        picker.onBackPressed()
+        assertTrue(StartFlow.idleUntil(30_000) { picker.isFinishing })
+        shadowOf(form).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
         compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
         assertTrue(StartFlow.idleUntil(30_000) { visitors().any { it.get("first_name")?.asString == "Wanda" } })
         val wanda = visitors().single { it.get("first_name").asString == "Wanda" }
@@ -126,6 +135,8 @@ class VisitorScheduleTest {
         assertEquals(kept.get("unique_id").asString, wanda.get("schedule_id").asString)
         assertTrue(kept.getAsJsonObject("user_timezone").get("unique_id").asString.isNotEmpty())
         assertTrue(kept.getAsJsonObject("holiday_timezone").get("unique_id").asString.isNotEmpty())
+        // the person visited
+        assertEquals(listOf("u-ava"), wanda.getAsJsonArray("inform_user").map { it.asJsonObject.get("id").asString })
         assertTrue(StartFlow.idleUntil { form.isFinishing })
 
         // the detail, opened from the Users tab's visitors
@@ -135,5 +146,10 @@ class VisitorScheduleTest {
         assertEquals(VisitorDetailsActivity::class.java.name, next.component!!.className)
         val detail = StartFlow.open(next)
         assertTrue(StartFlow.idleUntil(30_000) { app.getString(R.string.visitor_visit_recurring) in StartFlow.texts(detail.window.decorView) })
+        // its overview names the person to visit
+        val person = app.getString(R.string.visitor_edit_inform_users)
+        assertTrue(StartFlow.idleUntil(30_000) { person in StartFlow.texts(detail.window.decorView) })
+        val texts = StartFlow.texts(detail.window.decorView)
+        assertEquals(texts.toString(), "Ava Stone", texts[texts.indexOf(person) + 1])
     }
 }
