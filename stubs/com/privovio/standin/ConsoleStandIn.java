@@ -908,8 +908,9 @@ public final class ConsoleStandIn {
             JsonArray list = new JsonArray();
             byType(s[1].equals("buildings") ? "building" : "floor").forEach(list::add);
             page(ex, list, query);
-        } else if (s.length == 3 && s[0].equals("captures") && s[2].equals("snapshot") && collection("capture").containsKey(s[1])) {
-            // a capture's record: the snapshot its reader took
+        } else if (s.length == 3 && s[0].equals("captures") && s[2].equals("snapshot") && collection("capture").containsKey(s[1])
+                || method.equals("GET") && collection("visitor").values().stream().anyMatch(v -> path.equals("/" + str(v, "photo_path")))) {
+            // a capture's record: the snapshot its reader took; a visitor's photo (at its photo_path): the one the kiosk took
             byte[] snapshot;
             try (java.io.InputStream in = ConsoleStandIn.class.getResourceAsStream("/standin/snapshot.png")) {
                 snapshot = in.readAllBytes();

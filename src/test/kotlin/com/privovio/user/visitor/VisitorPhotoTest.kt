@@ -5,9 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.IntSize
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +38,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The photo the kiosk took of the console's visitor Vera Visit, opened from her detail's overview: the photo viewer
- * shows it from the console's path. Then her manage tab's licence plate row adds a plate, which the console keeps.
+ * shows it, fetched from the console at its path. Then her manage tab's licence plate row adds a plate, which the
+ * console keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -93,6 +98,13 @@ class VisitorPhotoTest {
         assertEquals("visitor/v-vera/photo.png", next.getStringExtra(Mavericks.KEY_ARG))
         val photo = StartFlow.open(next)
         assertTrue(StartFlow.idleUntil { runCatching { compose.onNodeWithText(app.getString(R.string.uum_photo)).assertExists() }.isSuccess })
+        // the photo, fetched from the console at that path, shows as the viewer's image, at the photo's own size
+        val served = javax.imageio.ImageIO.read(javaClass.getResourceAsStream("/standin/snapshot.png"))
+        val image = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image) and
+            SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf(""))
+        assertTrue(StartFlow.idleUntil(30_000) {
+            compose.onAllNodes(image, useUnmergedTree = true).fetchSemanticsNodes().any { it.size == IntSize(served.width, served.height) }
+        })
         photo.finish()
 
         // a licence plate, added from the manage tab's row
