@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The Settings tab's rows (job 85, 92) that PolicyTest and CardInventoryTest leave: the console's page and its admins
- * open signed in, in AuthorizedWebViewActivity with the account's sign-in cookie. (The TouchPass row is not shown for the
+ * open signed in, in AuthorizedWebViewActivity with the account's sign-in cookie; the tab's foot shows the console's
+ * OS version as its Access info reports it (job 85). (The TouchPass row is not shown for the
  * stand-in's Access 2.4.0: isSupportApplePassSetting is false there.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,15 @@ class SettingsTabTest {
         val admins = clicked(root, app.getString(R.string.uum_admins))
         assertEquals(AuthorizedWebViewActivity::class.java.name, admins.component!!.className)
         assertTrue(admins.getStringExtra("extras.url")!!, admins.getStringExtra("extras.url")!!.endsWith("/device/console-0001/admins?appview=true"))
+
+        val osVersion = app.getString(R.string.ulp_settings_unifi_os_version, "4.0.0")
+        StartFlow.idleUntil {
+            osVersion in StartFlow.texts(root) || run {
+                all(root).toList().filter { it is RecyclerView && it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, 300) }
+                false
+            }
+        }
+        assertTrue(StartFlow.texts(root).toString(), osVersion in StartFlow.texts(root))
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? = when {

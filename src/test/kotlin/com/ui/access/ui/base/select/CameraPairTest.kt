@@ -13,15 +13,12 @@ import com.airbnb.mvrx.Mavericks
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.data.args.ProtectDeviceInfoArgs
 import com.privovio.data.models.device.ProtectDeviceInfo
-import com.privovio.data.models.device.SelectDeviceArgs
-import com.privovio.data.models.device.SelectDeviceTabArgs
 import com.privovio.router.Router
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
-import com.ui.access.inject.AccessComponent
-import com.ui.access.inject.AccessInjector
 import com.ui.access.ui.device.camera.zone.CameraZoneEditorActivity
 import com.ui.app.StartFlow
 import org.junit.After
@@ -35,9 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Pairing a Protect camera with a door hub's door (/da/select_device, opened through its route with the camera tab
- * that the hub's detail builds, for the hub's door): the camera adopted on the console, at no door yet, is listed;
- * checking it and saving pairs it with the Gym Door on the console. Then its zone screen (/da/camera/zone, opened through
+ * Pairing a Protect camera with a door hub's door (jobs 34, 35): the Back Door Hub's detail, opened from the Devices tab,
+ * manages its overview's paired devices (the console reports Protect and UniFi OS versions that can pair them), and the
+ * camera tab beside its reader's lists the camera adopted on the console, at no door yet; checking it and saving pairs it
+ * with the Back Door on the console. Then its zone screen (/da/camera/zone, opened through
  * its route with the camera as its detail opens it) lists its Protect zones; picking Gate and saving makes it the zone
  * that triggers Access (licence plate) at the console.
  */
@@ -65,7 +63,7 @@ class CameraPairTest {
     @Test
     fun aCameraIsPairedWithTheHubsDoorAndItsGateZoneUnlocks() {
         // a camera adopted in Protect on the console, paired with no door yet
-        val json = JsonParser.parseString("""{"uniqueId": "cam-1", "mac": "F4E2C6000001", "name": "Gym Camera",
+        val json = JsonParser.parseString("""{"uniqueId": "cam-1", "mac": "F4E2C6000001", "name": "Back Camera",
             "isManaged": true, "source": "protect", "type": "UVC G4 Bullet", "model": "UVC G4 Bullet", "status": "CONNECTED",
             "location": [], "smartDetectZones": [
               {"id": 1, "name": "Driveway", "color": "#E8A33D", "points": [[0.1, 0.1], [0.5, 0.1], [0.5, 0.5]],
@@ -76,25 +74,30 @@ class CameraPairTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
-        val repository = (AccessInjector.getComponent(app) as AccessComponent).accessRepository
-        StartFlow.idleUntil(30_000) { repository.queryByDeviceType("UAH").any { it.uniqueId == "hub-3" } }
-        val hub = repository.updateDeviceInfoFromBe("hub-3").blockingFirst().data!!
-        val cameraTab = SelectDeviceTabArgs(tabTitle = app.getString(R.string.uum_device_camera), deviceType = "camera")
-        Router.build("/da/select_device")
-            .with(Mavericks.KEY_ARG, SelectDeviceArgs("d3", "Gym Door", listOf(cameraTab), hub,
-                app.getString(R.string.access_device_add_devices), app.getString(R.string.uum_add)))
-            .go(main)
-        val select = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        StartFlow.idleUntil(30_000) { find(main.window.decorView, "Back Door Hub") != null }
+        clickRow(main.window.decorView, "Back Door Hub")
+        val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
+        // the overview's paired devices title holds its manage button
+        fun manage(): View? = find(detail.window.decorView, app.getString(R.string.access_device_paired_devices))
+            ?.let { (it.parent as View).findViewById<View>(R.id.tvManage) }?.takeIf { it.isShown && it.hasOnClickListeners() }
+        StartFlow.idleUntil(30_000) { manage() != null }
+        manage()!!.performClick()
+        val select = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(select is SelectDeviceActivity)
-        StartFlow.idleUntil(30_000) { "Gym Camera" in StartFlow.texts(select.window.decorView) }
+        StartFlow.idleUntil(30_000) { find(select.window.decorView, app.getString(R.string.uum_device_camera)) != null }
+        clickRow(select.window.decorView, app.getString(R.string.uum_device_camera))
+        StartFlow.idleUntil(30_000) { "Back Camera" in StartFlow.texts(select.window.decorView) }
 
-        clickRow(select.window.decorView, "Gym Camera")
-        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(app.getString(R.string.uum_add)).fetchSemanticsNodes().isNotEmpty() &&
-            rowChecked(select.window.decorView, "Gym Camera") }
-        compose.onNodeWithText(app.getString(R.string.uum_add)).performClick()
+        clickRow(select.window.decorView, "Back Camera")
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(app.getString(R.string.uum_save)).fetchSemanticsNodes().isNotEmpty() &&
+            rowChecked(select.window.decorView, "Back Camera") }
+        compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         StartFlow.idleUntil(30_000) { select.isFinishing }
         assertTrue(select.isFinishing)
-        assertEquals("d3", cloud.console().records("camera").first().get("location_id").asString)
+        assertEquals("d2", cloud.console().records("camera").first().get("location_id").asString)
+        // the finished picker's window goes away, so its toolbar is no longer found beside the next screen's
+        select.windowManager.removeViewImmediate(select.window.decorView)
 
         // the camera's zone screen (/da/camera/zone, as the camera's detail opens it): Gate becomes its unlock zone
         val camera = Gson().fromJson(cloud.console().records("camera").first(), ProtectDeviceInfo::class.java)
