@@ -62,6 +62,7 @@
  * Protect cameras (collection "camera", adoptCamera) are listed at /api/v2/protect_devices; POST /pair_protect_resources/{door}
  * pairs them with a door or (empty target) with none.
  * PUT /api/v2/protect_device/{uniqueId}/settings keeps a camera's name, configs and zones.
+ * A device read by id (GET /api/v2/device/{id}) carries the door it serves as its location.
  * First data: the "console" part of standin/standin-data.json.
  */
 package com.privovio.standin;
@@ -477,6 +478,12 @@ public final class ConsoleStandIn {
             }
             configure(device, body.has("items") ? body.getAsJsonArray("items") : new JsonArray());
             ok(ex, null);
+        } else if (method.equals("GET") && s.length == 2 && s[0].equals("device") && collection("device").containsKey(s[1])) {
+            // a device with the door it serves as its location (the location collection's record of its location_id)
+            JsonObject device = collection("device").get(s[1]).deepCopy();
+            JsonObject location = door(String.valueOf(str(device, "location_id")));
+            if (location != null) device.add("location", location.deepCopy());
+            ok(ex, device);
         } else if (s.length == 3 && s[0].equals("device") && s[2].equals("access_devices")) {
             // the devices that serve the same door or elevator as the device (its location's)
             JsonObject device = collection("device").get(s[1]);
