@@ -62,6 +62,7 @@
  * Protect cameras (collection "camera", adoptCamera) are listed at /api/v2/protect_devices; POST /pair_protect_resources/{door}
  * pairs them with a door or (empty target) with none.
  * PUT /api/v2/protect_device/{uniqueId}/settings keeps a camera's name, configs and zones.
+ * POST /api/v2/locations/get_door_by_name answers the floor's door of that name, with its devices, or code -18.
  * A device read by id (GET /api/v2/device/{id}) carries the door it serves as its location.
  * First data: the "console" part of standin/standin-data.json.
  */
@@ -512,6 +513,15 @@ public final class ConsoleStandIn {
                 if (floor.get("name").getAsString().equals(str(body, "floor_name"))) door.add("up_id", floor.get("unique_id"));
             }
             ok(ex, door);
+        } else if (method.equals("POST") && path.equals("/api/v2/locations/get_door_by_name")) {
+            // the door of that name (door_name) on the floor (up_id), with its devices; code -18 when the floor has none
+            for (JsonObject door : children("door", String.valueOf(str(body, "up_id")))) {
+                if (door.get("name").getAsString().equals(str(body, "door_name"))) {
+                    ok(ex, withDevices(door));
+                    return;
+                }
+            }
+            StandInSupport.send(ex, 200, failure(-18, "door not found"));
         } else if (method.equals("POST") && path.equals("/api/v2/devices/location")) {
             // devices paired with a door: each param names a device and the location it now serves
             for (JsonElement p : body.has("items") ? body.getAsJsonArray("items") : new JsonArray()) {

@@ -2,6 +2,8 @@ package com.ui.access.ui.device.edit
 
 import android.app.Application
 import android.widget.EditText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config
 /**
  * Renaming a device in its name screen (/da/edit/name, opened through its route with the device the console holds, as
  * the device's manage tab opens it): an empty name is refused with the rule's message and nothing is sent; a new name
- * is saved as the device's alias on the console stand-in.
+ * is saved as the device's alias on the console stand-in. A door hub renamed on its floor keeps its door (job 27).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -81,5 +83,22 @@ class DeviceNameEditTest {
         StartFlow.idleUntil { edit.isFinishing }
         assertTrue(edit.isFinishing)
         assertEquals("Lobby Reader", cloud.console().device("reader-1")!!.get("alias").asString)
+        edit.windowManager.removeViewImmediate(edit.window.decorView)
+
+        // a door hub on its floor (1F), as its manage tab's door name row opens the screen: the console looks the new
+        // name up among the floor's doors, finds none (code -18), and the hub takes the name at its own door
+        val hub = repository.updateDeviceInfoFromBe("hub-1").blockingFirst().data!!
+        Router.build("/da/edit/name")
+            .with(Mavericks.KEY_ARG, CommonActorEditArg(hub, DeviceNameEditArg(hub.name(), floorId = "f1")))
+            .go(main)
+        val hubEdit = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        hubEdit.findViewById<EditText>(R.id.etContent).setText("Delivery Entrance")
+        val save = hasText(app.getString(R.string.uum_save)) and isEnabled()
+        StartFlow.idleUntil { compose.onAllNodes(save).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(save).performClick()
+        StartFlow.idleUntil { hubEdit.isFinishing }
+        assertTrue(hubEdit.isFinishing)
+        assertEquals("Delivery Entrance", cloud.console().device("hub-1")!!.get("alias").asString)
+        assertEquals("d1", cloud.console().device("hub-1")!!.get("location_id").asString)
     }
 }
