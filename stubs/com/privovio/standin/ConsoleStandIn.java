@@ -63,6 +63,7 @@
  * pairs them with a door or (empty target) with none.
  * PUT /api/v2/protect_device/{uniqueId}/settings keeps a camera's name, configs and zones.
  * POST /api/v2/locations/get_door_by_name answers the floor's door of that name, with its devices, or code -18.
+ * A lock rule set at a hub is kept as its lock_type config; its lock relay reads on while its door is unlocked.
  * A device read by id (GET /api/v2/device/{id}) carries the door it serves as its location.
  * First data: the "console" part of standin/standin-data.json.
  */
@@ -441,6 +442,13 @@ public final class ConsoleStandIn {
             }
             if (s[2].equals("relay_unlock")) unlock(door, account, "remote");
             else lockRule(door, body, account);
+            if (s[2].equals("lock_rule") && device != null) {
+                // the hub keeps the door's rule as its lock_type config, and its end (epoch seconds) as lock_end_time
+                JsonElement remain = state(door).get("remain_unlock");
+                boolean none = remain == null || remain.isJsonNull();
+                configure(device, configs("lock_type", none ? "reset" : str(remain.getAsJsonObject(), "type"),
+                        "lock_end_time", none ? "0" : str(remain.getAsJsonObject(), "until")));
+            }
             ok(ex, null);
         } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("restart") || s[2].equals("locate"))
                 && collection("device").containsKey(s[1])) {
@@ -1614,8 +1622,10 @@ public final class ConsoleStandIn {
     private void setLock(JsonObject door, boolean unlocked) {
         door.getAsJsonObject("state").addProperty("lock", unlocked ? "unlocked" : "locked");
         door.addProperty("is_open", unlocked);
-        // the console tells the notification websocket of the door's devices, with the door's state they now carry
+        // the console tells the notification websocket of the door's devices, with the door's state they now carry; the
+        // door's hub reports its lock relay on while the door is unlocked
         for (JsonElement d : devicesAt(idOf(door))) {
+            if (!d.getAsJsonObject().has("connected_uah_id")) configure(d.getAsJsonObject(), configs("input_state_rly-lock_dry", unlocked ? "on" : "off"));
             JsonObject msg = new JsonObject();
             msg.addProperty("event", "access.data.v2.device.update");
             msg.add("data", deviceV2(d, door));
@@ -1966,6 +1976,19 @@ public final class ConsoleStandIn {
             buildings.add(building);
         }
         return buildings;
+    }
+
+    /** Device configs from keys and values (key, value, key, value, ...). */
+    private static JsonArray configs(String... keysAndValues) {
+        JsonArray configs = new JsonArray();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            JsonObject config = new JsonObject();
+            config.addProperty("key", keysAndValues[i]);
+            config.addProperty("value", keysAndValues[i + 1]);
+            config.addProperty("tag", "device_setting");
+            configs.add(config);
+        }
+        return configs;
     }
 
     /** Sets the device's configs by key (the alias one also names the device), as the device settings ask. */

@@ -4,6 +4,10 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
@@ -18,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,11 +31,14 @@ import org.robolectric.annotation.Config
 /**
  * A door hub's lock rule (job 28), opened the way the device's detail opens it: from the Devices tab, the door hub's
  * manage tab puts its door in lockdown, the console keeps the door locked under that rule, and the row then offers to
- * lift it.
+ * lift it; lifted, the overview's options leave the door unlocked for an hour, and the overview shows it unlocked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DoorHubLockRuleTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var cloud: CloudAccountStandIn
@@ -82,5 +90,24 @@ class DoorHubLockRuleTest {
         fun rule() = (cloud.console().doorState("d1").get("remain_unlock") as? JsonObject)?.get("type")?.asString
         StartFlow.idleUntil(30_000) { rule() == "keep_lock" }
         assertEquals("keep_lock", rule())
+
+        val deactivate = app.getString(R.string.uum_deactivate_lockdown)
+        assertTrue(StartFlow.idleUntil(30_000) { row(detail.window.decorView, deactivate) != null })
+        row(detail.window.decorView, deactivate)!!.performClick()
+        StartFlow.idleUntil(30_000) { rule() == null }
+        assertEquals(null, rule())
+
+        // the overview (the first tab): its options' "1 hour" leaves the door unlocked until an hour from now
+        tabs(detail.window.decorView).first { it.childCount == 3 }.getChildAt(0).performClick()
+        StartFlow.idleUntil(30_000) { detail.findViewById<View>(R.id.layoutOptions)?.isShown == true }
+        detail.findViewById<View>(R.id.layoutOptions).performClick()
+        val hour = app.getString(R.string.uum_leave_unlock_fixed_1_hour)
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(hour).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(hour).performClick()
+        compose.onNodeWithText(app.getString(R.string.uum_start)).performClick()
+        StartFlow.idleUntil(30_000) { rule() == "custom" }
+        assertEquals("custom", rule())
+        val unlockedUntil = app.getString(R.string.uum_unlock_rule_tip, "\u0000").substringBefore("\u0000")
+        assertTrue(StartFlow.idleUntil(30_000) { StartFlow.texts(detail.window.decorView).any { it.startsWith(unlockedUntil) } })
     }
 }
