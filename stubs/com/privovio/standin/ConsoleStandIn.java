@@ -46,8 +46,9 @@
  * pushed on the notification websocket as its devices' update; an unlock at a door whose reader has a camera keeps
  * a snapshot (collection "capture"), its record answered at GET /api/v2/captures/{id}/snapshot. The
  * user's settings (/api/v2/users/settings, PUT a list) and notification settings are kept per user.
- * A calling device's receivers ("caller" collection, its receiver_groups): /api/v2/callers/{id}/groups and /topology are
- * read from them, PUT /callers/{id}/schedules gives a receiver a schedule (a custom one is kept in "schedule"), DELETE
+ * A calling device's receivers ("caller" collection, its receiver_groups of receiver ids, as GET /callers/{id} answers
+ * them; a PUT of its receivers makes them its one group): /api/v2/callers/{id}/groups and /topology are read from them,
+ * each receiver from its record in the store, PUT /callers/{id}/schedules gives a receiver a schedule (a custom one is kept in "schedule"), DELETE
  * /callers/{id}/receivers/{receiver}/schedules takes it away and DELETE /callers/receivers/{receiver}?caller_id= removes
  * the receiver. POST /callers/{id}/rooms/receivers adds a directory room (its name, dial code and receivers) to its
  * "rooms", which /topology gives as directory nodes. The phone numbers calls may go to (collection "phone_number") are
@@ -1029,6 +1030,12 @@ public final class ConsoleStandIn {
             thirdPartySips(ex, method, s, body);
         } else if (s[0].equals("callers") && s.length > 2) {
             callers(ex, method, s, query, body);
+        } else if (method.equals("PUT") && s.length == 2 && s[0].equals("callers") && body.has("receivers")) {
+            // receivers sent as one list (ids by kind) are the caller's one receiver group
+            JsonArray groups = new JsonArray();
+            groups.add(body.remove("receivers"));
+            body.add("receiver_groups", groups);
+            rest(ex, method, s, query, body);
         } else if (path.startsWith("/access/api/v2/nfcs/") || s[0].equals("nfcs") || s[0].equals("nfc")
                 || (s[0].equals("access") && s.length > 1 && s[1].equals("nfcs"))) {
             nfc(ex, method, path.replaceFirst("^/access/api/v2/", "").replaceFirst("^/api/v2/(access/)?", "").split("/"),
@@ -1111,7 +1118,8 @@ public final class ConsoleStandIn {
     }
 
     // ---- an intercom's or reader's receivers (collection "caller", a record per calling device holding its
-    // receiver_groups: admins, viewers, chimes, phone_numbers, third_party_sips, third_party_viewers, timeout) ----
+    // receiver_groups: the ids of its admins, viewers, chimes, phone_numbers, third_party_sips, third_party_viewers, and
+    // a timeout, as GET /callers/{id} answers them; each receiver's schedule in receiver_schedules, by its id) ----
 
     private void callers(HttpExchange ex, String method, String[] s, Map<String, String> query, JsonObject body) throws IOException {
         boolean removeReceiver = s[1].equals("receivers");
@@ -1121,8 +1129,10 @@ public final class ConsoleStandIn {
             return;
         }
         JsonArray groups = caller.has("receiver_groups") ? caller.getAsJsonArray("receiver_groups") : new JsonArray();
+        if (!caller.has("receiver_schedules")) caller.add("receiver_schedules", new JsonObject());
+        JsonObject schedules = caller.getAsJsonObject("receiver_schedules");
         if (s[2].equals("groups") && method.equals("GET")) {
-            ok(ex, groups);
+            ok(ex, receiverGroups(groups, schedules));
             return;
         }
         if (s[2].equals("topology") && method.equals("GET")) {
@@ -1134,7 +1144,7 @@ public final class ConsoleStandIn {
             callerNode.addProperty("type", "caller");
             callerNode.add("extra", StandInSupport.wrap("device_id", new com.google.gson.JsonPrimitive(s[1])));
             vertices.add(callerNode);
-            for (JsonElement g : groups) {
+            for (JsonElement g : receiverGroups(groups, schedules)) {
                 for (Map.Entry<String, JsonElement> list : g.getAsJsonObject().entrySet()) {
                     if (!list.getValue().isJsonArray()) continue;
                     for (JsonElement m : list.getValue().getAsJsonArray()) {
@@ -1189,21 +1199,17 @@ public final class ConsoleStandIn {
         String type = removeReceiver ? query.get("receiver_type") : s.length > 3 ? query.get("target_type") : str(body, "target_type");
         String list = "admin".equals(type) ? "admins" : "third_party_sip".equals(type) ? "third_party_sips" : type + "s";
         JsonObject receiver = null;
+        com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(String.valueOf(receiverId));
         for (JsonElement g : groups) {
             JsonArray members = g.getAsJsonObject().has(list) ? g.getAsJsonObject().getAsJsonArray(list) : new JsonArray();
-            for (int i = 0; i < members.size(); i++) {
-                JsonObject m = members.get(i).getAsJsonObject();
-                if (receiverId != null && (receiverId.equals(str(m, "id")) || receiverId.equals(str(m, "unique_id"))
-                        || receiverId.equals(str(m, "device_id")))) {
-                    receiver = m;
-                    if (removeReceiver) members.remove(i--);
-                }
-            }
+            if (members.contains(id)) receiver = schedules.has(receiverId) ? schedules.getAsJsonObject(receiverId) : new JsonObject();
+            while (removeReceiver && members.remove(id)) schedules.remove(receiverId);
         }
         if (receiver == null) {
             notFound(ex);
             return;
         }
+        if (!removeReceiver) schedules.add(receiverId, receiver);
         if (s[s.length - 1].equals("schedules") && method.equals("DELETE")) {
             // the receiver is called at any time again
             receiver.remove("schedule_id");
@@ -1228,6 +1234,62 @@ public final class ConsoleStandIn {
             return;
         }
         ok(ex, null);
+    }
+
+    /** The caller's receiver groups as /groups answers them: each receiver's id as its record in the store, with its schedule. */
+    private JsonArray receiverGroups(JsonArray groups, JsonObject schedules) {
+        JsonArray resolved = new JsonArray();
+        for (JsonElement g : groups) {
+            JsonObject group = new JsonObject();
+            for (Map.Entry<String, JsonElement> list : g.getAsJsonObject().entrySet()) {
+                if (!list.getValue().isJsonArray()) {
+                    group.add(list.getKey(), list.getValue());
+                    continue;
+                }
+                JsonArray members = new JsonArray();
+                for (JsonElement id : list.getValue().getAsJsonArray()) {
+                    JsonObject member = receiver(list.getKey(), id.getAsString());
+                    if (member == null) continue;
+                    if (schedules.has(id.getAsString())) merge(member, schedules.getAsJsonObject(id.getAsString()));
+                    members.add(member);
+                }
+                group.add(list.getKey(), members);
+            }
+            resolved.add(group);
+        }
+        return resolved;
+    }
+
+    /** A receiver of a kind (the list that names it: admins, phone_numbers, ...) by its id, as its extra reads it; null if unknown. */
+    private JsonObject receiver(String list, String id) {
+        JsonObject member = new JsonObject();
+        if (list.equals("admins")) {
+            JsonObject user = collection("user").get(id);
+            if (user == null) return null;
+            member.addProperty("id", id);
+            member.add("name", user.get("full_name"));
+            member.add("email", user.get("email"));
+            member.add("avatar", user.get("avatar"));
+        } else if (list.equals("phone_numbers")) {
+            JsonObject number = collection("phone_number").get(id);
+            if (number == null) return null;
+            member = number.deepCopy();
+            member.addProperty("display_name", str(number, "area_code") + " " + str(number, "phone_number"));
+        } else if (list.equals("third_party_sips")) {
+            for (JsonObject sip : collection("third_party_sip").values()) {
+                for (JsonElement n : sip.has("extension_numbers") ? sip.getAsJsonArray("extension_numbers") : new JsonArray()) {
+                    if (id.equals(str(n.getAsJsonObject(), "unique_id"))) return n.getAsJsonObject().deepCopy();
+                }
+            }
+            return null;
+        } else {
+            // a chime (Protect's, by its mac) or a device of the console
+            JsonObject device = collection(list.equals("chimes") ? "chime" : "device").get(id);
+            if (device == null) return null;
+            member.addProperty("device_id", id);
+            member.add("display_name", device.has("alias") ? device.get("alias") : device.get("name"));
+        }
+        return member;
     }
 
     // ---- fingerprints (collection "fingerprint"): a registration session on a reader steps one scan a query ----

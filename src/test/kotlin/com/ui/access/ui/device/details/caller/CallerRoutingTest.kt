@@ -75,8 +75,13 @@ class CallerRoutingTest {
         cloud.stop()
     }
 
-    private fun receivers(): List<JsonObject> = cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }
-        .getAsJsonArray("receiver_groups").flatMap { it.asJsonObject.getAsJsonArray("admins").map { a -> a.asJsonObject } }
+    private fun caller(): JsonObject = cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }
+
+    /** The ids of the caller's admin receivers, as the console keeps them. */
+    private fun receivers(): List<String> =
+        caller().getAsJsonArray("receiver_groups").flatMap { it.asJsonObject.getAsJsonArray("admins").map { a -> a.asString } }
+
+    private fun schedule(receiver: String): JsonObject? = caller().getAsJsonObject("receiver_schedules")?.getAsJsonObject(receiver)
 
     /** Taps the row that shows the text: the first clickable view holding it, or beside it in its row. */
     private fun clickText(root: View, text: String) {
@@ -154,11 +159,11 @@ class CallerRoutingTest {
         compose.onNode(save).performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(StartFlow.idleUntil { schedule.isFinishing })
         deliverResult(page, schedule, scheduleIntent)
-        val admin = receivers().single { it.get("id").asString == "u-admin" }
+        val admin = schedule("u-admin")!!
         val scheduleId = admin.get("schedule_id").asString
         assertTrue(admin.get("schedule_is_private").asBoolean)
         assertNotNull(cloud.console().records("schedule").singleOrNull { it.get("unique_id").asString == scheduleId })
-        assertNull(receivers().single { it.get("id").asString == "u-operator" }.get("schedule_id"))
+        assertNull(schedule("u-operator")?.get("schedule_id"))
 
         assertTrue(StartFlow.idleUntil { app.getString(R.string.uum_policy_schedule_custom) in StartFlow.texts(page.window.decorView) })
         val (again, againIntent) = openSchedule(page)
@@ -167,7 +172,7 @@ class CallerRoutingTest {
         clickText(again.window.decorView, app.getString(R.string.uum_remove_receiver))
         assertTrue(StartFlow.idleUntil { again.isFinishing })
         deliverResult(page, again, againIntent)
-        assertEquals(listOf("u-operator"), receivers().map { it.get("id").asString })
+        assertEquals(listOf("u-operator"), receivers())
         assertTrue(StartFlow.idleUntil { "Site Operator" in StartFlow.texts(page.window.decorView) })
         assertTrue(StartFlow.idleUntil(30_000) { "Site Admin" !in StartFlow.texts(page.window.decorView) })
 
@@ -234,8 +239,7 @@ class CallerRoutingTest {
         assertEquals(listOf(sipExtension.get("unique_id").asString), picked.sips.map { it.fetchId() })
         // the page sends the caller's receivers with both (PUT /callers/{id})
         deliverResult(page, picker, pickerIntent)
-        fun sent(list: String) = cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }
-            .getAsJsonObject("receivers")?.getAsJsonArray(list)?.map { it.asString }
+        fun sent(list: String) = caller().getAsJsonArray("receiver_groups").single().asJsonObject.getAsJsonArray(list)?.map { it.asString }
         assertTrue(StartFlow.idleUntil(30_000) { sent("phone_numbers") == listOf(stored.get("unique_id").asString) })
         assertEquals(listOf(sipExtension.get("unique_id").asString), sent("third_party_sips"))
 
