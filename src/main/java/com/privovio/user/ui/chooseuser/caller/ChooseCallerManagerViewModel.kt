@@ -476,7 +476,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
                             .distinctBy { it.mac ?: it.id() }
                             .filter { (checkMap[it.id()] ?: false) || (checkMap[it.mac] ?: false) }
                             .filter { device -> device.id() !in state.unSelectIds && device.mac !in state.unSelectIds }
-                        val validUsers = users.filter { user -> checkMap[user.uniqueId] ?: false }
+                        val validUsers = users.distinctBy { it.uniqueId }.filter { user -> checkMap[user.uniqueId] ?: false }
                             .filter { user ->
                                 user.uniqueId !in state.unSelectIds
                             }

@@ -203,10 +203,10 @@ class CallerRoutingTest {
         val shown = "+1 (201) 555-0123"
         assertTrue(StartFlow.idleUntil(30_000) { shown in StartFlow.texts(picker.window.decorView) })
         // the new number comes back picked (its row checked)
-        fun row(v: View): ViewGroup? = when {
+        fun row(v: View, text: String = shown): ViewGroup? = when {
             v is ViewGroup && v.findViewById<View>(com.privovio.user.R.id.checkbox) != null &&
-                StartFlow.texts(v).contains(shown) && (0 until v.childCount).none { row(v.getChildAt(it)) != null } -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { row(v.getChildAt(it)) }
+                StartFlow.texts(v).contains(text) && (0 until v.childCount).none { row(v.getChildAt(it), text) != null } -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { row(v.getChildAt(it), text) }
             else -> null
         }
         assertTrue(StartFlow.idleUntil(30_000) {
@@ -230,6 +230,15 @@ class CallerRoutingTest {
         val sipExtension = cloud.console().records("third_party_sip").single().getAsJsonArray("extension_numbers").single().asJsonObject
         assertEquals("1001", sipExtension.get("extension_number").asString)
         assertTrue(StartFlow.idleUntil(30_000) { "1001" in StartFlow.texts(picker.window.decorView) })
+        // on the users tab Ava Stone is checked, unchecked and checked again, as a user changing their mind
+        clickText(picker.window.decorView, app.getString(R.string.uum_users))
+        assertTrue(StartFlow.idleUntil(30_000) { row(picker.window.decorView, "Ava Stone") != null })
+        for (checked in listOf(true, false, true)) {
+            clickText(picker.window.decorView, "Ava Stone")
+            assertTrue(StartFlow.idleUntil(30_000) {
+                row(picker.window.decorView, "Ava Stone")?.findViewById<CheckBox>(com.privovio.user.R.id.checkbox)?.isChecked == checked
+            })
+        }
 
         // the picker of a group that exists shows no save button: going back confirms what is picked
         picker.onBackPressed()
@@ -237,11 +246,14 @@ class CallerRoutingTest {
         val picked = shadowOf(picker).resultIntent.getParcelableExtra<CallerSelectBundle>("EXTRA_DATA")!!
         assertEquals(listOf(stored.get("unique_id").asString), picked.phoneNumbers.map { it.fetchId() })
         assertEquals(listOf(sipExtension.get("unique_id").asString), picked.sips.map { it.fetchId() })
-        // the page sends the caller's receivers with both (PUT /callers/{id})
+        assertEquals(listOf("u-operator", "u-ava"), picked.users.map { it.uniqueId })
+        // the page sends the caller's receivers with all three (PUT /callers/{id}), Ava Stone once, and lists them
         deliverResult(page, picker, pickerIntent)
         fun sent(list: String) = caller().getAsJsonArray("receiver_groups").single().asJsonObject.getAsJsonArray(list)?.map { it.asString }
         assertTrue(StartFlow.idleUntil(30_000) { sent("phone_numbers") == listOf(stored.get("unique_id").asString) })
         assertEquals(listOf(sipExtension.get("unique_id").asString), sent("third_party_sips"))
+        assertEquals(listOf("u-operator", "u-ava"), receivers())
+        assertTrue(StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(page.window.decorView) })
 
         // a directory-mode caller's page: its create row opens a room (/access/caller_manager_directory), whose name and
         // dial code are added to the caller's rooms at the console and come back to the page as a directory row
