@@ -1497,6 +1497,7 @@ public final class ConsoleStandIn {
         card.addProperty("token", token);
         card.addProperty("nfc_id", nfcId);
         card.addProperty("display_id", String.format("%06d", cards.size() + 1));
+        card.add("note", card.get("display_id")); // the card's number, as the program reads it
         card.addProperty("card_type", "ua_card");
         card.addProperty("card_status", "pending");
         cards.put(token, card);

@@ -33,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The visitor's NFC card screens, opened through their routes as the router would (no screen builds them): Vera Visit
- * is given the console's spare card from the card list, and the card's details give it back to the caller to unassign.
+ * is given the console's spare card from the card list, and the card's details show its number and give it back to the
+ * caller to unassign.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -100,13 +101,16 @@ class VisitorNfcCardTest {
         val list = find(cards.window.decorView) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
         assertTrue(StartFlow.idleUntil { list.adapter!!.itemCount == 2 })
 
-        // the card's details: unassign hands the card back to its caller
-        val spare = NfcCard(1, token = "c0ffee02", display_id = "100202", alias = "Spare card", card_type = "ua_card", sys_id = "ec38")
+        // the card's details, of the card as the card list handed it on: its number (the console's note) shows, and
+        // unassign hands the card back to its caller
+        val spare = shadowOf(manager).resultIntent.getParcelableArrayListExtra<NfcCard>("EXTRA_NFC_CARD_LIST")!!.single()
         Router.build("/visitor/nfc/details").with(Mavericks.KEY_ARG, VisitorNfcCardDetailsArgs(vera(), spare)).go(cards)
         val detailsIntent = StartFlow.nextStartedActivity(app)!!
         assertEquals(VisitorNfcCardDetailsActivity::class.java.name, detailsIntent.component!!.className)
         val details = StartFlow.open(detailsIntent)
         assertTrue(StartFlow.idleUntil { StartFlow.texts(details.window.decorView).any { "Spare card" in it } })
+        assertEquals(app.getString(R.string.uum_note, "100202"), details.findViewById<TextView>(R.id.tvCard).text.toString())
+        assertEquals(app.getString(R.string.uum_note, "Spare card (100202)"), details.findViewById<TextView>(R.id.tvAlias).text.toString())
         details.findViewById<View>(R.id.tvUnassign).performClick()
         assertTrue(StartFlow.idleUntil { details.isFinishing })
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(details).resultCode)
