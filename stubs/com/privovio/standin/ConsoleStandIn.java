@@ -923,7 +923,8 @@ public final class ConsoleStandIn {
         } else if (path.equals("/api/v2/users/settings") || path.equals("/api/v2/users/notifications/settings")) {
             userSettings(ex, method, path, body, account);
         } else if (path.equals("/api/v2/system_log/template") && data.getAsJsonObject("files").has(path + "?template_type=" + query.get("template_type"))) {
-            // the newer template of the asked type (the insights template a TouchPass's history shows), as it is
+            // the newer template of the asked type (the insights template and the localization, with its topics, that a
+            // TouchPass's history reads), as it is
             StandInSupport.send(ex, 200, data.getAsJsonObject("files").get(path + "?template_type=" + query.get("template_type")));
         } else if (path.endsWith("system_log/search") || path.endsWith("logs/search")) {
             // newest first, within the asked time range (since/until or from/to) and topic (category)

@@ -21,7 +21,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The TouchPass manager's search, on a console whose Access app (3.0.20) searches passes and that holds more than 20:
- * the search bar shows, and a pass's name typed in it narrows the list to that pass, as the console searches it.
+ * the search bar shows, and a pass's name typed in it narrows the list to that pass, as the console searches it. Ava's
+ * pass, found by her name, shows in its History her unlock with it (read, on Access 3.0.15 and later, with the log's
+ * localization from the console's template).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -58,6 +60,7 @@ class TouchPassSearchTest {
 
     @Test
     fun aPassesNameTypedInTheSearchBarNarrowsTheListToIt() {
+        cloud.console().unlockWithPass("d1", "p-ava")
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
         main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
@@ -73,6 +76,17 @@ class TouchPassSearchTest {
         searchLayout().findViewById<EditText>(R.id.etSearch).setText("pass 13")
         assertTrue(list().toString(), StartFlow.idleUntil(30_000) { list().contains("Pass 13") && "Ava's pass" !in list() })
         assertTrue(list().toString(), list().none { it.startsWith("Pass ") && it != "Pass 13" })
+
+        searchLayout().findViewById<EditText>(R.id.etSearch).setText("ava")
+        assertTrue(list().toString(), StartFlow.idleUntil(30_000) { "Ava's pass" in list() })
+        click(manager.findViewById(R.id.rvList), "Ava's pass")
+        val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("no pass detail"))
+        val history = app.getString(R.string.uum_history)
+        assertTrue(StartFlow.idleUntil(30_000) { history in StartFlow.texts(detail.window.decorView) })
+        click(detail.window.decorView, history)
+        val used = "Ava Stone unlocked Front Door with Ava's pass"
+        assertTrue(StartFlow.texts(detail.window.decorView).toString(),
+            StartFlow.idleUntil(30_000) { used in StartFlow.texts(detail.window.decorView) })
     }
 
     /** Clicks the clickable view that holds the shown text [text]. */
