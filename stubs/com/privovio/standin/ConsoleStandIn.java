@@ -46,8 +46,9 @@
  * pushed on the notification websocket as its devices' update; an unlock at a door whose reader has a camera keeps
  * a snapshot (collection "capture"), its record answered at GET /api/v2/captures/{id}/snapshot. The
  * user's settings (/api/v2/users/settings, PUT a list) and notification settings are kept per user.
- * A calling device's receivers ("caller" collection, its receiver_groups): /api/v2/callers/{id}/groups and /topology are
- * read from them, PUT /callers/{id}/schedules gives a receiver a schedule (a custom one is kept in "schedule"), DELETE
+ * A calling device's receivers ("caller" collection, its receiver_groups of receiver ids, as GET /callers/{id} answers
+ * them; a PUT of its receivers makes them its one group): /api/v2/callers/{id}/groups and /topology are read from them,
+ * each receiver from its record in the store, PUT /callers/{id}/schedules gives a receiver a schedule (a custom one is kept in "schedule"), DELETE
  * /callers/{id}/receivers/{receiver}/schedules takes it away and DELETE /callers/receivers/{receiver}?caller_id= removes
  * the receiver. POST /callers/{id}/rooms/receivers adds a directory room (its name, dial code and receivers) to its
  * "rooms", which /topology gives as directory nodes. The phone numbers calls may go to (collection "phone_number") are
@@ -62,6 +63,9 @@
  * Protect cameras (collection "camera", adoptCamera) are listed at /api/v2/protect_devices; POST /pair_protect_resources/{door}
  * pairs them with a door or (empty target) with none.
  * PUT /api/v2/protect_device/{uniqueId}/settings keeps a camera's name, configs and zones.
+ * POST /api/v2/locations/get_door_by_name answers the floor's door of that name, with its devices, or code -18.
+ * A lock rule set at a hub is kept as its lock_type config; its lock relay reads on while its door is unlocked.
+ * A device read by id (GET /api/v2/device/{id}) carries the door it serves as its location.
  * First data: the "console" part of standin/standin-data.json.
  */
 package com.privovio.standin;
@@ -460,6 +464,13 @@ public final class ConsoleStandIn {
             }
             if (s[2].equals("relay_unlock")) unlock(door, account, "remote");
             else lockRule(door, body, account);
+            if (s[2].equals("lock_rule") && device != null) {
+                // the hub keeps the door's rule as its lock_type config, and its end (epoch seconds) as lock_end_time
+                JsonElement remain = state(door).get("remain_unlock");
+                boolean none = remain == null || remain.isJsonNull();
+                configure(device, configs("lock_type", none ? "reset" : str(remain.getAsJsonObject(), "type"),
+                        "lock_end_time", none ? "0" : str(remain.getAsJsonObject(), "until")));
+            }
             ok(ex, null);
         } else if (s.length == 3 && s[0].equals("device") && (s[2].equals("restart") || s[2].equals("locate"))
                 && collection("device").containsKey(s[1])) {
@@ -498,6 +509,12 @@ public final class ConsoleStandIn {
             }
             configure(device, body.has("items") ? body.getAsJsonArray("items") : new JsonArray());
             ok(ex, null);
+        } else if (method.equals("GET") && s.length == 2 && s[0].equals("device") && collection("device").containsKey(s[1])) {
+            // a device with the door it serves as its location (the location collection's record of its location_id)
+            JsonObject device = collection("device").get(s[1]).deepCopy();
+            JsonObject location = door(String.valueOf(str(device, "location_id")));
+            if (location != null) device.add("location", location.deepCopy());
+            ok(ex, device);
         } else if (s.length == 3 && s[0].equals("device") && s[2].equals("access_devices")) {
             // the devices that serve the same door or elevator as the device (its location's)
             JsonObject device = collection("device").get(s[1]);
@@ -526,6 +543,15 @@ public final class ConsoleStandIn {
                 if (floor.get("name").getAsString().equals(str(body, "floor_name"))) door.add("up_id", floor.get("unique_id"));
             }
             ok(ex, door);
+        } else if (method.equals("POST") && path.equals("/api/v2/locations/get_door_by_name")) {
+            // the door of that name (door_name) on the floor (up_id), with its devices; code -18 when the floor has none
+            for (JsonObject door : children("door", String.valueOf(str(body, "up_id")))) {
+                if (door.get("name").getAsString().equals(str(body, "door_name"))) {
+                    ok(ex, withDevices(door));
+                    return;
+                }
+            }
+            StandInSupport.send(ex, 200, failure(-18, "door not found"));
         } else if (method.equals("POST") && path.equals("/api/v2/devices/location")) {
             // devices paired with a door: each param names a device and the location it now serves
             for (JsonElement p : body.has("items") ? body.getAsJsonArray("items") : new JsonArray()) {
@@ -1024,7 +1050,8 @@ public final class ConsoleStandIn {
         } else if (path.equals("/api/v2/users/settings") || path.equals("/api/v2/users/notifications/settings")) {
             userSettings(ex, method, path, body, account);
         } else if (path.equals("/api/v2/system_log/template") && data.getAsJsonObject("files").has(path + "?template_type=" + query.get("template_type"))) {
-            // the newer template of the asked type (the insights template a TouchPass's history shows), as it is
+            // the newer template of the asked type (the insights template and the localization, with its topics, that a
+            // TouchPass's history reads), as it is
             StandInSupport.send(ex, 200, data.getAsJsonObject("files").get(path + "?template_type=" + query.get("template_type")));
         } else if (path.endsWith("system_log/search") || path.endsWith("logs/search")) {
             // newest first, within the asked time range (since/until or from/to) and topic (category)
@@ -1152,6 +1179,12 @@ public final class ConsoleStandIn {
             thirdPartySips(ex, method, s, body);
         } else if (s[0].equals("callers") && s.length > 2) {
             callers(ex, method, s, query, body);
+        } else if (method.equals("PUT") && s.length == 2 && s[0].equals("callers") && body.has("receivers")) {
+            // receivers sent as one list (ids by kind) are the caller's one receiver group
+            JsonArray groups = new JsonArray();
+            groups.add(body.remove("receivers"));
+            body.add("receiver_groups", groups);
+            rest(ex, method, s, query, body);
         } else if (path.startsWith("/access/api/v2/nfcs/") || s[0].equals("nfcs") || s[0].equals("nfc")
                 || (s[0].equals("access") && s.length > 1 && s[1].equals("nfcs"))) {
             nfc(ex, method, path.replaceFirst("^/access/api/v2/", "").replaceFirst("^/api/v2/(access/)?", "").split("/"),
@@ -1234,7 +1267,8 @@ public final class ConsoleStandIn {
     }
 
     // ---- an intercom's or reader's receivers (collection "caller", a record per calling device holding its
-    // receiver_groups: admins, viewers, chimes, phone_numbers, third_party_sips, third_party_viewers, timeout) ----
+    // receiver_groups: the ids of its admins, viewers, chimes, phone_numbers, third_party_sips, third_party_viewers, and
+    // a timeout, as GET /callers/{id} answers them; each receiver's schedule in receiver_schedules, by its id) ----
 
     private void callers(HttpExchange ex, String method, String[] s, Map<String, String> query, JsonObject body) throws IOException {
         boolean removeReceiver = s[1].equals("receivers");
@@ -1244,8 +1278,10 @@ public final class ConsoleStandIn {
             return;
         }
         JsonArray groups = caller.has("receiver_groups") ? caller.getAsJsonArray("receiver_groups") : new JsonArray();
+        if (!caller.has("receiver_schedules")) caller.add("receiver_schedules", new JsonObject());
+        JsonObject schedules = caller.getAsJsonObject("receiver_schedules");
         if (s[2].equals("groups") && method.equals("GET")) {
-            ok(ex, groups);
+            ok(ex, receiverGroups(groups, schedules));
             return;
         }
         if (s[2].equals("topology") && method.equals("GET")) {
@@ -1257,7 +1293,7 @@ public final class ConsoleStandIn {
             callerNode.addProperty("type", "caller");
             callerNode.add("extra", StandInSupport.wrap("device_id", new com.google.gson.JsonPrimitive(s[1])));
             vertices.add(callerNode);
-            for (JsonElement g : groups) {
+            for (JsonElement g : receiverGroups(groups, schedules)) {
                 for (Map.Entry<String, JsonElement> list : g.getAsJsonObject().entrySet()) {
                     if (!list.getValue().isJsonArray()) continue;
                     for (JsonElement m : list.getValue().getAsJsonArray()) {
@@ -1312,21 +1348,17 @@ public final class ConsoleStandIn {
         String type = removeReceiver ? query.get("receiver_type") : s.length > 3 ? query.get("target_type") : str(body, "target_type");
         String list = "admin".equals(type) ? "admins" : "third_party_sip".equals(type) ? "third_party_sips" : type + "s";
         JsonObject receiver = null;
+        com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(String.valueOf(receiverId));
         for (JsonElement g : groups) {
             JsonArray members = g.getAsJsonObject().has(list) ? g.getAsJsonObject().getAsJsonArray(list) : new JsonArray();
-            for (int i = 0; i < members.size(); i++) {
-                JsonObject m = members.get(i).getAsJsonObject();
-                if (receiverId != null && (receiverId.equals(str(m, "id")) || receiverId.equals(str(m, "unique_id"))
-                        || receiverId.equals(str(m, "device_id")))) {
-                    receiver = m;
-                    if (removeReceiver) members.remove(i--);
-                }
-            }
+            if (members.contains(id)) receiver = schedules.has(receiverId) ? schedules.getAsJsonObject(receiverId) : new JsonObject();
+            while (removeReceiver && members.remove(id)) schedules.remove(receiverId);
         }
         if (receiver == null) {
             notFound(ex);
             return;
         }
+        if (!removeReceiver) schedules.add(receiverId, receiver);
         if (s[s.length - 1].equals("schedules") && method.equals("DELETE")) {
             // the receiver is called at any time again
             receiver.remove("schedule_id");
@@ -1351,6 +1383,62 @@ public final class ConsoleStandIn {
             return;
         }
         ok(ex, null);
+    }
+
+    /** The caller's receiver groups as /groups answers them: each receiver's id as its record in the store, with its schedule. */
+    private JsonArray receiverGroups(JsonArray groups, JsonObject schedules) {
+        JsonArray resolved = new JsonArray();
+        for (JsonElement g : groups) {
+            JsonObject group = new JsonObject();
+            for (Map.Entry<String, JsonElement> list : g.getAsJsonObject().entrySet()) {
+                if (!list.getValue().isJsonArray()) {
+                    group.add(list.getKey(), list.getValue());
+                    continue;
+                }
+                JsonArray members = new JsonArray();
+                for (JsonElement id : list.getValue().getAsJsonArray()) {
+                    JsonObject member = receiver(list.getKey(), id.getAsString());
+                    if (member == null) continue;
+                    if (schedules.has(id.getAsString())) merge(member, schedules.getAsJsonObject(id.getAsString()));
+                    members.add(member);
+                }
+                group.add(list.getKey(), members);
+            }
+            resolved.add(group);
+        }
+        return resolved;
+    }
+
+    /** A receiver of a kind (the list that names it: admins, phone_numbers, ...) by its id, as its extra reads it; null if unknown. */
+    private JsonObject receiver(String list, String id) {
+        JsonObject member = new JsonObject();
+        if (list.equals("admins")) {
+            JsonObject user = collection("user").get(id);
+            if (user == null) return null;
+            member.addProperty("id", id);
+            member.add("name", user.get("full_name"));
+            member.add("email", user.get("email"));
+            member.add("avatar", user.get("avatar"));
+        } else if (list.equals("phone_numbers")) {
+            JsonObject number = collection("phone_number").get(id);
+            if (number == null) return null;
+            member = number.deepCopy();
+            member.addProperty("display_name", str(number, "area_code") + " " + str(number, "phone_number"));
+        } else if (list.equals("third_party_sips")) {
+            for (JsonObject sip : collection("third_party_sip").values()) {
+                for (JsonElement n : sip.has("extension_numbers") ? sip.getAsJsonArray("extension_numbers") : new JsonArray()) {
+                    if (id.equals(str(n.getAsJsonObject(), "unique_id"))) return n.getAsJsonObject().deepCopy();
+                }
+            }
+            return null;
+        } else {
+            // a chime (Protect's, by its mac) or a device of the console
+            JsonObject device = collection(list.equals("chimes") ? "chime" : "device").get(id);
+            if (device == null) return null;
+            member.addProperty("device_id", id);
+            member.add("display_name", device.has("alias") ? device.get("alias") : device.get("name"));
+        }
+        return member;
     }
 
     // ---- fingerprints (collection "fingerprint"): a registration session on a reader steps one scan a query ----
@@ -1647,6 +1735,7 @@ public final class ConsoleStandIn {
         card.addProperty("token", token);
         card.addProperty("nfc_id", nfcId);
         card.addProperty("display_id", String.format("%06d", cards.size() + 1));
+        card.add("note", card.get("display_id")); // the card's number, as the program reads it
         card.addProperty("card_type", "ua_card");
         card.addProperty("card_status", "pending");
         cards.put(token, card);
@@ -1794,8 +1883,10 @@ public final class ConsoleStandIn {
     private void setLock(JsonObject door, boolean unlocked) {
         door.getAsJsonObject("state").addProperty("lock", unlocked ? "unlocked" : "locked");
         door.addProperty("is_open", unlocked);
-        // the console tells the notification websocket of the door's devices, with the door's state they now carry
+        // the console tells the notification websocket of the door's devices, with the door's state they now carry; the
+        // door's hub reports its lock relay on while the door is unlocked
         for (JsonElement d : devicesAt(idOf(door))) {
+            if (!d.getAsJsonObject().has("connected_uah_id")) configure(d.getAsJsonObject(), configs("input_state_rly-lock_dry", unlocked ? "on" : "off"));
             JsonObject msg = new JsonObject();
             msg.addProperty("event", "access.data.v2.device.update");
             msg.add("data", deviceV2(d, door));
@@ -2146,6 +2237,19 @@ public final class ConsoleStandIn {
             buildings.add(building);
         }
         return buildings;
+    }
+
+    /** Device configs from keys and values (key, value, key, value, ...). */
+    private static JsonArray configs(String... keysAndValues) {
+        JsonArray configs = new JsonArray();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            JsonObject config = new JsonObject();
+            config.addProperty("key", keysAndValues[i]);
+            config.addProperty("value", keysAndValues[i + 1]);
+            config.addProperty("tag", "device_setting");
+            configs.add(config);
+        }
+        return configs;
     }
 
     /** Sets the device's configs by key (the alias one also names the device), as the device settings ask. */

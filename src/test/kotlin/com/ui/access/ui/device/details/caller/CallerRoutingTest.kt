@@ -75,8 +75,13 @@ class CallerRoutingTest {
         cloud.stop()
     }
 
-    private fun receivers(): List<JsonObject> = cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }
-        .getAsJsonArray("receiver_groups").flatMap { it.asJsonObject.getAsJsonArray("admins").map { a -> a.asJsonObject } }
+    private fun caller(): JsonObject = cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }
+
+    /** The ids of the caller's admin receivers, as the console keeps them. */
+    private fun receivers(): List<String> =
+        caller().getAsJsonArray("receiver_groups").flatMap { it.asJsonObject.getAsJsonArray("admins").map { a -> a.asString } }
+
+    private fun schedule(receiver: String): JsonObject? = caller().getAsJsonObject("receiver_schedules")?.getAsJsonObject(receiver)
 
     /** Taps the row that shows the text: the first clickable view holding it, or beside it in its row. */
     private fun clickText(root: View, text: String) {
@@ -154,11 +159,11 @@ class CallerRoutingTest {
         compose.onNode(save).performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(StartFlow.idleUntil { schedule.isFinishing })
         deliverResult(page, schedule, scheduleIntent)
-        val admin = receivers().single { it.get("id").asString == "u-admin" }
+        val admin = schedule("u-admin")!!
         val scheduleId = admin.get("schedule_id").asString
         assertTrue(admin.get("schedule_is_private").asBoolean)
         assertNotNull(cloud.console().records("schedule").singleOrNull { it.get("unique_id").asString == scheduleId })
-        assertNull(receivers().single { it.get("id").asString == "u-operator" }.get("schedule_id"))
+        assertNull(schedule("u-operator")?.get("schedule_id"))
 
         assertTrue(StartFlow.idleUntil { app.getString(R.string.uum_policy_schedule_custom) in StartFlow.texts(page.window.decorView) })
         val (again, againIntent) = openSchedule(page)
@@ -167,7 +172,7 @@ class CallerRoutingTest {
         clickText(again.window.decorView, app.getString(R.string.uum_remove_receiver))
         assertTrue(StartFlow.idleUntil { again.isFinishing })
         deliverResult(page, again, againIntent)
-        assertEquals(listOf("u-operator"), receivers().map { it.get("id").asString })
+        assertEquals(listOf("u-operator"), receivers())
         assertTrue(StartFlow.idleUntil { "Site Operator" in StartFlow.texts(page.window.decorView) })
         assertTrue(StartFlow.idleUntil(30_000) { "Site Admin" !in StartFlow.texts(page.window.decorView) })
 
@@ -198,10 +203,10 @@ class CallerRoutingTest {
         val shown = "+1 (201) 555-0123"
         assertTrue(StartFlow.idleUntil(30_000) { shown in StartFlow.texts(picker.window.decorView) })
         // the new number comes back picked (its row checked)
-        fun row(v: View): ViewGroup? = when {
+        fun row(v: View, text: String = shown): ViewGroup? = when {
             v is ViewGroup && v.findViewById<View>(com.privovio.user.R.id.checkbox) != null &&
-                StartFlow.texts(v).contains(shown) && (0 until v.childCount).none { row(v.getChildAt(it)) != null } -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { row(v.getChildAt(it)) }
+                StartFlow.texts(v).contains(text) && (0 until v.childCount).none { row(v.getChildAt(it), text) != null } -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { row(v.getChildAt(it), text) }
             else -> null
         }
         assertTrue(StartFlow.idleUntil(30_000) {
@@ -225,6 +230,15 @@ class CallerRoutingTest {
         val sipExtension = cloud.console().records("third_party_sip").single().getAsJsonArray("extension_numbers").single().asJsonObject
         assertEquals("1001", sipExtension.get("extension_number").asString)
         assertTrue(StartFlow.idleUntil(30_000) { "1001" in StartFlow.texts(picker.window.decorView) })
+        // on the users tab Ava Stone is checked, unchecked and checked again, as a user changing their mind
+        clickText(picker.window.decorView, app.getString(R.string.uum_users))
+        assertTrue(StartFlow.idleUntil(30_000) { row(picker.window.decorView, "Ava Stone") != null })
+        for (checked in listOf(true, false, true)) {
+            clickText(picker.window.decorView, "Ava Stone")
+            assertTrue(StartFlow.idleUntil(30_000) {
+                row(picker.window.decorView, "Ava Stone")?.findViewById<CheckBox>(com.privovio.user.R.id.checkbox)?.isChecked == checked
+            })
+        }
 
         // the picker of a group that exists shows no save button: going back confirms what is picked
         picker.onBackPressed()
@@ -232,12 +246,14 @@ class CallerRoutingTest {
         val picked = shadowOf(picker).resultIntent.getParcelableExtra<CallerSelectBundle>("EXTRA_DATA")!!
         assertEquals(listOf(stored.get("unique_id").asString), picked.phoneNumbers.map { it.fetchId() })
         assertEquals(listOf(sipExtension.get("unique_id").asString), picked.sips.map { it.fetchId() })
-        // the page sends the caller's receivers with both (PUT /callers/{id})
+        assertEquals(listOf("u-operator", "u-ava"), picked.users.map { it.uniqueId })
+        // the page sends the caller's receivers with all three (PUT /callers/{id}), Ava Stone once, and lists them
         deliverResult(page, picker, pickerIntent)
-        fun sent(list: String) = cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }
-            .getAsJsonObject("receivers")?.getAsJsonArray(list)?.map { it.asString }
+        fun sent(list: String) = caller().getAsJsonArray("receiver_groups").single().asJsonObject.getAsJsonArray(list)?.map { it.asString }
         assertTrue(StartFlow.idleUntil(30_000) { sent("phone_numbers") == listOf(stored.get("unique_id").asString) })
         assertEquals(listOf(sipExtension.get("unique_id").asString), sent("third_party_sips"))
+        assertEquals(listOf("u-operator", "u-ava"), receivers())
+        assertTrue(StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(page.window.decorView) })
 
         // a directory-mode caller's page: its create row opens a room (/access/caller_manager_directory), whose name and
         // dial code are added to the caller's rooms at the console and come back to the page as a directory row
