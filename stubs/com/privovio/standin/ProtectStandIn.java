@@ -33,8 +33,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ProtectStandIn {
-    static final int WIDTH = 640;
-    static final int HEIGHT = 480;
+    private static final int WIDTH = 640;
+    private static final int HEIGHT = 480;
     private static final String STREAM_PATH = "/proxy/protect/ws/livestream";
     private final ConsoleStandIn console;
     private final Map<String, String> granted = new ConcurrentHashMap<>();   // stream id -> camera
@@ -69,7 +69,8 @@ public final class ProtectStandIn {
         if (!path.equals("/api/ws/livestream")) return false;
         String camera = query.get("camera");
         boolean known = console.records("camera").stream().anyMatch(c -> camera != null && camera.equals(StandInSupport.str(c, "uniqueId")));
-        if (!known || !(scopes(account).contains("read:protect.camera") || scopes(account).contains("view:camera:read:" + camera))) {
+        List<String> scopes = scopes(account);
+        if (!known || !(scopes.contains("read:protect.camera") || scopes.contains("view:camera:read:" + camera))) {
             StandInSupport.send(ex, known ? 403 : 404, StandInSignIn.error(known ? "NO_PERMISSION" : "NOT_FOUND", "camera " + camera));
             return true;
         }
