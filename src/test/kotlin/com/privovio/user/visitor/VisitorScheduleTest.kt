@@ -119,7 +119,16 @@ class VisitorScheduleTest {
         tap(root, app.getString(R.string.visitor_edit_inform_users))
         val pickerIntent = StartFlow.nextStartedActivity(app) ?: error("the person row opened nothing")
         val picker = StartFlow.open(pickerIntent)
+        assertTrue(StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(picker.window.decorView) })
+        var redrawn = false
+        views(picker.window.decorView).filterIsInstance<RecyclerView>().first().adapter!!.registerAdapterDataObserver(
+            object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { redrawn = true }
+                override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { redrawn = true }
+            })
         tap(picker.window.decorView, "Ava Stone")
+        // the picker keeps her checked (its list is drawn again with the check) before it is left
+        assertTrue(StartFlow.idleUntil(30_000) { redrawn })
         picker.onBackPressed()
         assertTrue(StartFlow.idleUntil(30_000) { picker.isFinishing })
         shadowOf(form).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
