@@ -16,12 +16,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The dashboard's recent unlocks panel, filled from the console's system log: empty at first, it lists the unlock of
  * "Front Door" that the user makes from the door's card once the dashboard is pulled down.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DashboardRecentUnlocksTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()

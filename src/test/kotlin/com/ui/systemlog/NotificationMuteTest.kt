@@ -27,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
  * the console reports, and switching "device offline" off and saving stores it at the console.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class NotificationMuteTest {
 
     @get:Rule

@@ -21,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * against the console stand-in (doors "Front Door" and "Back Door" in "Main Building", seven doors in "Annex").
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DashboardTest {
 
     @get:Rule
