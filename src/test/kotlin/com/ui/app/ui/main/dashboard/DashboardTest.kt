@@ -22,12 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The dashboard tab of the main screen, opened from the start with a saved cloud sign-in and console,
  * against the console stand-in (doors "Front Door" and "Back Door" in "Main Building", seven doors in "Annex").
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DashboardTest {
 
     @get:Rule
