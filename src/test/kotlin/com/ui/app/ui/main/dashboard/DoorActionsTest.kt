@@ -42,12 +42,26 @@ class DoorActionsTest {
         fun shown() = StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text.toString()
         assertEquals(app.getString(R.string.uum_locked), shown())
 
-        StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1).performClick()
-        StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
-        assertEquals("unlocked", cloud.console().doorState("d1")!!.get("lock").asString)
-        // the console keeps a door unlocked for a few seconds: the dashboard, pulled down, shows it meanwhile
+        fun lock() = cloud.console().doorState("d1")!!.get("lock").asString
+        fun unlock() {
+            StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1).performClick()
+            StartFlow.idleUntil { lock() == "unlocked" }
+        }
+        unlock()
+        assertEquals("unlocked", lock())
+        // the console keeps a door unlocked for a few seconds: the dashboard, pulled down, shows it meanwhile (a loaded
+        // machine may answer the pull once the console has locked the door again: it is then unlocked and pulled again)
         StartFlow.pullToRefresh(list)
-        StartFlow.idleUntil { shown() == app.getString(R.string.uum_unlocked) }
-        assertEquals(app.getString(R.string.uum_unlocked), shown())
+        val unlocked = app.getString(R.string.uum_unlocked)
+        StartFlow.idleUntil(60_000) {
+            shown() == unlocked || run {
+                if (lock() == "locked") {
+                    unlock()
+                    StartFlow.pullToRefresh(list)
+                }
+                false
+            }
+        }
+        assertEquals(unlocked, shown())
     }
 }
