@@ -3,6 +3,7 @@ package com.ui.access.ui.device.details.doublebadge
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -110,17 +111,18 @@ class DoubleBadgeTest {
         val period = app.getString(R.string.uum_double_badge_override_unlock_period)
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(period).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(period).performSemanticsAction(SemanticsActions.OnClick)
-        // custom admins: the picker lists the console's admins (those the access app manages as admin); Site Admin is
-        // checked and handed back
+        // custom admins: the picker lists the console's admins (those the access app manages as admin: Site Admin and
+        // Site Operator); Site Admin alone is checked and handed back
         val custom = app.getString(R.string.uum_custom)
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(custom).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(custom).performSemanticsAction(SemanticsActions.OnClick)
         val pickIntent = StartFlow.nextStartedActivity(app, 30_000)!!
         val pick = StartFlow.open(pickIntent)
         assertTrue(pick is ChooseUserActivity)
-        StartFlow.idleUntil(30_000) { row(pick.window.decorView, "Site Admin") != null }
+        StartFlow.idleUntil(30_000) { row(pick.window.decorView, "Site Admin") != null && row(pick.window.decorView, "Site Operator") != null }
         println("admins: ${StartFlow.texts(pick.window.decorView)}")
         row(pick.window.decorView, "Site Admin")!!.performClick()
+        StartFlow.idleUntil(30_000) { under(row(pick.window.decorView, "Site Admin")!!, CompoundButton::class.java).any { it.isChecked } }
         @Suppress("DEPRECATION")
         pick.onBackPressed()
         StartFlow.idleUntil(30_000) { pick.isFinishing }
