@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertAll
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -81,7 +81,11 @@ class TouchPassTest {
                 StartFlow.idleUntil(30_000) { pass in StartFlow.texts(manager.window.decorView) })
         }
 
-        compose.onNodeWithText(app.getString(R.string.uum_assign)).assertIsNotEnabled()
+        // bulk Assign is shown and off on every manager page the screen shows: the settings, payment and billing are each
+        // read cached and then remote, and each emission before the first page is committed may add one
+        val bulkAssign = compose.onAllNodes(hasText(app.getString(R.string.uum_assign)))
+        assertTrue(bulkAssign.fetchSemanticsNodes().isNotEmpty())
+        bulkAssign.assertAll(isNotEnabled())
 
         click(manager.window.decorView, "Ava's pass")
         val detail = next()
