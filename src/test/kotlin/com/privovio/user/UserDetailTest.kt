@@ -14,6 +14,7 @@ import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.detail.UserDetailActivity
 import com.privovio.user.ui.detail.fragment.UserOverviewFragment
 import com.privovio.user.ui.detail.fragment.UserSettingFragment
+import com.privovio.user.ui.main.fragments.UserListFragment
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A user's detail, opened from the Users tab's list: the overview and settings of the console stand-in's user,
- * deactivating and activating them, and deleting them (each confirmed in its dialog), which closes the detail.
+ * deactivating and activating them, and deleting them (each confirmed in its dialog), which closes the detail and
+ * takes them off the Users tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -120,5 +122,11 @@ class UserDetailTest {
         assertEquals(null, status("u-ava"))
         // the detail of the removed user closes
         assertTrue(StartFlow.idleUntil(30_000) { detail.isFinishing })
+        // and the Users tab's pages list them no more, without a pull to refresh
+        fun pages() = all(main.supportFragmentManager.fragments).filterIsInstance<UserListFragment>().mapNotNull { it.view }
+            .map { StartFlow.texts(it) }
+        StartFlow.idleUntil(30_000) { pages().none { "Ava Stone" in it } }
+        println("users pages: ${pages()}")
+        assertTrue(pages().flatten().containsAll(listOf("Site Admin", "Dora Lane")) && pages().none { "Ava Stone" in it })
     }
 }

@@ -6,6 +6,8 @@ import com.ui.unifi.core.base.net.models.devices.ControllerType
 import com.privovio.base.utils.BusinessUtilsK
 import com.privovio.basebusiness.data.BaseRepository
 import com.privovio.basebusiness.data.db.IAppConsoleDataSource
+import com.privovio.basebusiness.events.UserDeleteEvent
+import com.privovio.basebusiness.events.UsersChangeEvent
 import com.privovio.basebusiness.preference.AppPreference
 import com.privovio.basebusiness.unifi.Method
 import com.privovio.data.models.JsonResult
@@ -33,6 +35,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.lang.reflect.Type
 
@@ -256,11 +259,13 @@ class UserRepository(gson: Gson) : BaseRepository(gson) {
     fun onUsersChangeEvent(users: List<User>) {
         users.forEach { userCache[it.uniqueId] = it }
         fetchUserCountFormBE()
+        EventBus.getDefault().post(UsersChangeEvent(users))
     }
 
     fun onUserDeleteEvent(user: User) {
         userCache.remove(user.uniqueId)
         fetchUserCountFormBE()
+        EventBus.getDefault().post(UserDeleteEvent(user))
     }
 
     companion object {
