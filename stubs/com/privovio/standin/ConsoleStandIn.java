@@ -24,7 +24,8 @@
  *                               of a visitor's license_plates (numbers) keeps them as its licence credentials; POST
  *                               /api/v2/credential {credential, credential_type, user_id, user_type: user} binds one to a
  *                               user (collection "credential"), GET /api/v2/credential/user/{id} lists the user's credentials
- *   PUT /api/v2/visitor/{id} {nfc_cards: [{nfc_token}], delete_nfc_cards: [tokens]}: cards assigned to or taken from the visitor
+ *   POST /api/v2/visitor, PUT /api/v2/visitor/{id} {nfc_cards: [{nfc_token}], delete_nfc_cards: [tokens]}: cards assigned to
+ *                               or taken from the visitor; GET /api/v2/user/{id}/nfcs lists the cards the user holds
  *   PUT .../user/{id} {group_ids}: the user then belongs to those groups alone (its groups and the groups' users)
  *   /proxy/access|/proxy/users [/ulp-go] /api/v2/...  the Access app's API, in JsonResult form
  *                               {code: 1, msg, data[, page, num, total]}, needing the TOKEN cookie or
@@ -694,10 +695,17 @@ public final class ConsoleStandIn {
             }
             body.add("license_plates", plates);
             rest(ex, method, s, query, body);
-        } else if (method.equals("PUT") && s.length == 2 && s[0].equals("visitor") && collection("visitor").containsKey(s[1])
-                && (body.has("nfc_cards") || body.has("delete_nfc_cards"))) {
-            // a visitor's cards: the tokens in nfc_cards are assigned to the visitor, those in delete_nfc_cards taken back
-            JsonObject visitor = collection("visitor").get(s[1]);
+        } else if (s[0].equals("visitor") && (method.equals("PUT") && s.length == 2 && collection("visitor").containsKey(s[1])
+                || method.equals("POST") && s.length == 1) && (body.has("nfc_cards") || body.has("delete_nfc_cards"))) {
+            // a visitor's cards, as it is created or changed: the tokens in nfc_cards are assigned to the visitor, those
+            // in delete_nfc_cards taken back
+            if (s.length == 1 && idOf(body) == null) {
+                String id = UUID.randomUUID().toString();
+                body.addProperty("id", id);
+                body.addProperty("unique_id", id);
+            }
+            String id = s.length == 1 ? idOf(body) : s[1];
+            JsonObject visitor = collection("visitor").getOrDefault(id, new JsonObject());
             java.util.Set<String> gone = new java.util.HashSet<>();
             if (body.has("delete_nfc_cards")) body.getAsJsonArray("delete_nfc_cards").forEach(t -> gone.add(t.getAsString()));
             JsonArray held = new JsonArray();
@@ -713,7 +721,7 @@ public final class ConsoleStandIn {
             if (body.has("nfc_cards")) body.getAsJsonArray("nfc_cards").forEach(t -> {
                 JsonObject card = collection("nfc").get(str(t.getAsJsonObject(), "nfc_token"));
                 if (card == null) return;
-                card.addProperty("user_id", s[1]);
+                card.addProperty("user_id", id);
                 card.addProperty("user_type", "visitor");
                 card.addProperty("card_status", "assigned");
                 JsonObject c = new JsonObject();
@@ -759,6 +767,12 @@ public final class ConsoleStandIn {
             ok(ex, userCredentials(str(body, "user_id")));
         } else if (method.equals("GET") && s.length == 3 && s[0].equals("credential") && s[1].equals("user")) {
             ok(ex, userCredentials(s[2]));
+        } else if (method.equals("GET") && s.length == 3 && s[0].equals("user") && s[2].equals("nfcs")
+                && collection("user").containsKey(s[1])) {
+            // the user's cards: the card records the user holds, as a list
+            JsonArray held = new JsonArray();
+            collection("nfc").values().forEach(c -> { if (s[1].equals(str(c, "user_id"))) held.add(c); });
+            ok(ex, held);
         } else if (method.equals("GET") && s.length == 3 && s[0].equals("user") && s[2].equals("pin_code")
                 && collection("user").containsKey(s[1])) {
             // a user's PIN code record: none (data null) for a user without a PIN

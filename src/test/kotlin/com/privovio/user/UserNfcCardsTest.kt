@@ -31,8 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * An NFC card given to a user from the user's settings: the card row opens the card picker of the console's unassigned
- * cards, whose Add assigns the checked card to the user on the console stand-in.
+ * A user's NFC cards from the user's settings: Site Admin's card row shows the card the console holds for them, and
+ * opens their cards, where the card is unbound on the console stand-in; then a card is given to a user: the card row
+ * opens the card picker of the console's unassigned cards, whose Add assigns the checked card to the user.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -55,7 +56,7 @@ class UserNfcCardsTest {
         cloud.stop()
     }
 
-    private fun card() = cloud.console().records("nfc").first { it.get("token").asString == "c0ffee02" }
+    private fun card(token: String = "c0ffee02") = cloud.console().records("nfc").first { it.get("token").asString == token }
 
     private fun all(fragments: List<Fragment>): List<Fragment> =
         fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
@@ -79,12 +80,28 @@ class UserNfcCardsTest {
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
         main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
         StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
+        val cardRow = app.getString(R.string.uum_access_card)
+
+        // Site Admin's card row names the card the console holds for them; their cards unbind it
+        tap(main.window.decorView, "Site Admin")
+        val admin = StartFlow.nextStartedActivity(app) ?: error("the user's row opened nothing")
+        val adminDetail = StartFlow.open(admin) as FragmentActivity
+        fun adminSettings() = all(adminDetail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        assertTrue(StartFlow.idleUntil(30_000) { adminSettings()?.let { "Lobby card (100201)" in StartFlow.texts(it) } == true })
+        tap(adminSettings()!!, cardRow)
+        val held = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the card row opened nothing"))
+        StartFlow.idleUntil(30_000) { "Lobby card (100201)" in StartFlow.texts(held.window.decorView) }
+        held.findViewById<View>(R.id.llDelete).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { card("c0ffee01").get("user_id") == null })
+        assertEquals("pending", card("c0ffee01").get("card_status").asString)
+        assertTrue(StartFlow.idleUntil { held.isFinishing })
+        adminDetail.finish()
+
         tap(main.window.decorView, "Ava Stone")
         val next = StartFlow.nextStartedActivity(app) ?: error("the user's row opened nothing")
         assertEquals(UserDetailActivity::class.java.name, next.component!!.className)
         val detail = StartFlow.open(next) as FragmentActivity
         fun settings() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
-        val cardRow = app.getString(R.string.uum_access_card)
         StartFlow.idleUntil(30_000) { settings()?.let { cardRow in StartFlow.texts(it) } == true }
         tap(settings()!!, cardRow)
         val cards = StartFlow.nextStartedActivity(app) ?: error("the card row opened nothing")

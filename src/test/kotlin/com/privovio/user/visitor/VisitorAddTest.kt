@@ -14,13 +14,16 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.visitor.add.VisitorAddActivity
+import com.privovio.user.ui.visitor.details.manage.VisitorManageFragment
 import com.privovio.user.ui.visitor.edit.VisitorQrCodeEditActivity
 import com.privovio.user.ui.visitor.qrcode.VisitorQrCodeInviteActivity
 import com.ui.access.app.R
@@ -40,7 +43,8 @@ import java.time.Duration
 /**
  * Adding a visitor from the Users tab's add item: without a name the form is refused (the name tip shows and nothing
  * is sent), then the named visitor, given a QR code in the form (offered as the console's visitor settings support
- * it), is created on the console stand-in for today's one-off visit and invited by e-mail with the code.
+ * it) and one of the console's unassigned NFC cards, is created on the console stand-in for today's one-off visit,
+ * holding the card, and invited by e-mail with the code; the visitor's manage tab then shows the card's number.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -130,6 +134,16 @@ class VisitorAddTest {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         shadowOf(form).receiveResult(edit, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         assertTrue(StartFlow.idleUntil { app.getString(R.string.uum_assigned) in StartFlow.texts(root) })
+
+        // an NFC card: the form's card row opens the console's unassigned cards; the one chosen there comes back
+        tap(root, app.getString(R.string.uum_access_card))
+        val cardsIntent = StartFlow.nextStartedActivity(app) ?: error("the card row opened nothing")
+        val cards = StartFlow.open(cardsIntent)
+        tap(cards.window.decorView, "C0FFEE03 (100203)")
+        cards.onBackPressed()
+        assertTrue(StartFlow.idleUntil(30_000) { cards.isFinishing })
+        shadowOf(form).receiveResult(cardsIntent, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
+        assertTrue(StartFlow.idleUntil { "C0FFEE03 (100203)" in StartFlow.texts(root) })
         compose.onNodeWithText(app.getString(R.string.uum_create)).performClick()
         StartFlow.idleUntil(30_000) { visitors().any { it.get("first_name")?.asString == "Victor" } }
         // the refused try sent nothing: beside the console's first visitor there is only Victor
@@ -138,6 +152,9 @@ class VisitorAddTest {
         assertEquals("Guest", victor.get("last_name").asString)
         assertEquals("Interview", victor.get("visit_reason").asString)
         assertEquals(true, victor.get("has_qr_code")?.asBoolean)
+        val card = cloud.console().records("nfc").single { it.get("token").asString == "c0ffee03" }
+        assertEquals(victor.get("id").asString, card.get("user_id").asString)
+        assertEquals("100203", victor.getAsJsonArray("nfc_cards").single().asJsonObject.get("nfc_display_id").asString)
 
         // the invitation with the new visitor's QR code follows, with the console's greeting
         val invite = StartFlow.nextStartedActivity(app, 30_000) ?: error("creating opened no invitation")
@@ -153,5 +170,15 @@ class VisitorAddTest {
         assertEquals("qr_code", sent.get("credential_type").asString)
         assertEquals("victor@guest.example", sent.get("email").asString)
         assertTrue(StartFlow.idleUntil { invitation.isFinishing })
+
+        // the visitor's manage tab shows the card by its number
+        tap(main.window.decorView, app.getString(R.string.user_dash_top_tab_visitor))
+        tap(main.window.decorView, "Victor Guest")
+        val details = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the visitor's row opened nothing")) as FragmentActivity
+        StartFlow.idleUntil(20_000) { details.findViewById<Tabs>(R.id.tabs).childCount > 1 }
+        details.findViewById<Tabs>(R.id.tabs).let { it.getChildAt(it.childCount - 1).performClick() }
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        fun manage() = all(details.supportFragmentManager.fragments).filterIsInstance<VisitorManageFragment>().first().requireView()
+        assertTrue(StartFlow.idleUntil(20_000) { runCatching { "C0FFEE03 (100203)" in StartFlow.texts(manage()) }.getOrDefault(false) })
     }
 }
