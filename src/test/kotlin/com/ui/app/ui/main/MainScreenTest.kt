@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.privovio.basebusiness.App
@@ -86,6 +87,25 @@ class MainScreenTest {
             assertEquals(main.getString(name), title.text.toString())
             // the toolbar's items, as refreshToolbarItem decides for the stand-in's admin: adding only on the users tab
             assertEquals(position == 2, main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_add_action)?.isVisible)
+            if (position == 1) {
+                // the device list fills the tab: its first device row is as wide as the list, the name on one line
+                fun firstName(): TextView? {
+                    val names = ArrayList<TextView>()
+                    fun walk(v: View) {
+                        if (v is TextView && v.id == R.id.tvDevice && v.isShown && v.text.isNotEmpty()) names.add(v)
+                        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+                    }
+                    walk(main.window.decorView)
+                    return names.minByOrNull { IntArray(2).also(it::getLocationOnScreen)[1] }
+                }
+                StartFlow.idleUntil(30_000) { firstName()?.let { it.width > 0 && !it.isLayoutRequested } == true }
+                val name = firstName() ?: error("no device on the Devices tab: ${StartFlow.texts(main.window.decorView)}")
+                val row = generateSequence(name as View) { it.parent as? View }.first { it.parent is RecyclerView }
+                val list = row.parent as RecyclerView
+                StartFlow.screenshot(main, File("target/screenshots/devices.png"))
+                assertEquals(list.width - list.paddingLeft - list.paddingRight, row.width)
+                assertEquals(name.text.toString(), 1, name.lineCount)
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Mavericks
 import com.privovio.basebusiness.App
@@ -17,10 +18,13 @@ import com.ui.location.inject.LocationInjector
 import com.ui.location.ui.floor.editv2.EditFloorV2Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.Executors
 
 /**
@@ -28,6 +32,8 @@ import java.util.concurrent.Executors
  * the building's floor as its argument, once the program's start has read the console's buildings and floors.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class EditFloorTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -95,6 +101,14 @@ class EditFloorTest {
         StartFlow.idleUntil(30_000) { "2F" in StartFlow.texts(screen) }
         assertEquals(listOf("b1"), added().map { it.get("up_id").asString })
         assertEquals("floor", added().single().get("location_type").asString)
+        // the building's floors stand one below the other in the list, each as wide as it
+        val list = editor.findViewById<RecyclerView>(R.id.rvList)
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { name in StartFlow.texts(it) }
+        StartFlow.idleUntil { !list.isLayoutRequested }
+        StartFlow.screenshot(editor, java.io.File("target/screenshots/edit-floor.png"))
+        val (upper, lower) = listOf(row("Ground floor"), row("2F")).sortedBy { it.top }
+        assertTrue("$upper, $lower", lower.top >= upper.bottom)
+        for (floor in listOf(upper, lower)) assertEquals(list.width - list.paddingLeft - list.paddingRight, floor.width)
         io.shutdown()
     }
 }
