@@ -46,8 +46,9 @@
  * pushed on the notification websocket as its devices' update; an unlock at a door whose reader has a camera keeps
  * a snapshot (collection "capture"), its record answered at GET /api/v2/captures/{id}/snapshot. The
  * user's settings (/api/v2/users/settings, PUT a list) and notification settings are kept per user.
- * A calling device's receivers ("caller" collection, its receiver_groups of receiver ids, as GET /callers/{id} answers
- * them; a PUT of its receivers makes them its one group): /api/v2/callers/{id}/groups and /topology are read from them,
+ * A calling device's receivers ("caller" collection, its receiver_groups of receiver ids, which GET /callers/{id}
+ * answers beside its receivers by kind from every group; a PUT of its receivers makes them its one group):
+ * /api/v2/callers/{id}/groups and /topology are read from them,
  * each receiver from its record in the store, PUT /callers/{id}/schedules gives a receiver a schedule (a custom one is kept in "schedule"), DELETE
  * /callers/{id}/receivers/{receiver}/schedules takes it away and DELETE /callers/receivers/{receiver}?caller_id= removes
  * the receiver. POST /callers/{id}/rooms/receivers adds a directory room (its name, dial code and receivers) to its
@@ -1179,6 +1180,8 @@ public final class ConsoleStandIn {
             thirdPartySips(ex, method, s, body);
         } else if (s[0].equals("callers") && s.length > 2) {
             callers(ex, method, s, query, body);
+        } else if (method.equals("GET") && s.length == 2 && s[0].equals("callers") && collection("caller").containsKey(s[1])) {
+            ok(ex, withReceivers(collection("caller").get(s[1])));
         } else if (method.equals("PUT") && s.length == 2 && s[0].equals("callers") && body.has("receivers")) {
             // receivers sent as one list (ids by kind) are the caller's one receiver group
             JsonArray groups = new JsonArray();
@@ -1407,6 +1410,27 @@ public final class ConsoleStandIn {
             resolved.add(group);
         }
         return resolved;
+    }
+
+    /** The caller with its receivers: each kind's ids from all its groups that name a receiver the store holds, the first group's timeout. */
+    private JsonObject withReceivers(JsonObject caller) {
+        JsonObject copy = caller.deepCopy();
+        JsonObject receivers = new JsonObject();
+        for (JsonElement g : caller.has("receiver_groups") ? caller.getAsJsonArray("receiver_groups") : new JsonArray()) {
+            for (Map.Entry<String, JsonElement> list : g.getAsJsonObject().entrySet()) {
+                if (!list.getValue().isJsonArray()) {
+                    if (!receivers.has(list.getKey())) receivers.add(list.getKey(), list.getValue());
+                    continue;
+                }
+                if (!receivers.has(list.getKey())) receivers.add(list.getKey(), new JsonArray());
+                JsonArray ids = receivers.getAsJsonArray(list.getKey());
+                for (JsonElement id : list.getValue().getAsJsonArray()) {
+                    if (!ids.contains(id) && receiver(list.getKey(), id.getAsString()) != null) ids.add(id);
+                }
+            }
+        }
+        copy.add("receivers", receivers);
+        return copy;
     }
 
     /** A receiver of a kind (the list that names it: admins, phone_numbers, ...) by its id, as its extra reads it; null if unknown. */
@@ -2252,7 +2276,7 @@ public final class ConsoleStandIn {
         return configs;
     }
 
-    /** Sets the device's configs by key (the alias one also names the device), as the device settings ask. */
+    /** Sets the device's configs by key (the alias one also names the device, and a door hub's door), as the device settings ask. */
     private void configure(JsonObject device, JsonArray configs) {
         JsonArray held = device.has("configs") ? device.getAsJsonArray("configs") : new JsonArray();
         for (JsonElement c : configs) {
@@ -2261,7 +2285,14 @@ public final class ConsoleStandIn {
                 if (key != null && key.equals(str(held.get(i).getAsJsonObject(), "key"))) held.remove(i);
             }
             held.add(c.deepCopy());
-            if ("alias".equals(key)) device.add("alias", c.getAsJsonObject().get("value"));
+            if ("alias".equals(key)) {
+                device.add("alias", c.getAsJsonObject().get("value"));
+                // a door hub (one that serves one door) names its door
+                JsonObject door = door(String.valueOf(str(device, "location_id")));
+                if (door != null && java.util.Arrays.asList("UAH", "UAH-DOOR", "UA-Hub-Door-Mini").contains(str(device, "device_type"))) {
+                    door.add("name", c.getAsJsonObject().get("value"));
+                }
+            }
         }
         device.add("configs", held);
     }

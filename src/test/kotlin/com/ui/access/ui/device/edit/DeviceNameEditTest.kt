@@ -1,6 +1,8 @@
 package com.ui.access.ui.device.edit
 
+import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import android.widget.EditText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -32,7 +34,8 @@ import org.robolectric.annotation.Config
 /**
  * Renaming a device in its name screen (/da/edit/name, opened through its route with the device the console holds, as
  * the device's manage tab opens it): an empty name is refused with the rule's message and nothing is sent; a new name
- * is saved as the device's alias on the console stand-in. A door hub renamed on its floor keeps its door (job 27).
+ * is saved as the device's alias on the console stand-in. A door hub renamed on its floor keeps its door, which takes its
+ * name on the dashboard (job 27).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -57,9 +60,8 @@ class DeviceNameEditTest {
 
     @Test
     fun anEmptyNameIsRefusedAndANewNameIsSavedAsTheReadersAliasOnTheConsole() {
-        StartFlow.saveCloudSignInAndConsole(app)
-        val main = StartFlow.open(StartFlow.launch(app))
-        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        val list = StartFlow.openDashboard(app)
+        val main = generateSequence(list.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
         val repository = (AccessInjector.getComponent(app) as AccessComponent).accessRepository
         val reader = repository.updateDeviceInfoFromBe("reader-1").blockingFirst().data!!
         Router.build("/da/edit/name")
@@ -100,5 +102,9 @@ class DeviceNameEditTest {
         assertTrue(hubEdit.isFinishing)
         assertEquals("Delivery Entrance", cloud.console().device("hub-1")!!.get("alias").asString)
         assertEquals("d1", cloud.console().device("hub-1")!!.get("location_id").asString)
+        // the hub names its door: the dashboard, pulled down, shows the door under its new name (a loaded machine may
+        // still be running an earlier load, which the pull leaves to end: it is pulled again until the door shows)
+        StartFlow.idleUntil(60_000) { "Delivery Entrance" in StartFlow.texts(list) || run { StartFlow.pullToRefresh(list); false } }
+        StartFlow.doorCard(list, "Delivery Entrance")
     }
 }

@@ -19,6 +19,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Mavericks
 import com.google.gson.JsonObject
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.extensions.choiceFormat
+import com.privovio.basebusiness.ui.tab.Tabs
+import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.data.args.CallerManageArgs
 import com.privovio.data.args.CallerSelectBundle
 import com.privovio.router.Router
@@ -30,6 +33,7 @@ import com.ui.access.inject.AccessInjector
 import com.ui.access.ui.device.details.caller.manager.v1.CallerManagerActivity
 import com.ui.access.ui.device.details.caller.phone.CallerAddPhoneNumberActivity
 import com.ui.access.ui.device.details.caller.room.DirectoryRoomActivity
+import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import com.ui.policy.ui.schedule.caller.CallerScheduleActivity
 import org.junit.After
@@ -46,8 +50,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A reader's call routing (job 41): its manage tab's receivers row opens the receivers page
- * (/access/caller_manager_receiver_v1, opened here through that route with the reader the console holds). The page lists
+ * A reader's call routing (job 41): its manage tab's receivers row, counting the console's receivers, opens the
+ * receivers page (/access/caller_manager_receiver_v1). The page lists
  * the console's call group; a receiver's row opens its schedule (/access/caller_manager_schedule). A custom schedule is
  * saved as the receiver's own schedule at the console; the receiver is then removed from the caller and leaves the page.
  * The group's manage row opens the receiver picker, whose phone tab adds a phone number and, on its SIP tab, an
@@ -86,6 +90,7 @@ class CallerRoutingTest {
     /** Taps the row that shows the text: the first clickable view holding it, or beside it in its row. */
     private fun clickText(root: View, text: String) {
         fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
             v is TextView && v.text.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
@@ -142,10 +147,20 @@ class CallerRoutingTest {
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
         val repository = (AccessInjector.getComponent(app) as AccessComponent).accessRepository
         val reader = repository.updateDeviceInfoFromBe("reader-1").blockingFirst().data!!
-        Router.build("/access/caller_manager_receiver_v1")
-            .with(Mavericks.KEY_ARG, CallerManageArgs("Receivers", false, reader, true, false))
-            .go(main)
-        val page = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        // the Devices tab opens the reader's detail, whose manage tab reads its receivers row with the console's two
+        // receivers; the row opens the receivers page
+        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { "Front Door Reader" in StartFlow.texts(main.window.decorView) })
+        clickText(main.window.decorView, "Front Door Reader")
+        val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
+        assertTrue(detail is DetailsActivity)
+        fun tabs(v: View): Tabs? = (v as? Tabs)?.takeIf { it.childCount >= 2 } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabs(g.getChildAt(it)) } }
+        assertTrue(StartFlow.idleUntil(30_000) { tabs(detail.window.decorView) != null })
+        tabs(detail.window.decorView)!!.let { it.getChildAt(it.childCount - 1).performClick() }
+        val count = app.getString(R.string.access_manage_receivers_count).choiceFormat(2)
+        assertTrue(StartFlow.idleUntil(30_000) { count in StartFlow.texts(detail.window.decorView) })
+        clickText(detail.window.decorView, count)
+        val page = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(page is CallerManagerActivity)
         assertTrue(StartFlow.idleUntil { "Site Admin" in StartFlow.texts(page.window.decorView) })
 
