@@ -19,6 +19,7 @@ import com.ui.app.StartFlow
 import com.ui.app.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The console's sign-in asked again (job 93): the console reached on the local network with the local sign-in of
  * an account that asks for a second step (the console stand-in's "operator"); a wrong code makes the console refuse,
- * the screen asks for the credentials again, and with the ones typed in the console connects and keeps them.
+ * the screen asks for the credentials again (again after a wrong password), and with the right ones the console asks
+ * for the code as at first, connects with it to the dashboard and keeps them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsoleSignInAgainTest {
@@ -63,19 +65,35 @@ class ConsoleSignInAgainTest {
         App.baseComponent.appController.setConsoleInfo(console, device, signIn)
         val main = StartFlow.open(Intent(app, MainActivity::class.java).putExtra("EXTRA_CONTROLLER", console)) as FragmentActivity
 
-        fun prompt(tag: String) = main.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
-        StartFlow.idleUntil(30_000) { prompt("twoFactorAuthDialog")?.dialog?.isShowing == true }
-        prompt("twoFactorAuthDialog")!!.requireView().findViewById<EditText>(com.privovio.basebusiness.R.id.multi_factor_input).setText("000000")
-
-        StartFlow.idleUntil(30_000) { prompt("controllerCredentialsDialog")?.dialog?.isShowing == true }
-        val credentials = prompt("controllerCredentialsDialog")!!.requireDialog() as AlertDialog
-        credentials.findViewById<EditText>(com.privovio.basebusiness.R.id.username)!!.setText("admin")
-        credentials.findViewById<EditText>(com.privovio.basebusiness.R.id.password)!!.setText("admin-pass-1")
-        credentials.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
         fun state() = App.baseComponent.smartConnector.states().blockingFirst().connectionState
-        StartFlow.idleUntil(30_000) { state() == ConnectionState.Connected }
+        // each prompt answered is waited past: the next one asked is a new dialog under the same tag
+        val answered = mutableSetOf<DialogFragment>()
+        fun prompt(tag: String): DialogFragment {
+            fun shown() = (main.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)
+                ?.takeIf { it.dialog?.isShowing == true && it !in answered }
+            StartFlow.idleUntil(30_000) { shown() != null }
+            return shown()?.also { answered += it } ?: error("no $tag asked; the connection ${state()}")
+        }
+        fun enterCode(code: String) = prompt("twoFactorAuthDialog").requireView()
+            .findViewById<EditText>(com.privovio.basebusiness.R.id.multi_factor_input).setText(code)
+        fun signInAgain(password: String) {
+            val credentials = prompt("controllerCredentialsDialog").requireDialog() as AlertDialog
+            credentials.findViewById<EditText>(com.privovio.basebusiness.R.id.username)!!.setText("operator")
+            credentials.findViewById<EditText>(com.privovio.basebusiness.R.id.password)!!.setText(password)
+            credentials.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+
+        // a wrong code, then a wrong password asked again; the right one signs in as the first did: the code, the dashboard
+        enterCode("313131")
+        signInAgain("wrong-pass-1")
+        signInAgain("operator-pass-1")
+        enterCode("123456")
+
+        // the dashboard lists the doors of the building it opens on
+        fun doors() = StartFlow.texts(main.window.decorView).filter { it.endsWith(" Door") }
+        StartFlow.idleUntil(30_000) { doors().isNotEmpty() }
         assertEquals(ConnectionState.Connected, state())
-        assertEquals("admin", consoles.get(device.macAddress).blockingGet()!!.username)
+        assertTrue("dashboard: ${StartFlow.texts(main.window.decorView)}", doors().isNotEmpty())
+        assertEquals("operator-pass-1", consoles.get(device.macAddress).blockingGet()!!.password)
     }
 }

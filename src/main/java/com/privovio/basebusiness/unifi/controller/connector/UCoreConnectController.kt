@@ -911,6 +911,8 @@ class UCoreConnectController constructor(
                 ConnectionState.WaitingForUserInput
             }
             isWrongCredentialsError(throwable) -> {
+                // the console refused the sign-in, its code too: the one with the credentials asked again starts without it
+                setState { state -> state.copy(connectionOptions = state.connectionOptions?.copy(twoFaToken = null)) }
                 emitEvent(ConnectionEvent.ShowLogin)
                 ConnectionState.WaitingForUserInput
             }
