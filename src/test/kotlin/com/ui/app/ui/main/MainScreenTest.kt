@@ -105,6 +105,9 @@ class MainScreenTest {
                 StartFlow.screenshot(main, File("target/screenshots/devices.png"))
                 assertEquals(list.width - list.paddingLeft - list.paddingRight, row.width)
                 assertEquals(name.text.toString(), 1, name.lineCount)
+                // its status dot stands before the name, on the name's line
+                val (dot, line) = listOf(row.findViewById<View>(R.id.statusPoint), name).map { Rect().also(it::getGlobalVisibleRect) }
+                assertTrue("$dot, $line", dot.right <= line.left && dot.centerY() in line.top..line.bottom)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.ui.location.ui.floor
 import android.app.Application
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +19,7 @@ import com.ui.location.inject.LocationInjector
 import com.ui.location.ui.floor.editv2.EditFloorV2Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,6 +85,8 @@ class EditFloorTest {
         StartFlow.idleUntil { manage in StartFlow.texts(screen) && "1F" in StartFlow.texts(screen) }
         println("floors: ${StartFlow.texts(screen)}")
 
+        // its close button shows
+        assertNotNull(editor.findViewById<ImageView>(R.id.ivClose).takeIf { it.isShown }?.drawable)
         tap(screen, manage)
         StartFlow.idleUntil { app.getString(R.string.uum_add_floor) in StartFlow.texts(screen) }
         fields(screen).first { it.text.toString() == "1F" }.setText("Ground floor")

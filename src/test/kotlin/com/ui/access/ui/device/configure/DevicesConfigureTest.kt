@@ -81,6 +81,8 @@ class DevicesConfigureTest {
         direction.findViewById<View>(R.id.tvDone).performClick()
         StartFlow.idleUntil(30_000) { app.getString(R.string.uum_exit) in StartFlow.texts(configure.window.decorView) }
 
+        // Save stands in the row above the list, not on it
+        assertTrue(configure.findViewById<View>(R.id.tvSave).bottom <= configure.findViewById<View>(R.id.rvList).top)
         configure.findViewById<View>(R.id.tvSave).performClick()
         StartFlow.idleUntil(30_000) { configure.isFinishing }
         assertTrue(configure.isFinishing)
