@@ -2,6 +2,7 @@ package com.ui.systemlog
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.hasClickAction
@@ -26,12 +27,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A capture linked to a log entry: Front Door's reader has a camera, so the console keeps its snapshot of the
- * unlock; the capture icon on the log entry opens the player, which loads that snapshot from the console.
+ * unlock; the capture icon on the log entry opens the player, which loads that snapshot from the console and fills
+ * the screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CapturePlayerTest {
 
     @get:Rule
@@ -77,7 +83,7 @@ class CapturePlayerTest {
         val capture = opened.getParcelableExtra<CapturesArgs>("mavericks:arg")!!.captureArgs.single()
         assertEquals("Front Door", capture.location)
         assertEquals("Front Door Reader", capture.captures.single().displayName)
-        StartFlow.open(opened)
+        val player = StartFlow.open(opened)
 
         val snapshot = javaClass.getResourceAsStream("/standin/snapshot.png")!!.readBytes()
         val dir = File(app.getExternalFilesDir(null) ?: app.filesDir, "capture")
@@ -85,5 +91,12 @@ class CapturePlayerTest {
             dir.listFiles().orEmpty().any { it.readBytes().contentEquals(snapshot) }
         })
         assertArrayEquals(snapshot, dir.listFiles()!!.single().readBytes())
+        // the player fills the screen: its sheet, the picture's view and the controls over it
+        StartFlow.screenshot(player, File("target/screenshots/capture-player.png"))
+        val screen = Rect(0, 0, player.window.decorView.width, player.window.decorView.height)
+        val views = listOf(R.id.container, R.id.playerView, R.id.composeView)
+        fun shown(id: Int) = Rect().also { player.findViewById<View>(id).getGlobalVisibleRect(it) }
+        StartFlow.idleUntil { views.all { shown(it) == screen } }
+        for (id in views) assertEquals(player.resources.getResourceEntryName(id), screen, shown(id))
     }
 }

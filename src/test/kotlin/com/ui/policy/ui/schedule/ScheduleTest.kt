@@ -2,6 +2,9 @@ package com.ui.policy.ui.schedule
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +21,7 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import com.ui.policy.ui.schedule.create.ScheduleCreateActivity
 import com.ui.policy.ui.schedule.detailv2.ScheduleDetailV2Activity
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,12 +31,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Schedules from the policies screen's schedules tab: a weekly schedule is created, listed, viewed and
- * edited, against the console stand-in's schedules and holiday groups.
+ * Schedules from the policies screen's schedules tab: a weekly schedule is created (a day's hours added with the add
+ * button of its row), listed, viewed with the day's hours and edited, against the console stand-in's schedules and
+ * holiday groups.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ScheduleTest {
 
     @get:Rule
@@ -64,6 +73,18 @@ class ScheduleTest {
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
+    }
+
+    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
+    private fun fingerTap(v: View) {
+        val shown = Rect()
+        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     private fun fields(root: View) = generateSequence(listOf(root)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
@@ -113,7 +134,8 @@ class ScheduleTest {
         // Saturday's add button, once its row is measured, gives Saturday hours of its own
         val saturdayAdd = form.findViewById<View>(R.id.satScheduleLayout).findViewById<View>(R.id.ivDayAdd)
         assertTrue(StartFlow.idleUntil { saturdayAdd.hasOnClickListeners() })
-        saturdayAdd.performClick()
+        StartFlow.screenshot(create, File("target/screenshots/schedule-create.png"))
+        fingerTap(saturdayAdd)
         StartFlow.idleUntil(1_000) { false }
         toolbarAction(R.string.uum_create)
         StartFlow.idleUntil { schedules().any { it.get("name")?.asString == "Weekdays" } }
@@ -149,6 +171,12 @@ class ScheduleTest {
             fields(detail).any { it.text.toString() == "Weekdays" }
         }
         println("detail: ${texts(detail)}")
+        // the detail shows Saturday's hours in its row
+        fun saturdayHours() = generateSequence(listOf(detail)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+            .flatten().filter { it.id == R.id.satScheduleLayout }.map { it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.editLayout) }
+            .any { it.childCount > 0 && it.getChildAt(0).width > 0 }
+        assertTrue("Saturday's row shows no hours", StartFlow.idleUntil { saturdayHours() })
+        StartFlow.screenshot(detailScreen, File("target/screenshots/schedule-detail.png"))
         field(detail).setText("Weekdays late")
         StartFlow.idleUntil(1_000) { false }
         toolbarAction(R.string.uum_save)

@@ -1,6 +1,7 @@
 package com.ui.access.ui.device.details
 
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,6 +23,8 @@ import com.ui.access.ui.device.details.viewmodel.DeviceWiringLayout
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.access.ui.device.edit.DeviceNameEditActivity
 import com.ui.app.StartFlow
+import java.io.File
+import kotlin.math.ceil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,13 +34,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A device's detail, opened from the Devices tab as a user taps a device: the console stand-in's door hub shows its
- * name and its online state; its manage tab's door name row opens the name screen, and the new name is the hub's alias
+ * name and its online state; its manage tab's Terminal card names its ports, and its door name row opens the name screen,
+ * where the new name is the hub's alias
  * on the console. An elevator hub's manage tab shows its terminals' wiring, whose card opens the terminals screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DeviceDetailTest {
 
@@ -70,6 +76,9 @@ class DeviceDetailTest {
         return find(root)
     }
 
+    private fun wiring(v: View): DeviceWiringLayout? = v as? DeviceWiringLayout
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wiring(g.getChildAt(it)) } }
+
     private fun tabs(root: View): List<Tabs> =
         if (root is Tabs) listOf(root) else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } }.orEmpty()
 
@@ -100,6 +109,28 @@ class DeviceDetailTest {
         manage.getChildAt(2).performClick()
         val doorName = app.getString(R.string.uum_door_name)
         StartFlow.idleUntil(30_000) { row(detail.window.decorView, doorName) != null }
+
+        // Its Terminal card names each of the hub's ports, each name on one line with room for it on the screen
+        val ports = listOf(R.string.silkscreen_ren, R.string.silkscreen_rex, R.string.silkscreen_dps, R.string.silkscreen_rel,
+            R.string.silkscreen_lock, R.string.silkscreen_aux).map { app.getString(it) }
+        // a page may be laid out twice: the name shown on the screen counts
+        fun portNames(v: View, name: String): List<TextView> = if (v is TextView && v.text.toString() == name) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { portNames(g.getChildAt(it), name) } }.orEmpty()
+        fun room(view: TextView): String? {
+            val shown = Rect()
+            val onScreen = view.isShown && view.getGlobalVisibleRect(shown) && shown.width() == view.width
+            val room = view.width - view.totalPaddingLeft - view.totalPaddingRight
+            return if (onScreen && room >= ceil(view.paint.measureText(view.text.toString())) && view.lineCount == 1) null
+            else "${view.text}: $room px for ${view.paint.measureText(view.text.toString())}, ${view.lineCount} lines, ${shown.width()} of ${view.width} px shown"
+        }
+        fun room(name: String): String? = portNames(detail.window.decorView, name).map { room(it) }.let { all ->
+            if (all.any { it == null }) null else all.firstOrNull() ?: "no port $name"
+        }
+        // the manage page slides in
+        StartFlow.idleUntil(30_000) { ports.all { room(it) == null } }
+        StartFlow.screenshot(detail, File("target/screenshots/hub-terminal.png"))
+        for (name in ports) assertEquals(null, room(name))
+
         row(detail.window.decorView, doorName)!!.performClick()
 
         val edit = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
@@ -116,8 +147,6 @@ class DeviceDetailTest {
         // its tabs: overview and manage
         StartFlow.idleUntil(30_000) { tabs(elevator.window.decorView).any { it.childCount == 2 } }
         tabs(elevator.window.decorView).first { it.childCount == 2 }.getChildAt(1).performClick()
-        fun wiring(v: View): DeviceWiringLayout? = v as? DeviceWiringLayout
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wiring(g.getChildAt(it)) } }
         StartFlow.idleUntil(30_000) { wiring(elevator.window.decorView)?.isShown == true }
         val card = wiring(elevator.window.decorView)!!.parent as View
         card.findViewById<View>(R.id.manageContent).performClick()
