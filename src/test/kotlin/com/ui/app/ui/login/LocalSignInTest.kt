@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.unifi.controller.model.ControllerInfo
 import com.privovio.basebusiness.utils.ActivityStackManager
@@ -64,10 +65,12 @@ class LocalSignInTest {
         local.requireView().findViewById<View>(R.id.tvConnectManually).performClick()
         idle()
         val form = local.directLoginDialogFragment!!.requireDialog()
-        form.findViewById<TextView>(R.id.etControllerName).text = "Front office"
-        form.findViewById<TextView>(R.id.etIpAddress).text = address
-        form.findViewById<TextView>(R.id.etUserName).text = username
-        form.findViewById<TextView>(R.id.etUserPsw).text = password
+        // typed into each field of its labelled box, as a user taps the box
+        fun type(box: Int, text: String) = form.findViewById<TextInputLayout>(box).editText!!.setText(text)
+        type(R.id.nameLayout, "Front office")
+        type(R.id.ipAddressLayout, address)
+        type(R.id.userNameLayout, username)
+        type(R.id.userPswLayout, password)
         form.findViewById<View>(R.id.tvLogin).performClick()
         return local
     }

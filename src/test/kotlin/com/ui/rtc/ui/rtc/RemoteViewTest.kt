@@ -1,15 +1,20 @@
 package com.ui.rtc.ui.rtc
 
 import android.app.Application
+import android.graphics.Rect
+import android.os.SystemClock
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.app.StartFlow
 import com.ui.rtc.R
+import com.ui.rtc.ui.rtc.widget.RtcWidgetInfo
 import com.ui.rtc.ui.rtc.widget.RtcWidgetUnlock
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +55,15 @@ class RemoteViewTest {
         val screen = StartFlow.open(opened)
         StartFlow.idleUntil { "Front Door" in StartFlow.texts(screen.window.decorView) }
         assertTrue(StartFlow.texts(screen.window.decorView).toString(), "Front Door" in StartFlow.texts(screen.window.decorView))
+        // the stream's first frame starts the view's timer (RemoteViewSession.onFirstFrame): the JVM's WebRTC brings no frame
+        val model = ViewModelProvider(screen as RtcViewActivity)[RtcViewViewModel::class.java]
+        StartFlow.idleUntil { model.rtcSession.value != null }
+        model.rtcSession.value!!.session.startTime.onNext(SystemClock.elapsedRealtime())
+        val info = screen.findViewById<RtcWidgetInfo>(R.id.layoutInfo).binding
+        StartFlow.idleUntil { info.ctTime.isShown }
+        fun bounds(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        assertTrue(info.ctTime.isShown)
+        assertFalse("the timer stands on the door's name", Rect.intersects(bounds(info.tvDoorName), bounds(info.ctTime)))
 
         val unlock = screen.findViewById<RtcWidgetUnlock>(R.id.layoutUnlock)
         StartFlow.idleUntil { unlock.binding.btnSingle.isShown }

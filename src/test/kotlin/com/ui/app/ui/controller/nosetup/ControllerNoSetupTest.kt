@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
 import com.privovio.basebusiness.App
 import com.privovio.standin.ConsoleStandIn
 import com.privovio.standin.StandInDiscovery
@@ -57,8 +58,8 @@ class ControllerNoSetupTest {
 
         fun form() = login.supportFragmentManager.fragments.filterIsInstance<LocalLoginFragment>().firstOrNull()?.view
         StartFlow.idleUntil { form() != null }
-        form()!!.findViewById<TextView>(R.id.etMail).text = "admin"
-        form()!!.findViewById<TextView>(R.id.etPassword).text = "admin-pass-1"
+        form()!!.findViewById<TextInputLayout>(R.id.emailLayout).editText!!.setText("admin")
+        form()!!.findViewById<TextInputLayout>(R.id.passwordLayout).editText!!.setText("admin-pass-1")
         form()!!.findViewById<View>(R.id.btSignIn).performClick()
 
         val next = StartFlow.nextStartedActivity(app, 30_000) ?: error("signing in to the console opened nothing")
