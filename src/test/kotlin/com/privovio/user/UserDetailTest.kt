@@ -126,7 +126,6 @@ class UserDetailTest {
         fun pages() = all(main.supportFragmentManager.fragments).filterIsInstance<UserListFragment>().mapNotNull { it.view }
             .map { StartFlow.texts(it) }
         StartFlow.idleUntil(30_000) { pages().none { "Ava Stone" in it } }
-        println("users pages: ${pages()}")
         assertTrue(pages().flatten().containsAll(listOf("Site Admin", "Dora Lane")) && pages().none { "Ava Stone" in it })
     }
 }

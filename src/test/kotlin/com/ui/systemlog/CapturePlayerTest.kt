@@ -92,7 +92,6 @@ class CapturePlayerTest {
         })
         assertArrayEquals(snapshot, dir.listFiles()!!.single().readBytes())
         // the player fills the screen: its sheet, the picture's view and the controls over it
-        StartFlow.screenshot(player, File("target/screenshots/capture-player.png"))
         val screen = Rect(0, 0, player.window.decorView.width, player.window.decorView.height)
         val views = listOf(R.id.container, R.id.playerView, R.id.composeView)
         fun shown(id: Int) = Rect().also { player.findViewById<View>(id).getGlobalVisibleRect(it) }

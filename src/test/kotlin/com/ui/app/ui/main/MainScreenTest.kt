@@ -102,7 +102,6 @@ class MainScreenTest {
                 val name = firstName() ?: error("no device on the Devices tab: ${StartFlow.texts(main.window.decorView)}")
                 val row = generateSequence(name as View) { it.parent as? View }.first { it.parent is RecyclerView }
                 val list = row.parent as RecyclerView
-                StartFlow.screenshot(main, File("target/screenshots/devices.png"))
                 assertEquals(list.width - list.paddingLeft - list.paddingRight, row.width)
                 assertEquals(name.text.toString(), 1, name.lineCount)
                 // its status dot stands before the name, on the name's line

@@ -109,7 +109,6 @@ class EditFloorTest {
         val list = editor.findViewById<RecyclerView>(R.id.rvList)
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { name in StartFlow.texts(it) }
         StartFlow.idleUntil { !list.isLayoutRequested }
-        StartFlow.screenshot(editor, java.io.File("target/screenshots/edit-floor.png"))
         val (upper, lower) = listOf(row("Ground floor"), row("2F")).sortedBy { it.top }
         assertTrue("$upper, $lower", lower.top >= upper.bottom)
         for (floor in listOf(upper, lower)) assertEquals(list.width - list.paddingLeft - list.paddingRight, floor.width)

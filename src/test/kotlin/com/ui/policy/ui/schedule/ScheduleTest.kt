@@ -21,7 +21,6 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import com.ui.policy.ui.schedule.create.ScheduleCreateActivity
 import com.ui.policy.ui.schedule.detailv2.ScheduleDetailV2Activity
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -134,7 +133,6 @@ class ScheduleTest {
         // Saturday's add button, once its row is measured, gives Saturday hours of its own
         val saturdayAdd = form.findViewById<View>(R.id.satScheduleLayout).findViewById<View>(R.id.ivDayAdd)
         assertTrue(StartFlow.idleUntil { saturdayAdd.hasOnClickListeners() })
-        StartFlow.screenshot(create, File("target/screenshots/schedule-create.png"))
         fingerTap(saturdayAdd)
         StartFlow.idleUntil(1_000) { false }
         toolbarAction(R.string.uum_create)
@@ -176,7 +174,6 @@ class ScheduleTest {
             .flatten().filter { it.id == R.id.satScheduleLayout }.map { it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.editLayout) }
             .any { it.childCount > 0 && it.getChildAt(0).width > 0 }
         assertTrue("Saturday's row shows no hours", StartFlow.idleUntil { saturdayHours() })
-        StartFlow.screenshot(detailScreen, File("target/screenshots/schedule-detail.png"))
         field(detail).setText("Weekdays late")
         StartFlow.idleUntil(1_000) { false }
         toolbarAction(R.string.uum_save)

@@ -23,7 +23,6 @@ import com.ui.access.ui.device.details.viewmodel.DeviceWiringLayout
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.access.ui.device.edit.DeviceNameEditActivity
 import com.ui.app.StartFlow
-import java.io.File
 import kotlin.math.ceil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,7 +127,6 @@ class DeviceDetailTest {
         }
         // the manage page slides in
         StartFlow.idleUntil(30_000) { ports.all { room(it) == null } }
-        StartFlow.screenshot(detail, File("target/screenshots/hub-terminal.png"))
         for (name in ports) assertEquals(null, room(name))
 
         row(detail.window.decorView, doorName)!!.performClick()
