@@ -1,6 +1,9 @@
 package com.ui.systemlog
 
 import android.app.Application
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +12,7 @@ import com.privovio.basebusiness.App
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
+import com.ui.systemlog.ui.v2.SystemLogActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The dashboard's recent unlocks panel, filled from the console's system log: empty at first, it lists the unlock of
- * "Front Door" that the user makes from the door's card once the dashboard is pulled down.
+ * "Front Door" that the user makes from the door's card once the dashboard is pulled down; its "See all", tapped where
+ * it shows, opens the system log.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -53,6 +58,21 @@ class DashboardRecentUnlocksTest {
             StartFlow.pullToRefresh(list) && StartFlow.idleUntil(15_000) { recentUnlocks(list).isNotEmpty() }
         })
         assertEquals(listOf("Front Door"), recentUnlocks(list))
+
+        fingerTap(list.findViewById(R.id.tvSeeAll))
+        assertEquals(SystemLogActivity::class.java.name, StartFlow.nextStartedActivity(app)?.component?.className)
+    }
+
+    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
+    private fun fingerTap(v: View) {
+        val shown = Rect()
+        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     /** The door names of the recent unlocks panel's rows. */
