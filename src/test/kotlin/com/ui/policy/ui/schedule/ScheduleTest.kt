@@ -135,6 +135,28 @@ class ScheduleTest {
         assertTrue(StartFlow.idleUntil { saturdayAdd.hasOnClickListeners() })
         fingerTap(saturdayAdd)
         StartFlow.idleUntil(1_000) { false }
+        // Tuesday's 9-5 period, tapped where it shows, opens its panel; the panel's Edit gives it new hours (9 to 4)
+        fun period(day: Int) = form.findViewById<View>(day).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.editLayout).getChildAt(0)
+        fun panel(day: Int) = form.findViewById<View>(day).findViewById<View>(R.id.editPanel)
+        fingerTap(period(R.id.tueScheduleLayout))
+        assertTrue("the period's panel stays hidden", StartFlow.idleUntil { panel(R.id.tueScheduleLayout).isShown })
+        fingerTap(panel(R.id.tueScheduleLayout).findViewById(R.id.ivEdit))
+        val fragments = (create as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        fun hoursDialog() = fragments.findFragmentByTag("EditScheduleTimeDialogFragment") as? androidx.fragment.app.DialogFragment
+        assertTrue("Edit opened no hours", StartFlow.idleUntil { hoursDialog()?.view?.isShown == true })
+        fingerTap(hoursDialog()!!.requireView().findViewById(R.id.tvEndTimeValue))
+        assertTrue("the end time opened no picker", StartFlow.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is android.app.TimePickerDialog })
+        val endPicker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
+        endPicker.updateTime(16, 0)
+        fingerTap(endPicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        StartFlow.idleUntil(1_000) { false }
+        toolbarAction(R.string.uum_save)
+        assertTrue(StartFlow.idleUntil { hoursDialog() == null })
+        // Wednesday's period, tapped, is removed through its panel's Delete
+        fingerTap(period(R.id.wedScheduleLayout))
+        assertTrue("the period's panel stays hidden", StartFlow.idleUntil { panel(R.id.wedScheduleLayout).isShown })
+        fingerTap(panel(R.id.wedScheduleLayout).findViewById(R.id.ivDelete))
+        StartFlow.idleUntil(1_000) { false }
         toolbarAction(R.string.uum_create)
         StartFlow.idleUntil { schedules().any { it.get("name")?.asString == "Weekdays" } }
         println("schedules: ${schedules()}")
@@ -143,6 +165,10 @@ class ScheduleTest {
         // saved with Saturday's hours beside the weekdays' (Sunday "0" to Saturday "6")
         val week = schedules().first { it.get("name")?.asString == "Weekdays" }.getAsJsonObject("user_timezone").getAsJsonObject("week_schedule")
         assertTrue(week.toString(), week.getAsJsonArray("6").size() > 0 && week.getAsJsonArray("0").size() == 0)
+        // Tuesday ("2") with its new hours, Wednesday ("3") with none
+        val tuesday = week.getAsJsonArray("2").single().asJsonObject
+        assertTrue(week.toString(), tuesday.get("start_time").asString.startsWith("09:00") && tuesday.get("end_time").asString.startsWith("16:00"))
+        assertEquals(week.toString(), 0, week.getAsJsonArray("3").size())
         assertTrue(StartFlow.idleUntil(30_000) { create.isFinishing })
 
         // listed (the list screen gets the create screen's result), and viewed
