@@ -48,7 +48,8 @@
  * a snapshot (collection "capture"), its record answered at GET /api/v2/captures/{id}/snapshot. The
  * user's settings (/api/v2/users/settings, PUT a list) and notification settings are kept per user.
  * A calling device's receivers ("caller" collection, its receiver_groups of receiver ids, which GET /callers/{id}
- * answers beside its receivers by kind from every group; a PUT of its receivers makes them its one group):
+ * answers beside its receivers by kind from every group; a PUT of its receivers makes them its one group, and PUT
+ * /callers/rooms/{id} takes the same body: its receiver_groups as sent, with each group's timeout):
  * /api/v2/callers/{id}/groups and /topology are read from them,
  * each receiver from its record in the store, PUT /callers/{id}/schedules gives a receiver a schedule (a custom one is kept in "schedule"), DELETE
  * /callers/{id}/receivers/{receiver}/schedules takes it away and DELETE /callers/receivers/{receiver}?caller_id= removes
@@ -1192,6 +1193,8 @@ public final class ConsoleStandIn {
             phoneNumbers(ex, method, s, body);
         } else if (s[0].equals("third_party_sips") || s[0].equals("callers") && s.length == 3 && s[2].equals("third_party_sips")) {
             thirdPartySips(ex, method, s, body);
+        } else if (method.equals("PUT") && s.length == 3 && s[0].equals("callers") && s[1].equals("rooms")) {
+            access(ex, method, "/api/v2/callers/" + s[2], query, body, account);
         } else if (s[0].equals("callers") && s.length > 2) {
             callers(ex, method, s, query, body);
         } else if (method.equals("GET") && s.length == 2 && s[0].equals("callers") && collection("caller").containsKey(s[1])) {
@@ -1707,10 +1710,10 @@ public final class ConsoleStandIn {
             }
             page(ex, list, query);
         } else if (s.length >= 3 && s[1].startsWith("by_token")) {
-            // by_token/{token}[/unbind|/logs|/assign/{user|visitor}/{id}], by_tokens/assign/... {items: [tokens]},
+            // by_token/{token}[/unbind|/logs|/assign/{user|visitor}/{id}], by_tokens/assign/... {items: [{token, alias}]},
             // by_tokens/unbind {tokens: [tokens]}
             List<String> tokens = new ArrayList<>();
-            if (s[1].equals("by_tokens")) body.getAsJsonArray(body.has("tokens") ? "tokens" : "items").forEach(t -> tokens.add(t.getAsString()));
+            if (s[1].equals("by_tokens")) body.getAsJsonArray(body.has("tokens") ? "tokens" : "items").forEach(t -> tokens.add(t.isJsonObject() ? str(t.getAsJsonObject(), "token") : t.getAsString()));
             else tokens.add(s[2]);
             String action = s[1].equals("by_tokens") ? s[2] : s.length > 3 ? s[3] : "";
             for (String token : tokens) {

@@ -28,12 +28,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * A user's NFC cards from the user's settings: Site Admin's card row shows the card the console holds for them, and
  * opens their cards, where the card is unbound on the console stand-in; then a card is given to a user: the card row
- * opens the card picker of the console's unassigned cards, whose Add assigns the checked card to the user.
+ * opens the card picker of the console's unassigned cards, whose Add assigns the checked card to the user, and the
+ * open detail's card row then names it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -120,5 +122,14 @@ class UserNfcCardsTest {
         // the picker sends the cards to unbind (none here) as their tokens, and closes once the console has taken both
         StartFlow.idleUntil(30_000) { picker.isFinishing }
         assertTrue(picker.isFinishing)
+        // its result goes back to the open detail, as the platform hands it on: the card row names the given card
+        shadowOf(detail).receiveResult(cards, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        picker.windowManager.removeViewImmediate(root)
+        fun cardRowTexts(v: View?): List<String>? = when {
+            v is ViewGroup && (0 until v.childCount).any { (v.getChildAt(it) as? TextView)?.text?.toString() == cardRow } -> StartFlow.texts(v)
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { cardRowTexts(v.getChildAt(it)) }
+            else -> null
+        }
+        assertTrue(StartFlow.idleUntil(30_000) { cardRowTexts(settings())?.contains("Spare card (100202)") == true })
     }
 }

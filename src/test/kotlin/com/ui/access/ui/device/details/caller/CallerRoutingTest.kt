@@ -3,11 +3,15 @@ package com.ui.access.ui.device.details.caller
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -16,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.airbnb.mvrx.Mavericks
 import com.google.gson.JsonObject
 import com.privovio.basebusiness.App
@@ -24,8 +29,11 @@ import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.data.args.CallerManageArgs
 import com.privovio.data.args.CallerSelectBundle
+import com.privovio.data.models.user.AddUserParam
 import com.privovio.router.Router
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.inject.UserComponent
+import com.privovio.user.inject.UserInjector
 import com.privovio.user.ui.chooseuser.caller.ChooseCallerManagerActivity
 import com.ui.access.app.R
 import com.ui.access.inject.AccessComponent
@@ -56,6 +64,7 @@ import org.robolectric.annotation.Config
  * saved as the receiver's own schedule at the console; the receiver is then removed from the caller and leaves the page.
  * The group's manage row opens the receiver picker, whose phone tab adds a phone number and, on its SIP tab, an
  * extension of the reader's third-party SIP account: the console keeps each, the picker lists each, and both are picked.
+ * "Add call group" adds a second group of two users, which the console keeps beside the first and the page lists.
  * The page of a caller in directory mode creates a directory room, which the console keeps and the page then lists.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +139,36 @@ class CallerRoutingTest {
     private fun deliverResult(page: Activity, schedule: Activity, intent: Intent) {
         shadowOf(page).receiveResult(intent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent)
         schedule.windowManager.removeViewImmediate(schedule.window.decorView)
+    }
+
+    /** A finger's tap at [at] on the window: a touch down and up dispatched through its decor view. */
+    private fun touch(root: View, at: Rect) {
+        assertTrue("nothing to touch: $at", !at.isEmpty)
+        // a finger puts the screen in touch mode (where a new window gives its search field no focus of its own)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, at.centerX().toFloat(), at.centerY().toFloat(), 0)
+            root.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        StartFlow.idleUntil(1_000) { false }
+    }
+
+    /** Taps the middle of the row that shows the text, scrolled into the window first. */
+    private fun touch(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        assertTrue("no '$text' in ${StartFlow.texts(root)}", StartFlow.idleUntil(30_000) { find(root) != null })
+        var view = find(root)!!
+        while (!view.isClickable) view = view.parent as View
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        StartFlow.idleUntil(1_000) { false }
+        touch(root, Rect().also { view.getGlobalVisibleRect(it) })
     }
 
     private fun fields(v: View): List<EditText> = when (v) {
@@ -269,6 +308,40 @@ class CallerRoutingTest {
         assertEquals(listOf(sipExtension.get("unique_id").asString), sent("third_party_sips"))
         assertEquals(listOf("u-operator", "u-ava"), receivers())
         assertTrue(StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(page.window.decorView) })
+
+        // "Add call group" opens the picker with the group's receivers checked and off; two users the console has taken
+        // in since are checked (Nora Quinn on, off, on) and Add sends the old group with the new one: the console keeps
+        // both groups and the page lists the new receivers
+        val userRepository = (UserInjector.getComponent(app) as UserComponent).userRepository
+        val newcomers = listOf("Milo" to "Grant", "Nora" to "Quinn").map { (first, last) ->
+            userRepository.addUser(AddUserParam(firstName = first, lastName = last, groupIds = emptyList(), nfcToken = "", forceAddNfc = false))
+                .blockingFirst().data!!.uniqueId
+        }
+        touch(page.window.decorView, app.getString(R.string.uum_add_call_group))
+        val groupIntent = StartFlow.nextStartedActivity(app)!!
+        val groupPicker = StartFlow.open(groupIntent)
+        assertTrue(groupPicker is ChooseCallerManagerActivity)
+        touch(groupPicker.window.decorView, app.getString(R.string.uum_users))
+        assertTrue(StartFlow.idleUntil(30_000) { row(groupPicker.window.decorView, "Milo Grant") != null })
+        for (name in listOf("Site Operator", "Ava Stone")) {
+            val taken = row(groupPicker.window.decorView, name)!!.findViewById<CheckBox>(com.privovio.user.R.id.checkbox)
+            assertTrue(taken.isChecked && !taken.isEnabled)
+        }
+        for ((name, checked) in listOf("Milo Grant" to true, "Nora Quinn" to true, "Nora Quinn" to false, "Nora Quinn" to true)) {
+            touch(groupPicker.window.decorView, name)
+            assertTrue(StartFlow.idleUntil(30_000) {
+                row(groupPicker.window.decorView, name)?.findViewById<CheckBox>(com.privovio.user.R.id.checkbox)?.isChecked == checked
+            })
+        }
+        val addGroup = hasText(app.getString(R.string.uum_add)) and isEnabled()
+        assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(addGroup).fetchSemanticsNodes().isNotEmpty() })
+        touch(groupPicker.window.decorView, compose.onNode(addGroup).fetchSemanticsNode().boundsInWindow.toAndroidRect())
+        assertTrue(StartFlow.idleUntil(30_000) { groupPicker.isFinishing })
+        deliverResult(page, groupPicker, groupIntent)
+        fun groups() = caller().getAsJsonArray("receiver_groups").map { g -> g.asJsonObject.getAsJsonArray("admins")?.map { it.asString }?.toSet() }
+        assertTrue(StartFlow.idleUntil(30_000) { groups().size == 2 })
+        assertEquals(listOf(setOf("u-operator", "u-ava"), newcomers.toSet()), groups())
+        assertTrue(StartFlow.idleUntil(30_000) { StartFlow.texts(page.window.decorView).containsAll(listOf("Milo Grant", "Nora Quinn")) })
 
         // a directory-mode caller's page: its create row opens a room (/access/caller_manager_directory), whose name and
         // dial code are added to the caller's rooms at the console and come back to the page as a directory row
