@@ -1,6 +1,9 @@
 package com.ui.app.ui.main.dashboard
 
 import android.app.Application
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -10,11 +13,13 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A temporary lock rule set from the dashboard (its own JVM: a second start in one JVM does not connect yet),
@@ -22,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * (d1, locked; its hub supports lock rules).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DoorLockRuleTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -38,8 +44,20 @@ class DoorLockRuleTest {
         cloud.stop()
     }
 
+    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
+    private fun fingerTap(v: View) {
+        val shown = Rect()
+        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     @Test
-    fun leaveUnlockedKeepsTheFrontDoorUnlockedUntilLockedAgain() {
+    fun leaveUnlockedKeepsTheFrontDoorUnlockedUntilLockedAgainAndLockdownKeepsItLocked() {
         val list = StartFlow.openDashboard(app)
         fun frontDoor() = cloud.console().doorState("d1")!!
         fun shown(state: Int): String {
@@ -50,11 +68,13 @@ class DoorLockRuleTest {
             }
             return StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text.toString()
         }
-        // the first rule of the door card's long-press menu: "Leave Unlocked", or "Lock Now" once it is unlocked
-        fun leaveUnlockedOrLockNow() {
+        // a rule of the door card's long-press menu, touched where it shows
+        fun menu(rule: Int) {
             StartFlow.longPress(StartFlow.doorCard(list, "Front Door").getChildAt(0))
-            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.leaveUnlockLayout).performClick()
+            fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(rule))
         }
+        // the first rule: "Leave Unlocked", or "Lock Now" once it is unlocked
+        fun leaveUnlockedOrLockNow() = menu(R.id.leaveUnlockLayout)
 
         leaveUnlockedOrLockNow()
         StartFlow.idleUntil { frontDoor().get("remain_unlock").isJsonObject }
@@ -65,5 +85,14 @@ class DoorLockRuleTest {
         StartFlow.idleUntil { frontDoor().get("lock").asString == "locked" }
         assertEquals("locked", frontDoor().get("lock").asString)
         assertEquals(app.getString(R.string.uum_locked), shown(R.string.uum_locked))
+
+        // Lockdown: the console keeps the door locked by its rule (the app takes a new rule once the last one's
+        // request has ended, a second after the console's answer; a touch before that does nothing, and is made again)
+        StartFlow.idleUntil(30_000) {
+            menu(R.id.lockdownLayout)
+            StartFlow.idleUntil(3_000) { frontDoor().get("remain_unlock").isJsonObject }
+        }
+        assertEquals("keep_lock", frontDoor().getAsJsonObject("remain_unlock").get("type").asString)
+        assertEquals("locked", frontDoor().get("lock").asString)
     }
 }
