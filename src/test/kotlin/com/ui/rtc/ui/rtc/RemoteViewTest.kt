@@ -3,6 +3,7 @@ package com.ui.rtc.ui.rtc
 import android.app.Application
 import android.graphics.Rect
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -43,6 +44,18 @@ class RemoteViewTest {
         cloud.stop()
     }
 
+    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
+    private fun fingerTap(v: View) {
+        val shown = Rect()
+        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     @Test
     fun theFrontDoorsLiveViewOpensFromItsCameraIconAndItsUnlockButtonUnlocksTheDoor() {
         val list = StartFlow.openDashboard(app)
@@ -67,7 +80,8 @@ class RemoteViewTest {
 
         val unlock = screen.findViewById<RtcWidgetUnlock>(R.id.layoutUnlock)
         StartFlow.idleUntil { unlock.binding.btnSingle.isShown }
-        unlock.binding.btnSingle.performClick()
+        // the unlock button is touched where it stands on the call screen
+        fingerTap(unlock.binding.btnSingle)
         StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
         assertEquals("unlocked", cloud.console().doorState("d1")!!.get("lock").asString)
     }
