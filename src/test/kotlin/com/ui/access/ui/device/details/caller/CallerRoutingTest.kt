@@ -198,7 +198,7 @@ class CallerRoutingTest {
         tabs(detail.window.decorView)!!.let { it.getChildAt(it.childCount - 1).performClick() }
         val count = app.getString(R.string.access_manage_receivers_count).choiceFormat(2)
         assertTrue(StartFlow.idleUntil(30_000) { count in StartFlow.texts(detail.window.decorView) })
-        clickText(detail.window.decorView, count)
+        touch(detail.window.decorView, count)
         val page = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(page is CallerManagerActivity)
         assertTrue(StartFlow.idleUntil { "Site Admin" in StartFlow.texts(page.window.decorView) })
