@@ -2,6 +2,9 @@ package com.ui.policy
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +26,7 @@ import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import com.ui.policy.ui.policy.create.PolicyCreateV2Activity
+import com.ui.policy.ui.schedule.create.ScheduleCreateActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Creating a policy from the policies screen's add action: a policy with no name is refused (the name
+ * Creating a policy from the policies screen's add action (its popup's Add schedule, touched at its place, opens the
+ * schedule form; its Add policy the policy form): a policy with no name is refused (the name
  * field shows its error and nothing reaches the console), then one named "Night shift" with the Annex's Gym Door is
  * created at the console; it keeps the screen's default members (PolicyMembersTest adds a member from the
  * user picker).
@@ -75,6 +80,18 @@ class PolicyCreateTest {
         view!!.performClick()
     }
 
+    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
+    private fun fingerTap(v: View) {
+        val shown = Rect()
+        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     private fun policies() = cloud.console().records("access_policy")
 
     @Test
@@ -101,7 +118,13 @@ class PolicyCreateTest {
         StartFlow.idleUntil(2_000) { false }
         val popup = shadowOf(app).latestPopupWindow!!.contentView
         println("popup: ${texts(popup)}")
-        popup.findViewById<View>(R.id.clAddPolicy).performClick()
+        // Add schedule, touched where it shows, opens the schedule form
+        fingerTap(popup.findViewById(R.id.clAddSchedule))
+        assertEquals(ScheduleCreateActivity::class.java.name, StartFlow.nextStartedActivity(app)?.component?.className)
+        StartFlow.idleUntil(1_000) { false }
+        buttons.onLast().performSemanticsAction(SemanticsActions.OnClick)
+        StartFlow.idleUntil(2_000) { false }
+        fingerTap(shadowOf(app).latestPopupWindow!!.contentView.findViewById(R.id.clAddPolicy))
         val createIntent = StartFlow.nextStartedActivity(app)!!
         assertEquals(PolicyCreateV2Activity::class.java.name, createIntent.component?.className)
         val create = StartFlow.open(createIntent)

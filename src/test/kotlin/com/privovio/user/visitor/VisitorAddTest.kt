@@ -2,7 +2,10 @@ package com.privovio.user.visitor
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -41,7 +44,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Adding a visitor from the Users tab's add item: without a name the form is refused (the name tip shows and nothing
+ * Adding a visitor from the Users tab's add item (touched at its place in the add popup): without a name the form is refused (the name tip shows and nothing
  * is sent), then the named visitor, given a QR code in the form (offered as the console's visitor settings support
  * it) and one of the console's unassigned NFC cards, is created on the console stand-in for today's one-off visit,
  * holding the card, and invited by e-mail with the code; the visitor's manage tab then shows the card's number.
@@ -92,6 +95,18 @@ class VisitorAddTest {
         view!!.performClick()
     }
 
+    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
+    private fun fingerTap(v: View) {
+        val shown = Rect()
+        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     @Test
     fun aVisitorWithoutANameIsRefusedThenAdded() {
         StartFlow.saveCloudSignInAndConsole(app)
@@ -102,7 +117,9 @@ class VisitorAddTest {
 
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
         StartFlow.idleUntil { shadowOf(app).latestPopupWindow != null }
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddVisitor).performClick()
+        StartFlow.idleUntil(1_000) { false }
+        // the popup's add-visitor item, touched where it shows
+        fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clAddVisitor))
         val next = StartFlow.nextStartedActivity(app) ?: error("add visitor opened nothing")
         assertEquals(VisitorAddActivity::class.java.name, next.component!!.className)
         val form = StartFlow.open(next)
