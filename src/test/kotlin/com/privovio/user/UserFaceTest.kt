@@ -77,18 +77,6 @@ class UserFaceTest {
         view!!.performClick()
     }
 
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = android.graphics.Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            val event = android.view.MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     @Test
     fun aFacePhotoIsImportedForAUserAndRemoved() {
         StartFlow.saveCloudSignInAndConsole(app)
@@ -112,7 +100,7 @@ class UserFaceTest {
         val photo = File(app.cacheDir, "ava.jpg")
         photo.outputStream().use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         // Photos, tapped where it shows (a phone with no camera has no other way to a face)
-        fingerTap(add.findViewById(R.id.ivPhotos))
+        StartFlow.fingerTap(add.findViewById(R.id.ivPhotos))
         val pickIntent = StartFlow.nextStartedActivity(app) ?: error("the photos button opened nothing")
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pickIntent.action)
         shadowOf(add).receiveResult(pickIntent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -121,7 +109,7 @@ class UserFaceTest {
         photo.copyTo(File(cropped.path!!), overwrite = true)
         shadowOf(add).receiveResult(cropIntent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped))
         StartFlow.idleUntil(30_000) { add.findViewById<View>(R.id.tvImport).isShown }
-        fingerTap(add.findViewById(R.id.tvImport))
+        StartFlow.fingerTap(add.findViewById(R.id.tvImport))
         StartFlow.idleUntil(30_000) { faces().any { it.get("user_id")?.asString == "u-ava" } && add.isFinishing }
         println("faces: ${faces()}")
         assertEquals(listOf("u-ava"), faces().map { it.get("user_id").asString })

@@ -124,6 +124,22 @@ object StartFlow {
         }
     }
 
+    /**
+     * Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows
+     * of it; the view carries out its click on the main looper's next pass, which runs here.
+     */
+    fun fingerTap(v: View) {
+        val shown = android.graphics.Rect()
+        org.junit.Assert.assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Pulls the dashboard's [list] down, which reloads it from the console. */
     fun pullToRefresh(list: View): Boolean {
         val layout = generateSequence(list.parent) { it.parent }.filterIsInstance<com.scwang.smart.refresh.layout.SmartRefreshLayout>().first()

@@ -2,9 +2,6 @@ package com.ui.policy
 
 import android.app.Activity
 import android.app.Application
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -80,18 +77,6 @@ class PolicyCreateTest {
         view!!.performClick()
     }
 
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     private fun policies() = cloud.console().records("access_policy")
 
     @Test
@@ -119,12 +104,12 @@ class PolicyCreateTest {
         val popup = shadowOf(app).latestPopupWindow!!.contentView
         println("popup: ${texts(popup)}")
         // Add schedule, touched where it shows, opens the schedule form
-        fingerTap(popup.findViewById(R.id.clAddSchedule))
+        StartFlow.fingerTap(popup.findViewById(R.id.clAddSchedule))
         assertEquals(ScheduleCreateActivity::class.java.name, StartFlow.nextStartedActivity(app)?.component?.className)
         StartFlow.idleUntil(1_000) { false }
         buttons.onLast().performSemanticsAction(SemanticsActions.OnClick)
         StartFlow.idleUntil(2_000) { false }
-        fingerTap(shadowOf(app).latestPopupWindow!!.contentView.findViewById(R.id.clAddPolicy))
+        StartFlow.fingerTap(shadowOf(app).latestPopupWindow!!.contentView.findViewById(R.id.clAddPolicy))
         val createIntent = StartFlow.nextStartedActivity(app)!!
         assertEquals(PolicyCreateV2Activity::class.java.name, createIntent.component?.className)
         val create = StartFlow.open(createIntent)

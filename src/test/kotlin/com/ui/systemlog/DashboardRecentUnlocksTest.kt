@@ -1,9 +1,6 @@
 package com.ui.systemlog
 
 import android.app.Application
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -59,20 +56,8 @@ class DashboardRecentUnlocksTest {
         })
         assertEquals(listOf("Front Door"), recentUnlocks(list))
 
-        fingerTap(list.findViewById(R.id.tvSeeAll))
+        StartFlow.fingerTap(list.findViewById(R.id.tvSeeAll))
         assertEquals(SystemLogActivity::class.java.name, StartFlow.nextStartedActivity(app)?.component?.className)
-    }
-
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
     }
 
     /** The door names of the recent unlocks panel's rows. */

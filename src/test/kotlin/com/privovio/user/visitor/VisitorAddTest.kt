@@ -2,10 +2,7 @@ package com.privovio.user.visitor
 
 import android.app.Activity
 import android.app.Application
-import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -95,18 +92,6 @@ class VisitorAddTest {
         view!!.performClick()
     }
 
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     @Test
     fun aVisitorWithoutANameIsRefusedThenAdded() {
         StartFlow.saveCloudSignInAndConsole(app)
@@ -119,7 +104,7 @@ class VisitorAddTest {
         StartFlow.idleUntil { shadowOf(app).latestPopupWindow != null }
         StartFlow.idleUntil(1_000) { false }
         // the popup's add-visitor item, touched where it shows
-        fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clAddVisitor))
+        StartFlow.fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clAddVisitor))
         val next = StartFlow.nextStartedActivity(app) ?: error("add visitor opened nothing")
         assertEquals(VisitorAddActivity::class.java.name, next.component!!.className)
         val form = StartFlow.open(next)

@@ -2,9 +2,6 @@ package com.privovio.identification.ui.nfcmanager
 
 import android.app.Activity
 import android.app.Application
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -110,7 +107,7 @@ class CardDetailTest {
         assertEquals(ChooseSingleUserActivity::class.java.name, pickerIntent.component?.className)
         val picker = StartFlow.open(pickerIntent)
         click(picker.window.decorView, "Site Operator")
-        fingerTap(picker.findViewById(R.id.tvApply))
+        StartFlow.fingerTap(picker.findViewById(R.id.tvApply))
         assertTrue(StartFlow.idleUntil { picker.isFinishing })
         shadowOf(detail).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertTrue(StartFlow.idleUntil { "Site Operator" in StartFlow.texts(root) })
@@ -143,18 +140,6 @@ class CardDetailTest {
         find(root) { it is TextView && it.isShown && it.text.toString() == text } != null || run {
             all(root).toList().filter { it is RecyclerView && it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, 300) }
             false
-        }
-    }
-
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
         }
     }
 

@@ -1,9 +1,6 @@
 package com.ui.app.ui.apppreferences
 
 import android.app.Application
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,7 +14,6 @@ import com.ui.app.StartFlow
 import com.ui.app.ui.debug.DebugSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -52,18 +48,6 @@ class AppPreferencesTest {
 
     private fun next(what: String) = StartFlow.nextStartedActivity(app) ?: error("$what opened nothing")
 
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     @Test
     fun preferencesStoreTheThumbnailSwitchAndOfferTheLanguageAndTheNameOpensTheDebugSettings() {
         // the account page's camera pane needs CameraX configured; the phone's camera is a device it is not given
@@ -74,7 +58,7 @@ class AppPreferencesTest {
         main.findViewById<View>(R.id.layoutAvatar).performClick()
         val account = StartFlow.open(next("the avatar"))
 
-        fingerTap(account.findViewById(R.id.appPreferencesLayout))
+        StartFlow.fingerTap(account.findViewById(R.id.appPreferencesLayout))
         val preferences = next("app preferences")
         assertEquals(AppPreferencesActivity::class.java.name, preferences.component!!.className)
         StartFlow.open(preferences)

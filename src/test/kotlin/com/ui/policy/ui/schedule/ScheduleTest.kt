@@ -2,9 +2,6 @@ package com.ui.policy.ui.schedule
 
 import android.app.Activity
 import android.app.Application
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -74,18 +71,6 @@ class ScheduleTest {
         view!!.performClick()
     }
 
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     private fun fields(root: View) = generateSequence(listOf(root)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
         .flatten().filterIsInstance<EditText>()
 
@@ -133,29 +118,29 @@ class ScheduleTest {
         // Saturday's add button, once its row is measured, gives Saturday hours of its own
         val saturdayAdd = form.findViewById<View>(R.id.satScheduleLayout).findViewById<View>(R.id.ivDayAdd)
         assertTrue(StartFlow.idleUntil { saturdayAdd.hasOnClickListeners() })
-        fingerTap(saturdayAdd)
+        StartFlow.fingerTap(saturdayAdd)
         StartFlow.idleUntil(1_000) { false }
         // Tuesday's 9-5 period, tapped where it shows, opens its panel; the panel's Edit gives it new hours (9 to 4)
         fun period(day: Int) = form.findViewById<View>(day).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.editLayout).getChildAt(0)
         fun panel(day: Int) = form.findViewById<View>(day).findViewById<View>(R.id.editPanel)
-        fingerTap(period(R.id.tueScheduleLayout))
+        StartFlow.fingerTap(period(R.id.tueScheduleLayout))
         assertTrue("the period's panel stays hidden", StartFlow.idleUntil { panel(R.id.tueScheduleLayout).isShown })
-        fingerTap(panel(R.id.tueScheduleLayout).findViewById(R.id.ivEdit))
+        StartFlow.fingerTap(panel(R.id.tueScheduleLayout).findViewById(R.id.ivEdit))
         val fragments = (create as androidx.fragment.app.FragmentActivity).supportFragmentManager
         fun hoursDialog() = fragments.findFragmentByTag("EditScheduleTimeDialogFragment") as? androidx.fragment.app.DialogFragment
         assertTrue("Edit opened no hours", StartFlow.idleUntil { hoursDialog()?.view?.isShown == true })
-        fingerTap(hoursDialog()!!.requireView().findViewById(R.id.tvEndTimeValue))
+        StartFlow.fingerTap(hoursDialog()!!.requireView().findViewById(R.id.tvEndTimeValue))
         assertTrue("the end time opened no picker", StartFlow.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is android.app.TimePickerDialog })
         val endPicker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
         endPicker.updateTime(16, 0)
-        fingerTap(endPicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        StartFlow.fingerTap(endPicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         StartFlow.idleUntil(1_000) { false }
         toolbarAction(R.string.uum_save)
         assertTrue(StartFlow.idleUntil { hoursDialog() == null })
         // Wednesday's period, tapped, is removed through its panel's Delete
-        fingerTap(period(R.id.wedScheduleLayout))
+        StartFlow.fingerTap(period(R.id.wedScheduleLayout))
         assertTrue("the period's panel stays hidden", StartFlow.idleUntil { panel(R.id.wedScheduleLayout).isShown })
-        fingerTap(panel(R.id.wedScheduleLayout).findViewById(R.id.ivDelete))
+        StartFlow.fingerTap(panel(R.id.wedScheduleLayout).findViewById(R.id.ivDelete))
         StartFlow.idleUntil(1_000) { false }
         toolbarAction(R.string.uum_create)
         StartFlow.idleUntil { schedules().any { it.get("name")?.asString == "Weekdays" } }

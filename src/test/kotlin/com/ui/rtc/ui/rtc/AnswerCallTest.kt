@@ -8,9 +8,6 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ContextWrapper
 import android.content.Intent
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -52,18 +49,6 @@ class AnswerCallTest {
         cloud.stop()
     }
 
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     @Test
     fun answeringTheFrontDoorsCallOpensTheCallScreenWhoseUnlockButtonUnlocksTheDoor() {
         val main = CallFlow.activityOf(StartFlow.openDashboard(app))
@@ -88,7 +73,7 @@ class AnswerCallTest {
         // the unlock button is touched where it stands on the call screen
         val unlock = screen.findViewById<RtcWidgetUnlock>(R.id.layoutUnlock).binding.btnSingle
         StartFlow.idleUntil { unlock.isShown }
-        fingerTap(unlock)
+        StartFlow.fingerTap(unlock)
         StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
         assertEquals("unlocked", cloud.console().doorState("d1")!!.get("lock").asString)
     }

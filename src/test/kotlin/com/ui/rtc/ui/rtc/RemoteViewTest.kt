@@ -3,7 +3,6 @@ package com.ui.rtc.ui.rtc
 import android.app.Application
 import android.graphics.Rect
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -44,18 +43,6 @@ class RemoteViewTest {
         cloud.stop()
     }
 
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     @Test
     fun theFrontDoorsLiveViewOpensFromItsCameraIconAndItsUnlockButtonUnlocksTheDoor() {
         val list = StartFlow.openDashboard(app)
@@ -81,7 +68,7 @@ class RemoteViewTest {
         val unlock = screen.findViewById<RtcWidgetUnlock>(R.id.layoutUnlock)
         StartFlow.idleUntil { unlock.binding.btnSingle.isShown }
         // the unlock button is touched where it stands on the call screen
-        fingerTap(unlock.binding.btnSingle)
+        StartFlow.fingerTap(unlock.binding.btnSingle)
         StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
         assertEquals("unlocked", cloud.console().doorState("d1")!!.get("lock").asString)
     }

@@ -2,10 +2,7 @@ package com.privovio.identification.ui.nfcmanager.register
 
 import android.app.Application
 import android.content.pm.PackageManager
-import android.graphics.Rect
 import android.nfc.NfcAdapter
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -74,23 +71,11 @@ class NfcTapRegisterTest {
 
         val scan = inventory.findViewById<View>(com.privovio.identification.R.id.ll_scan_register)
         assertTrue(scan.isShown)
-        fingerTap(scan)
+        StartFlow.fingerTap(scan)
         assertTrue(StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertFalse(LicenseManager.isLicenseValid())
         assertEquals(null, shadowOf(NfcAdapter.getDefaultAdapter(inventory)).enabledActivity)
         assertEquals(3, cloud.console().records("nfc").size)
-    }
-
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? = when {

@@ -2,8 +2,6 @@ package com.ui.access.ui.device.details
 
 import android.app.Application
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -75,18 +73,6 @@ class DeviceDetailTest {
             else -> null
         }
         return find(root)
-    }
-
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
     }
 
     private fun wiring(v: View): DeviceWiringLayout? = v as? DeviceWiringLayout
@@ -162,7 +148,7 @@ class DeviceDetailTest {
         StartFlow.idleUntil(30_000) { wiring(elevator.window.decorView)?.isShown == true }
         val card = wiring(elevator.window.decorView)!!.parent as View
         // the card's terminal manager row is touched where it stands
-        fingerTap(card.findViewById(R.id.manageContent))
+        StartFlow.fingerTap(card.findViewById(R.id.manageContent))
         assertEquals(UelTerminalsActivity::class.java.name, StartFlow.nextStartedActivity(app, 30_000)!!.component!!.className)
     }
 }

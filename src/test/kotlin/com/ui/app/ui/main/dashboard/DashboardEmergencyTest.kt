@@ -1,10 +1,6 @@
 package com.ui.app.ui.main.dashboard
 
 import android.app.Application
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,12 +11,10 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -54,17 +48,17 @@ class DashboardEmergencyTest {
         StartFlow.idleUntil { list.findViewById<View>(R.id.tvEmer)?.isShown == true }
         assertEquals(app.getString(R.string.uum_emergency_mode), list.findViewById<TextView>(R.id.tvEmer).text.toString())
         fun emergency(layout: Int) {
-            fingerTap(list.findViewById(R.id.tvEmer))
+            StartFlow.fingerTap(list.findViewById(R.id.tvEmer))
             val dialog = ShadowDialog.getLatestDialog()
             StartFlow.idleUntil { dialog.findViewById<View>(R.id.layoutConfirm)?.isShown == true }
-            fingerTap(dialog.findViewById(layout))
-            fingerTap(dialog.findViewById(R.id.layoutConfirm))
+            StartFlow.fingerTap(dialog.findViewById(layout))
+            StartFlow.fingerTap(dialog.findViewById(R.id.layoutConfirm))
         }
         fun tip() = shown(list).filter {
             it == app.getString(R.string.uum_emergency_evacuation) || it == app.getString(R.string.uum_emergency_lockdown)
         }
         fun reset() {
-            fingerTap(list.findViewById(R.id.tvTurnOff))
+            StartFlow.fingerTap(list.findViewById(R.id.tvTurnOff))
             StartFlow.idleUntil { tip().isEmpty() && list.findViewById<View>(R.id.tvEmer)?.isShown == true }
         }
 
@@ -86,16 +80,4 @@ class DashboardEmergencyTest {
         assertEquals("none", console.doorState("d2")!!.getAsJsonObject("emergency").get("software").asString)
     }
 
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle() // the view posts its click on the up
-    }
 }

@@ -1,9 +1,6 @@
 package com.ui.app.ui.main.dashboard
 
 import android.app.Application
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -13,7 +10,6 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,18 +40,6 @@ class DoorLockRuleTest {
         cloud.stop()
     }
 
-    /** Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows of it. */
-    private fun fingerTap(v: View) {
-        val shown = Rect()
-        assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     @Test
     fun leaveUnlockedKeepsTheFrontDoorUnlockedUntilLockedAgainAndLockdownKeepsItLocked() {
         val list = StartFlow.openDashboard(app)
@@ -71,7 +55,7 @@ class DoorLockRuleTest {
         // a rule of the door card's long-press menu, touched where it shows
         fun menu(rule: Int) {
             StartFlow.longPress(StartFlow.doorCard(list, "Front Door").getChildAt(0))
-            fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(rule))
+            StartFlow.fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(rule))
         }
         // the first rule: "Leave Unlocked", or "Lock Now" once it is unlocked
         fun leaveUnlockedOrLockNow() = menu(R.id.leaveUnlockLayout)
