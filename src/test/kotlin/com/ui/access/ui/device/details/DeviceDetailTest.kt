@@ -147,8 +147,13 @@ class DeviceDetailTest {
         tabs(elevator.window.decorView).first { it.childCount == 2 }.getChildAt(1).performClick()
         StartFlow.idleUntil(30_000) { wiring(elevator.window.decorView)?.isShown == true }
         val card = wiring(elevator.window.decorView)!!.parent as View
-        // the card's terminal manager row is touched where it stands
-        StartFlow.fingerTap(card.findViewById(R.id.manageContent))
+        // the card's terminal manager row is touched where it stands, once the manage page has slid in and stands
+        // still (a touch during the slide reaches the overview page's views)
+        val terminals = card.findViewById<View>(R.id.manageContent)
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil(30_000) { terminals.getGlobalVisibleRect(at); (at == last && at.width() == terminals.width).also { last.set(at) } }
+        StartFlow.fingerTap(terminals)
         assertEquals(UelTerminalsActivity::class.java.name, StartFlow.nextStartedActivity(app, 30_000)!!.component!!.className)
     }
 }
