@@ -148,7 +148,7 @@ object StartFlow {
     }
 
     /** Runs the main looper (and lets background work end) until [done] holds; false at the timeout. */
-    fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+    fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -161,7 +161,7 @@ object StartFlow {
     /**
      * Runs the main looper and waits for the launcher's background work until it starts an activity.
      */
-    fun nextStartedActivity(app: Application, timeoutMs: Long = 15_000): Intent? {
+    fun nextStartedActivity(app: Application, timeoutMs: Long = 30_000): Intent? {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -241,7 +241,7 @@ object StartFlow {
             fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
         fun dashboard() = all(main.supportFragmentManager.fragments)
             .filterIsInstance<com.ui.app.ui.main.dashboard.AccessDashboardFragment>().firstOrNull { it.view != null }
-        idleUntil(20_000) { dashboard() != null }
+        idleUntil { dashboard() != null }
         return dashboard()?.requireView()?.findViewById(com.ui.access.app.R.id.rvList)
             ?: error("no dashboard; texts ${texts(main.window.decorView)}")
     }

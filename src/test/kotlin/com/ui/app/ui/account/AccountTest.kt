@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -75,7 +76,10 @@ class AccountTest {
         compose.waitForIdle()
         val analyzer = QrFrames.analyzerOf(page.get())
         analyzer.analyze(QrFrames.frameShowing("https://activate.vendor.example/access?app=access&code=$token"))
-        compose.onNodeWithText(app.getString(R.string.uum_confirm)).performClick()
+        // the scanner reads the frame off the main thread: the confirmation shows once it has
+        val confirm = app.getString(R.string.uum_confirm)
+        assertTrue("no confirmation", StartFlow.idleUntil { compose.onAllNodesWithText(confirm).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithText(confirm).performClick()
         StartFlow.idleUntil { cloud.loginTokenApproved(token) }
         assertEquals(true, cloud.loginTokenApproved(token))
 
