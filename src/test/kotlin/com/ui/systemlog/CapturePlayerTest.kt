@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.Rect
 import android.view.View
-import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -60,13 +59,14 @@ class CapturePlayerTest {
     @Test
     fun theUnlocksCaptureIconOpensThePlayerWithTheReadersSnapshot() {
         val list = StartFlow.openDashboard(app)
-        StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1).performClick()
+        StartFlow.fingerTap(StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1))
         StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
         val main = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }
             .filterIsInstance<Activity>().first()
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_systemlog, 0)
+        StartFlow.fingerTap(menuButton(main.window.decorView, R.id.menu_systemlog))
         StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
         val unlock = "admin unlocked Front Door"
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(app.getString(R.string.system_log_title_access_unlock)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.system_log_title_access_unlock)).performClick()
         assertTrue("the unlock is listed", StartFlow.idleUntil(30_000) {
             compose.onAllNodesWithText(unlock, substring = true).fetchSemanticsNodes().isNotEmpty()

@@ -48,7 +48,7 @@ class DashboardRecentUnlocksTest {
         val frontDoor = StartFlow.doorCard(list, "Front Door")
         assertEquals(emptyList<String>(), recentUnlocks(list))
 
-        frontDoor.findViewById<View>(R.id.ivBtn1).performClick()
+        StartFlow.fingerTap(frontDoor.findViewById<View>(R.id.ivBtn1))
         assertTrue(StartFlow.idleUntil(30_000) { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" })
         // a pull answered from the list's cache first may leave the panel empty: pull again until the unlock shows
         assertTrue("the unlock is listed", StartFlow.idleUntil(90_000) {

@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -67,17 +65,17 @@ class NotificationMuteTest {
         assertTrue("the notification menu shows", StartFlow.idleUntil(20_000) { toolbar.menu.findItem(R.id.menu_notification)?.isVisible == true })
 
         val before = System.currentTimeMillis() / 1000
-        menuItem(toolbar, app.getString(R.string.uum_notification_mute_1_hour)).performClick()
+        StartFlow.fingerTap(menuItem(toolbar, app.getString(R.string.uum_notification_mute_1_hour)))
         assertTrue("the mute is saved", StartFlow.idleUntil(20_000) { setting("muted_until") != null })
         assertTrue(setting("muted_until")!!.toLong() in before + 3600..before + 3700)
         assertTrue("the menu offers to resume", StartFlow.idleUntil(20_000) {
             runCatching { menuItem(toolbar, app.getString(R.string.uum_notification_resume)) }.isSuccess
         })
-        menuItem(toolbar, app.getString(R.string.uum_notification_resume)).performClick()
+        StartFlow.fingerTap(menuItem(toolbar, app.getString(R.string.uum_notification_resume)))
         assertTrue("the resume is saved", StartFlow.idleUntil(20_000) { setting("muted_until") == "0" })
         assertEquals("resuming leaves push on", "on", setting("state"))
 
-        menuItem(toolbar, app.getString(R.string.uum_notification_push_setting)).performClick()
+        StartFlow.fingerTap(menuItem(toolbar, app.getString(R.string.uum_notification_push_setting)))
         val opened = StartFlow.nextStartedActivity(app) ?: error("the settings item opened nothing")
         assertEquals(NotificationSettingActivity::class.java.name, opened.component?.className)
         val settings = StartFlow.open(opened)
@@ -87,10 +85,10 @@ class NotificationMuteTest {
 
         val ring = row(settings.window.decorView, offline)!!.findViewById<View>(R.id.ivRing)
         assertTrue(ring.isSelected)
-        ring.performClick()
+        StartFlow.fingerTap(ring)
         val save = hasText(app.getString(R.string.uum_save)) and isEnabled()
         assertTrue("saving is offered", StartFlow.idleUntil(5_000) { compose.onAllNodes(save).fetchSemanticsNodes().isNotEmpty() })
-        compose.onNode(save).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(save).performClick()
         assertTrue("the switch is saved: " + cloud.console().records("user_setting"),
             StartFlow.idleUntil(20_000) { setting("access.device.offline") == "no" })
         assertEquals("yes", setting("access.device.tampering_detected"))
@@ -103,7 +101,7 @@ class NotificationMuteTest {
     /** Opens the toolbar's notification menu and gives its item [text]. */
     private fun menuItem(toolbar: Toolbar, text: String): View {
         shadowOf(app).latestPopupWindow?.dismiss()
-        toolbar.menu.performIdentifierAction(R.id.menu_notification, 0)
+        StartFlow.fingerTap(menuButton(toolbar, R.id.menu_notification))
         StartFlow.idleUntil(1_000) { false }
         val content = shadowOf(app).latestPopupWindow?.contentView ?: error("no menu")
         return StartFlow.texts(content).indexOf(text).takeIf { it >= 0 }?.let { (content as ViewGroup).getChildAt(it) }

@@ -3,7 +3,6 @@ package com.ui.systemlog
 import android.app.Activity
 import android.app.Application
 import android.view.View
-import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -55,10 +54,11 @@ class PushNotificationSettingsTest {
         val list = StartFlow.openDashboard(app)
         val main = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }
             .filterIsInstance<Activity>().first()
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_systemlog, 0)
+        StartFlow.fingerTap(menuButton(main.window.decorView, R.id.menu_systemlog))
         StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
 
-        // the log toolbar's button opens its menu
+        // the log toolbar's button opens its menu, once the log shows its title
+        StartFlow.idleUntil(30_000) { compose.onAllNodes(hasText(app.getString(R.string.system_log))).fetchSemanticsNodes().isNotEmpty() }
         compose.tapLogToolbarButton(app)
         assertTrue("the menu offers push notifications\n" + compose.onAllNodes(isRoot()).printToString(maxDepth = 30),
             StartFlow.idleUntil(5_000) { compose.onAllNodes(hasText(app.getString(R.string.push_notifications))).fetchSemanticsNodes().isNotEmpty() })
@@ -69,7 +69,7 @@ class PushNotificationSettingsTest {
 
         fun doorbell() = screen.findViewById<View>(R.id.ivIcon)
         assertTrue("the doorbell's push shows", StartFlow.idleUntil(20_000) { doorbell()?.isSelected == true })
-        doorbell().performClick()
+        StartFlow.fingerTap(doorbell())
         assertTrue("switched off", StartFlow.idleUntil(5_000) { doorbell()?.isSelected == false })
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         assertTrue("the console holds it off", StartFlow.idleUntil(20_000) {
@@ -88,4 +88,10 @@ internal fun androidx.compose.ui.test.junit4.ComposeTestRule.tapLogToolbarButton
         ?: error("no button beside the title $title: ${buttons.map { it.boundsInRoot }}\n" + onAllNodes(isRoot()).printToString(maxDepth = 30))
     onAllNodes(hasClickAction())[buttons.indexOf(button)].performClick()
     waitForIdle()
+}
+
+/** The toolbar's action [id] under [root], once the toolbar has laid it out as a button. */
+internal fun menuButton(root: android.view.View, id: Int): android.view.View {
+    StartFlow.idleUntil { root.findViewById<android.view.View>(id)?.isShown == true }
+    return root.findViewById(id) ?: error("no toolbar action ${root.resources.getResourceEntryName(id)}")
 }

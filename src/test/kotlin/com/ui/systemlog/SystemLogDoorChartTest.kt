@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.click
@@ -65,12 +64,12 @@ class SystemLogDoorChartTest {
     fun theHubsLogTabCountsChartsAndListsItsDoorsUnlockAlone() {
         val list = StartFlow.openDashboard(app)
         for ((door, id) in listOf("Front Door" to "d1", "Back Door" to "d2")) {
-            StartFlow.doorCard(list, door).findViewById<View>(R.id.ivBtn1).performClick()
+            StartFlow.fingerTap(StartFlow.doorCard(list, door).findViewById<View>(R.id.ivBtn1))
             StartFlow.idleUntil { cloud.console().doorState(id)!!.get("lock").asString == "unlocked" }
         }
         val main = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }
             .filterIsInstance<Activity>().first()
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_systemlog, 0)
+        StartFlow.fingerTap(menuButton(main.window.decorView, R.id.menu_systemlog))
         StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
         val unlock = "admin unlocked Front Door through Front Door Hub"
         StartFlow.idleUntil(30_000) { shown(app.getString(R.string.system_log_title_access_unlock)) }

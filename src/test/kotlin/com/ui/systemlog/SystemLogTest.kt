@@ -3,7 +3,6 @@ package com.ui.systemlog
 import android.app.Activity
 import android.app.Application
 import android.view.View
-import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -54,12 +53,12 @@ class SystemLogTest {
     @Test
     fun theToolbarOpensTheLogWhoseEmptyTabShowsTheEmptyStateAndWhoseUnlockTabListsTheUnlock() {
         val list = StartFlow.openDashboard(app)
-        StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1).performClick()
+        StartFlow.fingerTap(StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1))
         StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
 
         val main = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }
             .filterIsInstance<Activity>().first()
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_systemlog, 0)
+        StartFlow.fingerTap(menuButton(main.window.decorView, R.id.menu_systemlog))
         val log = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
         assertEquals(SystemLogActivity::class.java, log.javaClass)
 

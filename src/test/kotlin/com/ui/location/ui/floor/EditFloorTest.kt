@@ -61,7 +61,7 @@ class EditFloorTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        StartFlow.fingerTap(view!!)
     }
 
     private fun fields(root: View): List<EditText> =
@@ -96,7 +96,7 @@ class EditFloorTest {
         fields(screen).first { it.text.isEmpty() }.setText("2F")
         val save = editor.findViewById<View>(R.id.tvSave)
         StartFlow.idleUntil { save.isEnabled }
-        save.performClick()
+        StartFlow.fingerTap(save)
         fun saved() = cloud.console().records("location").first { it.get("unique_id").asString == "f1" }.get("name").asString
         StartFlow.idleUntil(30_000) { saved() == "Ground floor" }
         println("saved: ${StartFlow.texts(screen)}")

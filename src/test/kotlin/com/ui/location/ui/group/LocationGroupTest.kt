@@ -46,11 +46,11 @@ class LocationGroupTest {
         StartFlow.idleUntil { "Front Door" in StartFlow.texts(list) }
 
         // the title's drop-down offers managing the groups
-        list.findViewById<View>(R.id.titleFlow).performClick()
+        StartFlow.fingerTap(list.findViewById<View>(R.id.titleFlow))
         val popup = shadowOf(app).latestPopupWindow.contentView
         val manage = popup.findViewById<View>(R.id.manageLayout)
         StartFlow.idleUntil { manage.isShown }
-        manage.performClick()
+        StartFlow.fingerTap(manage)
         val listIntent = StartFlow.nextStartedActivity(app)!!
         assertEquals(LocationGroupListActivity::class.java.name, listIntent.component?.className)
 
@@ -63,7 +63,7 @@ class LocationGroupTest {
         // the user opens the annex
         val rows = groups.findViewById<RecyclerView>(R.id.rvList)
         val annexRow = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Annex" in StartFlow.texts(it) }
-        annexRow.performClick()
+        StartFlow.fingerTap(annexRow)
         val detailIntent = StartFlow.nextStartedActivity(app)!!
         assertEquals(LocationGroupActivity::class.java.name, detailIntent.component?.className)
         assertEquals("g-b2", detailIntent.getParcelableExtra<DoorGroupBean>("EXTRA_DATA")?.id)

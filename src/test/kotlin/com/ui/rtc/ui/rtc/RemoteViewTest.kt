@@ -48,7 +48,7 @@ class RemoteViewTest {
         val list = StartFlow.openDashboard(app)
         val card = StartFlow.doorCard(list, "Front Door")
         // the door's picture with its camera (live view) mark
-        card.findViewById<View>(com.ui.access.app.R.id.ivThumbnail).performClick()
+        StartFlow.fingerTap(card.findViewById<View>(com.ui.access.app.R.id.ivThumbnail))
 
         val opened = StartFlow.nextStartedActivity(app)!!
         assertEquals(RtcViewActivity::class.java.name, opened.component?.className)
