@@ -12,8 +12,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -74,7 +73,7 @@ class PolicyCreateTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        StartFlow.fingerTap(view!!)
     }
 
     private fun policies() = cloud.console().records("access_policy")
@@ -88,7 +87,7 @@ class PolicyCreateTest {
         StartFlow.idleUntil(3_000) { false }
         val main = mainScreen.get()
         val settings = app.getString(R.string.uum_policies_schedules)
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         StartFlow.idleUntil { settings in texts(main.window.decorView) }
         tap(main.window.decorView, settings)
         val listIntent = StartFlow.nextStartedActivity(app)!!
@@ -99,7 +98,7 @@ class PolicyCreateTest {
         // the toolbar's add action (its last icon button: back, search, add) opens the add popup
         val buttons = compose.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
         println("toolbar buttons: ${buttons.fetchSemanticsNodes().size}")
-        buttons.onLast().performSemanticsAction(SemanticsActions.OnClick)
+        buttons.onLast().performClick()
         StartFlow.idleUntil(2_000) { false }
         val popup = shadowOf(app).latestPopupWindow!!.contentView
         println("popup: ${texts(popup)}")
@@ -107,7 +106,7 @@ class PolicyCreateTest {
         StartFlow.fingerTap(popup.findViewById(R.id.clAddSchedule))
         assertEquals(ScheduleCreateActivity::class.java.name, StartFlow.nextStartedActivity(app)?.component?.className)
         StartFlow.idleUntil(1_000) { false }
-        buttons.onLast().performSemanticsAction(SemanticsActions.OnClick)
+        buttons.onLast().performClick()
         StartFlow.idleUntil(2_000) { false }
         StartFlow.fingerTap(shadowOf(app).latestPopupWindow!!.contentView.findViewById(R.id.clAddPolicy))
         val createIntent = StartFlow.nextStartedActivity(app)!!
@@ -119,7 +118,7 @@ class PolicyCreateTest {
 
         // no name: Create is refused, the field says it is required, the console holds the same two policies
         val createText = app.getString(R.string.uum_create)
-        compose.onAllNodesWithText(createText).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(createText).onLast().performClick()
         StartFlow.idleUntil(2_000) { false }
         println("refused: ${texts(screen)}")
         assertTrue(app.getString(R.string.uum_edit_required_tips) in texts(screen))
@@ -145,14 +144,14 @@ class PolicyCreateTest {
         tap(pickerView, "Gym Door")
         StartFlow.idleUntil(1_000) { false }
         println("picked: ${texts(pickerView)}")
-        compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performClick()
         StartFlow.idleUntil(2_000) { false }
         println("with door: ${texts(screen)}")
         (create as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         StartFlow.idleUntil(1_000) { false }
         println("back: ${texts(screen)}")
 
-        compose.onAllNodesWithText(createText).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(createText).onLast().performClick()
         StartFlow.idleUntil { policies().size == 3 }
         val created = policies().first { it.get("name")?.asString == "Night shift" }
         println("created: $created")

@@ -4,11 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
@@ -62,12 +61,12 @@ class PolicyMembersTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        StartFlow.fingerTap(view!!)
     }
 
     private fun cleaners() = cloud.console().records("access_policy").first { it.get("unique_id").asString == "p-cleaners" }
 
-    private fun save() = compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+    private fun save() = compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performClick()
 
     @Test
     fun aMemberIsAddedToAPolicy() {
@@ -78,7 +77,7 @@ class PolicyMembersTest {
         val main = mainScreen.get()
         val settings = app.getString(R.string.uum_policies_schedules)
         StartFlow.idleUntil(30_000) { main.findViewById<BottomBarLayout>(R.id.bnvMain)?.getBottomItem(3) != null }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         StartFlow.idleUntil(30_000) { settings in texts(main.window.decorView) }
         tap(main.window.decorView, settings)
         val listIntent = StartFlow.nextStartedActivity(app)!!

@@ -2,6 +2,7 @@ package com.ui.policy
 
 import android.app.Activity
 import android.app.Application
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,7 +11,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
@@ -68,7 +68,7 @@ class PolicyTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        StartFlow.fingerTap(view!!)
     }
 
     private fun policyNames() = cloud.console().records("access_policy").map { it.get("name").asString }.sorted()
@@ -89,7 +89,7 @@ class PolicyTest {
         val mainScreen = startMain()
         val main = mainScreen.get()
         val settings = app.getString(R.string.uum_policies_schedules)
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         StartFlow.idleUntil { settings in texts(main) }
         tap(main.window.decorView, settings)
         val listIntent = StartFlow.nextStartedActivity(app)!!
@@ -113,8 +113,21 @@ class PolicyTest {
             while (r.findViewById<View>(R.id.llDelete) == null) r = r.parent as View
             return r
         }
-        row("Cleaners").findViewById<View>(R.id.llDelete).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        // a finger swipes the row toward its start, which uncovers its delete
+        val cleaners = row("Cleaners")
+        val at = android.graphics.Rect().also { cleaners.getGlobalVisibleRect(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(t, t + i * 16L, action, at.right - 8f - i * at.width() * 0.06f, at.exactCenterY(), 0)
+                .also { cleaners.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        val delete = cleaners.findViewById<View>(R.id.llDelete)
+        assertTrue("the swipe uncovers no delete", StartFlow.idleUntil {
+            android.graphics.Rect().let { delete.getGlobalVisibleRect(it) && it.width() == delete.width } })
+        StartFlow.fingerTap(delete)
+        assertTrue(StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvAction)?.isShown == true })
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction))
         StartFlow.idleUntil { "Cleaners" !in texts(policies) }
         assertFalse("Cleaners" in texts(policies))
         assertEquals(listOf("Staff"), policyNames())
@@ -134,7 +147,7 @@ class PolicyTest {
             .flatten().filterIsInstance<EditText>().first()
         name.setText("Staff day")
         StartFlow.idleUntil(1_000) { false }
-        compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performClick()
         StartFlow.idleUntil { "Staff day" in policyNames() }
         println("saved: ${cloud.console().records("access_policy")}")
         assertEquals(listOf("Staff day"), policyNames())

@@ -4,11 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.EditText
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Mavericks
 import com.privovio.basebusiness.App
@@ -64,11 +63,11 @@ class CustomScheduleTest {
         StartFlow.idleUntil(30_000) { screen.findViewById<View>(R.id.tvCustom) != null }
         generateSequence(listOf(screen)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<EditText>().first().setText("Contractors")
-        screen.findViewById<View>(R.id.tvCustom).performClick()
+        StartFlow.fingerTap(screen.findViewById<View>(R.id.tvCustom))
         assertTrue(StartFlow.idleUntil(30_000) { screen.findViewById<View>(R.id.tvCustom).isSelected })
         println("custom: ${StartFlow.texts(screen)}")
 
-        compose.onAllNodesWithText(app.getString(R.string.uum_create)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(app.getString(R.string.uum_create)).onLast().performClick()
         val policies = { cloud.console().records("access_policy") }
         StartFlow.idleUntil(30_000) { policies().any { it.get("name")?.asString == "Contractors" } }
         val created = policies().first { it.get("name")?.asString == "Contractors" }

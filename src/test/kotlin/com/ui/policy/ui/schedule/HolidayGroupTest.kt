@@ -4,11 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.EditText
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +54,7 @@ class HolidayGroupTest {
     private fun all(root: View) = generateSequence(listOf(root)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten()
 
     private fun toolbarAction(textRes: Int) =
-        compose.onAllNodesWithText(app.getString(textRes)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(app.getString(textRes)).onLast().performClick()
 
     @Test
     fun aHolidayAddedToTheScheduleReachesTheConsole() {
@@ -72,15 +71,15 @@ class HolidayGroupTest {
         StartFlow.idleUntil(30_000) { all(form).any { it is EditText } }
         all(form).filterIsInstance<EditText>().first().setText("Office hours")
 
-        // the holiday rows sit at the form's end
+        // the holiday rows sit at the form's end: the form is swiped up until the row shows whole
         fun row(id: Int): View? {
-            all(form).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-            return form.findViewById(id)
+            all(form).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height) }
+            return form.findViewById<View>(id)?.takeIf { v -> android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } }
         }
         assertTrue(StartFlow.idleUntil(30_000) { row(R.id.tvOn) != null })
-        row(R.id.tvOn)!!.performClick()
-        StartFlow.idleUntil(1_000) { false }
-        row(R.id.clHoliday)!!.performClick()
+        StartFlow.fingerTap(row(R.id.tvOn)!!)
+        assertTrue(StartFlow.idleUntil(30_000) { row(R.id.clHoliday) != null })
+        StartFlow.fingerTap(row(R.id.clHoliday)!!)
         val groups = { create.supportFragmentManager.findFragmentByTag("EditHolidayGroupDialogFragment") as DialogFragment? }
         assertTrue(StartFlow.idleUntil(30_000) { groups()?.dialog != null })
         println("holidays: ${StartFlow.texts(groups()!!.dialog!!.window!!.decorView)}")

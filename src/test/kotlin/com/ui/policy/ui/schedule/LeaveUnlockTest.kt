@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Mavericks
 import com.privovio.basebusiness.App
@@ -61,7 +60,7 @@ class LeaveUnlockTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        StartFlow.fingerTap(view!!)
     }
 
     @Test
@@ -94,10 +93,17 @@ class LeaveUnlockTest {
         fun toggleIn(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
             if (androidx.compose.ui.semantics.SemanticsProperties.ToggleableState in n.config) n else n.children.firstNotNullOfOrNull { toggleIn(it) }
         val switchRoot = (screen.findViewById<android.view.ViewGroup>(R.id.usePreScheduleSwitch).getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest)
-        val usePredefined = { toggleIn(switchRoot.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke() }
+        // a finger on the switch where it is drawn
+        val usePredefined = {
+            val at = toggleIn(switchRoot.semanticsOwner.unmergedRootSemanticsNode)!!.boundsInWindow.center
+            val t = android.os.SystemClock.uptimeMillis()
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                android.view.MotionEvent.obtain(t, t, action, at.x, at.y, 0).also { screen.dispatchTouchEvent(it) }.recycle()
+            StartFlow.idleUntil(1_000) { false }
+        }
         usePredefined()
         StartFlow.idleUntil { screen.findViewById<View>(R.id.clPreSchedule).isShown }
-        screen.findViewById<View>(R.id.clPreSchedule).performClick()
+        StartFlow.fingerTap(screen.findViewById<View>(R.id.clPreSchedule))
         val pickIntent = StartFlow.nextStartedActivity(app)!!
         assertEquals(com.ui.policy.ui.schedule.selectv2.SelectV2ScheduleActivity::class.java.name, pickIntent.component?.className)
         val picker = StartFlow.open(pickIntent)
@@ -107,7 +113,7 @@ class LeaveUnlockTest {
         picker.finish()
         usePredefined() // off again: the door keeps its custom schedule
         StartFlow.idleUntil { !screen.findViewById<View>(R.id.clPreSchedule).isShown }
-        compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performClick()
         StartFlow.idleUntil { cloud.console().records("unlock_schedule").isNotEmpty() }
         val saved = cloud.console().records("unlock_schedule")
         println("saved: $saved")

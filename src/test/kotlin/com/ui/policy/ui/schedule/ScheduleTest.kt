@@ -5,11 +5,10 @@ import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
@@ -68,7 +67,7 @@ class ScheduleTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        StartFlow.fingerTap(view!!)
     }
 
     private fun fields(root: View) = generateSequence(listOf(root)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
@@ -83,7 +82,7 @@ class ScheduleTest {
     private fun schedules() = cloud.console().records("schedule")
 
     private fun toolbarAction(textRes: Int) =
-        compose.onAllNodesWithText(app.getString(textRes)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(app.getString(textRes)).onLast().performClick()
 
     @Test
     fun aWeeklyScheduleIsCreatedViewedAndEdited() {
@@ -94,7 +93,7 @@ class ScheduleTest {
         StartFlow.idleUntil(3_000) { false }
         val main = mainScreen.get()
         val settings = app.getString(R.string.uum_policies_schedules)
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         StartFlow.idleUntil { settings in texts(main.window.decorView) }
         tap(main.window.decorView, settings)
         val listIntent = StartFlow.nextStartedActivity(app)!!
@@ -164,7 +163,7 @@ class ScheduleTest {
         var row: View = generateSequence(listOf(list)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
             .flatten().first { it is TextView && it.text.toString() == "Weekdays" }
         while (row.findViewById<View>(R.id.item) == null) row = row.parent as View
-        row.findViewById<View>(R.id.item).performClick()
+        StartFlow.fingerTap(row.findViewById<View>(R.id.item))
         val detailIntent = StartFlow.nextStartedActivity(app)!!
         assertEquals(ScheduleDetailV2Activity::class.java.name, detailIntent.component?.className)
         val detailScreen = StartFlow.open(detailIntent)
@@ -199,7 +198,7 @@ class ScheduleTest {
         var again: View = generateSequence(listOf(list)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
             .flatten().first { it is TextView && it.text.toString() == "Weekdays late" }
         while (again.findViewById<View>(R.id.item) == null) again = again.parent as View
-        again.findViewById<View>(R.id.item).performClick()
+        StartFlow.fingerTap(again.findViewById<View>(R.id.item))
         val removeScreen = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
         val remove = app.getString(R.string.uum_remove)
         val removeList = generateSequence(listOf(removeScreen.window.decorView)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
@@ -208,7 +207,7 @@ class ScheduleTest {
         // the Remove row, at the form's end
         StartFlow.idleUntil(30_000) { removeList.scrollToPosition(removeList.adapter!!.itemCount - 1); remove in texts(removeScreen.window.decorView) }
         tap(removeScreen.window.decorView, remove)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        StartFlow.fingerTap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction))
         StartFlow.idleUntil { schedules().none { it.get("name")?.asString == "Weekdays late" } && removeScreen.isFinishing }
         println("removed: ${schedules()}")
         assertTrue(schedules().none { it.get("name")?.asString == "Weekdays late" })

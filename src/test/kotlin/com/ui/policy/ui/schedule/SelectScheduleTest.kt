@@ -5,11 +5,10 @@ import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Mavericks
 import com.google.gson.JsonObject
@@ -68,7 +67,7 @@ class SelectScheduleTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        StartFlow.fingerTap(view!!)
     }
 
     /** A weekly schedule shared at the console (set up there by another admin), Monday to Friday from [start]. */
@@ -106,7 +105,7 @@ class SelectScheduleTest {
         tap(screen, predefined)
         StartFlow.idleUntil(30_000) { "Day shift" in texts(screen) }
         println("predefined: ${texts(screen)}")
-        screen.findViewById<View>(R.id.clPreSchedule).performClick()
+        StartFlow.fingerTap(screen.findViewById<View>(R.id.clPreSchedule))
         val pickIntent = StartFlow.nextStartedActivity(app)!!
         assertEquals(SelectV2ScheduleActivity::class.java.name, pickIntent.component?.className)
         val picker = StartFlow.open(pickIntent)
@@ -120,7 +119,7 @@ class SelectScheduleTest {
         StartFlow.idleUntil(30_000) { "Night shift" in texts(screen) }
         println("picked: ${texts(screen)}")
 
-        compose.onAllNodesWithText(app.getString(R.string.uum_create)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(app.getString(R.string.uum_create)).onLast().performClick()
         val policies = { cloud.console().records("access_policy") }
         StartFlow.idleUntil(30_000) { policies().any { it.get("name")?.asString == "Evening cleaners" } }
         val created = policies().first { it.get("name")?.asString == "Evening cleaners" }
