@@ -102,7 +102,7 @@ class LeaveUnlockTest {
             StartFlow.idleUntil(1_000) { false }
         }
         usePredefined()
-        StartFlow.idleUntil { screen.findViewById<View>(R.id.clPreSchedule).isShown }
+        assertTrue(StartFlow.idleUntil { screen.findViewById<View>(R.id.clPreSchedule).isShown })
         StartFlow.fingerTap(screen.findViewById<View>(R.id.clPreSchedule))
         val pickIntent = StartFlow.nextStartedActivity(app)!!
         assertEquals(com.ui.policy.ui.schedule.selectv2.SelectV2ScheduleActivity::class.java.name, pickIntent.component?.className)
@@ -112,7 +112,7 @@ class LeaveUnlockTest {
         assertTrue(StartFlow.texts(picker.window.decorView).any { "8:00 AM - 5:00 PM" in it })
         picker.finish()
         usePredefined() // off again: the door keeps its custom schedule
-        StartFlow.idleUntil { !screen.findViewById<View>(R.id.clPreSchedule).isShown }
+        assertTrue(StartFlow.idleUntil { !screen.findViewById<View>(R.id.clPreSchedule).isShown })
         compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performClick()
         StartFlow.idleUntil { cloud.console().records("unlock_schedule").isNotEmpty() }
         val saved = cloud.console().records("unlock_schedule")
