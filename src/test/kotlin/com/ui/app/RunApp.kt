@@ -115,7 +115,7 @@ object StartFlow {
      * the main looper's due tasks run, no frame, so the two threads never draw the same views at once.
      */
     fun longPress(card: View) {
-        card.performLongClick()
+        fingerLongPress(card)
         val activity = generateSequence(card.context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
         val deadline = System.currentTimeMillis() + 30_000
         while (activity.window.attributes.alpha != 0.3f && System.currentTimeMillis() < deadline) {
@@ -137,6 +137,25 @@ object StartFlow {
             v.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Holds a finger on [v] where it stands on the screen until the long-press timeout has passed, then lifts it,
+     * as [fingerTap] touches: the long press is carried out on the main looper as the timeout ends.
+     */
+    fun fingerLongPress(v: View) {
+        val shown = android.graphics.Rect()
+        org.junit.Assert.assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int) {
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout().toLong()))
+        send(android.view.MotionEvent.ACTION_UP)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

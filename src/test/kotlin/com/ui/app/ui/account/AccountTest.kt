@@ -25,12 +25,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The account page, opened from the main screen's avatar after a start with a saved cloud sign-in and
  * console, against the cloud account stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AccountTest {
 
     @get:Rule
@@ -59,7 +61,7 @@ class AccountTest {
         org.robolectric.Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java)
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<View>(R.id.layoutAvatar).performClick()
+        StartFlow.fingerTap(main.findViewById<View>(R.id.layoutAvatar))
         val next = StartFlow.nextStartedActivity(app) ?: error("the avatar opened nothing")
         assertEquals(AccountActivity::class.java.name, next.component!!.className)
         // built here (not through StartFlow.open) so that the page recreated by an appearance change is at hand
@@ -72,7 +74,12 @@ class AccountTest {
         // a web page asks to sign in with a QR code: the camera hands the scanner a frame showing it
         val token = cloud.newLoginToken("Web browser")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(page.get()).clickMenuItem(R.id.scanQr)
+        // the action bar keeps the item in its overflow: its button, then the item's row in the popup's window
+        StartFlow.fingerTap(QrFrames.find(page.get().window.decorView) { it.javaClass.name.endsWith("OverflowMenuButton") }!!)
+        StartFlow.fingerTap(QrFrames.windows().firstNotNullOf { root ->
+            QrFrames.find(root) { it is TextView && it.text.toString() == "Scan QR code" } })
+        // the popup closes as its row carries out the item
+        StartFlow.idleUntil { QrFrames.windows().none { it.javaClass.name.endsWith("PopupDecorView") } }
         compose.waitForIdle()
         val analyzer = QrFrames.analyzerOf(page.get())
         analyzer.analyze(QrFrames.frameShowing("https://activate.vendor.example/access?app=access&code=$token"))
@@ -93,8 +100,12 @@ class AccountTest {
         val account = page.get()
 
         // sign out of all apps: back to the sign-in screen with the saved sign-in gone
-        account.findViewById<View>(R.id.tvSignOut).performClick()
-        compose.onNodeWithText(app.getString(R.string.sign_out_from_all_apps)).performClick()
+        StartFlow.fingerTap(account.findViewById<View>(R.id.tvSignOut))
+        // the sheet's rows merge their words into the row: the finger goes to the words' middle
+        val signOutAll = app.getString(R.string.sign_out_from_all_apps)
+        assertTrue("no sign-out sheet", StartFlow.idleUntil {
+            compose.onAllNodesWithText(signOutAll, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithText(signOutAll, useUnmergedTree = true).performClick()
         val signInIntent = StartFlow.nextStartedActivity(app) ?: error("signing out opened nothing")
         assertEquals(AuthenticationActivity::class.java.name, signInIntent.component!!.className)
         assertFalse(App.baseComponent.appPreference.isUserLogin)
@@ -115,14 +126,23 @@ private object QrFrames {
             is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { preview(v.getChildAt(it)) }
             else -> null
         }
-        // the scanner sheet is a dialog: its own window
-        fun windows() = android.view.WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
         fun analyzer() = windows().firstNotNullOfOrNull { preview(it) }?.controller?.let { controller ->
             androidx.camera.view.CameraController::class.java.getDeclaredField("mAnalysisAnalyzer")
                 .apply { isAccessible = true }.get(controller) as androidx.camera.core.ImageAnalysis.Analyzer?
         }
         StartFlow.idleUntil { analyzer() != null }
         return analyzer() ?: error("no scanner shown: ${StartFlow.texts(activity.window.decorView)}")
+    }
+
+    /** The root views of the shown windows: the scanner sheet is a dialog, the toolbar's overflow a popup, each its own window. */
+    fun windows() = android.view.WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+
+    /** The first shown view below [root] that [match]es. */
+    fun find(root: View, match: (View) -> Boolean): View? = when {
+        !root.isShown -> null
+        match(root) -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), match) }
+        else -> null
     }
 
     /** A 640x480 YUV_420_888 camera frame whose picture is a QR code of [text] on white. */

@@ -55,7 +55,7 @@ class AppPreferencesTest {
             .setCameraProviderInitRetryPolicy(androidx.camera.core.RetryPolicy.NEVER).build())
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<View>(R.id.layoutAvatar).performClick()
+        StartFlow.fingerTap(main.findViewById<View>(R.id.layoutAvatar))
         val account = StartFlow.open(next("the avatar"))
 
         StartFlow.fingerTap(account.findViewById(R.id.appPreferencesLayout))
@@ -73,9 +73,9 @@ class AppPreferencesTest {
 
         // the name, tapped twice and then held, opens the hidden debug settings
         val name = account.findViewById<View>(R.id.tvName)
-        name.performClick()
-        name.performClick()
-        name.performLongClick()
+        StartFlow.fingerTap(name)
+        StartFlow.fingerTap(name)
+        StartFlow.fingerLongPress(name)
         val debug = next("the name's long press")
         assertEquals(DebugSettingActivity::class.java.name, debug.component!!.className)
         StartFlow.open(debug)

@@ -94,6 +94,25 @@ class ConsoleListTest {
         }
     }
 
+    /** Drags a finger across [row] from its right end to its left, then lets the row settle. */
+    private fun swipeLeft(row: View) {
+        val shown = android.graphics.Rect().also { row.getGlobalVisibleRect(it) }
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) {
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, shown.exactCenterY(), 0)
+            row.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        val steps = 10
+        send(android.view.MotionEvent.ACTION_DOWN, shown.right - 1f)
+        for (i in 1..steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            send(android.view.MotionEvent.ACTION_MOVE, shown.right - 1f - i * shown.width() * 0.8f / steps)
+        }
+        send(android.view.MotionEvent.ACTION_UP, shown.right - 1f - shown.width() * 0.8f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+    }
+
     @Suppress("DEPRECATION")
     private fun Intent.console() = getParcelableExtra<ControllerInfo>("EXTRA_CONTROLLER")!!
 
@@ -102,7 +121,7 @@ class ConsoleListTest {
         val list = openConsoleList()
         waitFor(list) { names(list) == listOf("Branch Console", "Site Console") }
 
-        row(list, "Branch Console", R.id.content).performClick()
+        StartFlow.fingerTap(row(list, "Branch Console", R.id.content))
 
         val main = StartFlow.nextStartedActivity(app)!!
         assertEquals(MainActivity::class.java.name, main.component!!.className)
@@ -114,7 +133,10 @@ class ConsoleListTest {
         val list = openConsoleList()
         waitFor(list) { names(list).size == 2 }
 
-        row(list, "Branch Console", R.id.swipeLayout).findViewById<View>(R.id.llForget).performClick()
+        // the forget button lies under the row until a finger swipes the row aside
+        val swipe = row(list, "Branch Console", R.id.swipeLayout)
+        swipeLeft(swipe)
+        StartFlow.fingerTap(swipe.findViewById<View>(R.id.llForget))
 
         waitFor(list) { names(list) == listOf("Site Console") }
         assertEquals(listOf("console-0001"), cloud.consoleIds())
@@ -132,7 +154,7 @@ class ConsoleListTest {
     fun aNewStartOpensTheMainScreenWithTheConsoleChosenBefore() {
         val list = openConsoleList()
         waitFor(list) { names(list).size == 2 }
-        row(list, "Branch Console", R.id.content).performClick()
+        StartFlow.fingerTap(row(list, "Branch Console", R.id.content))
         StartFlow.open(StartFlow.nextStartedActivity(app)!!)
 
         val again = start(email = "")
@@ -146,15 +168,15 @@ class ConsoleListTest {
     fun theSideDrawerListsTheConsolesAndChoosingAnotherSwitchesTheMainScreenToIt() {
         val list = openConsoleList()
         waitFor(list) { names(list).size == 2 }
-        row(list, "Site Console", R.id.content).performClick()
+        StartFlow.fingerTap(row(list, "Site Console", R.id.content))
         val main = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
         val consoleButton = main.findViewById<View>(R.id.btnOpenConsoleList).findViewById<TextView>(R.id.title)
         assertEquals("Site Console", consoleButton.text.toString())
 
-        consoleButton.performClick()
+        StartFlow.fingerTap(consoleButton)
         val drawer = main.findViewById<View>(R.id.consoleListFragmentContainer)
         waitFor(main) { names(main, drawer) == listOf("Branch Console", "Site Console") }
-        row(main, "Branch Console", R.id.content, drawer).performClick()
+        StartFlow.fingerTap(row(main, "Branch Console", R.id.content, drawer))
 
         waitFor(main) { consoleButton.text.toString() == "Branch Console" }
         assertEquals("console-0002", App.baseComponent.appPreference.getSelectedDeviceConsoleId())
