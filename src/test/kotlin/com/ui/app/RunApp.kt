@@ -115,7 +115,7 @@ object StartFlow {
      * the main looper's due tasks run, no frame, so the two threads never draw the same views at once.
      */
     fun longPress(card: View) {
-        fingerLongPress(card)
+        card.performLongClick()
         val activity = generateSequence(card.context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
         val deadline = System.currentTimeMillis() + 30_000
         while (activity.window.attributes.alpha != 0.3f && System.currentTimeMillis() < deadline) {

@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * before the main screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AppLockTest {
 
     @get:Rule
@@ -69,9 +71,9 @@ class AppLockTest {
             .setCameraProviderInitRetryPolicy(androidx.camera.core.RetryPolicy.NEVER).build())
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<View>(R.id.layoutAvatar).performClick()
+        StartFlow.fingerTap(main.findViewById<View>(R.id.layoutAvatar))
         val account = StartFlow.open(next("the avatar"))
-        account.findViewById<View>(R.id.appPreferencesLayout).performClick()
+        StartFlow.fingerTap(account.findViewById<View>(R.id.appPreferencesLayout))
         StartFlow.open(next("app preferences"))
         // the keystore switch is the first row where the device offers it
         compose.onAllNodes(isToggleable())[0].performClick()

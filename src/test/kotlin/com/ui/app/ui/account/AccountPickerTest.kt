@@ -49,12 +49,12 @@ class AccountPickerTest {
     fun thePickerListsTheAccountAndAddAccountOpensTheSignInKeepingTheCurrentOne() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<View>(R.id.layoutAvatar).performClick()
+        StartFlow.fingerTap(main.findViewById<View>(R.id.layoutAvatar))
         val page = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the avatar opened nothing"))
         val summary = page.findViewById<android.widget.TextView>(R.id.tvSummary)
         StartFlow.idleUntil(30_000) { summary.text.isNotEmpty() }
 
-        summary.performClick()
+        StartFlow.fingerTap(summary)
         val shown = { text: String -> compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         assertTrue("the picker lists the account", StartFlow.idleUntil(30_000) {
             shown(app.getString(R.string.your_accounts)) && shown("owner@site.example")

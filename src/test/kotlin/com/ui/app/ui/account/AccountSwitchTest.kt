@@ -53,12 +53,12 @@ class AccountSwitchTest {
         App.baseComponent.authHelperV2.logOut(false).blockingAwait()
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<View>(R.id.layoutAvatar).performClick()
+        StartFlow.fingerTap(main.findViewById<View>(R.id.layoutAvatar))
         val page = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the avatar opened nothing"))
         val summary = page.findViewById<android.widget.TextView>(R.id.tvSummary)
         StartFlow.idleUntil(30_000) { summary.text.isNotEmpty() }
 
-        summary.performClick()
+        StartFlow.fingerTap(summary)
         assertTrue("the picker lists both accounts", StartFlow.idleUntil(30_000) {
             listOf("owner@site.example", "new@site.example")
                 .all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }

@@ -19,12 +19,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Sharing the app's logs from the account page (opened from the main screen's avatar): the log folder zipped, sealed
  * in 1 MiB boxes, and handed to the share sheet through the app's file provider.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ShareLogsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -45,10 +47,10 @@ class ShareLogsTest {
     fun exportingTheLogsSharesTheirSealedZip() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<View>(R.id.layoutAvatar).performClick()
+        StartFlow.fingerTap(main.findViewById<View>(R.id.layoutAvatar))
         val account = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the avatar opened nothing"))
 
-        account.findViewById<View>(R.id.exportLayout).performClick()
+        StartFlow.fingerTap(account.findViewById<View>(R.id.exportLayout))
         val chooser = StartFlow.nextStartedActivity(app, 30_000) ?: error("exporting the logs shared nothing")
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)!!

@@ -52,7 +52,7 @@ class FeedbackTest {
 
         feedback.findViewById<TextView>(R.id.etFeedback).text = "The front door reader beeps twice"
         feedback.findViewById<TextView>(R.id.etEmail).text = "owner@site.example"
-        feedback.findViewById<View>(R.id.btnCommit).performClick()
+        StartFlow.fingerTap(feedback.findViewById<View>(R.id.btnCommit))
         StartFlow.idleUntil { cloud.console().records("feedback").isNotEmpty() }
 
         val sent = cloud.console().records("feedback").single()

@@ -67,7 +67,7 @@ class CloudSignInTest {
     private fun signIn(screen: Activity, email: String, password: String) {
         screen.findViewById<EditText>(R.id.etMail).setText(email)
         screen.findViewById<EditText>(R.id.etPassword).setText(password)
-        screen.findViewById<View>(R.id.tvSignIn).performClick()
+        StartFlow.fingerTap(screen.findViewById<View>(R.id.tvSignIn))
     }
 
     private fun signedInEmail() = App.baseComponent.securedDataStreamManager.loggedInSSOAccount.blockingGet().email

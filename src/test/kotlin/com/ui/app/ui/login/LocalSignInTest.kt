@@ -59,10 +59,11 @@ class LocalSignInTest {
     /** From the launcher to the local console sign-in, then the address form filled in and sent. */
     private fun signIn(address: String, username: String, password: String): LocalControllersFragment {
         val login = StartFlow.open(StartFlow.launch(app)) as LoginActivity
-        login.findViewById<View>(R.id.tvLocal).performClick()
+        // the sign-in screen scrolls: its last button is brought up as a finger scrolls it
+        StartFlow.fingerTap(login.findViewById<View>(R.id.tvLocal).also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) })
         idle()
         val local = login.supportFragmentManager.fragments.filterIsInstance<LocalControllersFragment>().single()
-        local.requireView().findViewById<View>(R.id.tvConnectManually).performClick()
+        StartFlow.fingerTap(local.requireView().findViewById<View>(R.id.tvConnectManually))
         idle()
         val form = local.directLoginDialogFragment!!.requireDialog()
         // typed into each field of its labelled box, as a user taps the box
@@ -71,7 +72,7 @@ class LocalSignInTest {
         type(R.id.ipAddressLayout, address)
         type(R.id.userNameLayout, username)
         type(R.id.userPswLayout, password)
-        form.findViewById<View>(R.id.tvLogin).performClick()
+        StartFlow.fingerTap(form.findViewById<View>(R.id.tvLogin))
         return local
     }
 

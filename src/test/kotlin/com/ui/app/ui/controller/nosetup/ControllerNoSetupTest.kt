@@ -50,22 +50,23 @@ class ControllerNoSetupTest {
     @Test
     fun aConsoleFoundOnTheNetworkWithoutAccessSetUpShowsTheScreenWhoseOkLeadsToTheConsoleList() {
         val login = StartFlow.open(StartFlow.launch(app)) as LoginActivity
-        login.findViewById<View>(R.id.tvLocal).performClick()
+        // the sign-in screen scrolls: its last button is brought up as a finger scrolls it
+        StartFlow.fingerTap(login.findViewById<View>(R.id.tvLocal).also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) })
         fun found() = login.supportFragmentManager.fragments.filterIsInstance<LocalControllersFragment>().firstOrNull()?.view
             ?.let { list -> all(list).firstOrNull { it is TextView && it.text.toString() == "Site Console" } }
         StartFlow.idleUntil(30_000) { found() != null }
-        generateSequence(found() ?: error("discovery found no console")) { it.parent as? View }.first { it.isClickable }.performClick()
+        StartFlow.fingerTap(generateSequence(found() ?: error("discovery found no console")) { it.parent as? View }.first { it.isClickable })
 
         fun form() = login.supportFragmentManager.fragments.filterIsInstance<LocalLoginFragment>().firstOrNull()?.view
         StartFlow.idleUntil { form() != null }
         form()!!.findViewById<TextInputLayout>(R.id.emailLayout).editText!!.setText("admin")
         form()!!.findViewById<TextInputLayout>(R.id.passwordLayout).editText!!.setText("admin-pass-1")
-        form()!!.findViewById<View>(R.id.btSignIn).performClick()
+        StartFlow.fingerTap(form()!!.findViewById<View>(R.id.btSignIn))
 
         val next = StartFlow.nextStartedActivity(app, 30_000) ?: error("signing in to the console opened nothing")
         assertEquals(ControllerNoSetupActivity::class.java.name, next.component!!.className)
         val noSetup = StartFlow.open(next)
-        noSetup.findViewById<View>(R.id.tvOk).performClick()
+        StartFlow.fingerTap(noSetup.findViewById<View>(R.id.tvOk))
         val list = StartFlow.nextStartedActivity(app) ?: error("OK opened nothing")
         assertEquals(ControllerListActivity::class.java.name, list.component!!.className)
     }
