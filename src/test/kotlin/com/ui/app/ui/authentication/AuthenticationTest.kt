@@ -2,6 +2,7 @@ package com.ui.app.ui.authentication
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
@@ -67,6 +68,8 @@ class AuthenticationTest {
         val chooser = authenticate(app)
         StartFlow.idleUntil { (chooser as androidx.fragment.app.FragmentActivity).supportFragmentManager
             .findFragmentByTag("sso token login") is com.ui.app.ui.authentication.sso.chooser.AccountChooserFragment }
+        // the chooser lists the kept accounts once it has read them
+        StartFlow.idleUntil { compose.onAllNodesWithTag("ui_account_picker_continue_as").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("ui_account_picker_continue_as").assertIsDisplayed().performClick()
         // the account kept for Access (still signed in at the cloud) signs in again and the console list follows
         val list = StartFlow.nextStartedActivity(app, 20_000) ?: error("'Continue as' went nowhere")
