@@ -140,6 +140,25 @@ object StartFlow {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Holds a finger on [v] where it stands on the screen until the long-press timeout has passed, then lifts it,
+     * as [fingerTap] touches: the long press is carried out on the main looper as the timeout ends.
+     */
+    fun fingerLongPress(v: View) {
+        val shown = android.graphics.Rect()
+        org.junit.Assert.assertTrue("not on the screen: ${v.width}x${v.height}", v.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int) {
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout().toLong()))
+        send(android.view.MotionEvent.ACTION_UP)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Pulls the dashboard's [list] down, which reloads it from the console. */
     fun pullToRefresh(list: View): Boolean {
         val layout = generateSequence(list.parent) { it.parent }.filterIsInstance<com.scwang.smart.refresh.layout.SmartRefreshLayout>().first()
