@@ -49,7 +49,7 @@ class AccessSetupTest {
         val setUp = main.findViewById<TextView>(R.id.tvManageConsole)
         assertEquals(app.getString(R.string.uum_set_up), setUp.text.toString())
 
-        setUp.performClick()
+        StartFlow.fingerTap(setUp)
         val page = StartFlow.nextStartedActivity(app) ?: error("the set-up link opened nothing")
         assertEquals(AuthorizedWebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://unifi.ui.com/consoles/console-0001/access/setup", page.getStringExtra("extras.url"))

@@ -78,7 +78,7 @@ class MainScreenTest {
         assertEquals(4, bar.childCount)
         val title = main.findViewById<TextView>(R.id.tvToolbarTitle)
         for ((position, name) in listOf(1 to R.string.uum_devices, 2 to R.string.uum_users, 3 to R.string.uum_settings)) {
-            bar.getBottomItem(position)!!.performClick()
+            StartFlow.fingerTap(bar.getBottomItem(position)!!)
             StartFlow.idleUntil {
                 main.findViewById<ViewPager>(R.id.vpMain).currentItem == position && title.text.toString() == main.getString(name) &&
                     main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_add_action)?.isVisible == (position == 2)

@@ -53,7 +53,7 @@ class SettingsTabTest {
     fun theConsolesPageAndItsAdminsOpenSignedIn() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         StartFlow.idleUntil { main.getString(R.string.uum_tab_general) in StartFlow.texts(main.window.decorView) }
         val root = main.window.decorView
 
@@ -101,7 +101,7 @@ class SettingsTabTest {
             }
         }
         val label = label() ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
         return StartFlow.nextStartedActivity(app) ?: error("'$text' opened nothing")
     }
 }

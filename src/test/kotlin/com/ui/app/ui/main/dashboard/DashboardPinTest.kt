@@ -1,7 +1,14 @@
 package com.ui.app.ui.main.dashboard
 
+import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -11,11 +18,13 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Pinning a door from its long-press menu on the dashboard, opened from the start, against the console stand-in.
@@ -49,8 +58,8 @@ class DashboardPinTest {
 
         var door: View = list.findViewWithText("Front Door")
         while (!door.isLongClickable) door = door.parent as View
-        StartFlow.longPress(door)
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.pinLayout).performClick()
+        fingerLongPress(door)
+        StartFlow.fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.pinLayout))
         StartFlow.idleUntil { doors().first() == "Front Door" }
         assertEquals(listOf("Front Door", "Back Door"), doors())
     }
@@ -59,5 +68,32 @@ class DashboardPinTest {
         val found = ArrayList<View>()
         findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         return found.first { it is TextView }
+    }
+}
+
+/**
+ * Long-presses [card] as a finger does: down at the middle of what shows of it, held until its menu shows, up. Then
+ * waits, as StartFlow.longPress does, for the menu to dim the screen: the blurred copy of the screen is drawn on a
+ * background thread, and until it is done only the main looper's due tasks run, no frame.
+ */
+internal fun fingerLongPress(card: View) {
+    val shown = Rect()
+    assertTrue("not on the screen: ${card.width}x${card.height}", card.getGlobalVisibleRect(shown) && !shown.isEmpty)
+    val app = card.context.applicationContext as Application
+    val before = shadowOf(app).latestPopupWindow
+    val down = SystemClock.uptimeMillis()
+    fun touch(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0)
+        .also { card.rootView.dispatchTouchEvent(it) }.recycle()
+    touch(MotionEvent.ACTION_DOWN)
+    val held = down + ViewConfiguration.getLongPressTimeout() * 2
+    while (shadowOf(app).latestPopupWindow.let { it == null || it === before || !it.isShowing } && SystemClock.uptimeMillis() < held) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+    }
+    touch(MotionEvent.ACTION_UP)
+    val activity = generateSequence(card.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
+    val deadline = System.currentTimeMillis() + 30_000
+    while (activity.window.attributes.alpha != 0.3f && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
     }
 }

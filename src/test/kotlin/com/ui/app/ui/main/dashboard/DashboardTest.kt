@@ -58,13 +58,13 @@ class DashboardTest {
         println("dashboard: ${shown(list)}")
 
         // the title's drop-down lists the buildings with their door counts; the user picks the annex
-        list.findViewById<View>(R.id.titleFlow).performClick()
+        StartFlow.fingerTap(list.findViewById(R.id.titleFlow))
         val groups = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvLocationGroupList)
         StartFlow.idleUntil { groups.childCount == 3 }
         fun count(n: Int) = app.getString(R.string.uum_door_count, n)
         assertEquals(listOf(app.getString(R.string.uum_all_locations), count(9), "Annex", count(7), "Main Building", count(2)),
             StartFlow.texts(groups))
-        groups.getChildAt(1).performClick()
+        StartFlow.fingerTap(groups.getChildAt(1))
         val annex = listOf("Gym Door", "Hall Door", "Kitchen Door", "Lab Door", "Office Door", "Store Door", "Yard Door")
         val locked = app.getString(R.string.uum_locked)
         StartFlow.idleUntil { "Annex" in shown(list) && shown(list).containsAll(annex) }

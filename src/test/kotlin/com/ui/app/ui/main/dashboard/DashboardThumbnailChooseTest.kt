@@ -80,7 +80,7 @@ class DashboardThumbnailChooseTest {
     private fun menu(list: RecyclerView): View {
         var door: View = list.findViewWithText("Front Door")
         while (!door.isLongClickable) door = door.parent as View
-        StartFlow.longPress(door)
+        fingerLongPress(door)
         return shadowOf(app).latestPopupWindow.contentView
     }
 
@@ -90,11 +90,11 @@ class DashboardThumbnailChooseTest {
         StartFlow.doorCard(list, "Front Door")
         val menu = menu(list)
         assertEquals(app.getString(R.string.uum_upload_thumbnail), menu.findViewById<TextView>(R.id.tvUploadThumbnail).text)
-        menu.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+        StartFlow.fingerTap(menu.findViewById(R.id.uploadThumbnailLayout))
 
         // choose a picture from the device's documents
         val selector = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailSelectorActivity
-        selector.findViewById<View>(R.id.ivPhotos).performClick()
+        StartFlow.fingerTap(selector.findViewById(R.id.ivPhotos))
         val pick = shadowOf(selector).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         val picture = File(app.cacheDir, "door.jpg")
@@ -104,7 +104,7 @@ class DashboardThumbnailChooseTest {
         // the crop frame shows it; using it uploads the framed part as the door's cover
         val crop = selector.findViewById<UCropView>(R.id.ucropView).cropImageView
         assertTrue(StartFlow.idleUntil { crop.cropImage() != null })
-        selector.findViewById<View>(R.id.tvUsePhoto).performClick()
+        StartFlow.fingerTap(selector.findViewById(R.id.tvUsePhoto))
         assertTrue(StartFlow.idleUntil { selector.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(selector).resultCode)
         assertEquals("cover", cover().get("type").asString)
@@ -119,10 +119,10 @@ class DashboardThumbnailChooseTest {
             (edit.findViewById<TextView>(R.id.tvUploadThumbnail).text.toString() == editText)
                 .also { if (!it) shadowOf(app).latestPopupWindow.dismiss() }
         })
-        edit.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+        StartFlow.fingerTap(edit.findViewById(R.id.uploadThumbnailLayout))
         val manager = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailManagerActivity
-        manager.findViewById<View>(R.id.tvRemoveThumbnail).performClick()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText(app.getString(R.string.uum_remove)).performClick()
+        StartFlow.fingerTap(manager.findViewById(R.id.tvRemoveThumbnail))
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText(app.getString(R.string.uum_remove)))
         assertTrue(StartFlow.idleUntil { manager.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(manager).resultCode)
         assertFalse(cloud.console().records("location").first { it.get("name").asString == "Front Door" }.has("thumbnail"))

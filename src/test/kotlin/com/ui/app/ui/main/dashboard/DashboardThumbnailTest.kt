@@ -57,18 +57,20 @@ class DashboardThumbnailTest {
     private fun menu(list: RecyclerView): View {
         var door: View = list.findViewWithText("Front Door")
         while (!door.isLongClickable) door = door.parent as View
-        StartFlow.longPress(door)
+        fingerLongPress(door)
         return shadowOf(app).latestPopupWindow.contentView
     }
 
     @Test
     fun anUploadedCoverShowsAsTheDoorsThumbnailAndIsRemovedFromTheManager() {
         val list = StartFlow.openDashboard(app)
+        // a loaded machine's first load of the dashboard may take long: the door's card once it shows
+        StartFlow.idleUntil(120_000) { "Front Door" in StartFlow.texts(list) }
         StartFlow.doorCard(list, "Front Door")
         // a door without a cover offers to upload one, which opens the picture selector
         val menu = menu(list)
         assertEquals(app.getString(R.string.uum_upload_thumbnail), menu.findViewById<TextView>(R.id.tvUploadThumbnail).text)
-        menu.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+        StartFlow.fingerTap(menu.findViewById(R.id.uploadThumbnailLayout))
         assertEquals(ThumbnailSelectorActivity::class.java.name, StartFlow.nextStartedActivity(app)!!.component!!.className)
 
         // the selector's upload of its cropped picture (its camera preview does not start under Robolectric)
@@ -88,10 +90,10 @@ class DashboardThumbnailTest {
             (edit.findViewById<TextView>(R.id.tvUploadThumbnail).text.toString() == editText)
                 .also { if (!it) shadowOf(app).latestPopupWindow.dismiss() }
         })
-        edit.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+        StartFlow.fingerTap(edit.findViewById(R.id.uploadThumbnailLayout))
         val manager = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailManagerActivity
-        manager.findViewById<View>(R.id.tvRemoveThumbnail).performClick()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText(app.getString(R.string.uum_remove)).performClick()
+        StartFlow.fingerTap(manager.findViewById(R.id.tvRemoveThumbnail))
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText(app.getString(R.string.uum_remove)))
         assertTrue(StartFlow.idleUntil { manager.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(manager).resultCode)
         assertFalse(cloud.console().records("location").first { it.get("name").asString == "Front Door" }.has("thumbnail"))

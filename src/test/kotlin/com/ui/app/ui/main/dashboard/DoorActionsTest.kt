@@ -39,12 +39,14 @@ class DoorActionsTest {
     @Test
     fun unlockingTheFrontDoorFromItsCardUnlocksItOnTheConsoleAndTheDashboardShowsIt() {
         val list = StartFlow.openDashboard(app)
+        // a loaded machine's first load of the dashboard may take long: the door's card once it shows
+        StartFlow.idleUntil(120_000) { "Front Door" in StartFlow.texts(list) }
         fun shown() = StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text.toString()
         assertEquals(app.getString(R.string.uum_locked), shown())
 
         fun lock() = cloud.console().doorState("d1")!!.get("lock").asString
         fun unlock() {
-            StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1).performClick()
+            StartFlow.fingerTap(StartFlow.doorCard(list, "Front Door").findViewById(R.id.ivBtn1))
             StartFlow.idleUntil { lock() == "unlocked" }
         }
         unlock()

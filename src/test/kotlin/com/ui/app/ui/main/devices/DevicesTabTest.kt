@@ -4,7 +4,6 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +56,7 @@ class DevicesTabTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         fun pages() = all(main.supportFragmentManager.fragments).filterIsInstance<DevicesFragment>()
         // the first building's (Main Building's) devices; the counts of the options are the whole console's
         val hubs = listOf("Back Door Hub", "Front Door Hub")
@@ -72,7 +71,9 @@ class DevicesTabTest {
         assertEquals(readers, shown(readerPage).sorted())
 
         // Display options: the console's models and statuses with their counts; the reader model unchecked
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_options, 0)
+        // the toolbar's options item, touched where it shows
+        StartFlow.idleUntil { main.window.decorView.findViewById<View>(R.id.menu_options)?.isShown == true }
+        StartFlow.fingerTap(main.window.decorView.findViewById(R.id.menu_options))
         fun options() = all(main.supportFragmentManager.fragments).filterIsInstance<DeviceOptionsDialogFragment>().firstOrNull()
         StartFlow.idleUntil { options()?.view?.let { "UA-G2" in StartFlow.texts(it) } == true }
         val list = options()!!.requireView().findViewById<RecyclerView>(R.id.rvList)
@@ -88,14 +89,14 @@ class DevicesTabTest {
         assertEquals("9", row("UAH").findViewById<TextView>(R.id.tvCount).text.toString())
         assertEquals("2", row("UA-G2").findViewById<TextView>(R.id.tvCount).text.toString())
         assertEquals("11", row(app.getString(R.string.uum_online)).findViewById<TextView>(R.id.tvCount).text.toString())
-        row("UA-G2").performClick()
+        StartFlow.fingerTap(row("UA-G2"))
         StartFlow.idleUntil { shown(allPage).size == 2 }
         assertEquals(hubs.sorted(), shown(allPage).sorted())
         assertEquals(emptyList<String>(), shown(readerPage))
 
         // Unchecking the only status (online) leaves nothing to show
         StartFlow.idleUntil(1_000) { false }
-        row(app.getString(R.string.uum_online)).performClick()
+        StartFlow.fingerTap(row(app.getString(R.string.uum_online)))
         StartFlow.idleUntil { shown(allPage).isEmpty() }
         assertEquals(emptyList<String>(), shown(allPage))
     }

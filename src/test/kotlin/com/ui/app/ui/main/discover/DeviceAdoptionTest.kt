@@ -58,13 +58,13 @@ class DeviceAdoptionTest {
         val shown = StartFlow.texts(sheet()!!.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Lobby Reader", "02:00:00:00:09:02")))
 
-        sheet()!!.requireView().findViewById<TextView>(R.id.tvAdopt).performClick()
+        StartFlow.fingerTap(sheet()!!.requireView().findViewById<TextView>(R.id.tvAdopt))
         StartFlow.idleUntil(20_000) { sheet() == null }
         assertEquals(null, sheet())
         assertEquals("true", cloud.console().device("reader-9")!!.get("is_adopted").asString)
 
         // the Devices tab's reader list holds it, adopted: no pending-adoption note
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         fun readers() = all(main.supportFragmentManager.fragments).filterIsInstance<DevicesFragment>().getOrNull(2)
         val pendingTip = app.getString(R.string.uum_device_pending_tip)
         StartFlow.idleUntil(20_000) {

@@ -63,8 +63,8 @@ class IdentityStandardTest {
         fun guide() = all(main.supportFragmentManager.fragments).filterIsInstance<GuideStandardDialogFragment>().firstOrNull { it.view != null }
         StartFlow.idleUntil(60_000) { guide() != null }
         val sheet = guide()!!.requireView()
-        sheet.findViewById<CheckBox>(R.id.cbCheck).takeIf { it.isShown }?.isChecked = true
-        sheet.findViewById<View>(R.id.tvTytOut).performClick()
+        sheet.findViewById<CheckBox>(R.id.cbCheck).takeIf { it.isShown && !it.isChecked }?.let { StartFlow.fingerTap(it) }
+        StartFlow.fingerTap(sheet.findViewById(R.id.tvTytOut))
         val welcomeIntent = StartFlow.nextStartedActivity(app) ?: error("the guide opened nothing")
         assertEquals(WelcomeStandardActivity::class.java.name, welcomeIntent.component!!.className)
         StartFlow.idleUntil(30_000) { owner().get("need_popup_ids_introduce")?.asBoolean == false }

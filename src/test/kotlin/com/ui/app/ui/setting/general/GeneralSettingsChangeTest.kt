@@ -66,7 +66,7 @@ class GeneralSettingsChangeTest {
         cloud.console().supportChangePinLength(true)
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         StartFlow.idleUntil(30_000) { main.getString(R.string.uum_tab_general) in StartFlow.texts(main.window.decorView) }
         click(main.window.decorView, main.getString(R.string.uum_tab_general))
         val general = next()
@@ -76,7 +76,7 @@ class GeneralSettingsChangeTest {
         click(root, app.getString(R.string.uum_pin_code))
         click(root, app.getString(R.string.uum_pin_length))
         click(root, digits8)
-        dialog().findViewById<View>(R.id.tvAction).performClick()
+        StartFlow.fingerTap(dialog().findViewById(R.id.tvAction))
         StartFlow.idleUntil(30_000) { !ShadowDialog.getLatestDialog().isShowing }
         general.onBackPressed()
         val save = app.getString(R.string.uum_save)
@@ -157,7 +157,7 @@ class GeneralSettingsChangeTest {
     private fun click(root: View, text: String) {
         seek(root, text)
         val label = label(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 
     /** Taps the toggle (a compose one) on the line of the shown text [text], as a user taps it. */

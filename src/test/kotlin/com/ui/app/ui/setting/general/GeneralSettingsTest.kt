@@ -50,7 +50,7 @@ class GeneralSettingsTest {
     fun aPinLengthChangeTheConsoleDoesNotSupportIsRefused() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         StartFlow.idleUntil { main.getString(R.string.uum_tab_general) in StartFlow.texts(main.window.decorView) }
         click(main.window.decorView, main.getString(R.string.uum_tab_general))
         val general: Activity = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("nothing started"))
@@ -77,7 +77,7 @@ class GeneralSettingsTest {
     private fun click(root: View, text: String) {
         StartFlow.idleUntil { find(root) { it is TextView && it.isShown && it.text.toString() == text } != null }
         val label = find(root) { it is TextView && it.isShown && it.text.toString() == text } ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
         StartFlow.idleUntil(1_000) { false }
     }
 }
