@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.standin.CloudAccountStandIn
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
@@ -72,24 +74,28 @@ class DashboardPinTest {
 }
 
 /**
- * Long-presses [card] as a finger does: down at the middle of what shows of it, held until its menu shows, up. Then
- * waits, as StartFlow.longPress does, for the menu to dim the screen: the blurred copy of the screen is drawn on a
- * background thread, and until it is done only the main looper's due tasks run, no frame.
+ * Long-presses [card] as a finger does, once the list it is in stands still (a pull's refresh has ended: the list's
+ * rebound cancels a press): down at the middle of what shows of it, held until its menu shows, up. Then waits, as
+ * StartFlow.longPress does, for the menu to dim the screen: the blurred copy of the screen is drawn on a background
+ * thread, and until it is done only the main looper's due tasks run, no frame.
  */
 internal fun fingerLongPress(card: View) {
+    val refresh = generateSequence(card.parent) { it.parent }.filterIsInstance<SmartRefreshLayout>().firstOrNull()
+    StartFlow.idleUntil { refresh == null || refresh.state == RefreshState.None }
     val shown = Rect()
     assertTrue("not on the screen: ${card.width}x${card.height}", card.getGlobalVisibleRect(shown) && !shown.isEmpty)
     val app = card.context.applicationContext as Application
     val before = shadowOf(app).latestPopupWindow
+    fun opened() = shadowOf(app).latestPopupWindow.let { it != null && it !== before && it.isShowing }
     val down = SystemClock.uptimeMillis()
     fun touch(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0)
         .also { card.rootView.dispatchTouchEvent(it) }.recycle()
     touch(MotionEvent.ACTION_DOWN)
-    val held = down + ViewConfiguration.getLongPressTimeout() * 2
-    while (shadowOf(app).latestPopupWindow.let { it == null || it === before || !it.isShowing } && SystemClock.uptimeMillis() < held) {
+    while (!opened() && SystemClock.uptimeMillis() < down + ViewConfiguration.getLongPressTimeout() * 2) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
     }
     touch(MotionEvent.ACTION_UP)
+    if (!opened()) return
     val activity = generateSequence(card.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
     val deadline = System.currentTimeMillis() + 30_000
     while (activity.window.attributes.alpha != 0.3f && System.currentTimeMillis() < deadline) {
