@@ -58,9 +58,11 @@ class DashboardPinTest {
         fun doors() = shown(list).filter { it == "Front Door" || it == "Back Door" }.distinct()
         assertEquals(listOf("Back Door", "Front Door"), doors())
 
-        var door: View = list.findViewWithText("Front Door")
-        while (!door.isLongClickable) door = door.parent as View
-        fingerLongPress(door)
+        fingerLongPress {
+            var door: View = list.findViewWithText("Front Door")
+            while (!door.isLongClickable) door = door.parent as View
+            door
+        }
         StartFlow.fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.pinLayout))
         StartFlow.idleUntil { doors().first() == "Front Door" }
         assertEquals(listOf("Front Door", "Back Door"), doors())
@@ -74,29 +76,34 @@ class DashboardPinTest {
 }
 
 /**
- * Long-presses [card] as a finger does, once the list it is in stands still (a pull's refresh has ended: the list's
- * rebound cancels a press): down at the middle of what shows of it, held until its menu shows, up. Then waits, as
+ * Long-presses the door card [card] gives as a finger does, once the list it is in stands still (a pull's refresh has
+ * ended: the list's rebound cancels a press): down at the middle of what shows of it, held until its menu shows, up;
+ * pressed again (the card looked up again) while a rebinding of the list cancels the press. Then waits, as
  * StartFlow.longPress does, for the menu to dim the screen: the blurred copy of the screen is drawn on a background
  * thread, and until it is done only the main looper's due tasks run, no frame.
  */
-internal fun fingerLongPress(card: View) {
-    val refresh = generateSequence(card.parent) { it.parent }.filterIsInstance<SmartRefreshLayout>().firstOrNull()
-    StartFlow.idleUntil { refresh == null || refresh.state == RefreshState.None }
-    val shown = Rect()
-    assertTrue("not on the screen: ${card.width}x${card.height}", card.getGlobalVisibleRect(shown) && !shown.isEmpty)
-    val app = card.context.applicationContext as Application
-    val before = shadowOf(app).latestPopupWindow
-    fun opened() = shadowOf(app).latestPopupWindow.let { it != null && it !== before && it.isShowing }
-    val down = SystemClock.uptimeMillis()
-    fun touch(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0)
-        .also { card.rootView.dispatchTouchEvent(it) }.recycle()
-    touch(MotionEvent.ACTION_DOWN)
-    while (!opened() && SystemClock.uptimeMillis() < down + ViewConfiguration.getLongPressTimeout() * 2) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+internal fun fingerLongPress(card: () -> View) {
+    fun press(card: View): Boolean {
+        val refresh = generateSequence(card.parent) { it.parent }.filterIsInstance<SmartRefreshLayout>().firstOrNull()
+        StartFlow.idleUntil { refresh == null || refresh.state == RefreshState.None }
+        val shown = Rect()
+        assertTrue("not on the screen: ${card.width}x${card.height}", card.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        val app = card.context.applicationContext as Application
+        val before = shadowOf(app).latestPopupWindow
+        fun opened() = shadowOf(app).latestPopupWindow.let { it != null && it !== before && it.isShowing }
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            .also { card.rootView.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN)
+        while (!opened() && SystemClock.uptimeMillis() < down + ViewConfiguration.getLongPressTimeout() * 2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        touch(MotionEvent.ACTION_UP)
+        return opened()
     }
-    touch(MotionEvent.ACTION_UP)
-    if (!opened()) return
-    val activity = generateSequence(card.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
+    lateinit var pressed: View
+    if (!StartFlow.idleUntil { press(card().also { pressed = it }) }) return
+    val activity = generateSequence(pressed.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
     val deadline = System.currentTimeMillis() + 30_000
     while (activity.window.attributes.alpha != 0.3f && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()

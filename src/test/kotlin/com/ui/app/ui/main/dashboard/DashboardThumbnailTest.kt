@@ -55,9 +55,11 @@ class DashboardThumbnailTest {
 
     /** Long-presses the door's card and gives its menu. */
     private fun menu(list: RecyclerView): View {
-        var door: View = list.findViewWithText("Front Door")
-        while (!door.isLongClickable) door = door.parent as View
-        fingerLongPress(door)
+        fingerLongPress {
+            var door: View = list.findViewWithText("Front Door")
+            while (!door.isLongClickable) door = door.parent as View
+            door
+        }
         return shadowOf(app).latestPopupWindow.contentView
     }
 
@@ -88,7 +90,7 @@ class DashboardThumbnailTest {
         assertTrue("the reloaded door offers to edit its thumbnail", StartFlow.idleUntil(30_000) {
             edit = menu(list)
             (edit.findViewById<TextView>(R.id.tvUploadThumbnail).text.toString() == editText)
-                .also { if (!it) shadowOf(app).latestPopupWindow.dismiss() }
+                .also { if (!it) StartFlow.fingerTap(edit.findViewById(R.id.doorLayoutMask)) }
         })
         StartFlow.fingerTap(edit.findViewById(R.id.uploadThumbnailLayout))
         val manager = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailManagerActivity

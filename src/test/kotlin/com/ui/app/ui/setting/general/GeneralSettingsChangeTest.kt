@@ -10,8 +10,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
@@ -81,7 +79,7 @@ class GeneralSettingsChangeTest {
         general.onBackPressed()
         val save = app.getString(R.string.uum_save)
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(save).onLast().performClick()
         StartFlow.idleUntil(30_000) { consoleSettings().pinCodeLength == 8 }
         assertEquals(8, consoleSettings().pinCodeLength)
         assertEquals("fixed_length", consoleSettings().pinCodeLengthType)
@@ -97,7 +95,7 @@ class GeneralSettingsChangeTest {
         click(root, digits8)
         assertEquals("the chosen length asks nothing", dialogs, ShadowDialog.getShownDialogs().size)
         click(root, app.getString(R.string.ulp_setting_pin_digits, "4"))
-        dialog().cancel()
+        StartFlow.fingerTap(dialog().findViewById(R.id.tvCancel))
         StartFlow.idleUntil(30_000) { !ShadowDialog.getLatestDialog().isShowing }
         general.onBackPressed()
         StartFlow.idleUntil(30_000) { label(root, app.getString(R.string.uum_pin_length)) != null }
@@ -110,7 +108,7 @@ class GeneralSettingsChangeTest {
         click(root, app.getString(R.string.ulp_settings_system_max_view_call_duration))
         click(root, String.format(app.getString(R.string.uum_minute_format), 5))
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(save).onLast().performClick()
         StartFlow.idleUntil(30_000) { consoleSettings().udaProLiveViewTimeout == 300 }
         assertEquals(300, consoleSettings().udaProLiveViewTimeout)
 
@@ -118,7 +116,7 @@ class GeneralSettingsChangeTest {
         click(root, app.getString(R.string.ulp_settings_system_door_unlock_recordings))
         click(root, app.getString(R.string.ulp_settings_system_door_unlock_video_and_audio))
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(save).onLast().performClick()
         StartFlow.idleUntil(30_000) { consoleSettings().recordAudio == true }
         assertEquals(true, consoleSettings().captureEnable)
         assertEquals(true, consoleSettings().recordAudio)
