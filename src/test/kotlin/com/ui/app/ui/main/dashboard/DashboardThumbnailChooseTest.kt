@@ -78,9 +78,11 @@ class DashboardThumbnailChooseTest {
 
     /** Long-presses the door's card and gives its menu. */
     private fun menu(list: RecyclerView): View {
-        var door: View = list.findViewWithText("Front Door")
-        while (!door.isLongClickable) door = door.parent as View
-        StartFlow.longPress(door)
+        fingerLongPress {
+            var door: View = list.findViewWithText("Front Door")
+            while (!door.isLongClickable) door = door.parent as View
+            door
+        }
         return shadowOf(app).latestPopupWindow.contentView
     }
 
@@ -90,11 +92,11 @@ class DashboardThumbnailChooseTest {
         StartFlow.doorCard(list, "Front Door")
         val menu = menu(list)
         assertEquals(app.getString(R.string.uum_upload_thumbnail), menu.findViewById<TextView>(R.id.tvUploadThumbnail).text)
-        menu.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+        StartFlow.fingerTap(menu.findViewById(R.id.uploadThumbnailLayout))
 
         // choose a picture from the device's documents
         val selector = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailSelectorActivity
-        selector.findViewById<View>(R.id.ivPhotos).performClick()
+        StartFlow.fingerTap(selector.findViewById(R.id.ivPhotos))
         val pick = shadowOf(selector).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         val picture = File(app.cacheDir, "door.jpg")
@@ -104,7 +106,7 @@ class DashboardThumbnailChooseTest {
         // the crop frame shows it; using it uploads the framed part as the door's cover
         val crop = selector.findViewById<UCropView>(R.id.ucropView).cropImageView
         assertTrue(StartFlow.idleUntil { crop.cropImage() != null })
-        selector.findViewById<View>(R.id.tvUsePhoto).performClick()
+        StartFlow.fingerTap(selector.findViewById(R.id.tvUsePhoto))
         assertTrue(StartFlow.idleUntil { selector.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(selector).resultCode)
         assertEquals("cover", cover().get("type").asString)
@@ -117,12 +119,12 @@ class DashboardThumbnailChooseTest {
         assertTrue("the reloaded door offers to edit its thumbnail", StartFlow.idleUntil(30_000) {
             edit = menu(list)
             (edit.findViewById<TextView>(R.id.tvUploadThumbnail).text.toString() == editText)
-                .also { if (!it) shadowOf(app).latestPopupWindow.dismiss() }
+                .also { if (!it) StartFlow.fingerTap(edit.findViewById(R.id.doorLayoutMask)) }
         })
-        edit.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+        StartFlow.fingerTap(edit.findViewById(R.id.uploadThumbnailLayout))
         val manager = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailManagerActivity
-        manager.findViewById<View>(R.id.tvRemoveThumbnail).performClick()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText(app.getString(R.string.uum_remove)).performClick()
+        StartFlow.fingerTap(manager.findViewById(R.id.tvRemoveThumbnail))
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText(app.getString(R.string.uum_remove)))
         assertTrue(StartFlow.idleUntil { manager.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(manager).resultCode)
         assertFalse(cloud.console().records("location").first { it.get("name").asString == "Front Door" }.has("thumbnail"))

@@ -55,20 +55,24 @@ class DashboardThumbnailTest {
 
     /** Long-presses the door's card and gives its menu. */
     private fun menu(list: RecyclerView): View {
-        var door: View = list.findViewWithText("Front Door")
-        while (!door.isLongClickable) door = door.parent as View
-        StartFlow.longPress(door)
+        fingerLongPress {
+            var door: View = list.findViewWithText("Front Door")
+            while (!door.isLongClickable) door = door.parent as View
+            door
+        }
         return shadowOf(app).latestPopupWindow.contentView
     }
 
     @Test
     fun anUploadedCoverShowsAsTheDoorsThumbnailAndIsRemovedFromTheManager() {
         val list = StartFlow.openDashboard(app)
+        // a loaded machine's first load of the dashboard may take long: the door's card once it shows
+        StartFlow.idleUntil(120_000) { "Front Door" in StartFlow.texts(list) }
         StartFlow.doorCard(list, "Front Door")
         // a door without a cover offers to upload one, which opens the picture selector
         val menu = menu(list)
         assertEquals(app.getString(R.string.uum_upload_thumbnail), menu.findViewById<TextView>(R.id.tvUploadThumbnail).text)
-        menu.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+        StartFlow.fingerTap(menu.findViewById(R.id.uploadThumbnailLayout))
         assertEquals(ThumbnailSelectorActivity::class.java.name, StartFlow.nextStartedActivity(app)!!.component!!.className)
 
         // the selector's upload of its cropped picture (its camera preview does not start under Robolectric)
@@ -86,12 +90,12 @@ class DashboardThumbnailTest {
         assertTrue("the reloaded door offers to edit its thumbnail", StartFlow.idleUntil(30_000) {
             edit = menu(list)
             (edit.findViewById<TextView>(R.id.tvUploadThumbnail).text.toString() == editText)
-                .also { if (!it) shadowOf(app).latestPopupWindow.dismiss() }
+                .also { if (!it) StartFlow.fingerTap(edit.findViewById(R.id.doorLayoutMask)) }
         })
-        edit.findViewById<View>(R.id.uploadThumbnailLayout).performClick()
+        StartFlow.fingerTap(edit.findViewById(R.id.uploadThumbnailLayout))
         val manager = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailManagerActivity
-        manager.findViewById<View>(R.id.tvRemoveThumbnail).performClick()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText(app.getString(R.string.uum_remove)).performClick()
+        StartFlow.fingerTap(manager.findViewById(R.id.tvRemoveThumbnail))
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText(app.getString(R.string.uum_remove)))
         assertTrue(StartFlow.idleUntil { manager.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(manager).resultCode)
         assertFalse(cloud.console().records("location").first { it.get("name").asString == "Front Door" }.has("thumbnail"))

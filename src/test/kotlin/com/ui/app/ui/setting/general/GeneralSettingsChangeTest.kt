@@ -10,8 +10,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
@@ -66,7 +64,7 @@ class GeneralSettingsChangeTest {
         cloud.console().supportChangePinLength(true)
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         StartFlow.idleUntil(30_000) { main.getString(R.string.uum_tab_general) in StartFlow.texts(main.window.decorView) }
         click(main.window.decorView, main.getString(R.string.uum_tab_general))
         val general = next()
@@ -76,12 +74,12 @@ class GeneralSettingsChangeTest {
         click(root, app.getString(R.string.uum_pin_code))
         click(root, app.getString(R.string.uum_pin_length))
         click(root, digits8)
-        dialog().findViewById<View>(R.id.tvAction).performClick()
+        StartFlow.fingerTap(dialog().findViewById(R.id.tvAction))
         StartFlow.idleUntil(30_000) { !ShadowDialog.getLatestDialog().isShowing }
         general.onBackPressed()
         val save = app.getString(R.string.uum_save)
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(save).onLast().performClick()
         StartFlow.idleUntil(30_000) { consoleSettings().pinCodeLength == 8 }
         assertEquals(8, consoleSettings().pinCodeLength)
         assertEquals("fixed_length", consoleSettings().pinCodeLengthType)
@@ -97,7 +95,7 @@ class GeneralSettingsChangeTest {
         click(root, digits8)
         assertEquals("the chosen length asks nothing", dialogs, ShadowDialog.getShownDialogs().size)
         click(root, app.getString(R.string.ulp_setting_pin_digits, "4"))
-        dialog().cancel()
+        StartFlow.fingerTap(dialog().findViewById(R.id.tvCancel))
         StartFlow.idleUntil(30_000) { !ShadowDialog.getLatestDialog().isShowing }
         general.onBackPressed()
         StartFlow.idleUntil(30_000) { label(root, app.getString(R.string.uum_pin_length)) != null }
@@ -110,7 +108,7 @@ class GeneralSettingsChangeTest {
         click(root, app.getString(R.string.ulp_settings_system_max_view_call_duration))
         click(root, String.format(app.getString(R.string.uum_minute_format), 5))
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(save).onLast().performClick()
         StartFlow.idleUntil(30_000) { consoleSettings().udaProLiveViewTimeout == 300 }
         assertEquals(300, consoleSettings().udaProLiveViewTimeout)
 
@@ -118,7 +116,7 @@ class GeneralSettingsChangeTest {
         click(root, app.getString(R.string.ulp_settings_system_door_unlock_recordings))
         click(root, app.getString(R.string.ulp_settings_system_door_unlock_video_and_audio))
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(save).onLast().performClick()
         StartFlow.idleUntil(30_000) { consoleSettings().recordAudio == true }
         assertEquals(true, consoleSettings().captureEnable)
         assertEquals(true, consoleSettings().recordAudio)
@@ -157,7 +155,7 @@ class GeneralSettingsChangeTest {
     private fun click(root: View, text: String) {
         seek(root, text)
         val label = label(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 
     /** Taps the toggle (a compose one) on the line of the shown text [text], as a user taps it. */
