@@ -110,21 +110,6 @@ object StartFlow {
     }
 
     /**
-     * Long-presses a door [card] and waits for its menu to dim the screen. The menu draws a blurred copy of the
-     * screen's views on a background thread (DashboardLocationHelper.applyBlurEffect); until that copy is done only
-     * the main looper's due tasks run, no frame, so the two threads never draw the same views at once.
-     */
-    fun longPress(card: View) {
-        card.performLongClick()
-        val activity = generateSequence(card.context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (activity.window.attributes.alpha != 0.3f && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /**
      * Taps [v] where it stands on the screen, as a finger does: the window takes the touch at the middle of what shows
      * of it; the view carries out its click on the main looper's next pass, which runs here.
      */

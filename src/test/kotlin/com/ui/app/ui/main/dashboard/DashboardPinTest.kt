@@ -58,7 +58,7 @@ class DashboardPinTest {
         fun doors() = shown(list).filter { it == "Front Door" || it == "Back Door" }.distinct()
         assertEquals(listOf("Back Door", "Front Door"), doors())
 
-        fingerLongPress {
+        fingerLongPressCard {
             var door: View = list.findViewWithText("Front Door")
             while (!door.isLongClickable) door = door.parent as View
             door
@@ -78,11 +78,12 @@ class DashboardPinTest {
 /**
  * Long-presses the door card [card] gives as a finger does, once the list it is in stands still (a pull's refresh has
  * ended: the list's rebound cancels a press): down at the middle of what shows of it, held until its menu shows, up;
- * pressed again (the card looked up again) while a rebinding of the list cancels the press. Then waits, as
- * StartFlow.longPress does, for the menu to dim the screen: the blurred copy of the screen is drawn on a background
- * thread, and until it is done only the main looper's due tasks run, no frame.
+ * pressed again (the card looked up again) while a rebinding of the list cancels the press. Then waits for the menu
+ * to dim the screen: the menu draws a blurred copy of the screen's views on a background thread
+ * (DashboardLocationHelper.applyBlurEffect); until that copy is done only the main looper's due tasks run, no frame,
+ * so the two threads never draw the same views at once.
  */
-internal fun fingerLongPress(card: () -> View) {
+internal fun fingerLongPressCard(card: () -> View) {
     fun press(card: View): Boolean {
         val refresh = generateSequence(card.parent) { it.parent }.filterIsInstance<SmartRefreshLayout>().firstOrNull()
         StartFlow.idleUntil { refresh == null || refresh.state == RefreshState.None }

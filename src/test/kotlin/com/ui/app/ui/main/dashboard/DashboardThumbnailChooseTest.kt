@@ -78,7 +78,7 @@ class DashboardThumbnailChooseTest {
 
     /** Long-presses the door's card and gives its menu. */
     private fun menu(list: RecyclerView): View {
-        fingerLongPress {
+        fingerLongPressCard {
             var door: View = list.findViewWithText("Front Door")
             while (!door.isLongClickable) door = door.parent as View
             door

@@ -54,7 +54,7 @@ class DoorLockRuleTest {
         }
         // a rule of the door card's long-press menu, touched where it shows
         fun menu(rule: Int) {
-            fingerLongPress { StartFlow.doorCard(list, "Front Door").getChildAt(0) }
+            fingerLongPressCard { StartFlow.doorCard(list, "Front Door").getChildAt(0) }
             StartFlow.fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(rule))
         }
         // the first rule: "Leave Unlocked", or "Lock Now" once it is unlocked
