@@ -87,18 +87,25 @@ class AddUserTest {
             }
         }
 
+    /** Touches the toolbar's add item where it shows, once the toolbar has laid it out. */
+    private fun addItem(main: android.app.Activity) {
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        assertTrue("no add item", StartFlow.idleUntil { toolbar.findViewById<View>(R.id.menu_add_action)?.isShown == true })
+        StartFlow.fingerTap(toolbar.findViewById(R.id.menu_add_action))
+    }
+
     @Test
     fun aUserWithABadEmailIsRefusedThenCreatedWithNameEmailAndEmployeeId() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as androidx.fragment.app.FragmentActivity
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
 
         // the toolbar's add item opens its menu; "add user" opens the form
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
+        addItem(main)
         StartFlow.idleUntil(30_000) { org.robolectric.Shadows.shadowOf(app).latestPopupWindow != null }
-        org.robolectric.Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddUser).performClick()
+        StartFlow.fingerTap(org.robolectric.Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clAddUser))
         val next = StartFlow.nextStartedActivity(app) ?: error("add user opened nothing")
         assertEquals(AddUserActivity::class.java.name, next.component!!.className)
         val form = StartFlow.open(next)
@@ -125,7 +132,7 @@ class AddUserTest {
             ?: error("no show more: ${StartFlow.texts(root)}")).let { v ->
             var c: View? = v
             while (c != null && !c.isClickable) c = c.parent as? View
-            c!!.performClick()
+            StartFlow.fingerTap(c!!)
         }
         StartFlow.idleUntil(30_000) { app.getString(R.string.user_employee_id_tip) in StartFlow.texts(root) }
         field(root, app.getString(R.string.user_employee_id_tip)).setText("E200")

@@ -5,11 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +26,7 @@ import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -76,13 +76,21 @@ class GroupEditTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        // scrolled to first where its list has it below the screen, as a finger would
+        view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        StartFlow.fingerTap(view)
     }
 
     /** Taps the toolbar's button that reads [text] on the screen opened last. */
     private fun toolbarButton(text: String) {
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(text).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(text).onLast().performClick()
+    }
+
+    /** Touches the confirm dialog's action where it shows, once the dialog is up. */
+    private fun confirm() {
+        assertTrue("no dialog", StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAction))
     }
 
     @Test
@@ -90,7 +98,7 @@ class GroupEditTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
         tap(main.window.decorView, app.getString(R.string.user_dash_top_tab_group))
         fun groups() = all(main.supportFragmentManager.fragments).filterIsInstance<GroupListFragment>().firstOrNull()?.view
@@ -135,7 +143,7 @@ class GroupEditTest {
         detail.onBackPressedDispatcher.onBackPressed()
         StartFlow.idleUntil(30_000) { settings()?.isShown == true && app.getString(R.string.uum_remove) in StartFlow.texts(settings()!!) }
         tap(settings()!!, app.getString(R.string.uum_remove))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         StartFlow.idleUntil(30_000) { group("g-eng") == null && detail.isFinishing }
         assertNull(group("g-eng"))
     }

@@ -78,7 +78,16 @@ class GroupsTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        // scrolled to first where its list has it below the screen, as a finger would
+        view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        StartFlow.fingerTap(view)
+    }
+
+    /** Touches the toolbar's add item where it shows, once the toolbar has laid it out. */
+    private fun addItem(main: android.app.Activity) {
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        assertTrue("no add item", StartFlow.idleUntil { toolbar.findViewById<View>(R.id.menu_add_action)?.isShown == true })
+        StartFlow.fingerTap(toolbar.findViewById(R.id.menu_add_action))
     }
 
     @Test
@@ -86,12 +95,12 @@ class GroupsTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
 
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
+        addItem(main)
         StartFlow.idleUntil(30_000) { org.robolectric.Shadows.shadowOf(app).latestPopupWindow != null }
-        org.robolectric.Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddGroup).performClick()
+        StartFlow.fingerTap(org.robolectric.Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clAddGroup))
         val next = StartFlow.nextStartedActivity(app) ?: error("add group opened nothing")
         assertEquals(GroupAddActivity::class.java.name, next.component!!.className)
         val form = StartFlow.open(next)

@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -59,7 +60,7 @@ class UsersTabTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         fun fragments() = all(main.supportFragmentManager.fragments)
         fun page(active: Boolean) = fragments().filterIsInstance<UserListFragment>()
             .firstOrNull { it.arguments?.getInt("EXTRA_TYPE") == (if (active) 1 else 2) }
@@ -76,14 +77,19 @@ class UsersTabTest {
         main.window.decorView.findViewsWithText(app.getString(R.string.user_dash_top_tab_group)).firstOrNull()?.let { tab ->
             var v: View? = tab
             while (v != null && !v.isClickable) v = v.parent as? View
-            v?.performClick()
+            StartFlow.fingerTap(v!!)
         }
         StartFlow.idleUntil(30_000) { texts(groups()).containsAll(listOf("Engineering", "Front Desk")) }
         println("groups: ${texts(groups())}")
         assertTrue(texts(groups()).containsAll(listOf("Engineering", "Front Desk")))
 
         // the toolbar's search finds the user by a part of the name
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_search, 0)
+        // (Search stands in the toolbar's overflow menu: its button, then the popup's row)
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        StartFlow.fingerTap(toolbar.findViewsWithText(app.getString(R.string.abc_action_menu_overflow_description)).first())
+        assertTrue(StartFlow.idleUntil { shadowOf(app).latestPopupWindow?.contentView?.findViewsWithText("Search")?.isNotEmpty() == true })
+        val row = shadowOf(app).latestPopupWindow.contentView.findViewsWithText("Search").first()
+        StartFlow.fingerTap(generateSequence(row) { it.parent as? View }.first { it.parent is android.widget.AdapterView<*> })
         // the Users tab's own search field (other tabs hold one too)
         fun field() = fragments().filterIsInstance<UserTabMainFragment>().first().requireView().findViewById<EditText>(R.id.etSearch)
         StartFlow.idleUntil(30_000) { field()?.isShown == true }
@@ -98,6 +104,6 @@ class UsersTabTest {
 
 private fun View.findViewsWithText(text: String): List<View> {
     val out = ArrayList<View>()
-    findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT)
+    findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
     return out
 }

@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -89,7 +88,16 @@ class VisitorAddTest {
         assertTrue("no '$text' in ${StartFlow.texts(root)}", StartFlow.idleUntil { find() != null || run { list?.scrollBy(0, 300); false } })
         var view = find()
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        // scrolled to first where its list has it below the screen, as a finger would
+        view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        StartFlow.fingerTap(view)
+    }
+
+    /** Touches the toolbar's add item where it shows, once the toolbar has laid it out. */
+    private fun addItem(main: android.app.Activity) {
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        assertTrue("no add item", StartFlow.idleUntil { toolbar.findViewById<View>(R.id.menu_add_action)?.isShown == true })
+        StartFlow.fingerTap(toolbar.findViewById(R.id.menu_add_action))
     }
 
     @Test
@@ -97,10 +105,10 @@ class VisitorAddTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
 
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
+        addItem(main)
         StartFlow.idleUntil { shadowOf(app).latestPopupWindow != null }
         StartFlow.idleUntil(1_000) { false }
         // the popup's add-visitor item, touched where it shows
@@ -129,9 +137,8 @@ class VisitorAddTest {
         assertEquals(VisitorQrCodeEditActivity::class.java.name, edit.component!!.className)
         val editor = StartFlow.open(edit)
         tap(editor.window.decorView, app.getString(R.string.uum_assign_qr_code))
-        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .first { (it.root as ViewRootForTest).view.rootView === editor.window.decorView }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val clickable = compose.onAllNodes(hasClickAction())
+        clickable[clickable.fetchSemanticsNodes().indexOfFirst { (it.root as ViewRootForTest).view.rootView === editor.window.decorView }].performClick()
         assertTrue(StartFlow.idleUntil { editor.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         shadowOf(form).receiveResult(edit, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
@@ -178,7 +185,7 @@ class VisitorAddTest {
         tap(main.window.decorView, "Victor Guest")
         val details = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the visitor's row opened nothing")) as FragmentActivity
         StartFlow.idleUntil(20_000) { details.findViewById<Tabs>(R.id.tabs).childCount > 1 }
-        details.findViewById<Tabs>(R.id.tabs).let { it.getChildAt(it.childCount - 1).performClick() }
+        details.findViewById<Tabs>(R.id.tabs).let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
         fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
         fun manage() = all(details.supportFragmentManager.fragments).filterIsInstance<VisitorManageFragment>().first().requireView()
         assertTrue(StartFlow.idleUntil(20_000) { runCatching { "C0FFEE03 (100203)" in StartFlow.texts(manage()) }.getOrDefault(false) })

@@ -4,13 +4,11 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -67,7 +65,16 @@ class VisitorLocationsPickerTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        // scrolled to first where its list has it below the screen, as a finger would
+        view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        StartFlow.fingerTap(view)
+    }
+
+    /** Touches the toolbar's add item where it shows, once the toolbar has laid it out. */
+    private fun addItem(main: android.app.Activity) {
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        assertTrue("no add item", StartFlow.idleUntil { toolbar.findViewById<View>(R.id.menu_add_action)?.isShown == true })
+        StartFlow.fingerTap(toolbar.findViewById(R.id.menu_add_action))
     }
 
     @Test
@@ -75,11 +82,11 @@ class VisitorLocationsPickerTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
+        addItem(main)
         StartFlow.idleUntil { shadowOf(app).latestPopupWindow != null }
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddVisitor).performClick()
+        StartFlow.fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clAddVisitor))
         val addIntent = StartFlow.nextStartedActivity(app) ?: error("add visitor opened nothing")
         assertEquals(VisitorAddActivity::class.java.name, addIntent.component?.className)
         val form = StartFlow.open(addIntent) as FragmentActivity
@@ -101,7 +108,7 @@ class VisitorLocationsPickerTest {
         tap(pickerView, "Gym Door")
         val save = app.getString(R.string.uum_save)
         StartFlow.idleUntil { compose.onAllNodesWithText(save).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(save).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(save).onLast().performClick()
         StartFlow.idleUntil(30_000) { picker() == null && none !in StartFlow.texts(screen) }
         println("picked: ${StartFlow.texts(screen)}")
         assertFalse(none in StartFlow.texts(screen))

@@ -5,13 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -82,7 +80,15 @@ class VisitorManageTest {
         assertTrue("no '$text' in ${StartFlow.texts(root)}", StartFlow.idleUntil { find(root, text) != null || run { list?.scrollBy(0, 300); false } })
         var view = find(root, text)
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        // scrolled to first where its list has it below the screen, as a finger would
+        view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        StartFlow.fingerTap(view)
+    }
+
+    /** Touches the confirm dialog's action where it shows, once the dialog is up. */
+    private fun confirm() {
+        assertTrue("no dialog", StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAction))
     }
 
     @Test
@@ -90,7 +96,7 @@ class VisitorManageTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
         tap(main.window.decorView, app.getString(R.string.user_dash_top_tab_visitor))
         tap(main.window.decorView, "Vera Visit")
@@ -98,7 +104,7 @@ class VisitorManageTest {
         assertEquals(VisitorDetailsActivity::class.java.name, next.component!!.className)
         val detail = StartFlow.open(next) as FragmentActivity
         StartFlow.idleUntil(20_000) { detail.findViewById<Tabs>(R.id.tabs).childCount > 1 }
-        detail.findViewById<Tabs>(R.id.tabs).let { it.getChildAt(it.childCount - 1).performClick() }
+        detail.findViewById<Tabs>(R.id.tabs).let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
         fun manage() = all(detail.supportFragmentManager.fragments).filterIsInstance<VisitorManageFragment>().first().requireView()
         assertTrue(StartFlow.idleUntil(20_000) { runCatching { "Vera Visit" in StartFlow.texts(manage()) }.getOrDefault(false) })
 
@@ -125,7 +131,7 @@ class VisitorManageTest {
         pinField()!!.setText("284619")
         val add = app.getString(R.string.uum_add)
         assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(add).fetchSemanticsNodes().isNotEmpty() })
-        compose.onAllNodesWithText(add).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(add).onLast().performClick()
         assertTrue(StartFlow.idleUntil(30_000) { pinEditor.isFinishing })
         val pin = vera()!!.getAsJsonObject("pin_code")
         assertEquals(6, pin.get("pin_code_length").asInt)
@@ -135,15 +141,15 @@ class VisitorManageTest {
 
         // check in, then out
         tap(manage(), app.getString(R.string.visitor_mark_as_arrived))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         assertTrue(StartFlow.idleUntil(30_000) { vera()?.get("status")?.asInt == 3 })
         tap(manage(), app.getString(R.string.visitor_mark_as_visited))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         assertTrue(StartFlow.idleUntil(30_000) { vera()?.get("status")?.asInt == 2 })
 
         // delete
         tap(manage(), app.getString(R.string.uum_delete))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         assertTrue(StartFlow.idleUntil(30_000) { vera() == null })
         assertTrue(StartFlow.idleUntil { detail.isFinishing })
     }

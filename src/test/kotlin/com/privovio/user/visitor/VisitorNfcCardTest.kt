@@ -67,7 +67,10 @@ class VisitorNfcCardTest {
 
     private fun tap(root: View, text: String) {
         val label = find(root) { it is TextView && it.isShown && text in it.text.toString() } ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val row = generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }
+        // scrolled to first where its list has it below the screen, as a finger would
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        StartFlow.fingerTap(row)
     }
 
     @Test
@@ -111,7 +114,7 @@ class VisitorNfcCardTest {
         assertTrue(StartFlow.idleUntil { StartFlow.texts(details.window.decorView).any { "Spare card" in it } })
         assertEquals(app.getString(R.string.uum_note, "100202"), details.findViewById<TextView>(R.id.tvCard).text.toString())
         assertEquals(app.getString(R.string.uum_note, "Spare card (100202)"), details.findViewById<TextView>(R.id.tvAlias).text.toString())
-        details.findViewById<View>(R.id.tvUnassign).performClick()
+        StartFlow.fingerTap(details.findViewById(R.id.tvUnassign))
         assertTrue(StartFlow.idleUntil { details.isFinishing })
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(details).resultCode)
         assertEquals("c0ffee02", shadowOf(details).resultIntent.getParcelableExtra<NfcCard>("EXTRA_DATA")!!.token)

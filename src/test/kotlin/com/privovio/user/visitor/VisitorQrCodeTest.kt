@@ -74,7 +74,9 @@ class VisitorQrCodeTest {
         assertTrue("no '$text' in ${StartFlow.texts(root)}", StartFlow.idleUntil { find() != null || run { list?.scrollBy(0, 300); false } })
         var view = find()
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        // scrolled to first where its list has it below the screen, as a finger would
+        view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        StartFlow.fingerTap(view)
     }
 
     @Test
@@ -82,13 +84,13 @@ class VisitorQrCodeTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
         tap(main.window.decorView, app.getString(R.string.user_dash_top_tab_visitor))
         tap(main.window.decorView, "Vera Visit")
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the visitor's row opened nothing")) as FragmentActivity
         StartFlow.idleUntil(20_000) { detail.findViewById<Tabs>(R.id.tabs).childCount > 1 }
-        detail.findViewById<Tabs>(R.id.tabs).let { it.getChildAt(it.childCount - 1).performClick() }
+        detail.findViewById<Tabs>(R.id.tabs).let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
         fun manage() = all(detail.supportFragmentManager.fragments).filterIsInstance<VisitorManageFragment>().first().requireView()
         assertTrue(StartFlow.idleUntil(20_000) { runCatching { "Vera Visit" in StartFlow.texts(manage()) }.getOrDefault(false) })
 

@@ -6,13 +6,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -74,7 +72,17 @@ class VisitorScheduleTest {
         assertTrue("no '$text' in ${StartFlow.texts(root)}", StartFlow.idleUntil(20_000) {
             find() != null || run { views(root).filter { it is RecyclerView && it.isShown }.toList().forEach { it.scrollBy(0, 300) }; false }
         })
-        generateSequence(find()) { it.parent as? View }.first { it.isClickable }.performClick()
+        val row = generateSequence(find()) { it.parent as? View }.first { it.isClickable }
+        // scrolled to first where its list has it below the screen, as a finger would
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        StartFlow.fingerTap(row)
+    }
+
+    /** Touches the toolbar's add item where it shows, once the toolbar has laid it out. */
+    private fun addItem(main: android.app.Activity) {
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        assertTrue("no add item", StartFlow.idleUntil { toolbar.findViewById<View>(R.id.menu_add_action)?.isShown == true })
+        StartFlow.fingerTap(toolbar.findViewById(R.id.menu_add_action))
     }
 
     @Test
@@ -82,11 +90,11 @@ class VisitorScheduleTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(20_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
+        addItem(main)
         StartFlow.idleUntil { shadowOf(app).latestPopupWindow != null }
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddVisitor).performClick()
+        StartFlow.fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clAddVisitor))
         val form = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("add visitor opened nothing"))
         val root = form.window.decorView
         StartFlow.idleUntil { field(root, app.getString(R.string.uum_info_first_name_hint)) != null }
@@ -111,7 +119,7 @@ class VisitorScheduleTest {
         views(pinEditor.window.decorView).filterIsInstance<EditText>().first().setText("284619")
         val add = app.getString(R.string.uum_add)
         assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(add).fetchSemanticsNodes().isNotEmpty() })
-        compose.onAllNodesWithText(add).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(add).onLast().performClick()
         assertTrue(StartFlow.idleUntil(30_000) { pinEditor.isFinishing })
         shadowOf(form).receiveResult(pinIntent, shadowOf(pinEditor).resultCode, shadowOf(pinEditor).resultIntent)
 
