@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.detail.UserDetailActivity
@@ -64,7 +65,9 @@ class UserDetailTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        // scrolled to first where its list has it below the screen, as a finger would
+        view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        StartFlow.fingerTap(view)
     }
 
     /** Scrolls the first list under [root] to its last row, as a finger would, so that its lower rows are laid out. */
@@ -74,12 +77,26 @@ class UserDetailTest {
         find(root)?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
     }
 
+    /** Touches the confirm dialog's action where it shows, once the dialog is up. */
+    private fun confirm() {
+        assertTrue("no dialog", StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAction))
+    }
+
+    /** Touches the user detail's last tab, its settings, and waits until that page has slid in and stands still. */
+    private fun settingsTab(detail: FragmentActivity) {
+        fun page() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        assertTrue(StartFlow.idleUntil { (detail.findViewById<Tabs>(R.id.tabs)?.childCount ?: 0) > 1 && page() != null })
+        detail.findViewById<Tabs>(R.id.tabs).let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
+        assertTrue("the settings page did not slide in", StartFlow.idleUntil { IntArray(2).also { page()!!.getLocationInWindow(it) }[0] == 0 })
+    }
+
     @Test
     fun aUsersDetailShowsTheUserAndDeactivatesActivatesAndDeletesThem() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
         tap(main.window.decorView, "Ava Stone")
         val next = StartFlow.nextStartedActivity(app) ?: error("the user's row opened nothing")
@@ -88,6 +105,7 @@ class UserDetailTest {
         fun fragments() = all(detail.supportFragmentManager.fragments)
         fun overview() = fragments().filterIsInstance<UserOverviewFragment>().firstOrNull()?.view
         fun settings() = fragments().filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        settingsTab(detail)
         StartFlow.idleUntil(30_000) { overview()?.let { "Ava Stone" in StartFlow.texts(it) } == true && settings() != null }
         println("overview: ${overview()?.let { StartFlow.texts(it) }}\nsettings: ${settings()?.let { StartFlow.texts(it) }}")
         assertTrue("Ava Stone" in StartFlow.texts(overview()!!))
@@ -97,7 +115,7 @@ class UserDetailTest {
         tap(settings()!!, app.getString(R.string.user_detail_attr_show_more))
         StartFlow.idleUntil(30_000) { scrollToEnd(settings()!!); deactivate in StartFlow.texts(settings()!!) }
         tap(settings()!!, deactivate)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         StartFlow.idleUntil(30_000) { status("u-ava") == "DEACTIVATED" }
         assertEquals("DEACTIVATED", status("u-ava"))
 
@@ -105,19 +123,19 @@ class UserDetailTest {
         val reactivate = app.getString(R.string.user_action_reactivate)
         StartFlow.idleUntil(30_000) { scrollToEnd(settings()!!); reactivate in StartFlow.texts(settings()!!) }
         tap(settings()!!, reactivate)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         StartFlow.idleUntil(30_000) { status("u-ava") == "ACTIVE" }
         assertEquals("ACTIVE", status("u-ava"))
         StartFlow.idleUntil(30_000) { scrollToEnd(settings()!!); deactivate in StartFlow.texts(settings()!!) }
         tap(settings()!!, deactivate)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         StartFlow.idleUntil(30_000) { status("u-ava") == "DEACTIVATED" }
 
         // delete, confirmed
         val remove = app.getString(R.string.uum_remove)
         StartFlow.idleUntil(30_000) { scrollToEnd(settings()!!); remove in StartFlow.texts(settings()!!) }
         tap(settings()!!, remove)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         StartFlow.idleUntil(30_000) { status("u-ava") == null }
         assertEquals(null, status("u-ava"))
         // the detail of the removed user closes

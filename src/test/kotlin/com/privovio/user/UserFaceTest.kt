@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.detail.UserDetailActivity
@@ -74,7 +75,23 @@ class UserFaceTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        // scrolled to first where its list has it below the screen, as a finger would
+        view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        StartFlow.fingerTap(view)
+    }
+
+    /** Touches the confirm dialog's action where it shows, once the dialog is up. */
+    private fun confirm() {
+        assertTrue("no dialog", StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAction))
+    }
+
+    /** Touches the user detail's last tab, its settings, and waits until that page has slid in and stands still. */
+    private fun settingsTab(detail: FragmentActivity) {
+        fun page() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        assertTrue(StartFlow.idleUntil { (detail.findViewById<Tabs>(R.id.tabs)?.childCount ?: 0) > 1 && page() != null })
+        detail.findViewById<Tabs>(R.id.tabs).let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
+        assertTrue("the settings page did not slide in", StartFlow.idleUntil { IntArray(2).also { page()!!.getLocationInWindow(it) }[0] == 0 })
     }
 
     @Test
@@ -82,13 +99,14 @@ class UserFaceTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
         tap(main.window.decorView, "Ava Stone")
         val next = StartFlow.nextStartedActivity(app) ?: error("the user's row opened nothing")
         assertEquals(UserDetailActivity::class.java.name, next.component!!.className)
         val detail = StartFlow.open(next) as FragmentActivity
         fun settings() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        settingsTab(detail)
         val faceRow = app.getString(R.string.uum_face_photo)
         StartFlow.idleUntil(30_000) { settings()?.let { faceRow in StartFlow.texts(it) } == true }
         tap(settings()!!, faceRow)
@@ -126,7 +144,7 @@ class UserFaceTest {
         val remove = app.getString(R.string.uum_remove)
         StartFlow.idleUntil(30_000) { remove in StartFlow.texts(edit.window.decorView) }
         tap(edit.window.decorView, remove)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         StartFlow.idleUntil(30_000) { faces().isEmpty() && settings()?.let { uploaded !in StartFlow.texts(it) } == true }
         assertTrue(faces().isEmpty())
         assertTrue(uploaded !in StartFlow.texts(settings()!!))

@@ -5,15 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.detail.UserDetailActivity
@@ -23,6 +23,7 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -71,24 +72,35 @@ class UserLicensePlateTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        // scrolled to first where its list has it below the screen, as a finger would
+        view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        StartFlow.fingerTap(view)
     }
 
     private fun field(v: View): EditText? = v as? EditText
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+
+    /** Touches the user detail's last tab, its settings, and waits until that page has slid in and stands still. */
+    private fun settingsTab(detail: FragmentActivity) {
+        fun page() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        assertTrue(StartFlow.idleUntil { (detail.findViewById<Tabs>(R.id.tabs)?.childCount ?: 0) > 1 && page() != null })
+        detail.findViewById<Tabs>(R.id.tabs).let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
+        assertTrue("the settings page did not slide in", StartFlow.idleUntil { IntArray(2).also { page()!!.getLocationInWindow(it) }[0] == 0 })
+    }
 
     @Test
     fun aPlateIsAddedToAUser() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
         tap(main.window.decorView, "Ava Stone")
         val next = StartFlow.nextStartedActivity(app) ?: error("the user's row opened nothing")
         assertEquals(UserDetailActivity::class.java.name, next.component!!.className)
         val detail = StartFlow.open(next) as FragmentActivity
         fun settings() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        settingsTab(detail)
         val plate = app.getString(R.string.uum_license_plate)
         StartFlow.idleUntil(30_000) { settings()?.let { plate in StartFlow.texts(it) } == true }
         tap(settings()!!, plate)
@@ -99,7 +111,7 @@ class UserLicensePlateTest {
         field(editor.window.decorView)!!.setText("B-AV 100")
         val button = app.getString(R.string.uum_add)
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(button).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(button).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(button).onLast().performClick()
         StartFlow.idleUntil(30_000) { plates().isNotEmpty() && editor.isFinishing }
         assertEquals(listOf("B-AV 100"), plates())
     }

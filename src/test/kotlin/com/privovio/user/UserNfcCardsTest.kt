@@ -4,15 +4,15 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.detail.UserDetailActivity
@@ -72,7 +72,28 @@ class UserNfcCardsTest {
         }
         var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        // scrolled to first where its list has it below the screen, as a finger would
+        view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        StartFlow.fingerTap(view)
+    }
+
+    /** Touches the user detail's last tab, its settings, and waits until that page has slid in and stands still. */
+    private fun settingsTab(detail: FragmentActivity) {
+        fun page() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        assertTrue(StartFlow.idleUntil { (detail.findViewById<Tabs>(R.id.tabs)?.childCount ?: 0) > 1 && page() != null })
+        detail.findViewById<Tabs>(R.id.tabs).let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
+        assertTrue("the settings page did not slide in", StartFlow.idleUntil { IntArray(2).also { page()!!.getLocationInWindow(it) }[0] == 0 })
+    }
+
+    /** Drags [row] to the left from its middle, as a finger does, through its window. */
+    private fun swipeLeft(row: View) {
+        val shown = android.graphics.Rect().also { assertTrue(row.getGlobalVisibleRect(it)) }
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = android.view.MotionEvent.obtain(start, start + 16L * step, action, shown.exactCenterX() - 40f * step, shown.exactCenterY(), 0)
+            .also { row.rootView.dispatchTouchEvent(it) }.recycle()
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, step)
+        send(android.view.MotionEvent.ACTION_UP, 10)
     }
 
     @Test
@@ -80,7 +101,7 @@ class UserNfcCardsTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
         val cardRow = app.getString(R.string.uum_access_card)
 
@@ -89,11 +110,16 @@ class UserNfcCardsTest {
         val admin = StartFlow.nextStartedActivity(app) ?: error("the user's row opened nothing")
         val adminDetail = StartFlow.open(admin) as FragmentActivity
         fun adminSettings() = all(adminDetail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        settingsTab(adminDetail)
         assertTrue(StartFlow.idleUntil(30_000) { adminSettings()?.let { "Lobby card (100201)" in StartFlow.texts(it) } == true })
         tap(adminSettings()!!, cardRow)
         val held = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the card row opened nothing"))
         StartFlow.idleUntil(30_000) { "Lobby card (100201)" in StartFlow.texts(held.window.decorView) }
-        held.findViewById<View>(R.id.llDelete).performClick()
+        // Delete lies under the card's row: a finger swipes the row to the left, then touches it
+        val delete = held.findViewById<View>(R.id.llDelete)
+        swipeLeft(generateSequence(delete) { it.parent as? View }.first { it is com.daimajia.swipe.SwipeLayout })
+        assertTrue("the swipe laid no Delete bare", StartFlow.idleUntil { android.graphics.Rect().let { delete.getGlobalVisibleRect(it) && it.width() == delete.width } })
+        StartFlow.fingerTap(delete)
         assertTrue(StartFlow.idleUntil(30_000) { card("c0ffee01").get("user_id") == null })
         assertEquals("pending", card("c0ffee01").get("card_status").asString)
         assertTrue(StartFlow.idleUntil { held.isFinishing })
@@ -104,6 +130,7 @@ class UserNfcCardsTest {
         assertEquals(UserDetailActivity::class.java.name, next.component!!.className)
         val detail = StartFlow.open(next) as FragmentActivity
         fun settings() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        settingsTab(detail)
         StartFlow.idleUntil(30_000) { settings()?.let { cardRow in StartFlow.texts(it) } == true }
         tap(settings()!!, cardRow)
         val cards = StartFlow.nextStartedActivity(app) ?: error("the card row opened nothing")
@@ -115,7 +142,7 @@ class UserNfcCardsTest {
         tap(root, "Spare card (100202)")
         val add = app.getString(R.string.uum_add)
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(add).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(add).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(add).onLast().performClick()
         StartFlow.idleUntil(30_000) { card().get("user_id")?.takeUnless { it.isJsonNull }?.asString == "u-ava" }
         println("card: ${card()}")
         assertEquals("u-ava", card().get("user_id").asString)

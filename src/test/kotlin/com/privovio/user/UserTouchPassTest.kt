@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.standin.ContractStandIn
@@ -82,7 +83,9 @@ class UserTouchPassTest {
         }
         var view: View? = find(root()!!, text) ?: error("no '$text' in ${StartFlow.texts(root()!!)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        // scrolled to first where its list has it below the screen, as a finger would
+        view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        StartFlow.fingerTap(view)
     }
 
     private fun scroll(v: View) {
@@ -90,22 +93,31 @@ class UserTouchPassTest {
         if (v is ViewGroup) (0 until v.childCount).forEach { scroll(v.getChildAt(it)) }
     }
 
+    /** Touches the user detail's last tab, its settings, and waits until that page has slid in and stands still. */
+    private fun settingsTab(detail: FragmentActivity) {
+        fun page() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        assertTrue(StartFlow.idleUntil { (detail.findViewById<Tabs>(R.id.tabs)?.childCount ?: 0) > 1 && page() != null })
+        detail.findViewById<Tabs>(R.id.tabs).let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
+        assertTrue("the settings page did not slide in", StartFlow.idleUntil { IntArray(2).also { page()!!.getLocationInWindow(it) }[0] == 0 })
+    }
+
     @Test
     fun theOperatorIsGivenTheSparePassOnceTheTermsAreAccepted() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
         StartFlow.idleUntil(30_000) { main.findViewById<BottomBarLayout>(R.id.bnvMain)?.getBottomItem(2) != null }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         tap({ main.window.decorView }, "Site Operator")
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("the user's row opened nothing")) as FragmentActivity
+        settingsTab(detail)
         tap({ all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view },
             app.getString(R.string.uum_access_apple_pass))
 
         // the TouchPass terms, read from the contract service and accepted there
         val terms = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.checkbox) != null } }
         assertTrue(StartFlow.idleUntil(30_000) { terms()?.findViewById<View>(R.id.checkbox)?.isEnabled == true })
-        terms()!!.findViewById<View>(R.id.checkbox).performClick()
-        terms()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        StartFlow.fingerTap(terms()!!.findViewById(R.id.checkbox))
+        StartFlow.fingerTap(terms()!!.findViewById(R.id.tvConfirm))
         val pass = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("no pass screen after the terms"))
         assertEquals("template-q4rvvvr4y,contract-xn-mvtutw", contracts.acceptances().single()["cid"])
 
@@ -137,6 +149,7 @@ class UserTouchPassTest {
         detail.finish()
         tap({ main.window.decorView }, "Ava Stone")
         val ava = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000) ?: error("Ava's row opened nothing")) as FragmentActivity
+        settingsTab(ava)
         val avasTab = { all(ava.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view }
         assertTrue(StartFlow.idleUntil(30_000) { avasTab()?.let { find(it, app.getString(R.string.user_status_activated)) } != null })
         tap(avasTab, app.getString(R.string.uum_access_apple_pass))
@@ -144,7 +157,7 @@ class UserTouchPassTest {
         tap({ avasPass.window.decorView }, app.getString(R.string.uum_apple_pass_invite_user_title))
         val invite = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvSend) }
         assertTrue(StartFlow.idleUntil(30_000) { invite()?.isEnabled == true })
-        invite()!!.performClick()
+        StartFlow.fingerTap(invite()!!)
         assertTrue(StartFlow.idleUntil(30_000) { cloud.console().records("touch_pass_invitation").isNotEmpty() })
         val sent = cloud.console().records("touch_pass_invitation").single()
         assertEquals(listOf("u-ava", "p-ava", "ava@site.example"), listOf("user_id", "touch_pass_id", "email").map { sent.get(it).asString })
