@@ -110,6 +110,7 @@ class AddUserTest {
         assertEquals(AddUserActivity::class.java.name, next.component!!.className)
         val form = StartFlow.open(next)
         val root = form.window.decorView
+        assertTrue(StartFlow.idleUntil { runCatching { field(root, app.getString(R.string.uum_info_first_name_hint)) }.isSuccess })
         field(root, app.getString(R.string.uum_info_first_name_hint)).setText("Lena")
         field(root, app.getString(R.string.uum_info_last_name_hint)).setText("Park")
         field(root, app.getString(R.string.visitor_add_email_hint)).setText("lena@")

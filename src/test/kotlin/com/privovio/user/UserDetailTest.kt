@@ -129,7 +129,7 @@ class UserDetailTest {
         StartFlow.idleUntil(30_000) { scrollToEnd(settings()!!); deactivate in StartFlow.texts(settings()!!) }
         tap(settings()!!, deactivate)
         confirm()
-        StartFlow.idleUntil(30_000) { status("u-ava") == "DEACTIVATED" }
+        assertTrue(StartFlow.idleUntil(30_000) { status("u-ava") == "DEACTIVATED" })
 
         // delete, confirmed
         val remove = app.getString(R.string.uum_remove)

@@ -119,7 +119,7 @@ class VisitorLocationsPickerTest {
         val schedule = StartFlow.open(scheduleIntent)
         StartFlow.idleUntil { app.getString(R.string.visitor_visit_recurring) in StartFlow.texts(schedule.window.decorView) }
         tap(schedule.window.decorView, app.getString(R.string.visitor_visit_recurring))
-        StartFlow.idleUntil { app.getString(R.string.uum_occurs_on) in StartFlow.texts(schedule.window.decorView) }
+        assertTrue(StartFlow.idleUntil { app.getString(R.string.uum_occurs_on) in StartFlow.texts(schedule.window.decorView) })
         schedule.onBackPressed()
         assertTrue(StartFlow.idleUntil(30_000) { schedule.isFinishing })
         shadowOf(form).receiveResult(scheduleIntent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent)

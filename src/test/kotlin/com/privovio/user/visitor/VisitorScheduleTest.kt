@@ -107,6 +107,8 @@ class VisitorScheduleTest {
         assertEquals(VisitorScheduleActivity::class.java.name, scheduleIntent.component!!.className)
         val schedule = StartFlow.open(scheduleIntent)
         tap(schedule.window.decorView, app.getString(R.string.visitor_visit_recurring))
+        // the weekly times show once the screen's state has taken the type: what leaving it hands back
+        assertTrue(StartFlow.idleUntil { app.getString(R.string.uum_occurs_on) in StartFlow.texts(schedule.window.decorView) })
         schedule.onBackPressed()
         assertTrue(StartFlow.idleUntil(30_000) { schedule.isFinishing })
         shadowOf(form).receiveResult(scheduleIntent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent)
