@@ -63,10 +63,18 @@ class DeviceDetailTest {
         cloud.stop()
     }
 
+    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    private fun touch(v: View) {
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.fingerTap(v)
+    }
+
     /** The clickable row that holds the text [text] under [root], or null. */
     private fun row(root: View, text: String): View? {
         fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
+            v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> null
             v is TextView && v.text.toString() == text ->
                 generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -88,9 +96,9 @@ class DeviceDetailTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        touch(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Front Door Hub") != null }
-        row(main.window.decorView, "Front Door Hub")!!.performClick()
+        touch(row(main.window.decorView, "Front Door Hub")!!)
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(detail is DetailsActivity)
@@ -105,7 +113,7 @@ class DeviceDetailTest {
         // The manage tab (the last one) lists the door name; tapping it opens the name screen
         StartFlow.idleUntil(30_000) { tabs(detail.window.decorView).any { it.childCount == 3 } }
         val manage = tabs(detail.window.decorView).first { it.childCount == 3 }
-        manage.getChildAt(2).performClick()
+        touch(manage.getChildAt(2))
         val doorName = app.getString(R.string.uum_door_name)
         StartFlow.idleUntil(30_000) { row(detail.window.decorView, doorName) != null }
 
@@ -129,7 +137,7 @@ class DeviceDetailTest {
         StartFlow.idleUntil(30_000) { ports.all { room(it) == null } }
         for (name in ports) assertEquals(null, room(name))
 
-        row(detail.window.decorView, doorName)!!.performClick()
+        touch(row(detail.window.decorView, doorName)!!)
 
         val edit = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(edit is DeviceNameEditActivity)
@@ -140,11 +148,11 @@ class DeviceDetailTest {
 
         // The elevator hub's manage tab: its terminals' card, tapped, opens the terminals screen
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Lobby Elevator") != null }
-        row(main.window.decorView, "Lobby Elevator")!!.performClick()
+        touch(row(main.window.decorView, "Lobby Elevator")!!)
         val elevator = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         // its tabs: overview and manage
         StartFlow.idleUntil(30_000) { tabs(elevator.window.decorView).any { it.childCount == 2 } }
-        tabs(elevator.window.decorView).first { it.childCount == 2 }.getChildAt(1).performClick()
+        touch(tabs(elevator.window.decorView).first { it.childCount == 2 }.getChildAt(1))
         StartFlow.idleUntil(30_000) { wiring(elevator.window.decorView)?.isShown == true }
         val card = wiring(elevator.window.decorView)!!.parent as View
         // the card's terminal manager row is touched where it stands, once the manage page has slid in and stands

@@ -2,6 +2,10 @@ package com.ui.access.ui.device.details.authentication
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -64,10 +68,18 @@ class AuthenticationSetUpTest {
         cloud.stop()
     }
 
+    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    private fun touch(v: View) {
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.fingerTap(v)
+    }
+
     /** The clickable row that holds the text [text] under [root], or null. */
     private fun row(root: View, text: String): View? {
         fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
+            v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> null
             v is TextView && v.text.toString() == text ->
                 generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -103,62 +115,78 @@ class AuthenticationSetUpTest {
     private fun screenShowing(activity: Activity, text: String): List<SemanticsNode>? =
         screens(activity).singleOrNull()?.takeIf { nodes -> nodes.any { text in it.texts() } }
 
-    private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
+    /** A finger's tap at the middle of [node], a touch down and up dispatched through [activity]'s decor view. */
+    private fun click(activity: Activity, node: SemanticsNode) {
+        val root = activity.window.decorView
+        val at = node.boundsInWindow.center
+        assertTrue("not on the screen: ${node.boundsInWindow}", !node.boundsInWindow.isEmpty &&
+            at.x in 0f..root.width.toFloat() && at.y in 0f..root.height.toFloat())
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, at.x, at.y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Taps the screen's row that reads [text]. */
-    private fun tap(screen: List<SemanticsNode>, text: String) =
-        click(screen.first { SemanticsActions.OnClick in it.config && text in it.texts() })
+    private fun tap(activity: Activity, screen: List<SemanticsNode>, text: String) =
+        click(activity, screen.first { SemanticsActions.OnClick in it.config && text in it.texts() })
 
     /** Taps the screen's toolbar back arrow (the topmost control without a text). */
-    private fun back(screen: List<SemanticsNode>) =
-        click(screen.filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }.minBy { it.boundsInRoot.top })
+    private fun back(activity: Activity, screen: List<SemanticsNode>) =
+        click(activity, screen.filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }.minBy { it.boundsInRoot.top })
 
     @Test
     fun aReadersApproversChosenInItsSetUpAreKeptAtTheConsole() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        touch(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Front Door Reader") != null }
-        row(main.window.decorView, "Front Door Reader")!!.performClick()
+        touch(row(main.window.decorView, "Front Door Reader")!!)
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount >= 2 } }
         val tabs = under(detail.window.decorView, Tabs::class.java).first { it.childCount >= 2 }
-        tabs.getChildAt(tabs.childCount - 1).performClick()
+        touch(tabs.getChildAt(tabs.childCount - 1))
         val twoStep = app.getString(R.string.uum_two_step_authentication)
         StartFlow.idleUntil(30_000) { manageRow(detail, twoStep) != null }
-        manageRow(detail, twoStep)!!.performClick()
+        touch(manageRow(detail, twoStep)!!)
 
         val setUpIntent = StartFlow.nextStartedActivity(app, 30_000)!!
         val setUp = StartFlow.open(setUpIntent)
         assertTrue(setUp is AuthenticationSetUpActivity)
         StartFlow.idleUntil(30_000) { screenShowing(setUp, twoStep) != null }
-        tap(screenShowing(setUp, twoStep)!!, twoStep)
+        tap(setUp, screenShowing(setUp, twoStep)!!, twoStep)
         // turned on, the screen offers its two rules; requiring an approver with none chosen yet opens the picker
         val approver = app.getString(R.string.uum_require_approver)
         StartFlow.idleUntil(30_000) { screenShowing(setUp, approver) != null }
-        tap(screenShowing(setUp, approver)!!, approver)
+        tap(setUp, screenShowing(setUp, approver)!!, approver)
         val byUsers = app.getString(R.string.uum_by_users)
         StartFlow.idleUntil(30_000) { screenShowing(setUp, byUsers) != null }
-        tap(screenShowing(setUp, byUsers)!!, byUsers)
+        tap(setUp, screenShowing(setUp, byUsers)!!, byUsers)
         StartFlow.idleUntil(30_000) { screenShowing(setUp, "Ava Stone") != null }
-        tap(screenShowing(setUp, "Ava Stone")!!, "Site Admin")
-        tap(screenShowing(setUp, "Ava Stone")!!, "Ava Stone")
-        back(screenShowing(setUp, byUsers)!!)
+        tap(setUp, screenShowing(setUp, "Ava Stone")!!, "Site Admin")
+        tap(setUp, screenShowing(setUp, "Ava Stone")!!, "Ava Stone")
+        back(setUp, screenShowing(setUp, byUsers)!!)
         // back on the set-up, the approvers are listed under the rule
         StartFlow.idleUntil(30_000) { screenShowing(setUp, "Ava Stone")?.any { twoStep in it.texts() } == true }
-        back(screenShowing(setUp, "Ava Stone")!!)
+        back(setUp, screenShowing(setUp, "Ava Stone")!!)
         StartFlow.idleUntil(30_000) { setUp.isFinishing }
         // the set-up's result goes back to the reader's detail, as the platform hands it on
         shadowOf(detail).receiveResult(setUpIntent, shadowOf(setUp).resultCode, shadowOf(setUp).resultIntent)
 
+        // the detail's two-step row reads the rule handed back before its toolbar's Save sends it
+        assertTrue(StartFlow.idleUntil { manageRow(detail, twoStep)?.let { approver in StartFlow.texts(it) } == true })
         val save = hasText(app.getString(R.string.uum_save)) and isEnabled()
-        StartFlow.idleUntil(30_000) { compose.onAllNodes(save).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(save).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(StartFlow.idleUntil { compose.onAllNodes(save).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(save).performClick()
         fun saved() = cloud.console().device("reader-1")!!.getAsJsonObject("two_factor_auth")
-        StartFlow.idleUntil(30_000) { saved()?.get("enable")?.asBoolean == true }
+        // a loaded machine's console may take a while to answer the two requests of the save
+        assertTrue("console keeps ${saved()}", StartFlow.idleUntil(90_000) { saved()?.get("enable")?.asBoolean == true })
         assertEquals(true, saved()!!.get("enable").asBoolean)
         assertEquals("second_person", saved()!!.get("auth_type").asString)
         assertEquals(setOf("u-admin", "u-ava"), saved()!!.getAsJsonArray("users").map { it.asJsonObject.get("unique_id").asString }.toSet())

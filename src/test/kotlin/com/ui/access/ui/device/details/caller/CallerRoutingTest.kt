@@ -16,8 +16,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -120,7 +118,9 @@ class CallerRoutingTest {
             val row = view.parent as ViewGroup
             view = (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { it.isClickable } ?: row
         }
-        view.performClick()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        StartFlow.idleUntil(1_000) { false }
+        StartFlow.fingerTap(view)
     }
 
     private fun openSchedule(page: Activity): Pair<Activity, Intent> {
@@ -188,14 +188,14 @@ class CallerRoutingTest {
         val reader = repository.updateDeviceInfoFromBe("reader-1").blockingFirst().data!!
         // the Devices tab opens the reader's detail, whose manage tab reads its receivers row with the console's two
         // receivers; the row opens the receivers page
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         assertTrue(StartFlow.idleUntil(30_000) { "Front Door Reader" in StartFlow.texts(main.window.decorView) })
         clickText(main.window.decorView, "Front Door Reader")
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(detail is DetailsActivity)
         fun tabs(v: View): Tabs? = (v as? Tabs)?.takeIf { it.childCount >= 2 } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabs(g.getChildAt(it)) } }
         assertTrue(StartFlow.idleUntil(30_000) { tabs(detail.window.decorView) != null })
-        tabs(detail.window.decorView)!!.let { it.getChildAt(it.childCount - 1).performClick() }
+        tabs(detail.window.decorView)!!.let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
         val count = app.getString(R.string.access_manage_receivers_count).choiceFormat(2)
         assertTrue(StartFlow.idleUntil(30_000) { count in StartFlow.texts(detail.window.decorView) })
         touch(detail.window.decorView, count)
@@ -205,14 +205,13 @@ class CallerRoutingTest {
 
         val (schedule, scheduleIntent) = openSchedule(page)
         compose.onNodeWithText("Site Admin").assertExists()
-        schedule.findViewById<View>(R.id.tvCustom).performClick()
+        StartFlow.fingerTap(schedule.findViewById<View>(R.id.tvCustom))
         val save = hasText(app.getString(R.string.uum_save)) and isEnabled()
         assertTrue(StartFlow.idleUntil { compose.onAllNodes(save).fetchSemanticsNodes().isNotEmpty() })
-        // the schedule screen's toolbar has no size under Robolectric (its Save node's bounds are empty), so a touch at
-        // its centre finds no button: Save is clicked through its click action
-        compose.onNode(save).performSemanticsAction(SemanticsActions.OnClick)
+        touch(schedule.window.decorView, compose.onNode(save).fetchSemanticsNode().boundsInWindow.toAndroidRect())
         assertTrue(StartFlow.idleUntil { schedule.isFinishing })
         deliverResult(page, schedule, scheduleIntent)
+        assertTrue(StartFlow.idleUntil { schedule("u-admin")?.get("schedule_id") != null })
         val admin = schedule("u-admin")!!
         val scheduleId = admin.get("schedule_id").asString
         assertTrue(admin.get("schedule_is_private").asBoolean)
@@ -226,6 +225,7 @@ class CallerRoutingTest {
         clickText(again.window.decorView, app.getString(R.string.uum_remove_receiver))
         assertTrue(StartFlow.idleUntil { again.isFinishing })
         deliverResult(page, again, againIntent)
+        assertTrue(StartFlow.idleUntil { receivers() == listOf("u-operator") })
         assertEquals(listOf("u-operator"), receivers())
         assertTrue(StartFlow.idleUntil { "Site Operator" in StartFlow.texts(page.window.decorView) })
         assertTrue(StartFlow.idleUntil(30_000) { "Site Admin" !in StartFlow.texts(page.window.decorView) })
@@ -249,9 +249,10 @@ class CallerRoutingTest {
         fields(number.window.decorView)[0].setText("2015550123")
         val createNumber = hasText(app.getString(R.string.uum_create)) and isEnabled()
         assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(createNumber).fetchSemanticsNodes().isNotEmpty() })
-        compose.onNode(createNumber).performSemanticsAction(SemanticsActions.OnClick)
+        touch(number.window.decorView, compose.onNode(createNumber).fetchSemanticsNode().boundsInWindow.toAndroidRect())
         assertTrue(StartFlow.idleUntil(30_000) { number.isFinishing })
         deliverResult(picker, number, numberIntent)
+        assertTrue(StartFlow.idleUntil { cloud.console().records("phone_number").size == 1 })
         val stored = cloud.console().records("phone_number").single()
         assertEquals(listOf("+1", "US", "(201) 555-0123"), listOf("area_code", "country_code", "phone_number").map { stored.get(it).asString })
         val shown = "+1 (201) 555-0123"
@@ -278,9 +279,10 @@ class CallerRoutingTest {
         assertTrue(StartFlow.idleUntil(30_000) { fields(extension.window.decorView).size == 1 })
         fields(extension.window.decorView)[0].setText("1001")
         assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(createNumber).fetchSemanticsNodes().isNotEmpty() })
-        compose.onNode(createNumber).performSemanticsAction(SemanticsActions.OnClick)
+        touch(extension.window.decorView, compose.onNode(createNumber).fetchSemanticsNode().boundsInWindow.toAndroidRect())
         assertTrue(StartFlow.idleUntil(30_000) { extension.isFinishing })
         deliverResult(picker, extension, extensionIntent)
+        assertTrue(StartFlow.idleUntil { cloud.console().records("third_party_sip").singleOrNull()?.getAsJsonArray("extension_numbers")?.size() == 1 })
         val sipExtension = cloud.console().records("third_party_sip").single().getAsJsonArray("extension_numbers").single().asJsonObject
         assertEquals("1001", sipExtension.get("extension_number").asString)
         assertTrue(StartFlow.idleUntil(30_000) { "1001" in StartFlow.texts(picker.window.decorView) })
@@ -360,9 +362,10 @@ class CallerRoutingTest {
         fields(room.window.decorView)[1].setText("101")
         val add = hasText(app.getString(R.string.uum_add)) and isEnabled()
         assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(add).fetchSemanticsNodes().isNotEmpty() })
-        compose.onNode(add).performSemanticsAction(SemanticsActions.OnClick)
+        touch(room.window.decorView, compose.onNode(add).fetchSemanticsNode().boundsInWindow.toAndroidRect())
         assertTrue(StartFlow.idleUntil(30_000) { room.isFinishing })
         deliverResult(directory, room, roomIntent)
+        assertTrue(StartFlow.idleUntil { cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }.getAsJsonArray("rooms")?.size() == 1 })
         val rooms = cloud.console().records("caller").single { it.get("unique_id").asString == "reader-1" }.getAsJsonArray("rooms")
         assertEquals("Lobby" to "101", rooms.single().asJsonObject.let { it.get("name").asString to it.get("room").asString })
         assertTrue(StartFlow.idleUntil(30_000) { "Lobby" in StartFlow.texts(directory.window.decorView) })

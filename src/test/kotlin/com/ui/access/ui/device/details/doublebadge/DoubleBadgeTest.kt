@@ -1,6 +1,7 @@
 package com.ui.access.ui.device.details.doublebadge
 
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -11,7 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -62,10 +63,18 @@ class DoubleBadgeTest {
         cloud.stop()
     }
 
+    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    private fun touch(v: View) {
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.fingerTap(v)
+    }
+
     /** The clickable row that holds the text [text] under [root], or null. */
     private fun row(root: View, text: String): View? {
         fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
+            v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> null
             v is TextView && v.text.toString() == text ->
                 generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -93,35 +102,35 @@ class DoubleBadgeTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        touch(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Back Door Hub") != null }
-        row(main.window.decorView, "Back Door Hub")!!.performClick()
+        touch(row(main.window.decorView, "Back Door Hub")!!)
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount == 3 } }
-        under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }.getChildAt(2).performClick()
+        touch(under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }.getChildAt(2))
         val override = app.getString(R.string.uum_double_badge_override)
         StartFlow.idleUntil(30_000) { manageShows(detail, override) && manageShows(detail, app.getString(R.string.uum_disabled)) }
-        row(detail.window.decorView, override)!!.performClick()
+        touch(row(detail.window.decorView, override)!!)
 
         val ruleIntent = StartFlow.nextStartedActivity(app, 30_000)!!
         val rule = StartFlow.open(ruleIntent)
         assertTrue(rule is DoubleBadgeActivity)
         val period = app.getString(R.string.uum_double_badge_override_unlock_period)
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(period).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(period).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText(period).performClick()
         // custom admins: the picker lists the console's admins (those the access app manages as admin: Site Admin and
         // Site Operator); Site Admin alone is checked and handed back
         val custom = app.getString(R.string.uum_custom)
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(custom).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(custom).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText(custom).performClick()
         val pickIntent = StartFlow.nextStartedActivity(app, 30_000)!!
         val pick = StartFlow.open(pickIntent)
         assertTrue(pick is ChooseUserActivity)
         StartFlow.idleUntil(30_000) { row(pick.window.decorView, "Site Admin") != null && row(pick.window.decorView, "Site Operator") != null }
         println("admins: ${StartFlow.texts(pick.window.decorView)}")
-        row(pick.window.decorView, "Site Admin")!!.performClick()
+        touch(row(pick.window.decorView, "Site Admin")!!)
         StartFlow.idleUntil(30_000) { under(row(pick.window.decorView, "Site Admin")!!, CompoundButton::class.java).any { it.isChecked } }
         @Suppress("DEPRECATION")
         pick.onBackPressed()
@@ -130,7 +139,7 @@ class DoubleBadgeTest {
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText("Site Admin").fetchSemanticsNodes().isNotEmpty() }
         val save = app.getString(R.string.uum_save)
         StartFlow.idleUntil(30_000) { compose.onAllNodes(hasText(save) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText(save) and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText(save) and isEnabled()).performClick()
 
         fun saved() = cloud.console().records("double_badge").singleOrNull { it.get("unique_id").asString == "d2" }
         StartFlow.idleUntil(30_000) { saved()?.get("enable")?.asBoolean == true && rule.isFinishing }

@@ -2,6 +2,7 @@ package com.ui.access.ui.device.details.name
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -58,10 +59,18 @@ class DeviceLocationNameEditTest {
         cloud.stop()
     }
 
+    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    private fun touch(v: View) {
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.fingerTap(v)
+    }
+
     /** The clickable row that shows [text] under [root], or null. */
     private fun row(root: View, text: String): View? {
         fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
+            v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> null
             v is TextView && v.text.toString() == text ->
                 generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -94,7 +103,7 @@ class DeviceLocationNameEditTest {
         // the gate's name row (its door's name) opens the door name screen
         val name = app.getString(R.string.uum_name_v2)
         StartFlow.idleUntil(30_000) { row(terminals.window.decorView, name)?.isClickable == true }
-        row(terminals.window.decorView, name)!!.performClick()
+        touch(row(terminals.window.decorView, name)!!)
         val request = StartFlow.nextStartedActivity(app, 30_000)!!
         val edit = StartFlow.open(request)
         assertTrue(edit is DeviceLocationNameEditActivity)

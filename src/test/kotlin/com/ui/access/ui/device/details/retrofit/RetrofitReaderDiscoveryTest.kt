@@ -1,6 +1,7 @@
 package com.ui.access.ui.device.details.retrofit
 
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -55,10 +56,18 @@ class RetrofitReaderDiscoveryTest {
         cloud.stop()
     }
 
+    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    private fun touch(v: View) {
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.fingerTap(v)
+    }
+
     /** The clickable row that holds the text [text] under [root], or null. */
     private fun row(root: View, text: String): View? {
         fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
+            v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> null
             v is TextView && v.text.toString() == text ->
                 generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -91,17 +100,17 @@ class RetrofitReaderDiscoveryTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        touch(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Office Retrofit Hub") != null }
-        row(main.window.decorView, "Office Retrofit Hub")!!.performClick()
+        touch(row(main.window.decorView, "Office Retrofit Hub")!!)
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { tabs(detail.window.decorView).any { it.childCount > 1 } }
-        tabs(detail.window.decorView).first { it.childCount > 1 }.let { it.getChildAt(it.childCount - 1).performClick() }
+        tabs(detail.window.decorView).first { it.childCount > 1 }.let { touch(it.getChildAt(it.childCount - 1)) }
         val terminalManager = app.getString(R.string.uum_terminal_manager)
         StartFlow.idleUntil(30_000) { row(detail.window.decorView, terminalManager) != null }
-        row(detail.window.decorView, terminalManager)!!.performClick()
+        touch(row(detail.window.decorView, terminalManager)!!)
 
         val terminals = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(terminals is RetrofitHubTerminalActivity)

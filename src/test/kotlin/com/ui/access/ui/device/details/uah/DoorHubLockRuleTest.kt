@@ -1,6 +1,7 @@
 package com.ui.access.ui.device.details.uah
 
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -54,10 +55,18 @@ class DoorHubLockRuleTest {
         cloud.stop()
     }
 
+    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    private fun touch(v: View) {
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.fingerTap(v)
+    }
+
     /** The clickable row that holds the text [text] under [root], or null. */
     private fun row(root: View, text: String): View? {
         fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
+            v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> null
             v is TextView && v.text.toString() == text ->
                 generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -74,18 +83,18 @@ class DoorHubLockRuleTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        touch(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Front Door Hub") != null }
-        row(main.window.decorView, "Front Door Hub")!!.performClick()
+        touch(row(main.window.decorView, "Front Door Hub")!!)
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { tabs(detail.window.decorView).any { it.childCount == 3 } }
-        tabs(detail.window.decorView).first { it.childCount == 3 }.getChildAt(2).performClick()
+        touch(tabs(detail.window.decorView).first { it.childCount == 3 }.getChildAt(2))
 
         val lockdown = app.getString(R.string.uum_lockdown)
         StartFlow.idleUntil(30_000) { row(detail.window.decorView, lockdown) != null }
-        row(detail.window.decorView, lockdown)!!.performClick()
+        touch(row(detail.window.decorView, lockdown)!!)
 
         fun rule() = (cloud.console().doorState("d1").get("remain_unlock") as? JsonObject)?.get("type")?.asString
         StartFlow.idleUntil(30_000) { rule() == "keep_lock" }
@@ -93,14 +102,14 @@ class DoorHubLockRuleTest {
 
         val deactivate = app.getString(R.string.uum_deactivate_lockdown)
         assertTrue(StartFlow.idleUntil(30_000) { row(detail.window.decorView, deactivate) != null })
-        row(detail.window.decorView, deactivate)!!.performClick()
+        touch(row(detail.window.decorView, deactivate)!!)
         StartFlow.idleUntil(30_000) { rule() == null }
         assertEquals(null, rule())
 
         // the overview (the first tab): its options' "1 hour" leaves the door unlocked until an hour from now
-        tabs(detail.window.decorView).first { it.childCount == 3 }.getChildAt(0).performClick()
+        touch(tabs(detail.window.decorView).first { it.childCount == 3 }.getChildAt(0))
         StartFlow.idleUntil(30_000) { detail.findViewById<View>(R.id.layoutOptions)?.isShown == true }
-        detail.findViewById<View>(R.id.layoutOptions).performClick()
+        touch(detail.findViewById<View>(R.id.layoutOptions))
         val hour = app.getString(R.string.uum_leave_unlock_fixed_1_hour)
         StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(hour).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(hour).performClick()

@@ -1,6 +1,7 @@
 package com.ui.access.ui.device.details.common.device
 
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,10 +48,18 @@ class DeviceManageActionsTest {
         cloud.stop()
     }
 
+    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    private fun touch(v: View) {
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.fingerTap(v)
+    }
+
     /** The clickable row that holds the text [text] under [root], or null. */
     private fun row(root: View, text: String): View? {
         fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
+            v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> null
             v is TextView && v.text.toString() == text ->
                 generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -77,7 +86,7 @@ class DeviceManageActionsTest {
         StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val found = ArrayList<View>()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        found.first { it is TextView && it.text.toString() == text }.performClick()
+        touch(found.first { it is TextView && it.text.toString() == text })
     }
 
     private fun hub() = cloud.console().device("hub-2")
@@ -87,31 +96,31 @@ class DeviceManageActionsTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        touch(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Back Door Hub") != null }
-        row(main.window.decorView, "Back Door Hub")!!.performClick()
+        touch(row(main.window.decorView, "Back Door Hub")!!)
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount == 3 } }
-        under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }.getChildAt(2).performClick()
+        touch(under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }.getChildAt(2))
 
         // the firmware the console offers is installed: the hub waits for its upgrade
         val upgrade = app.getString(R.string.uum_device_upgrade, "4.7.0")
         StartFlow.idleUntil(30_000) { manageRow(detail, upgrade) != null }
-        manageRow(detail, upgrade)!!.performClick()
+        touch(manageRow(detail, upgrade)!!)
         StartFlow.idleUntil(30_000) { hub()!!.getAsJsonObject("update").getAsJsonObject("device_version_ugprade_status").get("is_waiting")?.asBoolean == true }
         assertTrue(hub()!!.getAsJsonObject("update").getAsJsonObject("device_version_ugprade_status").get("is_waiting").asBoolean)
 
         val locate = app.getString(R.string.uum_locate)
         StartFlow.idleUntil(30_000) { manageRow(detail, locate) != null }
-        manageRow(detail, locate)!!.performClick()
+        touch(manageRow(detail, locate)!!)
         StartFlow.idleUntil(30_000) { hub()!!.get("is_locating")?.asBoolean == true }
         assertTrue(hub()!!.get("is_locating").asBoolean)
 
         val restart = app.getString(R.string.uum_restart)
         StartFlow.idleUntil(30_000) { manageRow(detail, restart) != null }
-        manageRow(detail, restart)!!.performClick()
+        touch(manageRow(detail, restart)!!)
         // the confirmation names the device
         StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(app.getString(R.string.uum_da_reboot_confirm, "Back Door Hub") in StartFlow.texts(ShadowDialog.getLatestDialog().window!!.decorView))
@@ -122,7 +131,7 @@ class DeviceManageActionsTest {
         // removed (confirmed): the console no longer holds the hub, and its detail closes
         val remove = app.getString(R.string.uum_remove)
         StartFlow.idleUntil(30_000) { manageRow(detail, remove) != null }
-        manageRow(detail, remove)!!.performClick()
+        touch(manageRow(detail, remove)!!)
         confirm(remove)
         StartFlow.idleUntil(30_000) { hub() == null && detail.isFinishing }
         assertNull(hub())

@@ -1,6 +1,7 @@
 package com.ui.access.ui.device.details.common.hub
 
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -47,6 +48,14 @@ class HubPoeRestartTest {
         cloud.stop()
     }
 
+    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    private fun touch(v: View) {
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.fingerTap(v)
+    }
+
     private fun <T> under(root: View, type: Class<T>): List<T> =
         listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +
             ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { under(g.getChildAt(it), type) } }.orEmpty())
@@ -68,12 +77,12 @@ class HubPoeRestartTest {
         fun poe() = under(detail.window.decorView, ImageView::class.java).firstOrNull { it.id == R.id.ivLastIcon && it.isShown }
             ?: run { under(detail.window.decorView, RecyclerView::class.java).forEach { it.scrollBy(0, 300) }; null }
         StartFlow.idleUntil(30_000) { poe() != null }
-        poe()!!.performClick()
+        touch(poe()!!)
         val restart = app.getString(R.string.uum_restart)
         StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val found = ArrayList<View>()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, restart, View.FIND_VIEWS_WITH_TEXT)
-        found.first { it is TextView && it.text.toString() == restart }.performClick()
+        touch(found.first { it is TextView && it.text.toString() == restart })
         StartFlow.idleUntil(30_000) { cloud.console().device("reader-2")!!.get("is_rebooting")?.asBoolean == true }
         assertTrue(cloud.console().device("reader-2")!!.get("is_rebooting").asBoolean)
     }

@@ -69,7 +69,7 @@ class DoorbellTriggerTest {
         }
         var row = find(screen.window.decorView)!!
         while (!row.isClickable) row = row.parent as android.view.View
-        row.performClick()
+        StartFlow.fingerTap(row)
         // the toolbar shows Save once the choice has changed
         assertTrue(StartFlow.idleUntil { compose.onAllNodesWithText(app.getString(R.string.uum_save)).fetchSemanticsNodes().isNotEmpty() })
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()

@@ -2,6 +2,7 @@ package com.ui.access.ui.device.details.ent.manage
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -54,10 +55,18 @@ class EntLocationManagerTest {
         cloud.stop()
     }
 
+    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    private fun touch(v: View) {
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.fingerTap(v)
+    }
+
     /** The clickable row that holds the text [text] under [root], or null. */
     private fun row(root: View, text: String): View? {
         fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
+            v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> null
             v is TextView && v.text.toString() == text ->
                 generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -86,9 +95,9 @@ class EntLocationManagerTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        touch(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Annex Enterprise Hub") != null }
-        row(main.window.decorView, "Annex Enterprise Hub")!!.performClick()
+        touch(row(main.window.decorView, "Annex Enterprise Hub")!!)
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
@@ -96,7 +105,7 @@ class EntLocationManagerTest {
         fun manage() = detail.findViewById<TextView>(R.id.tvTestWiring)?.takeIf { it.isShown }
         StartFlow.idleUntil(30_000) { manage() != null }
         assertEquals(app.getString(R.string.uum_manage), manage()!!.text.toString())
-        manage()!!.performClick()
+        touch(manage()!!)
 
         val locations = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(locations is EntLocationManagerActivity)

@@ -4,16 +4,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Mavericks
@@ -98,7 +98,9 @@ class IntercomCustomDisplayTest {
         scrollTo(root, title)
         var row = find(root, title)!!
         while (!row.isClickable) row = row.parent as View
-        row.performClick()
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        StartFlow.idleUntil(1_000) { false }
+        StartFlow.fingerTap(row)
     }
 
     private fun openDisplay(main: Activity): ActivityController<IntercomCustomDisplayActivity> {
@@ -117,7 +119,7 @@ class IntercomCustomDisplayTest {
     private fun save(screen: ActivityController<IntercomCustomDisplayActivity>) {
         val save = hasText(app.getString(R.string.uum_save))
         assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(save).fetchSemanticsNodes().isNotEmpty() })
-        compose.onNode(save).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(save).performClick()
         assertTrue(StartFlow.idleUntil(30_000) { screen.get().isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).resultCode)
         // closed, the platform destroys it

@@ -1,13 +1,14 @@
 package com.ui.access.ui.device.details.uah.doorguard
 
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
@@ -55,10 +56,18 @@ class DoorGuardTest {
         cloud.stop()
     }
 
+    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    private fun touch(v: View) {
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.fingerTap(v)
+    }
+
     /** The clickable row that holds the text [text] under [root], or null. */
     private fun row(root: View, text: String): View? {
         fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
+            v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> null
             v is TextView && v.text.toString() == text ->
                 generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -75,23 +84,23 @@ class DoorGuardTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        touch(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Front Door Hub") != null }
-        row(main.window.decorView, "Front Door Hub")!!.performClick()
+        touch(row(main.window.decorView, "Front Door Hub")!!)
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { tabs(detail.window.decorView).any { it.childCount == 3 } }
-        tabs(detail.window.decorView).first { it.childCount == 3 }.getChildAt(2).performClick()
+        touch(tabs(detail.window.decorView).first { it.childCount == 3 }.getChildAt(2))
         val attendants = app.getString(R.string.uum_door_attendants)
         StartFlow.idleUntil(30_000) { row(detail.window.decorView, attendants) != null }
-        row(detail.window.decorView, attendants)!!.performClick()
+        touch(row(detail.window.decorView, attendants)!!)
 
         val choose = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(choose is ChooseDoorGuardActivity)
         StartFlow.idleUntil(30_000) { row(choose.window.decorView, "Ava Stone") != null }
-        row(choose.window.decorView, "Ava Stone")!!.performClick()
-        compose.onNodeWithText(app.getString(R.string.uum_add)).performSemanticsAction(SemanticsActions.OnClick)
+        touch(row(choose.window.decorView, "Ava Stone")!!)
+        compose.onNodeWithText(app.getString(R.string.uum_add)).performClick()
 
         fun guards() = cloud.console().records("location").single { it.get("unique_id").asString == "d1" }
             .getAsJsonArray("door_guard")?.map { it.asJsonObject.get("unique_id").asString }

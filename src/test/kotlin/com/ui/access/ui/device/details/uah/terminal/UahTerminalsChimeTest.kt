@@ -1,6 +1,7 @@
 package com.ui.access.ui.device.details.uah.terminal
 
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -58,10 +59,18 @@ class UahTerminalsChimeTest {
         cloud.stop()
     }
 
+    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    private fun touch(v: View) {
+        val at = Rect()
+        val last = Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.fingerTap(v)
+    }
+
     /** The clickable row that holds the text [text] under [root], or null. */
     private fun row(root: View, text: String): View? {
         fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
+            v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> null
             v is TextView && v.text.toString() == text ->
                 generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -87,7 +96,7 @@ class UahTerminalsChimeTest {
 
     private fun clickRow(screen: FragmentActivity, text: String) {
         StartFlow.idleUntil(30_000) { row(screen.window.decorView, text) != null }
-        row(screen.window.decorView, text)!!.performClick()
+        touch(row(screen.window.decorView, text)!!)
     }
 
     private fun hubConfig(key: String) = cloud.console().device("hub-2")!!.getAsJsonArray("configs")
@@ -102,16 +111,16 @@ class UahTerminalsChimeTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        touch(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Back Door Hub") != null }
-        row(main.window.decorView, "Back Door Hub")!!.performClick()
+        touch(row(main.window.decorView, "Back Door Hub")!!)
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount == 3 } }
-        under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }.getChildAt(2).performClick()
+        touch(under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }.getChildAt(2))
         StartFlow.idleUntil(30_000) { terminalCard(detail) != null }
-        terminalCard(detail)!!.performClick()
+        touch(terminalCard(detail)!!)
 
         val terminals = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(terminals is UahTerminalsActivity)
