@@ -63,11 +63,11 @@ class DeviceDetailTest {
         cloud.stop()
     }
 
-    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    /** A finger's tap at the middle of [v] once it stands still, all its width on the screen (a page sliding in carries its rows). */
     private fun touch(v: View) {
         val at = Rect()
         val last = Rect()
-        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last && at.width() == v.width).also { last.set(at) } }
         StartFlow.fingerTap(v)
     }
 
@@ -157,11 +157,7 @@ class DeviceDetailTest {
         val card = wiring(elevator.window.decorView)!!.parent as View
         // the card's terminal manager row is touched where it stands, once the manage page has slid in and stands
         // still (a touch during the slide reaches the overview page's views)
-        val terminals = card.findViewById<View>(R.id.manageContent)
-        val at = Rect()
-        val last = Rect()
-        StartFlow.idleUntil(30_000) { terminals.getGlobalVisibleRect(at); (at == last && at.width() == terminals.width).also { last.set(at) } }
-        StartFlow.fingerTap(terminals)
+        touch(card.findViewById(R.id.manageContent))
         assertEquals(UelTerminalsActivity::class.java.name, StartFlow.nextStartedActivity(app, 30_000)!!.component!!.className)
     }
 }

@@ -59,11 +59,11 @@ class DeviceLocationNameEditTest {
         cloud.stop()
     }
 
-    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    /** A finger's tap at the middle of [v] once it stands still, all its width on the screen (a page sliding in carries its rows). */
     private fun touch(v: View) {
         val at = Rect()
         val last = Rect()
-        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last && at.width() == v.width).also { last.set(at) } }
         StartFlow.fingerTap(v)
     }
 

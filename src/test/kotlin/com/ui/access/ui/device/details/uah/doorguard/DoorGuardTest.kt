@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
@@ -56,11 +55,11 @@ class DoorGuardTest {
         cloud.stop()
     }
 
-    /** A finger's tap at the middle of [v] once it stands still on the screen (a page sliding in carries its rows). */
+    /** A finger's tap at the middle of [v] once it stands still, all its width on the screen (a page sliding in carries its rows). */
     private fun touch(v: View) {
         val at = Rect()
         val last = Rect()
-        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last).also { last.set(at) } }
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last && at.width() == v.width).also { last.set(at) } }
         StartFlow.fingerTap(v)
     }
 
