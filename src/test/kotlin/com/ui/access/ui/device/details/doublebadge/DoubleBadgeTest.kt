@@ -89,11 +89,11 @@ class DoubleBadgeTest {
     private fun all(fragments: List<Fragment>): List<Fragment> =
         fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
 
-    /** The manage tab's view, its list scrolled down a step while [text] is not laid out yet. */
+    /** The manage tab's view, its list scrolled down a step (from its end back to its top: rows may come in late) while [text] is not laid out yet. */
     private fun manageShows(detail: FragmentActivity, text: String): Boolean {
         val page = all(detail.supportFragmentManager.fragments).filterIsInstance<DeviceManagerFragment>().firstOrNull()?.view
             ?: return false
-        return text in StartFlow.texts(page) || run { under(page, RecyclerView::class.java).forEach { it.scrollBy(0, 300) }; false }
+        return text in StartFlow.texts(page) || run { under(page, RecyclerView::class.java).forEach { if (it.canScrollVertically(1)) it.scrollBy(0, 300) else it.scrollToPosition(0) }; false }
     }
 
     @Test

@@ -75,11 +75,11 @@ class DeviceManageActionsTest {
     private fun all(fragments: List<Fragment>): List<Fragment> =
         fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
 
-    /** The manage tab's row [text], its list scrolled down a step while the row is not laid out yet. */
+    /** The manage tab's row [text], its list scrolled down a step (from its end back to its top: rows may come in late) while the row is not laid out yet. */
     private fun manageRow(detail: FragmentActivity, text: String): View? {
         val page = all(detail.supportFragmentManager.fragments).filterIsInstance<DeviceManagerFragment>().firstOrNull()?.view
             ?: return null
-        return row(page, text) ?: run { under(page, RecyclerView::class.java).forEach { it.scrollBy(0, 300) }; null }
+        return row(page, text) ?: run { under(page, RecyclerView::class.java).forEach { if (it.canScrollVertically(1)) it.scrollBy(0, 300) else it.scrollToPosition(0) }; null }
     }
 
     private fun confirm(text: String) {

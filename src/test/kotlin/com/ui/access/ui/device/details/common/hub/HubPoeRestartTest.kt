@@ -75,7 +75,7 @@ class HubPoeRestartTest {
 
         // the paired reader's row shows its port; its icon power-cycles that port
         fun poe() = under(detail.window.decorView, ImageView::class.java).firstOrNull { it.id == R.id.ivLastIcon && it.isShown }
-            ?: run { under(detail.window.decorView, RecyclerView::class.java).forEach { it.scrollBy(0, 300) }; null }
+            ?: run { under(detail.window.decorView, RecyclerView::class.java).forEach { if (it.canScrollVertically(1)) it.scrollBy(0, 300) else it.scrollToPosition(0) }; null }
         StartFlow.idleUntil(30_000) { poe() != null }
         touch(poe()!!)
         val restart = app.getString(R.string.uum_restart)

@@ -86,12 +86,12 @@ class UahTerminalsChimeTest {
     private fun all(fragments: List<Fragment>): List<Fragment> =
         fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
 
-    /** The manage tab's terminal card, its list scrolled down a step while the card is not laid out yet. */
+    /** The manage tab's terminal card, its list scrolled down a step (from its end back to its top: rows may come in late) while the card is not laid out yet. */
     private fun terminalCard(detail: FragmentActivity): View? {
         val page = all(detail.supportFragmentManager.fragments).filterIsInstance<DeviceManagerFragment>().firstOrNull()?.view
             ?: return null
-        return page.findViewById<View>(R.id.manageContent)?.takeIf { it.isShown }
-            ?: run { under(page, RecyclerView::class.java).forEach { it.scrollBy(0, 300) }; null }
+        return page.findViewById<View>(R.id.manageContent)?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) }
+            ?: run { under(page, RecyclerView::class.java).forEach { if (it.canScrollVertically(1)) it.scrollBy(0, 300) else it.scrollToPosition(0) }; null }
     }
 
     private fun clickRow(screen: FragmentActivity, text: String) {
