@@ -50,17 +50,17 @@ class AppRateTest {
         fun choices() = ShadowDialog.getShownDialogs().filter { it.isShowing }
             .firstNotNullOfOrNull { it.findViewById<ListView>(com.privovio.basebusiness.R.id.listView) }
         for (unlock in 1..4) {
-            StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1).performClick()
+            StartFlow.fingerTap(StartFlow.doorCard(list, "Front Door").findViewById(R.id.ivBtn1))
             StartFlow.idleUntil(30_000) { counted.getInt("operationCount", 0) == unlock % 4 && (unlock < 4 || choices() != null) }
         }
         val rating = choices() ?: error("no rating prompt after the fourth unlock")
 
         assertEquals(app.getString(com.privovio.basebusiness.R.string.apprate_review_don_like), rating.adapter.getItem(2))
-        rating.performItemClick(rating, 2, 2)
+        StartFlow.fingerTap(rating.getChildAt(2 - rating.firstVisiblePosition))
         fun feedback() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing &&
             it.findViewById<TextView>(android.R.id.message)?.text == app.getString(com.privovio.basebusiness.R.string.apprate_give_feedback_description) }
         StartFlow.idleUntil { feedback() != null }
-        feedback()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartFlow.fingerTap(feedback()!!.getButton(DialogInterface.BUTTON_POSITIVE))
 
         val form = StartFlow.nextStartedActivity(app) ?: error("feedback opened nothing")
         assertEquals(AuthorizedWebViewActivity::class.java.name, form.component!!.className)

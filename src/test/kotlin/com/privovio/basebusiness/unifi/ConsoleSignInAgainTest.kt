@@ -80,7 +80,7 @@ class ConsoleSignInAgainTest {
             val credentials = prompt("controllerCredentialsDialog").requireDialog() as AlertDialog
             credentials.findViewById<EditText>(com.privovio.basebusiness.R.id.username)!!.setText("operator")
             credentials.findViewById<EditText>(com.privovio.basebusiness.R.id.password)!!.setText(password)
-            credentials.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            StartFlow.fingerTap(credentials.getButton(DialogInterface.BUTTON_POSITIVE))
         }
 
         // a wrong code, then a wrong password asked again; the right one signs in as the first did: the code, the dashboard

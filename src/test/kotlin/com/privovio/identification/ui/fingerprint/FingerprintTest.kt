@@ -63,11 +63,14 @@ class FingerprintTest {
     fun aCancelledSessionEndsAtTheConsoleAFingerprintIsRegisteredFromTheNewUserFormAndRemoved() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_action, 0)
+        // the toolbar's add action, touched where its laid-out item shows
+        val add = { main.findViewById<Toolbar>(R.id.toolbar).findViewById<View>(R.id.menu_add_action) }
+        StartFlow.idleUntil(30_000) { add()?.isShown == true }
+        StartFlow.fingerTap(add())
         StartFlow.idleUntil(30_000) { shadowOf(app).latestPopupWindow != null }
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.clAddUser).performClick()
+        StartFlow.fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clAddUser))
         val form = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
         val row = app.getString(R.string.uum_access_fingerprint)
         var opened: Intent? = null
@@ -105,7 +108,8 @@ class FingerprintTest {
         // the fingerprint's detail removes it, confirmed
         val detail = manage().get()
         click(detail.window.decorView, app.getString(R.string.uum_remove))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAction))
         assertTrue(StartFlow.idleUntil(30_000) { detail.isFinishing })
         assertEquals(0, cloud.console().records("fingerprint").size)
     }
@@ -129,7 +133,7 @@ class FingerprintTest {
                     false
                 }
             }) return false
-        if (!check) generateSequence(label()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        if (!check) StartFlow.fingerTap(generateSequence(label()) { it.parent as? View }.first { it.hasOnClickListeners() })
         return true
     }
 }

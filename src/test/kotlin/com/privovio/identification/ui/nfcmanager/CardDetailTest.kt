@@ -62,7 +62,7 @@ class CardDetailTest {
     fun theLobbyCardShowsItsUserAndLogIsRenamedReassignedAndRemoved() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         click(main.window.decorView, main.getString(R.string.uum_card_inventory))
         val inventory = next()
         click(inventory.window.decorView, "Lobby card (100201)")
@@ -98,7 +98,7 @@ class CardDetailTest {
 
         // unassign, confirmed
         click(root, detail.getString(R.string.uum_unassign))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         assertTrue(StartFlow.idleUntil { !card()!!.has("user") && "Site Admin" !in StartFlow.texts(root) })
 
         // assign: the user picker opens, Site Operator is picked and applied, and gets the card
@@ -115,12 +115,18 @@ class CardDetailTest {
 
         // unassign again, then remove
         click(root, detail.getString(R.string.uum_unassign))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         assertTrue(StartFlow.idleUntil { detail.getString(R.string.uum_remove) in StartFlow.texts(root) })
         click(root, detail.getString(R.string.uum_remove))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        confirm()
         assertTrue(StartFlow.idleUntil { detail.isFinishing })
         assertEquals(null, card())
+    }
+
+    /** Touches the confirmation's action once its dialog shows. */
+    private fun confirm() {
+        assertTrue(StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAction))
     }
 
     /** The activity the screen started last, built and shown. */
@@ -149,7 +155,7 @@ class CardDetailTest {
         val label = find(root) { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("no '$text' in ${StartFlow.texts(root)}")
         val target = generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }
-        target.performClick()
+        StartFlow.fingerTap(target)
         StartFlow.idleUntil(1_000) { false }
     }
 }

@@ -52,13 +52,13 @@ class CardInventoryTest {
         val bar = main.findViewById<BottomBarLayout>(R.id.bnvMain)
         val title = main.findViewById<TextView>(R.id.tvToolbarTitle)
         // the Settings tab opens, and the main screen keeps working after it: the next tab's title follows
-        bar.getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(bar.getBottomItem(3)!!)
         StartFlow.idleUntil { main.getString(R.string.uum_card_inventory) in StartFlow.texts(main.window.decorView) }
         assertEquals(main.getString(R.string.uum_settings), title.text.toString())
-        bar.getBottomItem(1)!!.performClick()
+        StartFlow.fingerTap(bar.getBottomItem(1)!!)
         StartFlow.idleUntil(2_000) { false }
         assertEquals(main.getString(R.string.uum_devices), title.text.toString())
-        bar.getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(bar.getBottomItem(3)!!)
         StartFlow.idleUntil(2_000) { false }
 
         click(main.window.decorView, main.getString(R.string.uum_card_inventory))
@@ -96,7 +96,7 @@ class CardInventoryTest {
         val label = find(root) { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("no '$text' in ${StartFlow.texts(root)}")
         val target = generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }
-        target.performClick()
+        StartFlow.fingerTap(target)
         StartFlow.idleUntil(1_000) { false }
     }
 }

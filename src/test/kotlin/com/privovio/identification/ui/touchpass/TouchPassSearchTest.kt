@@ -63,7 +63,7 @@ class TouchPassSearchTest {
         cloud.console().unlockWithPass("d1", "p-ava")
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         StartFlow.idleUntil(30_000) {
             StartFlow.texts(main.window.decorView).contains(app.getString(R.string.uum_access_apple_pass))
         }
@@ -97,6 +97,6 @@ class TouchPassSearchTest {
             else -> null
         }
         val label = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 }

@@ -73,7 +73,7 @@ class TouchPassTest {
         cloud.console().unlockAtConsole("d1")
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         click(main.window.decorView, app.getString(R.string.uum_access_apple_pass))
         val manager = next()
         for (pass in listOf("Ava's pass", "Spare pass")) {
@@ -98,7 +98,7 @@ class TouchPassTest {
         detail.onBackPressed()
         click(detail.window.decorView, app.getString(R.string.uum_unassign))
         assertTrue(StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+        StartFlow.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAction))
         assertTrue(StartFlow.idleUntil(30_000) { detail.isFinishing })
         assertFalse(pass("p-ava").has("user_id"))
 
@@ -108,8 +108,8 @@ class TouchPassTest {
         click(spare.window.decorView, app.getString(R.string.uum_assign))
         val terms = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.checkbox) != null } }
         assertTrue(StartFlow.idleUntil(30_000) { terms()?.findViewById<View>(R.id.checkbox)?.isEnabled == true })
-        terms()!!.findViewById<View>(R.id.checkbox).performClick()
-        terms()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        StartFlow.fingerTap(terms()!!.findViewById(R.id.checkbox))
+        StartFlow.fingerTap(terms()!!.findViewById(R.id.tvConfirm))
         val pickerIntent = StartFlow.nextStartedActivity(app, 30_000) ?: error("no user picker after the terms")
         assertEquals("template-q4rvvvr4y,contract-xn-mvtutw", contracts.acceptances().single()["cid"])
 
@@ -149,6 +149,6 @@ class TouchPassTest {
         }
         val label = find(root) { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 }

@@ -70,7 +70,7 @@ class CardSearchAssignTest {
         assertTrue(StartFlow.texts(root).toString(), StartFlow.idleUntil(30_000) { shown("Spare card") && !shown("100203") })
 
         val label = find(root) { it is TextView && it.isShown && "Spare card" in it.text.toString() }!!
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
         compose.onNodeWithText(app.getString(R.string.uum_add)).performClick()
         assertTrue(StartFlow.idleUntil(30_000) {
             cloud.console().records("nfc").single { it.get("token").asString == "c0ffee02" }.get("user_id")?.asString == "u-dora"

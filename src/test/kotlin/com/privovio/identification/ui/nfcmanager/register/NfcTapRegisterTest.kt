@@ -62,7 +62,7 @@ class NfcTapRegisterTest {
         StartFlow.saveCloudSignInAndConsole(app)
         App.baseComponent.appPreference.showRegisterCard = true
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         click(main.window.decorView, main.getString(R.string.uum_card_inventory))
         val inventory = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
         StartFlow.idleUntil { "Spare card (100202)" in StartFlow.texts(inventory.window.decorView) }
@@ -88,7 +88,7 @@ class NfcTapRegisterTest {
         StartFlow.idleUntil { find(root) { it is TextView && it.isShown && it.text.toString() == text } != null }
         val label = find(root) { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
         StartFlow.idleUntil(1_000) { false }
     }
 }

@@ -54,7 +54,7 @@ class ReaderTypeInRegisterTest {
     fun aCardReadAtTheFrontDoorReaderIsNamedAndSavedAndTheSessionEnds() {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
         click(main.window.decorView, main.getString(R.string.uum_card_inventory))
         val inventory = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
         val root = inventory.window.decorView
@@ -89,6 +89,6 @@ class ReaderTypeInRegisterTest {
         StartFlow.idleUntil(30_000) { find(root) { it is TextView && it.isShown && it.text.toString() == text } != null }
         val label = find(root) { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 }
