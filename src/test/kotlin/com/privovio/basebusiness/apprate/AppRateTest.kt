@@ -3,7 +3,6 @@ package com.privovio.basebusiness.apprate
 import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
-import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -49,9 +48,12 @@ class AppRateTest {
         val counted = app.getSharedPreferences("appRate", Context.MODE_PRIVATE)
         fun choices() = ShadowDialog.getShownDialogs().filter { it.isShowing }
             .firstNotNullOfOrNull { it.findViewById<ListView>(com.privovio.basebusiness.R.id.listView) }
+        // each unlock is counted once: the count, once it stands, is the unlocks made, and the fourth alone asks
+        fun counts(unlock: Int) = counted.getInt("operationCount", 0) == unlock % 4 && (choices() != null) == (unlock == 4)
         for (unlock in 1..4) {
             StartFlow.fingerTap(StartFlow.doorCard(list, "Front Door").findViewById(R.id.ivBtn1))
-            StartFlow.idleUntil(30_000) { counted.getInt("operationCount", 0) == unlock % 4 && (unlock < 4 || choices() != null) }
+            val stands = StartFlow.idleUntil(30_000) { counts(unlock) } && !StartFlow.idleUntil(2_000) { !counts(unlock) }
+            assertTrue("unlock $unlock: ${counted.all}, asked ${choices() != null}", stands)
         }
         val rating = choices() ?: error("no rating prompt after the fourth unlock")
 

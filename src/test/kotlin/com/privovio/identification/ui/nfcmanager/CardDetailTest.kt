@@ -86,13 +86,12 @@ class CardDetailTest {
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         StartFlow.idleUntil(2_000) { false }
         assertFalse(edit.isFinishing)
-        assertTrue(StartFlow.texts(edit.window.decorView).contains(app.getString(R.string.uum_edit_required_tips)))
+        assertTrue(StartFlow.idleUntil { StartFlow.texts(edit.window.decorView).contains(app.getString(R.string.uum_edit_required_tips)) })
         assertEquals("Lobby card", card()!!.get("alias").asString)
         field.setText("Front desk card")
         StartFlow.idleUntil(1_000) { false }
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
-        StartFlow.idleUntil { edit.isFinishing }
-        assertEquals("Front desk card", card()!!.get("alias").asString)
+        assertTrue(StartFlow.idleUntil { edit.isFinishing && card()!!.get("alias").asString == "Front desk card" })
         shadowOf(detail).receiveResult(editIntent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         assertTrue(seek(root, "Front desk card"))
 

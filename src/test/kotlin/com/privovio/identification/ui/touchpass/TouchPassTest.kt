@@ -5,14 +5,13 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertAll
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
@@ -118,7 +117,7 @@ class TouchPassTest {
         click(picker.window.decorView, "Site Operator")
         val assign = hasText(app.getString(R.string.uum_assign)) and isEnabled()
         assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(assign).fetchSemanticsNodes().isNotEmpty() })
-        compose.onAllNodes(assign).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(assign).onFirst().performClick()
         assertTrue(StartFlow.idleUntil(30_000) { picker.isFinishing })
         shadowOf(spare).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertTrue(StartFlow.idleUntil(30_000) { pass("p-spare").get("user_id")?.asString == "u-operator" })

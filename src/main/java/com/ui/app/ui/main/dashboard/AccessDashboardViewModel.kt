@@ -40,7 +40,6 @@ import com.privovio.basebusiness.unifi.controller.connector.UCoreConnectControll
 import com.privovio.basebusiness.utils.AppToast
 import com.privovio.basebusiness.utils.DeviceHelper
 import com.privovio.basebusiness.utils.FlavorsUtils
-import com.privovio.basebusiness.utils.RemoteUtils
 import com.privovio.basebusiness.utils.UniFiScopesValidator
 import com.privovio.data.args.RemoteViewArg
 import com.privovio.data.args.RemoteViewArg2
@@ -342,7 +341,6 @@ class AccessDashboardViewModel(
         )
         callback?.invoke(DoorLockStatus.UNLOCK_SUCCESS, id)
         resetDoorUnlockMap(500, id, callback)
-        RemoteUtils.showAppRate()
       }
       .execute {
         copy()
