@@ -3,7 +3,6 @@ package com.privovio.basebusiness.apprate
 import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
-import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -49,18 +48,21 @@ class AppRateTest {
         val counted = app.getSharedPreferences("appRate", Context.MODE_PRIVATE)
         fun choices() = ShadowDialog.getShownDialogs().filter { it.isShowing }
             .firstNotNullOfOrNull { it.findViewById<ListView>(com.privovio.basebusiness.R.id.listView) }
+        // each unlock is counted once: the count, once it stands, is the unlocks made, and the fourth alone asks
+        fun counts(unlock: Int) = counted.getInt("operationCount", 0) == unlock % 4 && (choices() != null) == (unlock == 4)
         for (unlock in 1..4) {
-            StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1).performClick()
-            StartFlow.idleUntil(30_000) { counted.getInt("operationCount", 0) == unlock % 4 && (unlock < 4 || choices() != null) }
+            StartFlow.fingerTap(StartFlow.doorCard(list, "Front Door").findViewById(R.id.ivBtn1))
+            val stands = StartFlow.idleUntil(30_000) { counts(unlock) } && !StartFlow.idleUntil(2_000) { !counts(unlock) }
+            assertTrue("unlock $unlock: ${counted.all}, asked ${choices() != null}", stands)
         }
         val rating = choices() ?: error("no rating prompt after the fourth unlock")
 
         assertEquals(app.getString(com.privovio.basebusiness.R.string.apprate_review_don_like), rating.adapter.getItem(2))
-        rating.performItemClick(rating, 2, 2)
+        StartFlow.fingerTap(rating.getChildAt(2 - rating.firstVisiblePosition))
         fun feedback() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing &&
             it.findViewById<TextView>(android.R.id.message)?.text == app.getString(com.privovio.basebusiness.R.string.apprate_give_feedback_description) }
         StartFlow.idleUntil { feedback() != null }
-        feedback()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartFlow.fingerTap(feedback()!!.getButton(DialogInterface.BUTTON_POSITIVE))
 
         val form = StartFlow.nextStartedActivity(app) ?: error("feedback opened nothing")
         assertEquals(AuthorizedWebViewActivity::class.java.name, form.component!!.className)
