@@ -72,7 +72,7 @@ object ProtectViewFlow {
             "status": "online", "location_id": "d1"}""").asJsonObject)
         console.discover(console.device("reader-1")!!.apply { addProperty("is_connected", false); addProperty("is_online", false) })
         val card = StartFlow.doorCard(StartFlow.openDashboard(app), "Front Door")
-        card.findViewById<View>(com.ui.access.app.R.id.ivThumbnail).performClick()
+        StartFlow.fingerTap(card.findViewById(com.ui.access.app.R.id.ivThumbnail))
         val opened = StartFlow.nextStartedActivity(app)!!
         assertEquals(RtcViewActivity::class.java.name, opened.component?.className)
         return StartFlow.open(opened)

@@ -74,7 +74,7 @@ class CameraPairTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app))
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { find(main.window.decorView, "Back Door Hub") != null }
         clickRow(main.window.decorView, "Back Door Hub")
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
@@ -82,7 +82,7 @@ class CameraPairTest {
         fun manage(): View? = find(detail.window.decorView, app.getString(R.string.access_device_paired_devices))
             ?.let { (it.parent as View).findViewById<View>(R.id.tvManage) }?.takeIf { it.isShown && it.hasOnClickListeners() }
         StartFlow.idleUntil(30_000) { manage() != null }
-        manage()!!.performClick()
+        StartFlow.fingerTap(manage()!!)
         val select = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(select is SelectDeviceActivity)
         StartFlow.idleUntil(30_000) { find(select.window.decorView, app.getString(R.string.uum_device_camera)) != null }
@@ -124,10 +124,10 @@ class CameraPairTest {
         else -> null
     }
 
-    /** Clicks the row that shows [text], as a finger on it would. */
+    /** Touches the row that shows [text] at its middle, as a finger does. */
     private fun clickRow(root: View, text: String) {
         val label = find(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 
     /** Whether the check box of the list row that shows [text] is checked. */

@@ -97,10 +97,10 @@ class IntercomViewerPickTest {
         else -> null
     }
 
-    /** Clicks the row that shows [text], as a finger on it would. */
+    /** Touches the row that shows [text] at its middle, as a finger does. */
     private fun clickRow(root: View, text: String) {
         val label = find(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 
     /** The check box of the list row that shows [text]. */

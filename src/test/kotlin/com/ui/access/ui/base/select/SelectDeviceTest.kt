@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -75,22 +76,33 @@ class SelectDeviceTest {
         StartFlow.idleUntil { "Gym Reader" in StartFlow.texts(select.window.decorView) }
 
         clickRow(select.window.decorView, "Gym Reader")
-        StartFlow.idleUntil(1_000) { false }
+        StartFlow.idleUntil { compose.onAllNodesWithText(app.getString(R.string.uum_save)).fetchSemanticsNodes().isNotEmpty() &&
+            rowChecked(select.window.decorView, "Gym Reader") }
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         StartFlow.idleUntil { select.isFinishing }
         assertTrue(select.isFinishing)
         assertEquals("d3", cloud.console().device("reader-3")!!.get("location_id").asString)
     }
 
-    /** Clicks the row that shows [text], as a finger on it would. */
+    private fun find(v: View, text: String): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Touches the row that shows [text] at its middle, as a finger does. */
     private fun clickRow(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        val label = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val label = find(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
+    }
+
+    /** Whether the check box of the list row that shows [text] is checked. */
+    private fun rowChecked(root: View, text: String): Boolean {
+        val row = generateSequence(find(root, text) ?: return false) { it.parent as? View }
+            .firstOrNull { it.parent is androidx.recyclerview.widget.RecyclerView } ?: return false
+        fun checked(v: View): Boolean = v is android.widget.CompoundButton && v.isChecked ||
+            v is ViewGroup && (0 until v.childCount).any { checked(v.getChildAt(it)) }
+        return checked(row)
     }
 }

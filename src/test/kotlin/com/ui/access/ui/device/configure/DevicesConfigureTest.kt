@@ -70,20 +70,20 @@ class DevicesConfigureTest {
         StartFlow.idleUntil(30_000) { ShadowDialog.getLatestDialog() is MaterialDialog }
         val rename = ShadowDialog.getLatestDialog() as MaterialDialog
         rename.inputEditText!!.setText("Main Entrance")
-        rename.getActionButton(DialogAction.POSITIVE).performClick()
+        StartFlow.fingerTap(rename.getActionButton(DialogAction.POSITIVE))
         StartFlow.idleUntil(30_000) { "Main Entrance" in StartFlow.texts(configure.window.decorView) }
 
         clickRow(configure.window.decorView, app.getString(R.string.uum_direction_key))
         val fragment = (configure as FragmentActivity).supportFragmentManager.fragments.first { it is DevicesConfigureFragment }
         StartFlow.idleUntil(30_000) { fragment.childFragmentManager.findFragmentByTag("SettingsDialogFragment") != null }
         val direction = (fragment.childFragmentManager.findFragmentByTag("SettingsDialogFragment") as DialogFragment).dialog!!.window!!.decorView
-        direction.findViewById<View>(R.id.exitLayout).performClick()
-        direction.findViewById<View>(R.id.tvDone).performClick()
+        StartFlow.fingerTap(direction.findViewById(R.id.exitLayout))
+        StartFlow.fingerTap(direction.findViewById(R.id.tvDone))
         StartFlow.idleUntil(30_000) { app.getString(R.string.uum_exit) in StartFlow.texts(configure.window.decorView) }
 
         // Save stands in the row above the list, not on it
         assertTrue(configure.findViewById<View>(R.id.tvSave).bottom <= configure.findViewById<View>(R.id.rvList).top)
-        configure.findViewById<View>(R.id.tvSave).performClick()
+        StartFlow.fingerTap(configure.findViewById(R.id.tvSave))
         StartFlow.idleUntil(30_000) { configure.isFinishing }
         assertTrue(configure.isFinishing)
         val configs = cloud.console().device("reader-1")!!.getAsJsonArray("configs").map { it.asJsonObject }
@@ -91,7 +91,7 @@ class DevicesConfigureTest {
         assertEquals("Main Entrance", cloud.console().records("location").first { it.get("unique_id").asString == "d1" }.get("name").asString)
     }
 
-    /** Clicks the row that shows [text], as a finger on it would. */
+    /** Touches the row that shows [text] at its middle, as a finger does. */
     private fun clickRow(root: View, text: String) {
         fun find(v: View): View? = when {
             v.visibility != View.VISIBLE -> null
@@ -100,6 +100,6 @@ class DevicesConfigureTest {
             else -> null
         }
         val label = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -79,21 +80,21 @@ class ElevatorsConfigureTest {
         assertTrue(name is CommonNameEditActivity)
         val field = firstField(name.window.decorView)!!
         field.setText("")
-        StartFlow.idleUntil(1_000) { false }
+        // Save shows once the name differs from the device's
+        StartFlow.idleUntil { compose.onAllNodesWithText(app.getString(R.string.uum_save)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
-        StartFlow.idleUntil(2_000) { false }
+        StartFlow.idleUntil { app.getString(R.string.uum_edit_required_tips) in StartFlow.texts(name.window.decorView) }
         assertFalse(name.isFinishing)
         assertTrue(app.getString(R.string.uum_edit_required_tips) in StartFlow.texts(name.window.decorView))
 
         field.setText("Cabin A")
-        StartFlow.idleUntil(1_000) { false }
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         StartFlow.idleUntil { name.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(name).resultCode)
         shadowOf(configure).receiveResult(request, shadowOf(name).resultCode, shadowOf(name).resultIntent)
         StartFlow.idleUntil { "Cabin A" in StartFlow.texts(configure.window.decorView) }
 
-        configure.findViewById<View>(R.id.tvSave).performClick()
+        StartFlow.fingerTap(configure.findViewById(R.id.tvSave))
         StartFlow.idleUntil { configure.isFinishing }
         assertTrue(configure.isFinishing)
         assertEquals("Cabin A", cloud.console().device("uel-1")!!.get("alias").asString)
@@ -106,7 +107,7 @@ class ElevatorsConfigureTest {
         else -> null
     }
 
-    /** Clicks the row that shows [text], as a finger on it would. */
+    /** Touches the row that shows [text] at its middle, as a finger does. */
     private fun clickRow(root: View, text: String) {
         fun find(v: View): View? = when {
             v.visibility != View.VISIBLE -> null
@@ -115,6 +116,6 @@ class ElevatorsConfigureTest {
             else -> null
         }
         val label = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 }

@@ -74,10 +74,10 @@ class UelRelayMappingTest {
         }
         val picker = (manager.findFragmentByTag("SelectFloorFragment") as DialogFragment).dialog!!.window!!.decorView
         checkRow(picker, "1F")
-        picker.findViewById<View>(R.id.tvDone).performClick()
+        StartFlow.fingerTap(picker.findViewById(R.id.tvDone))
         StartFlow.idleUntil(30_000) { "1F" in StartFlow.texts(mapping.window.decorView) }
 
-        mapping.findViewById<View>(R.id.tvApply).performClick()
+        StartFlow.fingerTap(mapping.findViewById(R.id.tvApply))
         StartFlow.idleUntil(30_000) { mapping.isFinishing }
         assertTrue(mapping.isFinishing)
         val configs = cloud.console().device("uel-1")!!.getAsJsonArray("configs").map { it.asJsonObject }
@@ -91,13 +91,13 @@ class UelRelayMappingTest {
         else -> null
     }
 
-    /** Clicks the row that shows [text], as a finger on it would. */
+    /** Touches the row that shows [text] at its middle, as a finger does. */
     private fun clickRow(root: View, text: String) {
         val label = find(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 
-    /** Ticks the check box of the list row that shows [text]. */
+    /** Ticks the check box of the list row that shows [text] with a touch. */
     private fun checkRow(root: View, text: String) {
         val label = find(root, text) ?: error("no '$text' in ${StartFlow.texts(root)}")
         val row = generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }
@@ -106,6 +106,6 @@ class UelRelayMappingTest {
             is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { box(v.getChildAt(it)) }
             else -> null
         }
-        box(row)!!.performClick()
+        StartFlow.fingerTap(box(row)!!)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -68,7 +69,8 @@ class CardFormatEditTest {
         StartFlow.idleUntil { wiegand34 in StartFlow.texts(edit.window.decorView) }
 
         clickRow(edit.window.decorView, wiegand34)
-        StartFlow.idleUntil(1_000) { false }
+        // Save shows once the screen holds the new choice
+        StartFlow.idleUntil { compose.onAllNodesWithText(app.getString(R.string.uum_save)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         StartFlow.idleUntil { edit.isFinishing }
         assertTrue(edit.isFinishing)
@@ -76,7 +78,7 @@ class CardFormatEditTest {
         assertEquals("wiegand-34", settings.cardFormat)
     }
 
-    /** Clicks the row that shows [text], as a finger on it would. */
+    /** Touches the row that shows [text] at its middle, as a finger does. */
     private fun clickRow(root: View, text: String) {
         fun find(v: View): View? = when {
             v is TextView && v.text.toString() == text -> v
@@ -84,6 +86,6 @@ class CardFormatEditTest {
             else -> null
         }
         val label = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 }

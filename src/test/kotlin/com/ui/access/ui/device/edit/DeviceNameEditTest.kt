@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -72,15 +73,15 @@ class DeviceNameEditTest {
         val field = edit.findViewById<EditText>(R.id.etContent)
 
         field.setText("")
-        StartFlow.idleUntil(1_000) { false }
+        // Save shows once the name differs from the device's
+        StartFlow.idleUntil { compose.onAllNodesWithText(app.getString(R.string.uum_save)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
-        StartFlow.idleUntil(2_000) { false }
+        StartFlow.idleUntil { app.getString(R.string.uum_edit_required_tips) in StartFlow.texts(edit.window.decorView) }
         assertFalse(edit.isFinishing)
         assertTrue(StartFlow.texts(edit.window.decorView).contains(app.getString(R.string.uum_edit_required_tips)))
         assertEquals(null, cloud.console().device("reader-1")!!.get("alias")?.takeIf { it.asString != "Front Door Reader" })
 
         field.setText("Lobby Reader")
-        StartFlow.idleUntil(1_000) { false }
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         StartFlow.idleUntil { edit.isFinishing }
         assertTrue(edit.isFinishing)
