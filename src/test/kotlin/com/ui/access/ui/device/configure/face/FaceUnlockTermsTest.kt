@@ -1,9 +1,6 @@
 package com.ui.access.ui.device.configure.face
 
 import android.app.Application
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -82,14 +79,12 @@ class FaceUnlockTermsTest {
         return row(page, text) ?: run { under(page, RecyclerView::class.java).forEach { it.scrollBy(0, 300) }; null }
     }
 
-    /** A finger's tap in the middle of [view]. */
-    private fun tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(now, now + if (action == MotionEvent.ACTION_UP) 50 else 0, action, view.width / 2f, view.height / 2f, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
+    /** Waits until [v] stands still on the screen, all its width shown (the manage page slides in), and gives it. */
+    private fun steady(v: View): View {
+        val at = android.graphics.Rect()
+        val last = android.graphics.Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (at == last && at.width() == v.width).also { last.set(at) } }
+        return v
     }
 
     private fun faceEnabled() = StartFlow.awaitOnMain(
@@ -101,30 +96,29 @@ class FaceUnlockTermsTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Front Door Reader") != null }
-        row(main.window.decorView, "Front Door Reader")!!.performClick()
+        StartFlow.fingerTap(row(main.window.decorView, "Front Door Reader")!!)
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount >= 2 } }
         val tabs = under(detail.window.decorView, Tabs::class.java).first { it.childCount >= 2 }
-        tabs.getChildAt(tabs.childCount - 1).performClick()
+        StartFlow.fingerTap(tabs.getChildAt(tabs.childCount - 1))
         val face = app.getString(R.string.uum_face_unlock)
         StartFlow.idleUntil(30_000) { manageRow(detail, face) != null }
-        tap(manageRow(detail, face)!!.findViewById(R.id.composeCheckSwitch))
+        StartFlow.fingerTap(steady(manageRow(detail, face)!!.findViewById(R.id.composeCheckSwitch)))
 
         val termsIntent = StartFlow.nextStartedActivity(app, 30_000)!!
         val terms = StartFlow.open(termsIntent)
         assertTrue(terms is DeviceFaceUnlockTermActivity)
         val confirm = terms.findViewById<View>(R.id.tvConfirm)
         // the harmless mistake: a tap on confirm before the terms are accepted is refused
-        tap(confirm)
-        shadowOf(Looper.getMainLooper()).idle()
+        StartFlow.fingerTap(confirm)
         assertTrue(!terms.isFinishing)
-        terms.findViewById<CheckBox>(R.id.checkbox).apply { isPressed = true; performClick(); isPressed = false }
+        StartFlow.fingerTap(terms.findViewById<CheckBox>(R.id.checkbox))
         assertTrue(confirm.isEnabled)
-        confirm.performClick()
+        StartFlow.fingerTap(confirm)
         StartFlow.idleUntil(30_000) { terms.isFinishing }
         // the terms screen's result goes back to the reader's detail, as the platform hands it on
         shadowOf(detail).receiveResult(termsIntent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)

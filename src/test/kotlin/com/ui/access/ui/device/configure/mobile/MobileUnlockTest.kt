@@ -1,8 +1,12 @@
 package com.ui.access.ui.device.configure.mobile
 
 import android.app.Application
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +18,7 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -92,12 +96,46 @@ class MobileUnlockTest {
         return row(page, text) ?: run { under(page, RecyclerView::class.java).forEach { it.scrollBy(0, 300) }; null }
     }
 
-    /** Clicks the toggle that [switch] (a row's compose view) shows, as a tap on it does. */
+    /** Waits until [v] stands still on the screen, all its width shown (the manage page slides in), and gives it. */
+    private fun steady(v: View): View {
+        val at = android.graphics.Rect()
+        val last = android.graphics.Rect()
+        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (at == last && at.width() == v.width).also { last.set(at) } }
+        return v
+    }
+
+    /** A finger's tap at ([x], [y]) of the window that shows [v], which must show that point. */
+    private fun touchAt(v: View, x: Float, y: Float) {
+        val shown = Rect()
+        assertTrue("($x, $y) not shown on the screen", v.getGlobalVisibleRect(shown) && shown.contains(x.toInt(), y.toInt()))
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, x, y, 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Touches the middle of the toggle that [switch] (a row's compose view) shows. */
     private fun toggle(switch: View) {
         fun clickable(n: SemanticsNode): SemanticsNode? =
             if (SemanticsActions.OnClick in n.config) n else n.children.firstNotNullOfOrNull { clickable(it) }
         val root = under(switch, ViewRootForTest::class.java).first().semanticsOwner.rootSemanticsNode
-        clickable(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val at = clickable(root)!!.boundsInWindow.center
+        touchAt(switch, at.x, at.y)
+    }
+
+    /** Touches the middle of [span], the clickable part of [desc]'s text. */
+    private fun touchLink(desc: TextView, span: ClickableSpan) {
+        val text = desc.text as Spanned
+        val middle = (text.getSpanStart(span) + text.getSpanEnd(span)) / 2
+        val layout = desc.layout
+        val line = layout.getLineForOffset(middle)
+        val x = (layout.getPrimaryHorizontal(middle) + layout.getPrimaryHorizontal(middle + 1)) / 2
+        val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        val window = IntArray(2).also { desc.getLocationInWindow(it) }
+        touchAt(desc, window[0] + desc.totalPaddingLeft - desc.scrollX + x, window[1] + desc.totalPaddingTop - desc.scrollY + y)
     }
 
     /** The row's link (its description's clickable part), or null while the row shows none. */
@@ -115,21 +153,21 @@ class MobileUnlockTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
-        main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!.performClick()
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
         StartFlow.idleUntil(30_000) { row(main.window.decorView, "Front Door Reader") != null }
-        row(main.window.decorView, "Front Door Reader")!!.performClick()
+        StartFlow.fingerTap(row(main.window.decorView, "Front Door Reader")!!)
 
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount >= 2 } }
         val tabs = under(detail.window.decorView, Tabs::class.java).first { it.childCount >= 2 }
-        tabs.getChildAt(tabs.childCount - 1).performClick()
+        StartFlow.fingerTap(tabs.getChildAt(tabs.childCount - 1))
         val mobile = app.getString(R.string.uum_bt_unlock)
         StartFlow.idleUntil(30_000) { manageRow(detail, mobile) != null }
-        toggle(manageRow(detail, mobile)!!.findViewById(R.id.composeCheckSwitch))
+        toggle(steady(manageRow(detail, mobile)!!.findViewById(R.id.composeCheckSwitch)))
         StartFlow.idleUntil(30_000) { manageRow(detail, mobile)?.let { link(it) } != null }
         val (desc, span) = link(manageRow(detail, mobile)!!)!!
-        span.onClick(desc)
+        touchLink(desc, span)
 
         val settingsIntent = StartFlow.nextStartedActivity(app, 30_000)!!
         val settings = StartFlow.open(settingsIntent)
@@ -148,7 +186,7 @@ class MobileUnlockTest {
 
         val save = hasText(app.getString(R.string.uum_save)) and isEnabled()
         StartFlow.idleUntil(30_000) { compose.onAllNodes(save).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(save).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(save).performClick()
         StartFlow.idleUntil(30_000) { config("bt_button") == "yes" && config("bt_tap") == "no" }
         assertEquals("yes", config("bt_button"))
         assertEquals("no", config("bt_tap"))
