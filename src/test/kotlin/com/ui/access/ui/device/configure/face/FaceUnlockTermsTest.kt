@@ -76,7 +76,7 @@ class FaceUnlockTermsTest {
     private fun manageRow(detail: FragmentActivity, text: String): View? {
         val page = all(detail.supportFragmentManager.fragments).filterIsInstance<DeviceManagerFragment>().firstOrNull()?.view
             ?: return null
-        return row(page, text) ?: run { under(page, RecyclerView::class.java).forEach { it.scrollBy(0, 300) }; null }
+        return row(page, text) ?: run { under(page, RecyclerView::class.java).forEach { if (it.canScrollVertically(1)) it.scrollBy(0, 300) else it.scrollToPosition(0) }; null }
     }
 
     /** Waits until [v] stands still on the screen, all its width shown (the manage page slides in), and gives it. */
