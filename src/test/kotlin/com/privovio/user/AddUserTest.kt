@@ -87,13 +87,6 @@ class AddUserTest {
             }
         }
 
-    /** Touches the toolbar's add item where it shows, once the toolbar has laid it out. */
-    private fun addItem(main: android.app.Activity) {
-        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
-        assertTrue("no add item", StartFlow.idleUntil { toolbar.findViewById<View>(R.id.menu_add_action)?.isShown == true })
-        StartFlow.fingerTap(toolbar.findViewById(R.id.menu_add_action))
-    }
-
     @Test
     fun aUserWithABadEmailIsRefusedThenCreatedWithNameEmailAndEmployeeId() {
         StartFlow.saveCloudSignInAndConsole(app)

@@ -87,12 +87,6 @@ class GroupEditTest {
         compose.onAllNodesWithText(text).onLast().performClick()
     }
 
-    /** Touches the confirm dialog's action where it shows, once the dialog is up. */
-    private fun confirm() {
-        assertTrue("no dialog", StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        StartFlow.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAction))
-    }
-
     @Test
     fun aGroupIsRenamedGetsAMemberAndIsDeleted() {
         StartFlow.saveCloudSignInAndConsole(app)

@@ -83,13 +83,6 @@ class GroupsTest {
         StartFlow.fingerTap(view)
     }
 
-    /** Touches the toolbar's add item where it shows, once the toolbar has laid it out. */
-    private fun addItem(main: android.app.Activity) {
-        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
-        assertTrue("no add item", StartFlow.idleUntil { toolbar.findViewById<View>(R.id.menu_add_action)?.isShown == true })
-        StartFlow.fingerTap(toolbar.findViewById(R.id.menu_add_action))
-    }
-
     @Test
     fun aGroupWithoutANameIsRefusedThenCreated() {
         StartFlow.saveCloudSignInAndConsole(app)

@@ -81,14 +81,6 @@ class UserGroupsPickTest {
         StartFlow.fingerTap(view)
     }
 
-    /** Touches the user detail's last tab, its settings, and waits until that page has slid in and stands still. */
-    private fun settingsTab(detail: FragmentActivity) {
-        fun page() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
-        assertTrue(StartFlow.idleUntil { (detail.findViewById<Tabs>(R.id.tabs)?.childCount ?: 0) > 1 && page() != null })
-        detail.findViewById<Tabs>(R.id.tabs).let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
-        assertTrue("the settings page did not slide in", StartFlow.idleUntil { IntArray(2).also { page()!!.getLocationInWindow(it) }[0] == 0 })
-    }
-
     @Test
     fun aUserIsPutInAGroup() {
         StartFlow.saveCloudSignInAndConsole(app)

@@ -1,5 +1,6 @@
 package com.privovio.user.visitor
 
+import com.privovio.user.addItem
 import android.app.Application
 import android.view.View
 import android.widget.TextView
@@ -68,13 +69,6 @@ class VisitorLocationsPickerTest {
         // scrolled to first where its list has it below the screen, as a finger would
         view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         StartFlow.fingerTap(view)
-    }
-
-    /** Touches the toolbar's add item where it shows, once the toolbar has laid it out. */
-    private fun addItem(main: android.app.Activity) {
-        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
-        assertTrue("no add item", StartFlow.idleUntil { toolbar.findViewById<View>(R.id.menu_add_action)?.isShown == true })
-        StartFlow.fingerTap(toolbar.findViewById(R.id.menu_add_action))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.privovio.user.visitor
 
+import com.privovio.user.confirm
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -83,12 +84,6 @@ class VisitorManageTest {
         // scrolled to first where its list has it below the screen, as a finger would
         view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         StartFlow.fingerTap(view)
-    }
-
-    /** Touches the confirm dialog's action where it shows, once the dialog is up. */
-    private fun confirm() {
-        assertTrue("no dialog", StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        StartFlow.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAction))
     }
 
     @Test

@@ -63,14 +63,6 @@ class DeviceDetailTest {
         cloud.stop()
     }
 
-    /** A finger's tap at the middle of [v] once it stands still, all its width on the screen (a page sliding in carries its rows). */
-    private fun touch(v: View) {
-        val at = Rect()
-        val last = Rect()
-        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last && at.width() == v.width).also { last.set(at) } }
-        StartFlow.fingerTap(v)
-    }
-
     /** The clickable row that holds the text [text] under [root], or null. */
     private fun row(root: View, text: String): View? {
         fun find(v: View): View? = when {

@@ -1,5 +1,6 @@
 package com.ui.access.ui.device.details.doublebadge
 
+import com.ui.access.ui.device.details.touch
 import android.app.Application
 import android.graphics.Rect
 import android.view.View
@@ -60,14 +61,6 @@ class DoubleBadgeTest {
     fun signOut() {
         App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
         cloud.stop()
-    }
-
-    /** A finger's tap at the middle of [v] once it stands still, all its width on the screen (a page sliding in carries its rows). */
-    private fun touch(v: View) {
-        val at = Rect()
-        val last = Rect()
-        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (!at.isEmpty && at == last && at.width() == v.width).also { last.set(at) } }
-        StartFlow.fingerTap(v)
     }
 
     /** The clickable row that holds the text [text] under [root], or null. */
