@@ -1,6 +1,5 @@
 package com.privovio.user.visitor
 
-import com.privovio.user.addItem
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -22,6 +21,7 @@ import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.addItem
 import com.privovio.user.ui.visitor.add.VisitorAddActivity
 import com.privovio.user.ui.visitor.details.manage.VisitorManageFragment
 import com.privovio.user.ui.visitor.edit.VisitorQrCodeEditActivity

@@ -1,6 +1,5 @@
 package com.privovio.user.visitor
 
-import com.privovio.user.addItem
 import android.app.Application
 import android.view.View
 import android.widget.TextView
@@ -16,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.addItem
 import com.privovio.user.ui.visitor.add.VisitorAddActivity
 import com.ui.access.app.R
 import com.ui.app.StartFlow

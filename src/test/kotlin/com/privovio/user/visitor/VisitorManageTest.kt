@@ -1,6 +1,5 @@
 package com.privovio.user.visitor
 
-import com.privovio.user.confirm
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.confirm
 import com.privovio.user.ui.visitor.details.VisitorDetailsActivity
 import com.privovio.user.ui.visitor.details.manage.VisitorManageFragment
 import com.privovio.user.ui.visitor.edit.VisitorNameEditActivity

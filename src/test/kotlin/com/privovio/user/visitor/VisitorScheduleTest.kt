@@ -1,6 +1,5 @@
 package com.privovio.user.visitor
 
-import com.privovio.user.addItem
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.addItem
 import com.privovio.user.ui.visitor.details.VisitorDetailsActivity
 import com.privovio.user.ui.visitor.schedule.VisitorScheduleActivity
 import com.ui.access.app.R

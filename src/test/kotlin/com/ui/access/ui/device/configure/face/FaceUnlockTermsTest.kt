@@ -15,6 +15,7 @@ import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.access.ui.device.details.common.device.DeviceManagerFragment
+import com.ui.access.ui.device.details.touch
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import com.ui.rxcache.stategy.RxCacheStrategy
@@ -79,14 +80,6 @@ class FaceUnlockTermsTest {
         return row(page, text) ?: run { under(page, RecyclerView::class.java).forEach { if (it.canScrollVertically(1)) it.scrollBy(0, 300) else it.scrollToPosition(0) }; null }
     }
 
-    /** Waits until [v] stands still on the screen, all its width shown (the manage page slides in), and gives it. */
-    private fun steady(v: View): View {
-        val at = android.graphics.Rect()
-        val last = android.graphics.Rect()
-        StartFlow.idleUntil { v.getGlobalVisibleRect(at); (at == last && at.width() == v.width).also { last.set(at) } }
-        return v
-    }
-
     private fun faceEnabled() = StartFlow.awaitOnMain(
         App.baseComponent.uniFiRepository.getAccessSetting(RxCacheStrategy.OnlyRemote).firstOrError().toFuture()
     ).faceEnable == true
@@ -107,7 +100,7 @@ class FaceUnlockTermsTest {
         StartFlow.fingerTap(tabs.getChildAt(tabs.childCount - 1))
         val face = app.getString(R.string.uum_face_unlock)
         StartFlow.idleUntil(30_000) { manageRow(detail, face) != null }
-        StartFlow.fingerTap(steady(manageRow(detail, face)!!.findViewById(R.id.composeCheckSwitch)))
+        touch(manageRow(detail, face)!!.findViewById(R.id.composeCheckSwitch))
 
         val termsIntent = StartFlow.nextStartedActivity(app, 30_000)!!
         val terms = StartFlow.open(termsIntent)

@@ -1,6 +1,5 @@
 package com.ui.access.ui.device.details.authentication
 
-import com.ui.access.ui.device.details.touch
 import android.app.Activity
 import android.app.Application
 import android.graphics.Rect
@@ -29,6 +28,7 @@ import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.access.ui.device.details.common.device.DeviceManagerFragment
+import com.ui.access.ui.device.details.touch
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import org.junit.After

@@ -1,6 +1,5 @@
 package com.ui.access.ui.device.details.doublebadge
 
-import com.ui.access.ui.device.details.touch
 import android.app.Application
 import android.graphics.Rect
 import android.view.View
@@ -24,6 +23,7 @@ import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.chooseuser.ChooseUserActivity
 import com.ui.access.app.R
 import com.ui.access.ui.device.details.common.device.DeviceManagerFragment
+import com.ui.access.ui.device.details.touch
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import org.junit.After

@@ -1,6 +1,5 @@
 package com.ui.access.ui.device.details.name
 
-import com.ui.access.ui.device.details.touch
 import android.app.Activity
 import android.app.Application
 import android.graphics.Rect
@@ -22,6 +21,7 @@ import com.ui.access.app.R
 import com.ui.access.inject.AccessComponent
 import com.ui.access.inject.AccessInjector
 import com.ui.access.ui.device.details.gate.terminals.HubGateTerminalsActivity
+import com.ui.access.ui.device.details.touch
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals

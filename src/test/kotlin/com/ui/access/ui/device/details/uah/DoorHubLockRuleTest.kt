@@ -1,6 +1,5 @@
 package com.ui.access.ui.device.details.uah
 
-import com.ui.access.ui.device.details.touch
 import android.app.Application
 import android.graphics.Rect
 import android.view.View
@@ -18,6 +17,7 @@ import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
+import com.ui.access.ui.device.details.touch
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import org.junit.After

@@ -1,6 +1,5 @@
 package com.ui.access.ui.device.details.common.hub
 
-import com.ui.access.ui.device.details.touch
 import android.app.Application
 import android.graphics.Rect
 import android.view.View
@@ -16,6 +15,7 @@ import com.privovio.data.args.DeviceDetailsArgs
 import com.privovio.router.Router
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
+import com.ui.access.ui.device.details.touch
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import org.junit.After

@@ -1,6 +1,5 @@
 package com.ui.access.ui.device.details.uah.doorguard
 
-import com.ui.access.ui.device.details.touch
 import android.app.Application
 import android.graphics.Rect
 import android.view.View
@@ -17,6 +16,7 @@ import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.chooseuser.doorguard.ChooseDoorGuardActivity
 import com.ui.access.app.R
+import com.ui.access.ui.device.details.touch
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import org.junit.After
