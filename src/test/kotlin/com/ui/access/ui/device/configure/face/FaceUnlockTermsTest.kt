@@ -16,6 +16,7 @@ import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.access.ui.device.details.common.device.DeviceManagerFragment
 import com.ui.access.ui.device.details.touch
+import com.ui.access.ui.device.details.touchTab
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import com.ui.rxcache.stategy.RxCacheStrategy
@@ -97,7 +98,7 @@ class FaceUnlockTermsTest {
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount >= 2 } }
         val tabs = under(detail.window.decorView, Tabs::class.java).first { it.childCount >= 2 }
-        StartFlow.fingerTap(tabs.getChildAt(tabs.childCount - 1))
+        touchTab(tabs, tabs.childCount - 1)
         val face = app.getString(R.string.uum_face_unlock)
         StartFlow.idleUntil(30_000) { manageRow(detail, face) != null }
         touch(manageRow(detail, face)!!.findViewById(R.id.composeCheckSwitch))

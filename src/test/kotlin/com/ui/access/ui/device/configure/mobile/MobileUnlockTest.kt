@@ -29,6 +29,7 @@ import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.access.ui.device.details.common.device.DeviceManagerFragment
+import com.ui.access.ui.device.details.touchTab
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import org.junit.After
@@ -161,7 +162,7 @@ class MobileUnlockTest {
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount >= 2 } }
         val tabs = under(detail.window.decorView, Tabs::class.java).first { it.childCount >= 2 }
-        StartFlow.fingerTap(tabs.getChildAt(tabs.childCount - 1))
+        touchTab(tabs, tabs.childCount - 1)
         val mobile = app.getString(R.string.uum_bt_unlock)
         StartFlow.idleUntil(30_000) { manageRow(detail, mobile) != null }
         toggle(steady(manageRow(detail, mobile)!!.findViewById(R.id.composeCheckSwitch)))

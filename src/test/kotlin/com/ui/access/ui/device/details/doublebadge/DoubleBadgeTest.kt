@@ -24,6 +24,7 @@ import com.privovio.user.ui.chooseuser.ChooseUserActivity
 import com.ui.access.app.R
 import com.ui.access.ui.device.details.common.device.DeviceManagerFragment
 import com.ui.access.ui.device.details.touch
+import com.ui.access.ui.device.details.touchTab
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import org.junit.After
@@ -101,7 +102,7 @@ class DoubleBadgeTest {
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount == 3 } }
-        touch(under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }.getChildAt(2))
+        touchTab(under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }, 2)
         val override = app.getString(R.string.uum_double_badge_override)
         StartFlow.idleUntil(30_000) { manageShows(detail, override) && manageShows(detail, app.getString(R.string.uum_disabled)) }
         touch(row(detail.window.decorView, override)!!)

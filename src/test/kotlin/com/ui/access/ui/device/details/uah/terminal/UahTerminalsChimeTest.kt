@@ -21,6 +21,7 @@ import com.ui.access.app.R
 import com.ui.access.ui.base.select.chime.SelectChimeActivity
 import com.ui.access.ui.device.details.common.device.DeviceManagerFragment
 import com.ui.access.ui.device.details.touch
+import com.ui.access.ui.device.details.touchTab
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import org.junit.After
@@ -111,7 +112,7 @@ class UahTerminalsChimeTest {
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount == 3 } }
-        touch(under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }.getChildAt(2))
+        touchTab(under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }, 2)
         StartFlow.idleUntil(30_000) { terminalCard(detail) != null }
         touch(terminalCard(detail)!!)
 
