@@ -1,6 +1,5 @@
 package com.privovio.user
 
-import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,9 +12,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Touches the toolbar's add item where it shows, once the toolbar has laid it out. */
 internal fun addItem(main: android.app.Activity) {
-    val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
-    assertTrue("no add item", StartFlow.idleUntil { toolbar.findViewById<View>(R.id.menu_add_action)?.isShown == true })
-    StartFlow.fingerTap(toolbar.findViewById(R.id.menu_add_action))
+    StartFlow.fingerTap(StartFlow.menuButton(main.findViewById<Toolbar>(R.id.toolbar), R.id.menu_add_action))
 }
 
 /** Touches the confirm dialog's action where it shows, once the dialog is up. */

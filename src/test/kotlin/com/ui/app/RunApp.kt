@@ -144,6 +144,12 @@ object StartFlow {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The toolbar's action [id] under [root], once the toolbar has laid it out as a button. */
+    fun menuButton(root: View, id: Int): View {
+        idleUntil { root.findViewById<View>(id)?.isShown == true }
+        return root.findViewById(id) ?: error("no toolbar action ${root.resources.getResourceEntryName(id)}")
+    }
+
     /** Pulls the dashboard's [list] down, which reloads it from the console. */
     fun pullToRefresh(list: View): Boolean {
         val layout = generateSequence(list.parent) { it.parent }.filterIsInstance<com.scwang.smart.refresh.layout.SmartRefreshLayout>().first()

@@ -101,7 +101,7 @@ class NotificationMuteTest {
     /** Opens the toolbar's notification menu and gives its item [text]. */
     private fun menuItem(toolbar: Toolbar, text: String): View {
         shadowOf(app).latestPopupWindow?.dismiss()
-        StartFlow.fingerTap(menuButton(toolbar, R.id.menu_notification))
+        StartFlow.fingerTap(StartFlow.menuButton(toolbar, R.id.menu_notification))
         StartFlow.idleUntil(1_000) { false }
         val content = shadowOf(app).latestPopupWindow?.contentView ?: error("no menu")
         return StartFlow.texts(content).indexOf(text).takeIf { it >= 0 }?.let { (content as ViewGroup).getChildAt(it) }

@@ -54,7 +54,7 @@ class PushNotificationSettingsTest {
         val list = StartFlow.openDashboard(app)
         val main = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }
             .filterIsInstance<Activity>().first()
-        StartFlow.fingerTap(menuButton(main.window.decorView, R.id.menu_systemlog))
+        StartFlow.fingerTap(StartFlow.menuButton(main.window.decorView, R.id.menu_systemlog))
         StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
 
         // the log toolbar's button opens its menu, once the log shows its title
@@ -88,10 +88,4 @@ internal fun androidx.compose.ui.test.junit4.ComposeTestRule.tapLogToolbarButton
         ?: error("no button beside the title $title: ${buttons.map { it.boundsInRoot }}\n" + onAllNodes(isRoot()).printToString(maxDepth = 30))
     onAllNodes(hasClickAction())[buttons.indexOf(button)].performClick()
     waitForIdle()
-}
-
-/** The toolbar's action [id] under [root], once the toolbar has laid it out as a button. */
-internal fun menuButton(root: android.view.View, id: Int): android.view.View {
-    StartFlow.idleUntil { root.findViewById<android.view.View>(id)?.isShown == true }
-    return root.findViewById(id) ?: error("no toolbar action ${root.resources.getResourceEntryName(id)}")
 }

@@ -69,7 +69,7 @@ class SystemLogDoorChartTest {
         }
         val main = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }
             .filterIsInstance<Activity>().first()
-        StartFlow.fingerTap(menuButton(main.window.decorView, R.id.menu_systemlog))
+        StartFlow.fingerTap(StartFlow.menuButton(main.window.decorView, R.id.menu_systemlog))
         StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
         val unlock = "admin unlocked Front Door through Front Door Hub"
         StartFlow.idleUntil(30_000) { shown(app.getString(R.string.system_log_title_access_unlock)) }

@@ -62,7 +62,7 @@ class SystemLogFilterTest {
         StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
         val main = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }
             .filterIsInstance<Activity>().first()
-        StartFlow.fingerTap(menuButton(main.window.decorView, R.id.menu_systemlog))
+        StartFlow.fingerTap(StartFlow.menuButton(main.window.decorView, R.id.menu_systemlog))
         StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
 
         val unlock = "admin unlocked Front Door through Front Door Hub"

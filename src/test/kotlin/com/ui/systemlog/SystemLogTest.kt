@@ -58,7 +58,7 @@ class SystemLogTest {
 
         val main = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }
             .filterIsInstance<Activity>().first()
-        StartFlow.fingerTap(menuButton(main.window.decorView, R.id.menu_systemlog))
+        StartFlow.fingerTap(StartFlow.menuButton(main.window.decorView, R.id.menu_systemlog))
         val log = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the toolbar opened nothing"))
         assertEquals(SystemLogActivity::class.java, log.javaClass)
 

@@ -66,9 +66,7 @@ class FingerprintTest {
         StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
         // the toolbar's add action, touched where its laid-out item shows
-        val add = { main.findViewById<Toolbar>(R.id.toolbar).findViewById<View>(R.id.menu_add_action) }
-        StartFlow.idleUntil(30_000) { add()?.isShown == true }
-        StartFlow.fingerTap(add())
+        StartFlow.fingerTap(StartFlow.menuButton(main.findViewById<Toolbar>(R.id.toolbar), R.id.menu_add_action))
         StartFlow.idleUntil(30_000) { shadowOf(app).latestPopupWindow != null }
         StartFlow.fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clAddUser))
         val form = StartFlow.open(StartFlow.nextStartedActivity(app)!!)

@@ -72,8 +72,7 @@ class DevicesTabTest {
 
         // Display options: the console's models and statuses with their counts; the reader model unchecked
         // the toolbar's options item, touched where it shows
-        StartFlow.idleUntil { main.window.decorView.findViewById<View>(R.id.menu_options)?.isShown == true }
-        StartFlow.fingerTap(main.window.decorView.findViewById(R.id.menu_options))
+        StartFlow.fingerTap(StartFlow.menuButton(main.window.decorView, R.id.menu_options))
         fun options() = all(main.supportFragmentManager.fragments).filterIsInstance<DeviceOptionsDialogFragment>().firstOrNull()
         StartFlow.idleUntil { options()?.view?.let { "UA-G2" in StartFlow.texts(it) } == true }
         val list = options()!!.requireView().findViewById<RecyclerView>(R.id.rvList)
