@@ -25,7 +25,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,9 +44,12 @@ public class BarcodeScanning {
             LuminanceSource source = luminance(image);
             if (source == null) return Tasks.forException(new IllegalArgumentException("Unsupported image format"));
             try {
-                Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
+                // every QR code in the frame, as ML Kit lists them; the multi reader also tries each set of finder
+                // patterns, where the single reader gives up on a code whose modules look like one
                 List<Barcode> found = new ArrayList<>();
-                found.add(new Barcode(new Found(result)));
+                for (Result result : new QRCodeMultiReader().decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)))) {
+                    found.add(new Barcode(new Found(result)));
+                }
                 return Tasks.forResult(found);
             } catch (ReaderException e) {
                 // no QR code in the frame, or one that can't be read: nothing found
