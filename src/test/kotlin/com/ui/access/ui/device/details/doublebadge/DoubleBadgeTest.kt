@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasText
@@ -14,13 +15,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.MavericksViewModelWrapper
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.ui.chooseuser.ChooseUserActivity
+import com.privovio.user.ui.chooseuser.ChooseUserViewModel
 import com.ui.access.app.R
 import com.ui.access.ui.device.details.common.device.DeviceManagerFragment
 import com.ui.access.ui.device.details.touch
@@ -124,7 +128,10 @@ class DoubleBadgeTest {
         StartFlow.idleUntil(30_000) { row(pick.window.decorView, "Site Admin") != null && row(pick.window.decorView, "Site Operator") != null }
         println("admins: ${StartFlow.texts(pick.window.decorView)}")
         touch(row(pick.window.decorView, "Site Admin")!!)
-        StartFlow.idleUntil(30_000) { under(row(pick.window.decorView, "Site Admin")!!, CompoundButton::class.java).any { it.isChecked } }
+        // the box checks itself at the touch, while the picker's view model takes the check later on its own thread, and
+        // back hands back only the checks it has taken: left earlier, the picker hands back no admin and Save stays off
+        val picked = ViewModelProvider(pick as ComponentActivity)[ChooseUserViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as ChooseUserViewModel
+        StartFlow.idleUntil(30_000) { under(row(pick.window.decorView, "Site Admin")!!, CompoundButton::class.java).any { it.isChecked } && picked.checkMap["u-admin"] == true }
         @Suppress("DEPRECATION")
         pick.onBackPressed()
         StartFlow.idleUntil(30_000) { pick.isFinishing }
