@@ -22,7 +22,8 @@ final class SupportHelper {
         if (animator != null) {
             ft.setCustomAnimations(animator.getEnter(), animator.getExit(), animator.getPopEnter(), animator.getPopExit());
         }
-        ft.add(containerId, fragment, tag);
+        // the root takes the place of what the container shows (a root loaded again replaces the one before it)
+        ft.replace(containerId, fragment, tag);
         if (addToBackStack) {
             ft.addToBackStack(tag);
         }

@@ -13,10 +13,21 @@ internal fun touch(v: View) {
 }
 
 /**
- * Touches the detail's tab [index] of [tabs] until its pager turns to that page, as a user taps again when a tap did
- * nothing (a touch while the detail is still loading does not reach the tab).
+ * Touches the detail's tab [index] (the last, the manage tab, when not given) until its pager turns to that page, as a
+ * user taps again when a tap did nothing (a touch while the detail is still loading does not reach the tab). The tab row
+ * is looked up again at each touch: a detail page loaded again takes the place of the one shown before.
  */
-internal fun touchTab(tabs: com.privovio.basebusiness.ui.tab.Tabs, index: Int) {
-    val pager = (tabs.parent as View).findViewById<androidx.viewpager.widget.ViewPager>(com.ui.access.app.R.id.viewPager)
-    org.junit.Assert.assertTrue("the pager stays off tab $index", StartFlow.idleUntil { pager.currentItem == index || run { touch(tabs.getChildAt(index)); false } })
+internal fun touchTab(root: View, index: Int = -1) {
+    fun rows(v: View): List<com.privovio.basebusiness.ui.tab.Tabs> = when {
+        !v.isShown -> emptyList()
+        v is com.privovio.basebusiness.ui.tab.Tabs -> listOf(v)
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { rows(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    org.junit.Assert.assertTrue("the pager stays off tab $index", StartFlow.idleUntil {
+        val tabs = rows(root).lastOrNull { it.childCount >= 2 } ?: return@idleUntil false
+        val at = if (index < 0) tabs.childCount - 1 else index
+        val pager = (tabs.parent as View).findViewById<androidx.viewpager.widget.ViewPager>(com.ui.access.app.R.id.viewPager)
+        pager.currentItem == at || run { touch(tabs.getChildAt(at)); false }
+    })
 }

@@ -97,8 +97,7 @@ class FaceUnlockTermsTest {
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount >= 2 } }
-        val tabs = under(detail.window.decorView, Tabs::class.java).first { it.childCount >= 2 }
-        touchTab(tabs, tabs.childCount - 1)
+        touchTab(detail.window.decorView)
         val face = app.getString(R.string.uum_face_unlock)
         StartFlow.idleUntil(30_000) { manageRow(detail, face) != null }
         touch(manageRow(detail, face)!!.findViewById(R.id.composeCheckSwitch))

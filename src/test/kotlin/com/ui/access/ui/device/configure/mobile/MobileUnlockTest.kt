@@ -161,8 +161,7 @@ class MobileUnlockTest {
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount >= 2 } }
-        val tabs = under(detail.window.decorView, Tabs::class.java).first { it.childCount >= 2 }
-        touchTab(tabs, tabs.childCount - 1)
+        touchTab(detail.window.decorView)
         val mobile = app.getString(R.string.uum_bt_unlock)
         StartFlow.idleUntil(30_000) { manageRow(detail, mobile) != null }
         toggle(steady(manageRow(detail, mobile)!!.findViewById(R.id.composeCheckSwitch)))

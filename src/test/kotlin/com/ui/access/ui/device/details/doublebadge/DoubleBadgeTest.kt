@@ -106,7 +106,7 @@ class DoubleBadgeTest {
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount == 3 } }
-        touchTab(under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }, 2)
+        touchTab(detail.window.decorView, 2)
         val override = app.getString(R.string.uum_double_badge_override)
         StartFlow.idleUntil(30_000) { manageShows(detail, override) && manageShows(detail, app.getString(R.string.uum_disabled)) }
         touch(row(detail.window.decorView, override)!!)

@@ -112,7 +112,7 @@ class UahTerminalsChimeTest {
         val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
         assertTrue(detail is DetailsActivity)
         StartFlow.idleUntil(30_000) { under(detail.window.decorView, Tabs::class.java).any { it.childCount == 3 } }
-        touchTab(under(detail.window.decorView, Tabs::class.java).first { it.childCount == 3 }, 2)
+        touchTab(detail.window.decorView, 2)
         StartFlow.idleUntil(30_000) { terminalCard(detail) != null }
         touch(terminalCard(detail)!!)
 
