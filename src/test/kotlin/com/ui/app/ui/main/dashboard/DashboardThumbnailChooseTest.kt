@@ -115,11 +115,12 @@ class DashboardThumbnailChooseTest {
         StartFlow.pullToRefresh(list)
         val editText = app.getString(R.string.uum_edit_thumbnail)
         lateinit var edit: View
-        // the menu asked again (closed meanwhile) until the reload has reached the card
+        // the menu asked again (closed meanwhile, and the list pulled again: a pull while the dashboard's own second load
+        // still runs is not loaded again) until the reload has reached the card
         assertTrue("the reloaded door offers to edit its thumbnail", StartFlow.idleUntil(30_000) {
             edit = menu(list)
             (edit.findViewById<TextView>(R.id.tvUploadThumbnail).text.toString() == editText)
-                .also { if (!it) StartFlow.fingerTap(edit.findViewById(R.id.doorLayoutMask)) }
+                .also { if (!it) { StartFlow.fingerTap(edit.findViewById(R.id.doorLayoutMask)); StartFlow.pullToRefresh(list) } }
         })
         StartFlow.fingerTap(edit.findViewById(R.id.uploadThumbnailLayout))
         val manager = StartFlow.open(StartFlow.nextStartedActivity(app)!!) as ThumbnailManagerActivity
