@@ -3,6 +3,8 @@ package com.privovio.user.visitor
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
@@ -44,7 +47,8 @@ import java.time.Duration
  * Adding a visitor from the Users tab's add item (touched at its place in the add popup): without a name the form is refused (the name tip shows and nothing
  * is sent), then the named visitor, given a QR code in the form (offered as the console's visitor settings support
  * it) and one of the console's unassigned NFC cards, is created on the console stand-in for today's one-off visit,
- * holding the card, and invited by e-mail with the code; the visitor's manage tab then shows the card's number.
+ * holding the card, and invited by e-mail with the code; the form opened again is closed by its Cancel (touched at its
+ * middle) with nothing sent; the visitor's manage tab then shows the card's number.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -92,6 +96,19 @@ class VisitorAddTest {
         // scrolled to first where its list has it below the screen, as a finger would
         view!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         StartFlow.fingerTap(view)
+    }
+
+    /** A finger's tap at the middle of the Compose text [text] in [activity]'s window. */
+    private fun touch(activity: Activity, text: String) {
+        val root = activity.window.decorView
+        val node = compose.onAllNodesWithText(text).fetchSemanticsNodes().first { (it.root as ViewRootForTest).view.rootView === root }
+        val at = node.boundsInWindow.center
+        assertTrue("not on the screen: ${node.boundsInWindow}", !node.boundsInWindow.isEmpty && at.x in 0f..root.width.toFloat() && at.y in 0f..root.height.toFloat())
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(t, t, action, at.x, at.y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -174,8 +191,19 @@ class VisitorAddTest {
         assertEquals("victor@guest.example", sent.get("email").asString)
         assertTrue(StartFlow.idleUntil { invitation.isFinishing })
 
-        // the visitor's manage tab shows the card by its number
+        // the add form opened again and left by its Cancel closes, and the visitor list shows again with nothing sent
         tap(main.window.decorView, app.getString(R.string.user_dash_top_tab_visitor))
+        assertTrue(StartFlow.idleUntil { "Victor Guest" in StartFlow.texts(main.window.decorView) })
+        addItem(main)
+        StartFlow.idleUntil(1_000) { false }
+        StartFlow.fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.clAddVisitor))
+        val again = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("add visitor opened nothing"))
+        touch(again, app.getString(R.string.uum_cancel))
+        assertTrue("Cancel left the form open", StartFlow.idleUntil(5_000) { again.isFinishing })
+        assertTrue("Victor Guest" in StartFlow.texts(main.window.decorView))
+        assertEquals(2, visitors().size)
+
+        // the visitor's manage tab shows the card by its number
         tap(main.window.decorView, "Victor Guest")
         val details = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the visitor's row opened nothing")) as FragmentActivity
         StartFlow.idleUntil(20_000) { details.findViewById<Tabs>(R.id.tabs).childCount > 1 }

@@ -66,7 +66,8 @@ class UiToolbarView(context: Context, attrs: AttributeSet?) :
         dropdownIcon: CommonIcon? = null,
         dropdownShown: Boolean = false,
         onBackClick: () -> Unit = {},
-        onCancelBtnClick: () -> Unit = {},
+        // Edit mode's Cancel closes as the screen's back when the screen hands in no cancel of its own
+        onCancelBtnClick: () -> Unit = onBackClick,
         onSaveBtnClick: () -> Unit = {},
         onDropdownClick: () -> Unit = {},
         customActions: @Composable (RowScope.() -> Unit) = {}
