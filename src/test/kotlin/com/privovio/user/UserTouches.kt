@@ -7,6 +7,7 @@ import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.user.ui.detail.fragment.UserSettingFragment
 import com.ui.access.app.R
 import com.ui.app.StartFlow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 
@@ -26,6 +27,12 @@ internal fun settingsTab(detail: FragmentActivity) {
     fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
     fun page() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
     assertTrue(StartFlow.idleUntil { (detail.findViewById<Tabs>(R.id.tabs)?.childCount ?: 0) > 1 && page() != null })
-    detail.findViewById<Tabs>(R.id.tabs).let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
+    detail.findViewById<Tabs>(R.id.tabs).let { tabs ->
+        // the row spans the screen, each tab holding its own share, and the settings tab is touched at its own middle
+        assertEquals("the tabs' row does not span the screen", detail.window.decorView.width, tabs.width)
+        val tab = tabs.getChildAt(tabs.childCount - 1)
+        assertTrue("the settings tab has no share of its own: ${tab.width} of ${tabs.width}", tab.width * (tabs.childCount + 1) > tabs.width)
+        StartFlow.fingerTap(tab)
+    }
     assertTrue("the settings page did not slide in", StartFlow.idleUntil { IntArray(2).also { page()!!.getLocationInWindow(it) }[0] == 0 })
 }
