@@ -1,6 +1,8 @@
 package com.privovio.user
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserDetailTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -75,6 +79,30 @@ class UserDetailTest {
         fun find(v: View): RecyclerView? = v as? RecyclerView
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         find(root)?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+    }
+
+    /**
+     * The Remove confirmation as a user reads it: its title, then its tip, then Cancel and Remove side by side, each
+     * with its word, and Remove drawn (pixels of its own colour on the sheet, its word in another colour on them).
+     */
+    private fun removeDialogShowsItsWords() {
+        assertTrue("no dialog", StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        val (title, tip, cancel, action) = listOf(R.id.tvTitle, R.id.tvContent, R.id.tvCancel, R.id.tvAction).map { dialog.findViewById<TextView>(it) }
+        fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
+        assertEquals(app.getString(R.string.uum_remove_user), title.text.toString())
+        assertTrue("Ava Stone" in tip.text.toString())
+        assertEquals(app.getString(R.string.uum_cancel), cancel.text.toString())
+        assertEquals(app.getString(R.string.uum_remove), action.text.toString())
+        assertTrue("order: title, tip, buttons", at(title)[1] + title.height <= at(tip)[1] && at(tip)[1] + tip.height <= at(cancel)[1])
+        assertTrue("Cancel and Remove side by side", at(cancel)[1] == at(action)[1] && cancel.width > 0 && at(cancel)[0] + cancel.width <= at(action)[0])
+        val root = dialog.window!!.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val sheet = (title.parent as View).let { shot.getPixel(at(it)[0] + it.width / 2, at(it)[1] + 2) }
+        val pixels = at(action).let { (x, y) -> (x until x + action.width).flatMap { px -> (y until y + action.height).map { shot.getPixel(px, it) } } }
+        val own = pixels.groupingBy { it }.eachCount().maxBy { it.value }.key
+        assertTrue("Remove is not drawn on the sheet", own != sheet && pixels.count { it == own } > pixels.size / 2)
+        assertTrue("Remove's word does not show", pixels.count { it != own } > 20)
     }
 
     @Test
@@ -121,6 +149,7 @@ class UserDetailTest {
         val remove = app.getString(R.string.uum_remove)
         StartFlow.idleUntil(30_000) { scrollToEnd(settings()!!); remove in StartFlow.texts(settings()!!) }
         tap(settings()!!, remove)
+        removeDialogShowsItsWords()
         confirm()
         StartFlow.idleUntil(30_000) { status("u-ava") == null }
         assertEquals(null, status("u-ava"))

@@ -2,6 +2,8 @@ package com.ui.policy.ui.schedule
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,12 +19,14 @@ import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A policy on a custom schedule (the create screen's Custom kind): the weekly schedule the screen offers is
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
  * policies screen's add action does.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CustomScheduleTest {
 
     @get:Rule
@@ -65,6 +70,13 @@ class CustomScheduleTest {
             .flatten().filterIsInstance<EditText>().first().setText("Contractors")
         StartFlow.fingerTap(screen.findViewById<View>(R.id.tvCustom))
         assertTrue(StartFlow.idleUntil(30_000) { screen.findViewById<View>(R.id.tvCustom).isSelected })
+        // the touched Custom draws unlike Always: the colour its area shows most is another
+        val shot = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
+        fun mostShown(id: Int) = screen.findViewById<View>(id).let { v ->
+            val (x, y) = IntArray(2).also { v.getLocationInWindow(it) }
+            (x until x + v.width).flatMap { px -> (y until y + v.height).map { shot.getPixel(px, it) } }.groupingBy { it }.eachCount().maxBy { it.value }.key
+        }
+        assertNotEquals("Custom, once touched, draws as Always does", mostShown(R.id.tvAlways), mostShown(R.id.tvCustom))
         println("custom: ${StartFlow.texts(screen)}")
 
         compose.onAllNodesWithText(app.getString(R.string.uum_create)).onLast().performClick()
