@@ -43,9 +43,10 @@
  * Door unlock, lock rule and emergency mode change the door's state and add a system-log entry, which the log
  * search answers newest first within the asked time range, topic and event types, with the log files' versions; the
  * system log's template, localization and options files ("files" in the data file) are answered as they are. The
- * topology, doors and dashboard lists are built from the "location" and "device" collections. A door's lock change is
- * pushed on the notification websocket as its devices' update; an unlock at a door whose reader has a camera keeps
- * a snapshot (collection "capture"), its record answered at GET /api/v2/captures/{id}/snapshot. The
+ * topology, doors and dashboard lists are built from the "location" and "device" collections. A door's lock change
+ * (with its rule or emergency) is pushed on the notification websocket as its devices' update and its own (the
+ * dashboard's form of the door), and each new system-log entry as it is logged; an unlock at a door whose reader has
+ * a camera keeps a snapshot (collection "capture"), its record answered at GET /api/v2/captures/{id}/snapshot. The
  * user's settings (/api/v2/users/settings, PUT a list) and notification settings are kept per user.
  * A calling device's receivers ("caller" collection, its receiver_groups of receiver ids, which GET /callers/{id}
  * answers beside its receivers by kind from every group; a PUT of its receivers makes them its one group, and PUT
@@ -1924,25 +1925,31 @@ public final class ConsoleStandIn {
     private void setLock(JsonObject door, boolean unlocked) {
         door.getAsJsonObject("state").addProperty("lock", unlocked ? "unlocked" : "locked");
         door.addProperty("is_open", unlocked);
-        // the console tells the notification websocket of the door's devices, with the door's state they now carry; the
-        // door's hub reports its lock relay on while the door is unlocked
+        // the console tells the notification websocket of the door's devices, with the door's state they now carry, and of
+        // the door itself (its lock, rule and emergency); the door's hub reports its lock relay on while the door is unlocked
         for (JsonElement d : devicesAt(idOf(door))) {
             if (!d.getAsJsonObject().has("connected_uah_id")) configure(d.getAsJsonObject(), configs("input_state_rly-lock_dry", unlocked ? "on" : "off"));
-            JsonObject msg = new JsonObject();
-            msg.addProperty("event", "access.data.v2.device.update");
-            msg.add("data", deviceV2(d, door));
-            msg.addProperty("event_object_id", idOf(d.getAsJsonObject()));
-            msg.addProperty("receiver_id", "");
-            msg.addProperty("save_to_history", false);
-            JsonObject meta = new JsonObject();
-            meta.addProperty("object_type", "device");
-            meta.addProperty("id", idOf(d.getAsJsonObject()));
-            JsonArray fields = new JsonArray();
-            fields.add("location_states");
-            meta.add("target_field", fields);
-            msg.add("meta", meta);
-            webSockets.send("/api/v2/ws/notification", msg.toString());
+            push("access.data.v2.device.update", "device", idOf(d.getAsJsonObject()), deviceV2(d, door), "location_states");
         }
+        push("access.data.v2.location.update", "location", idOf(door), locationV2(door), "state");
+    }
+
+    /** A message on the notification websocket, as the program reads it: the changed object's data, its type and id, and the fields changed. */
+    private void push(String event, String objectType, String id, JsonElement data, String... fields) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("event", event);
+        msg.add("data", data);
+        msg.addProperty("event_object_id", id);
+        msg.addProperty("receiver_id", "");
+        msg.addProperty("save_to_history", false);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("object_type", objectType);
+        meta.addProperty("id", id);
+        JsonArray targets = new JsonArray();
+        for (String field : fields) targets.add(field);
+        if (fields.length > 0) meta.add("target_field", targets);
+        msg.add("meta", meta);
+        webSockets.send("/api/v2/ws/notification", msg.toString());
     }
 
     private JsonObject unlock(JsonObject door, JsonObject account, String entryMethod) {
@@ -2068,6 +2075,8 @@ public final class ConsoleStandIn {
         entry.addProperty("_id", id);
         entry.add("_source", source);
         collection("system_log").put(id, entry);
+        // the console tells the notification websocket of the new entry
+        push("access.logs.add", "system_log", id, entry);
         return entry;
     }
 
@@ -2378,22 +2387,25 @@ public final class ConsoleStandIn {
 
     private JsonObject dashboard() {
         JsonArray locations = new JsonArray();
-        for (JsonObject door : byType("door")) {
-            JsonObject l = new JsonObject();
-            l.addProperty("id", idOf(door));
-            for (String k : new String[]{"location_type", "name", "up_id", "extras", "state", "thumbnail"}) l.add(k, door.get(k));
-            JsonArray devices = new JsonArray();
-            JsonArray ids = new JsonArray();
-            for (JsonElement d : devicesAt(idOf(door))) {
-                JsonObject v2 = deviceV2(d, door);
-                devices.add(v2);
-                ids.add(idOf(v2));
-            }
-            l.add("device_ids", ids);
-            l.add("devices", devices);
-            locations.add(l);
-        }
+        for (JsonObject door : byType("door")) locations.add(locationV2(door));
         return StandInSupport.wrap("locations", locations);
+    }
+
+    /** The dashboard's form of a door: its id, type, name, floor, extras, state and thumbnail, with its devices. */
+    private JsonObject locationV2(JsonObject door) {
+        JsonObject l = new JsonObject();
+        l.addProperty("id", idOf(door));
+        for (String k : new String[]{"location_type", "name", "up_id", "extras", "state", "thumbnail"}) l.add(k, door.get(k));
+        JsonArray devices = new JsonArray();
+        JsonArray ids = new JsonArray();
+        for (JsonElement d : devicesAt(idOf(door))) {
+            JsonObject v2 = deviceV2(d, door);
+            devices.add(v2);
+            ids.add(idOf(v2));
+        }
+        l.add("device_ids", ids);
+        l.add("devices", devices);
+        return l;
     }
 
     /** The dashboard's form of a device: id, online, cap, and the state of the door it serves. */

@@ -9,6 +9,7 @@ import com.privovio.basebusiness.App
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
+import com.ui.rtc.ui.rtc.CallFlow
 import com.ui.systemlog.ui.v2.SystemLogActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The dashboard's recent unlocks panel, filled from the console's system log: empty at first, it lists the unlock of
- * "Front Door" that the user makes from the door's card once the dashboard is pulled down; its "See all", tapped where
+ * "Front Door" that the user makes from the door's card as the console tells of it; its "See all", tapped where
  * it shows, opens the system log.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +46,15 @@ class DashboardRecentUnlocksTest {
     @Test
     fun anUnlockFromADoorCardShowsInTheRecentUnlocksPanel() {
         val list = StartFlow.openDashboard(app)
+        // the notification websocket, opened by the service the program starts (run as the system runs it)
+        StartFlow.idleUntil { CallFlow.runServices(app); cloud.console().openSockets("/api/v2/ws/notification") > 0 }
         val frontDoor = StartFlow.doorCard(list, "Front Door")
         assertEquals(emptyList<String>(), recentUnlocks(list))
 
         StartFlow.fingerTap(frontDoor.findViewById<View>(R.id.ivBtn1))
         assertTrue(StartFlow.idleUntil(30_000) { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" })
-        // a pull answered from the list's cache first may leave the panel empty: pull again until the unlock shows
-        assertTrue("the unlock is listed", StartFlow.idleUntil(90_000) {
-            StartFlow.pullToRefresh(list) && StartFlow.idleUntil(15_000) { recentUnlocks(list).isNotEmpty() }
-        })
+        // the console's log entry on the notification websocket lists it, no pull
+        assertTrue("the unlock is listed", StartFlow.idleUntil { recentUnlocks(list).isNotEmpty() })
         assertEquals(listOf("Front Door"), recentUnlocks(list))
 
         StartFlow.fingerTap(list.findViewById(R.id.tvSeeAll))

@@ -9,6 +9,7 @@ import com.privovio.basebusiness.App
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
+import com.ui.rtc.ui.rtc.CallFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,6 +46,15 @@ class DashboardEmergencyTest {
     fun emergencyEvacuationLockdownAndResetFromTheDashboard() {
         val list = StartFlow.openDashboard(app)
         val console = cloud.console()
+        // the notification websocket, opened by the service the program starts (run as the system runs it)
+        StartFlow.idleUntil { CallFlow.runServices(app); console.openSockets("/api/v2/ws/notification") > 0 }
+        // the door cards' states, as the console's pushes leave them (no pull)
+        fun cards(state: Int): List<String> {
+            val doors = listOf("Front Door", "Back Door")
+            fun read() = doors.map { StartFlow.doorCard(list, it).findViewById<TextView>(R.id.tvState).text.toString() }
+            StartFlow.idleUntil { read() == doors.map { app.getString(state) } }
+            return read()
+        }
         StartFlow.idleUntil { list.findViewById<View>(R.id.tvEmer)?.isShown == true }
         assertEquals(app.getString(R.string.uum_emergency_mode), list.findViewById<TextView>(R.id.tvEmer).text.toString())
         fun emergency(layout: Int) {
@@ -66,10 +76,12 @@ class DashboardEmergencyTest {
         StartFlow.idleUntil { tip().isNotEmpty() }
         assertEquals(listOf(app.getString(R.string.uum_emergency_evacuation)), tip())
         assertEquals("unlocked", console.doorState("d1")!!.get("lock").asString)
+        assertEquals(List(2) { app.getString(R.string.uum_evacuation) }, cards(R.string.uum_evacuation))
 
         reset()
         assertEquals("none", console.doorState("d1")!!.getAsJsonObject("emergency").get("software").asString)
         assertEquals("locked", console.doorState("d2")!!.get("lock").asString)
+        assertEquals(List(2) { app.getString(R.string.uum_locked) }, cards(R.string.uum_locked))
 
         emergency(R.id.layoutLockdown)
         StartFlow.idleUntil { tip().isNotEmpty() }

@@ -8,6 +8,7 @@ import com.privovio.basebusiness.App
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.app.StartFlow
+import com.ui.rtc.ui.rtc.CallFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,13 +44,12 @@ class DoorLockRuleTest {
     @Test
     fun leaveUnlockedKeepsTheFrontDoorUnlockedUntilLockedAgainAndLockdownKeepsItLocked() {
         val list = StartFlow.openDashboard(app)
+        // the notification websocket, opened by the service the program starts (run as the system runs it)
+        StartFlow.idleUntil { CallFlow.runServices(app); cloud.console().openSockets("/api/v2/ws/notification") > 0 }
         fun frontDoor() = cloud.console().doorState("d1")!!
+        // the card follows the console's pushes, no pull
         fun shown(state: Int): String {
-            // a pull answered from the list's cache first may leave the old state: pull again until the console's shows
-            StartFlow.idleUntil(60_000) {
-                StartFlow.pullToRefresh(list) &&
-                    StartFlow.idleUntil { StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text == app.getString(state) }
-            }
+            StartFlow.idleUntil { StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text == app.getString(state) }
             return StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text.toString()
         }
         // a rule of the door card's long-press menu, touched where it shows
@@ -78,5 +78,6 @@ class DoorLockRuleTest {
         }
         assertEquals("keep_lock", frontDoor().getAsJsonObject("remain_unlock").get("type").asString)
         assertEquals("locked", frontDoor().get("lock").asString)
+        assertEquals(app.getString(R.string.uum_lockdown), shown(R.string.uum_lockdown))
     }
 }
