@@ -33,6 +33,7 @@ class RtcViewActivity : AppCompatActivity() {
         viewModel.showAnswer.observe(this) { binding.layoutAnswer.isVisible = it }
         viewModel.showDecline.observe(this) { binding.layoutDecline.isVisible = it }
         viewModel.showMic.observe(this) { binding.layoutMic.isVisible = it }
+        viewModel.micEnable.observe(this) { binding.layoutMic.updateEnable(it) }
         viewModel.startTime.observe(this) { binding.layoutInfo.setStartTime(it) }
         viewModel.connectState.observe(this) { binding.connectingView.setRtcState(it) }
         viewModel.errorState.observe(this) { binding.connectingView.setErrorState(it) }

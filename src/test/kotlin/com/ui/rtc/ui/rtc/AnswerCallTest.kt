@@ -16,6 +16,7 @@ import com.privovio.basebusiness.App
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.app.StartFlow
 import com.ui.rtc.R
+import com.ui.rtc.ui.rtc.widget.RtcWidgetAction
 import com.ui.rtc.ui.rtc.widget.RtcWidgetUnlock
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A visitor rings at the Front Door's reader while the user has the dashboard open: the console stand-in
  * pushes the call on the notification websocket, the incoming call shows with the door's name, the user
- * answers it, the call screen opens and its unlock button opens the door at the console.
+ * answers it, the call screen opens and its unlock button opens the door at the console; its mic's word turns at a
+ * touch. A second call's End call closes its screen and ends the call at the console.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnswerCallTest {
@@ -49,13 +51,8 @@ class AnswerCallTest {
         cloud.stop()
     }
 
-    @Test
-    fun answeringTheFrontDoorsCallOpensTheCallScreenWhoseUnlockButtonUnlocksTheDoor() {
-        val main = CallFlow.activityOf(StartFlow.openDashboard(app))
-        StartFlow.idleUntil(30_000) {
-            CallFlow.runServices(app)
-            cloud.console().openSockets("/api/v2/ws/notification") > 0
-        }
+    /** The Front Door's reader rings; the user answers from the incoming call. The call and its call screen. */
+    private fun answerCall(main: Activity): Pair<JsonObject, Activity> {
         val call = cloud.console().ring("reader-1")
         val ringing = CallFlow.awaitIncomingCall(app, "Front Door")
 
@@ -69,6 +66,25 @@ class AnswerCallTest {
         assertEquals("answered", CallFlow.status(cloud, call))
         assertEquals("u-admin", cloud.console().call(call.get("request_id").asString)!!.get("replied_by").asString)
         assertTrue(StartFlow.texts(screen.window.decorView).toString(), "Front Door" in StartFlow.texts(screen.window.decorView))
+        return call to screen
+    }
+
+    @Test
+    fun answeringTheFrontDoorsCallOpensTheCallScreenWhoseUnlockButtonUnlocksTheDoorAndWhoseEndButtonHangsUp() {
+        val main = CallFlow.activityOf(StartFlow.openDashboard(app))
+        StartFlow.idleUntil(30_000) {
+            CallFlow.runServices(app)
+            cloud.console().openSockets("/api/v2/ws/notification") > 0
+        }
+        val (_, screen) = answerCall(main)
+
+        // the mic is touched once: its word turns to the other of talk's two
+        val mic = screen.findViewById<RtcWidgetAction>(R.id.layoutMic)
+        StartFlow.idleUntil { mic.isShown && mic.binding.tvText.text.isNotEmpty() }
+        val talk = mic.binding.tvText.text.toString()
+        StartFlow.fingerTap(mic)
+        val talks = listOf(app.getString(R.string.rtc_ui_start_talk), app.getString(R.string.rtc_ui_stop_talk))
+        assertTrue(StartFlow.idleUntil { mic.binding.tvText.text.toString() == (talks - talk).single() })
 
         // the unlock button is touched where it stands on the call screen
         val unlock = screen.findViewById<RtcWidgetUnlock>(R.id.layoutUnlock).binding.btnSingle
@@ -76,6 +92,14 @@ class AnswerCallTest {
         StartFlow.fingerTap(unlock)
         StartFlow.idleUntil { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" }
         assertEquals("unlocked", cloud.console().doorState("d1")!!.get("lock").asString)
+
+        // a second call is answered and hung up with End call: the screen closes and the console ends the call
+        val (second, secondScreen) = answerCall(main)
+        val end = secondScreen.findViewById<RtcWidgetAction>(R.id.layoutDecline)
+        StartFlow.idleUntil { end.isShown }
+        StartFlow.fingerTap(end)
+        assertTrue(secondScreen.isFinishing)
+        assertTrue(StartFlow.idleUntil { CallFlow.status(cloud, second) == "declined" })
     }
 }
 

@@ -202,6 +202,8 @@ class CallerRoutingTest {
         val page = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(page is CallerManagerActivity)
         assertTrue(StartFlow.idleUntil { "Site Admin" in StartFlow.texts(page.window.decorView) })
+        // the page of a connected console offers no Retry
+        assertTrue(app.getString(R.string.uum_retry) !in StartFlow.texts(page.window.decorView))
 
         val (schedule, scheduleIntent) = openSchedule(page)
         compose.onNodeWithText("Site Admin").assertExists()
