@@ -134,6 +134,6 @@ class DashboardThumbnailChooseTest {
     private fun View.findViewWithText(text: String): View {
         val found = ArrayList<View>()
         findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        return found.first { it is TextView }
+        return found.first { it is TextView && it.text.toString() == text }
     }
 }
