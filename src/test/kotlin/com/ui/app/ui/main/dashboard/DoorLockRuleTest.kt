@@ -17,14 +17,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A temporary lock rule set from the dashboard (its own JVM: a second start in one JVM does not connect yet),
  * opened from the start with a saved cloud sign-in and console, on the console stand-in's "Front Door"
- * (d1, locked; its hub supports lock rules).
+ * (d1, locked; its hub supports lock rules). Native graphics: once under CI, legacy graphics' java.awt paths threw
+ * "missing initial moveto" while the menu drew, which a phone's paths never do.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DoorLockRuleTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
