@@ -20,24 +20,33 @@ rm -rf $T/aapt/res $T/generated-sources/aapt $T/r-classes
 mkdir -p $T/aapt/res $T/generated-sources/aapt $T/r-classes
 [ -s $T/aapt/fw-attrs.txt ] || aapt dump resources $FW | grep -oE 'android:attr/\w+' | sed 's|android:attr/||' | sort -u > $T/aapt/fw-attrs.txt
 
-# Main-scope AARs with resources. The res of the old android.support 24.2.0 AARs clashes with androidx appcompat's
-# (attrs of other formats) and is left out; their R packages still get an R (the same names, from androidx).
-dirs=() pkgs=()
+# Main-scope AARs with resources. The old android.support 27.0.2 AARs' res (attrs of other formats than androidx
+# appcompat's) is linked last with only what nothing else defines (their classes read such as
+# abc_text_select_handle_left_mtrl_dark); their layouts of names that androidx holds too, whose androidx views the
+# support classes can't cast to theirs, go in as own_NAME, and their R's layout NAME is given own_NAME's id.
+dirs=() pkgs=() sup=()
 for aar in $T/aar/main/*.aar; do
   n=$(basename "$aar" .aar); d=$T/aar/x/$n
   [ -n "$(find $d/res -type f 2>/dev/null | head -1)" ] || continue
   p=$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2)
   { [ -s $d/R.txt ] || [ ! -e $d/R.txt ]; } && pkgs+=("$p")
-  case $p in android.support.*) ;; *) dirs+=("$n");; esac
+  case $p in android.support.*) sup+=("$n");; *) dirs+=("$n");; esac
 done
 printf '%s\n' "${dirs[@]}" | xargs -P "$(nproc)" -I{} python3 build/aar_res_for_aapt1.py \
   $T/aar/x/{}/res $T/aapt/res/{} --drop-attrs-missing-in $T/aapt/fw-attrs.txt
+for n in "${sup[@]}"; do
+  python3 build/aar_res_for_aapt1.py $T/aar/x/$n/res $T/aapt/res/$n --drop-attrs-missing-in $T/aapt/fw-attrs.txt \
+    --skip-names-of src/main/res "${dirs[@]/#/$T/aapt/res/}"
+  dirs+=("$n")
+done
 S=(); for n in "${dirs[@]}"; do S+=(-S "$T/aapt/res/$n"); done
 extra=$(printf '%s\n' "${pkgs[@]}" $APP_PKGS | grep -vx com.ui.access.app | sort -u | paste -sd:)
 
 aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" -I $FW \
   -J $T/generated-sources/aapt -F $T/aapt/resources.ap_ --auto-add-overlay \
   --extra-packages "$extra" --output-text-symbols $T/aapt
+find $T/generated-sources/aapt/android/support -name R.java -exec perl -0pi -e 's{class layout \{.*?\n    \}}{
+  my $c = $&; my %o = $c =~ /int own_(\w+)=(\w+);/g; $c =~ s/int (\w+)=\w+;/exists $o{$1} ? "int $1=$o{$1};" : $&/ge; $c }se' {} +
 find $T/generated-sources/aapt -name R.java > $T/aapt/r-sources.txt
 javac -nowarn --release 17 -encoding UTF-8 -d $T/r-classes @$T/aapt/r-sources.txt
 touch $stamp

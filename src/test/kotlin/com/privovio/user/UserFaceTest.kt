@@ -23,7 +23,6 @@ import com.privovio.user.ui.detail.face.UserFaceAddActivity
 import com.privovio.user.ui.detail.fragment.UserSettingFragment
 import com.ui.access.app.R
 import com.ui.app.StartFlow
-import com.yalantis.ucrop.UCrop
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -42,6 +42,7 @@ import java.io.File
  * and bound to the user at the console; the row then reads uploaded, and the face's own screen removes it again.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class UserFaceTest {
 
@@ -100,18 +101,18 @@ class UserFaceTest {
         assertEquals(UserFaceAddActivity::class.java.name, addIntent.component!!.className)
         val add = StartFlow.open(addIntent)
 
-        // a photo from the phone: the document picker hands it back, the crop screen its square crop
-        val photo = File(app.cacheDir, "ava.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // a photo from the phone: the document picker hands it back, the crop screen (its done item touched) its square crop
+        val photo = File(app.cacheDir, "ava.png")
+        photo.outputStream().use { Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         // Photos, tapped where it shows (a phone with no camera has no other way to a face)
         StartFlow.fingerTap(add.findViewById(R.id.ivPhotos))
         val pickIntent = StartFlow.nextStartedActivity(app) ?: error("the photos button opened nothing")
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pickIntent.action)
         shadowOf(add).receiveResult(pickIntent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val cropIntent = StartFlow.nextStartedActivity(app) ?: error("the picked photo opened no crop")
-        val cropped = UCrop.getOutput(cropIntent) ?: error("the crop has no output")
-        photo.copyTo(File(cropped.path!!), overwrite = true)
-        shadowOf(add).receiveResult(cropIntent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped))
+        val cropped = StartFlow.crop(cropIntent)
+        assertEquals(Activity.RESULT_OK, cropped.resultCode)
+        shadowOf(add).receiveResult(cropIntent, cropped.resultCode, cropped.resultData)
         StartFlow.idleUntil(30_000) { add.findViewById<View>(R.id.tvImport).isShown }
         StartFlow.fingerTap(add.findViewById(R.id.tvImport))
         StartFlow.idleUntil(30_000) { faces().any { it.get("user_id")?.asString == "u-ava" } && add.isFinishing }

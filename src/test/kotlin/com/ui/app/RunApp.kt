@@ -196,6 +196,23 @@ object StartFlow {
     }
 
     /**
+     * uCrop's crop screen, opened from the [intent] the app started it with (which must resolve to the activity the
+     * manifest declares): once the picture shows, its toolbar's crop item is touched, and the result the screen sets
+     * as it finishes is given back, for the screen that asked for it.
+     */
+    fun crop(intent: Intent): android.app.Instrumentation.ActivityResult {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        org.junit.Assert.assertEquals(intent.component!!.className, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        val screen = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, intent).setup()
+        val toolbar = screen.get().findViewById<View>(com.yalantis.ucrop.R.id.toolbar)
+        fingerTap(menuButton(toolbar, com.yalantis.ucrop.R.id.menu_crop))
+        org.junit.Assert.assertTrue("the crop screen stays", idleUntil { screen.get().isFinishing })
+        val result = android.app.Instrumentation.ActivityResult(shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
+        screen.pause().stop().destroy()
+        return result
+    }
+
+    /**
      * The texts of the shown TextViews (buttons and fields included), top to bottom in view order.
      */
     fun texts(root: View): List<String> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
@@ -27,7 +28,6 @@ import com.ui.access.inject.AccessComponent
 import com.ui.access.inject.AccessInjector
 import com.ui.access.ui.base.input.CustomInputActivity
 import com.ui.app.StartFlow
-import com.yalantis.ucrop.UCrop
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
  * picked and cropped are saved at the console; opened again, the logo is reset and the console deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class IntercomCustomDisplayTest {
 
@@ -145,16 +147,17 @@ class IntercomCustomDisplayTest {
         shadowOf(screen).receiveResult(inputIntent, shadowOf(input).resultCode, shadowOf(input).resultIntent)
         scrollTo(root, "Welcome")
 
-        // the logo: the gallery hands back a picture, uCrop writes the cropped picture where it was asked to
+        // the logo: the gallery hands back a picture, the crop screen (its done item touched) the cropped picture
         clickRow(root, app.getString(R.string.uum_logo))
         val gallery = StartFlow.nextStartedActivity(app)!!
         assertEquals(Intent.ACTION_CHOOSER, gallery.action)
-        val picked = File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picked = File(app.cacheDir, "picked.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         val crop = StartFlow.nextStartedActivity(app)!!
-        val output = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
-        File(output.path!!).outputStream().use { Bitmap.createBitmap(72, 72, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        val cropped = StartFlow.crop(crop)
+        assertEquals(Activity.RESULT_OK, cropped.resultCode)
+        shadowOf(screen).receiveResult(crop, cropped.resultCode, cropped.resultData)
         save(display)
         assertEquals("Welcome", configs()["intercom_heading"])
         assertTrue(configs()["intercom_logo"]!!.isNotBlank())
