@@ -84,6 +84,9 @@ class FingerprintTest {
         assertTrue(StartFlow.texts(first.window.decorView).toString(), click(first.window.decorView, "Back Door Reader", check = true))
         click(first.window.decorView, "Front Door Reader")
         assertTrue(StartFlow.idleUntil(30_000) { cloud.console().records("fingerprint_session").any { it.get("status").asString == "scanning" } })
+        // (the app cancels only a session it holds: the user leaves once the screen shows the scan under way)
+        val scanning = app.getString(R.string.uum_access_fingerprint_registration_message_in_progress)
+        assertTrue(StartFlow.idleUntil(30_000) { scanning in StartFlow.texts(first.window.decorView) })
         // (the screen pauses, which sends the cancel; its view model, cleared on destroy, would drop a request
         // still on its way, so the screen is destroyed once the console has it, as a user's next frame would)
         first.onBackPressed()

@@ -89,7 +89,7 @@ class UahTerminalsChimeTest {
     }
 
     private fun clickRow(screen: FragmentActivity, text: String) {
-        StartFlow.idleUntil(30_000) { row(screen.window.decorView, text) != null }
+        assertTrue("no $text in ${StartFlow.texts(screen.window.decorView)}", StartFlow.idleUntil(30_000) { row(screen.window.decorView, text) != null })
         touch(row(screen.window.decorView, text)!!)
     }
 
@@ -127,9 +127,10 @@ class UahTerminalsChimeTest {
         val pickIntent = StartFlow.nextStartedActivity(app, 30_000)!!
         val picker = StartFlow.open(pickIntent) as FragmentActivity
         assertTrue(picker is SelectChimeActivity)
-        clickRow(picker, "Back Door Chime")
-        // the chime is checked on the list before the picker is left with it
-        StartFlow.idleUntil(30_000) { under(picker.window.decorView, CheckBox::class.java).any { it.isChecked } }
+        // the chime is checked on the list before the picker is left with it (touched again, as a user would, if a
+        // touch while the list was still loading did nothing)
+        fun checked() = under(picker.window.decorView, CheckBox::class.java).any { it.isChecked }
+        assertTrue(StartFlow.idleUntil(30_000) { checked() || run { clickRow(picker, "Back Door Chime"); StartFlow.idleUntil(5_000) { checked() } } })
         picker.onBackPressed()
         shadowOf(terminals).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertTrue(StartFlow.idleUntil(30_000) { row(terminals.window.decorView, "Back Door Chime") != null })
