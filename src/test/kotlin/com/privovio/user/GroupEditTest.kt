@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
@@ -127,8 +128,18 @@ class GroupEditTest {
         val choose = StartFlow.nextStartedActivity(app) ?: error("Edit opened nothing")
         assertEquals(GroupUserEditActivity::class.java.name, choose.component!!.className)
         val picker = StartFlow.open(choose)
-        StartFlow.idleUntil(30_000) { "Site Operator" in StartFlow.texts(picker.window.decorView) }
+        assertTrue(StartFlow.idleUntil(30_000) { "Site Operator" in StartFlow.texts(picker.window.decorView) })
+        // the box checks itself at the touch, and the picker's view model takes the check later: Save is touched once
+        // the list is drawn again with it
+        fun list(v: View): RecyclerView? = v as? RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        var redrawn = false
+        list(picker.window.decorView)!!.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { redrawn = true }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { redrawn = true }
+        })
         tap(picker.window.decorView, "Site Operator")
+        assertTrue(StartFlow.idleUntil(30_000) { redrawn })
         toolbarButton(app.getString(R.string.uum_save))
         StartFlow.idleUntil(30_000) { members("g-eng")?.size == 2 && picker.isFinishing }
         assertEquals(setOf("u-ava", "u-operator"), members("g-eng")!!.toSet())

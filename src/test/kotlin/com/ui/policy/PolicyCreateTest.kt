@@ -119,9 +119,8 @@ class PolicyCreateTest {
         // no name: Create is refused, the field says it is required, the console holds the same two policies
         val createText = app.getString(R.string.uum_create)
         compose.onAllNodesWithText(createText).onLast().performClick()
-        StartFlow.idleUntil(2_000) { false }
+        assertTrue(StartFlow.idleUntil { app.getString(R.string.uum_edit_required_tips) in texts(screen) })
         println("refused: ${texts(screen)}")
-        assertTrue(app.getString(R.string.uum_edit_required_tips) in texts(screen))
         assertFalse(create.isFinishing)
         assertEquals(2, policies().size)
 
@@ -135,8 +134,9 @@ class PolicyCreateTest {
         tap(screen, app.getString(R.string.uum_manual))
         StartFlow.idleUntil { app.getString(R.string.uum_select_location) in texts(screen) }
         tap(screen, app.getString(R.string.uum_select_location))
-        StartFlow.idleUntil(3_000) { false }
-        val picker = (create as FragmentActivity).supportFragmentManager.findFragmentByTag("showChooseLocationResourceV2Dialog") as DialogFragment?
+        fun picker() = (create as FragmentActivity).supportFragmentManager.findFragmentByTag("showChooseLocationResourceV2Dialog") as DialogFragment?
+        assertTrue(StartFlow.idleUntil { picker()?.dialog?.isShowing == true })
+        val picker = picker()
         println("after locations: ${texts(screen)} picker=${picker?.dialog?.window?.decorView?.let { texts(it) }}")
         val pickerView = picker!!.dialog!!.window!!.decorView
         StartFlow.idleUntil { "Gym Door" in texts(pickerView) }

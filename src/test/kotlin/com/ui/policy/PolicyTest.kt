@@ -143,8 +143,11 @@ class PolicyTest {
         assertTrue("Staff" in texts(detail))
 
         // edited: a new name, saved from the toolbar
-        val name = generateSequence(listOf(detail.window.decorView)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<EditText>().first()
+        fun name() = generateSequence(listOf(detail.window.decorView)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<EditText>().firstOrNull()
+        // (the name field takes typing once the policy has loaded)
+        assertTrue(StartFlow.idleUntil { name()?.isEnabled == true })
+        val name = name()!!
         name.setText("Staff day")
         StartFlow.idleUntil(1_000) { false }
         compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performClick()

@@ -106,6 +106,8 @@ class CardDetailTest {
         assertEquals(ChooseSingleUserActivity::class.java.name, pickerIntent.component?.className)
         val picker = StartFlow.open(pickerIntent)
         click(picker.window.decorView, "Site Operator")
+        // (Apply takes a touch once the pick has reached the picker's state)
+        assertTrue(StartFlow.idleUntil { picker.findViewById<android.view.View>(R.id.tvApply).isEnabled })
         StartFlow.fingerTap(picker.findViewById(R.id.tvApply))
         assertTrue(StartFlow.idleUntil { picker.isFinishing })
         shadowOf(detail).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)

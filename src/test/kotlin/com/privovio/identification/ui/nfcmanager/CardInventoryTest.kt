@@ -56,10 +56,9 @@ class CardInventoryTest {
         StartFlow.idleUntil { main.getString(R.string.uum_card_inventory) in StartFlow.texts(main.window.decorView) }
         assertEquals(main.getString(R.string.uum_settings), title.text.toString())
         StartFlow.fingerTap(bar.getBottomItem(1)!!)
-        StartFlow.idleUntil(2_000) { false }
-        assertEquals(main.getString(R.string.uum_devices), title.text.toString())
+        assertTrue(title.text.toString(), StartFlow.idleUntil { title.text.toString() == main.getString(R.string.uum_devices) })
         StartFlow.fingerTap(bar.getBottomItem(3)!!)
-        StartFlow.idleUntil(2_000) { false }
+        assertTrue(title.text.toString(), StartFlow.idleUntil { title.text.toString() == main.getString(R.string.uum_settings) })
 
         click(main.window.decorView, main.getString(R.string.uum_card_inventory))
         val inventory = next()

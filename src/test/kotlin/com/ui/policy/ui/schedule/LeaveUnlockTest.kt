@@ -87,12 +87,15 @@ class LeaveUnlockTest {
         println("leave unlock: ${StartFlow.texts(screen)}")
 
         tap(screen, custom)
-        StartFlow.idleUntil(2_000) { false }
-        println("custom: ${StartFlow.texts(screen)}")
         // "use a predefined schedule" switch on: its row opens the schedule picker, which shows the shared schedule's times
         fun toggleIn(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
             if (androidx.compose.ui.semantics.SemanticsProperties.ToggleableState in n.config) n else n.children.firstNotNullOfOrNull { toggleIn(it) }
-        val switchRoot = (screen.findViewById<android.view.ViewGroup>(R.id.usePreScheduleSwitch).getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest)
+        fun switchRoot() = screen.findViewById<android.view.ViewGroup>(R.id.usePreScheduleSwitch)?.getChildAt(0) as? androidx.compose.ui.platform.ViewRootForTest
+        // (the switch takes a touch once the console's schedules have loaded: until then it is drawn disabled)
+        assertTrue(StartFlow.idleUntil { switchRoot()?.let { toggleIn(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?.let { androidx.compose.ui.semantics.SemanticsProperties.Disabled !in it.config } == true })
+        println("custom: ${StartFlow.texts(screen)}")
+        val switchRoot = switchRoot()!!
         // a finger on the switch where it is drawn
         val usePredefined = {
             val at = toggleIn(switchRoot.semanticsOwner.unmergedRootSemanticsNode)!!.boundsInWindow.center

@@ -67,10 +67,9 @@ class NfcTapRegisterTest {
         val inventory = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
         StartFlow.idleUntil { "Spare card (100202)" in StartFlow.texts(inventory.window.decorView) }
         compose.onNodeWithText(app.getString(R.string.uum_nfc_add_new)).performClick()
-        StartFlow.idleUntil(2_000) { false }
+        assertTrue(StartFlow.idleUntil { inventory.findViewById<View>(com.privovio.identification.R.id.ll_scan_register)?.isShown == true })
 
         val scan = inventory.findViewById<View>(com.privovio.identification.R.id.ll_scan_register)
-        assertTrue(scan.isShown)
         StartFlow.fingerTap(scan)
         assertTrue(StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertFalse(LicenseManager.isLicenseValid())
