@@ -3,11 +3,14 @@ package com.ui.rtc.ui.rtc
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.KeyguardManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.telecom.TelecomManager
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -16,8 +19,10 @@ import com.privovio.basebusiness.App
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.app.StartFlow
 import com.ui.rtc.R
+import com.ui.rtc.ui.rtc.ring.RtcRingActivity
 import com.ui.rtc.ui.rtc.widget.RtcWidgetAction
 import com.ui.rtc.ui.rtc.widget.RtcWidgetUnlock
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,14 +32,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A visitor rings at the Front Door's reader while the user has the dashboard open: the console stand-in
  * pushes the call on the notification websocket, the incoming call shows with the door's name, the user
  * answers it, the call screen opens and its unlock button opens the door at the console; its mic's word turns at a
- * touch. A second call's End call closes its screen and ends the call at the console.
+ * touch. A second call's End call closes its screen and ends the call at the console. With the phone locked, a call
+ * reaches the ring screen through the system's telecom service: its Answer answers the call on the call screen, and
+ * a further call's Decline declines it and closes the ring screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AnswerCallTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -69,6 +78,24 @@ class AnswerCallTest {
         return call to screen
     }
 
+    /**
+     * The Front Door's reader rings while the phone is locked: the app adds the call to the telecom service, which
+     * creates its incoming connection as the system does, and the connection service starts the ring screen.
+     */
+    private fun ringWhileLocked(): Pair<JsonObject, Activity> {
+        val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
+        val added = telecom.allIncomingCalls.size
+        val call = cloud.console().ring("reader-1")
+        assertTrue(StartFlow.idleUntil {
+            CallFlow.runServices(app)
+            telecom.allIncomingCalls.size > added
+        })
+        telecom.allowIncomingCall(telecom.lastIncomingCall)
+        val ringing = StartFlow.nextStartedActivity(app)!!
+        assertEquals(RtcRingActivity::class.java.name, ringing.component?.className)
+        return call to StartFlow.open(ringing)
+    }
+
     @Test
     fun answeringTheFrontDoorsCallOpensTheCallScreenWhoseUnlockButtonUnlocksTheDoorAndWhoseEndButtonHangsUp() {
         val main = CallFlow.activityOf(StartFlow.openDashboard(app))
@@ -100,6 +127,32 @@ class AnswerCallTest {
         StartFlow.fingerTap(end)
         assertTrue(secondScreen.isFinishing)
         assertTrue(StartFlow.idleUntil { CallFlow.status(cloud, second) == "declined" })
+
+        // the phone is locked (a phone has the telecom feature): a third call rings on the ring screen, which names
+        // the door and offers no Retry, nothing having failed; Answer opens the call screen answered
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).apply {
+            setIsKeyguardSecure(true)
+            setKeyguardLocked(true)
+        }
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELECOM, true)
+        val (third, ring) = ringWhileLocked()
+        StartFlow.screenshot(ring, File("target/screenshots/ring.png"))
+        assertTrue(StartFlow.texts(ring.window.decorView).toString(), "Front Door" in StartFlow.texts(ring.window.decorView))
+        assertTrue(app.getString(R.string.uum_retry) !in StartFlow.texts(ring.window.decorView))
+        StartFlow.fingerTap(ring.findViewById(R.id.layoutAnswer))
+        assertTrue(ring.isFinishing)
+        val opened = StartFlow.nextStartedActivity(app)!!
+        assertEquals(RtcViewActivity::class.java.name, opened.component?.className)
+        val thirdScreen = StartFlow.open(opened)
+        assertTrue(StartFlow.idleUntil { CallFlow.status(cloud, third) == "answered" })
+        assertTrue(StartFlow.idleUntil { !thirdScreen.findViewById<View>(R.id.layoutAnswer).isShown })
+        assertTrue("Front Door" in StartFlow.texts(thirdScreen.window.decorView))
+
+        // a fourth call: Decline on its ring screen declines it at the console and closes the ring screen
+        val (fourth, secondRing) = ringWhileLocked()
+        StartFlow.fingerTap(secondRing.findViewById(R.id.layoutDecline))
+        assertTrue(secondRing.isFinishing)
+        assertTrue(StartFlow.idleUntil { CallFlow.status(cloud, fourth) == "declined" })
     }
 }
 
