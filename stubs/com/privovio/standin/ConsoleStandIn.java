@@ -62,7 +62,9 @@
  * /third_party_sips/extensions and, those of one calling device, at GET /callers/{id}/third_party_sips; PUT
  * /third_party_sips/{sip_id}/extensions adds or edits an extension and POST /third_party_sips/extensions/delete removes some.
  * An intercom's or viewer's display pictures (POST /api/v2/intercoms/{id}/resources, DELETE .../resources/{type}) are
- * kept as its configs (intercom_logo, intercom_bg, viewer_logo, viewer_bg).
+ * kept as its configs (intercom_logo, intercom_bg, viewer_logo, viewer_bg), each picture's bytes served at the path its
+ * config gives. A user's photo (POST /api/v2/user/{id}/avatar, the picture as the body; DELETE clears it) is kept and
+ * served at the user's avatar and avatar_relative_path, and the changed user is pushed on the notification websocket.
  * The viewers paired with an intercom (POST /api/v2/intercoms/{id}/viewers) are kept as its viewers (collection "intercom").
  * Protect cameras (collection "camera", adoptCamera) are listed at /api/v2/protect_devices; POST /pair_protect_resources/{door}
  * pairs them with a door or (empty target) with none.
@@ -90,10 +92,14 @@ import java.util.UUID;
 
 public final class ConsoleStandIn {
     private static final String[] PREFIXES = {"/proxy/access", "/proxy/users", "/ulp-go"};
+    /** A body's bytes as a string, one char a byte. */
+    private static final java.nio.charset.Charset BYTES = java.nio.charset.StandardCharsets.ISO_8859_1;
     private final HttpsServer server;
     private final JsonObject data;
     private final Map<String, Map<String, JsonObject>> collections = new LinkedHashMap<>();
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();
+    /** The uploaded pictures' bytes, by the path they are served at. */
+    private final Map<String, byte[]> pictures = new LinkedHashMap<>();
     private final StandInSignIn signIn = new StandInSignIn("TOKEN", this::selfUser);
     private final StandInWebSockets webSockets = new StandInWebSockets();
     private final ProtectStandIn protect = new ProtectStandIn(this, webSockets);
@@ -333,7 +339,10 @@ public final class ConsoleStandIn {
             ex.close();
             return;
         }
-        JsonObject body = multipart(ex) ? form(ex) : StandInSupport.body(ex);
+        // a picture sent as the body (a user's photo) is its field "file", one char a byte
+        JsonObject body = multipart(ex) ? form(ex) : String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("image/")
+                ? StandInSupport.wrap("file", new com.google.gson.JsonPrimitive(new String(ex.getRequestBody().readAllBytes(), BYTES)))
+                : StandInSupport.body(ex);
         switch (path) {
             case "/api/auth/login": signIn.login(ex, account(str(body, "username")), body); return;
             case "/api/auth/mfa/challenge": signIn.mfaSend(ex, body, false); return;
@@ -361,7 +370,7 @@ public final class ConsoleStandIn {
         }
     }
 
-    // ---- a form sent as multipart/form-data (the feedback): its fields as a JSON object ----
+    // ---- a form sent as multipart/form-data (the feedback, a display picture): its fields as a JSON object ----
 
     private static boolean multipart(HttpExchange ex) {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -371,13 +380,16 @@ public final class ConsoleStandIn {
     private static JsonObject form(HttpExchange ex) throws IOException {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
-        String text = new String(ex.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        String text = new String(ex.getRequestBody().readAllBytes(), BYTES);
         JsonObject fields = new JsonObject();
         for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
             if (head < 0 || !name.find() || name.start() > head) continue;
-            fields.addProperty(name.group(1), part.substring(head + 4).replaceFirst("\r\n$", ""));
+            // a file's field keeps its bytes, one char a byte; a text field is read as UTF-8
+            String value = part.substring(head + 4).replaceFirst("\r\n$", "");
+            fields.addProperty(name.group(1), part.substring(0, head).contains("filename=") ? value
+                    : new String(value.getBytes(BYTES), java.nio.charset.StandardCharsets.UTF_8));
         }
         return fields;
     }
@@ -786,6 +798,15 @@ public final class ConsoleStandIn {
             JsonObject user = collection("user").get(s[1]);
             setPinCode(user, s[1], str(body, "pin_code"));
             ok(ex, user);
+        } else if (s.length == 3 && s[0].equals("user") && s[2].equals("avatar") && collection("user").containsKey(s[1])) {
+            // a user's photo (POST, the picture) kept at a path of its own, which the user's avatar and
+            // avatar_relative_path give as /proxy/users/avatar/...; a DELETE clears them; the changed user is pushed
+            JsonObject user = collection("user").get(s[1]);
+            String avatar = method.equals("DELETE") ? "" : "/proxy/users" + keep("/avatar/" + s[1] + "-" + System.currentTimeMillis() + ".jpg", body);
+            user.addProperty("avatar", avatar);
+            user.addProperty("avatar_relative_path", avatar);
+            push("access.data.user.update", "user", s[1], user);
+            ok(ex, null);
         } else if (s.length == 2 && s[0].equals("face") || s.length == 3 && s[0].equals("user") && s[2].startsWith("face")
                 && collection("user").containsKey(s[1])) {
             faces(ex, method, s, body);
@@ -1047,13 +1068,16 @@ public final class ConsoleStandIn {
             byType(s[1].equals("buildings") ? "building" : "floor").forEach(list::add);
             page(ex, list, query);
         } else if (s.length == 3 && s[0].equals("captures") && s[2].equals("snapshot") && collection("capture").containsKey(s[1])
-                || method.equals("GET") && collection("visitor").values().stream().anyMatch(v -> path.equals("/" + str(v, "photo_path")))) {
-            // a capture's record: the snapshot its reader took; a visitor's photo (at its photo_path): the one the kiosk took
-            byte[] snapshot;
+                || method.equals("GET") && (pictures.containsKey(path)
+                || collection("visitor").values().stream().anyMatch(v -> path.equals("/" + str(v, "photo_path"))))) {
+            // a capture's record: the snapshot its reader took; a visitor's photo (at its photo_path): the one the kiosk took;
+            // an uploaded picture: its bytes as they came
+            byte[] snapshot = pictures.get(path);
             try (java.io.InputStream in = ConsoleStandIn.class.getResourceAsStream("/standin/snapshot.png")) {
-                snapshot = in.readAllBytes();
+                if (snapshot == null) snapshot = in.readAllBytes();
             }
-            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.getResponseHeaders().set("Content-Type", java.util.Objects.toString(
+                    java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(snapshot)), "application/octet-stream"));
             ex.sendResponseHeaders(200, snapshot.length);
             try (java.io.OutputStream out = ex.getResponseBody()) {
                 out.write(snapshot);
@@ -1132,8 +1156,9 @@ public final class ConsoleStandIn {
             }
             ok(ex, null);
         } else if (s.length >= 3 && s[0].equals("intercoms") && s[2].equals("resources")) {
-            // an intercom's or viewer's display picture: an upload (multipart: file, type) becomes the device's config
-            // of that type (logo and bg are the intercom's), a DELETE of /resources/{type} removes that config
+            // an intercom's or viewer's display picture: an upload (multipart: file, type) is kept, and its path (which the
+            // app reads below /proxy/access/) becomes the device's config of that type (logo and bg are the intercom's); a
+            // DELETE of /resources/{type} removes that config
             JsonObject device = collection("device").get(s[1]);
             String type = method.equals("DELETE") && s.length == 4 ? s[3] : str(body, "type");
             if (device == null || type == null) {
@@ -1149,7 +1174,7 @@ public final class ConsoleStandIn {
             if (!method.equals("DELETE")) {
                 JsonObject config = new JsonObject();
                 config.addProperty("key", key);
-                config.addProperty("value", "/intercoms/" + s[1] + "/" + type + "-" + System.currentTimeMillis() + ".jpg");
+                config.addProperty("value", keep("/intercoms/" + s[1] + "/" + type + "-" + System.currentTimeMillis() + ".jpg", body).substring(1));
                 config.addProperty("tag", "intercom");
                 held.add(config);
             }
@@ -1814,6 +1839,12 @@ public final class ConsoleStandIn {
         code.addProperty("pin_code_length", pin.length());
         code.addProperty("user_type", "user");
         user.add("pin_code", code);
+    }
+
+    /** Keeps the uploaded picture (the body's file), served at path; gives the path. */
+    private String keep(String path, JsonObject body) {
+        pictures.put(path, str(body, "file").getBytes(BYTES));
+        return path;
     }
 
     /** The generic in-memory REST store. */

@@ -1,8 +1,12 @@
 package com.privovio.user
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +24,7 @@ import com.privovio.user.ui.detail.fragment.UserSettingFragment
 import com.privovio.user.ui.main.fragments.UserListFragment
 import com.ui.access.app.R
 import com.ui.app.StartFlow
+import com.ui.rtc.ui.rtc.CallFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,14 +32,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
- * A user's detail, opened from the Users tab's list: the overview and settings of the console stand-in's user,
- * deactivating and activating them, and deleting them (each confirmed in its dialog), which closes the detail and
- * takes them off the Users tab.
+ * A user's detail, opened from the Users tab's list: the overview and settings of the console stand-in's user, a photo
+ * chosen and cropped as the user's avatar (shown in the header, and again when the detail opens again), deactivating and
+ * activating them, and deleting them (each confirmed in its dialog), which closes the detail and takes them off the Users
+ * tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -112,13 +120,43 @@ class UserDetailTest {
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
         StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(30_000) { "Ava Stone" in StartFlow.texts(main.window.decorView) }
-        tap(main.window.decorView, "Ava Stone")
-        val next = StartFlow.nextStartedActivity(app) ?: error("the user's row opened nothing")
-        assertEquals(UserDetailActivity::class.java.name, next.component!!.className)
-        val detail = StartFlow.open(next) as FragmentActivity
+        fun openAva(): FragmentActivity {
+            tap(main.window.decorView, "Ava Stone")
+            val next = StartFlow.nextStartedActivity(app) ?: error("the user's row opened nothing")
+            assertEquals(UserDetailActivity::class.java.name, next.component!!.className)
+            return StartFlow.open(next) as FragmentActivity
+        }
+        var detail = openAva()
         fun fragments() = all(detail.supportFragmentManager.fragments)
         fun overview() = fragments().filterIsInstance<UserOverviewFragment>().firstOrNull()?.view
         fun settings() = fragments().filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+
+        // a photo: the avatar touched, Choose photo, the picker's picture cropped on the crop screen and uploaded; the
+        // header then draws the console's picture (not the initials) once the console's notification websocket tells of
+        // the change, and so does the detail opened again
+        StartFlow.idleUntil { CallFlow.runServices(app); cloud.console().openSockets("/api/v2/ws/notification") > 0 }
+        fun avatar() = overview()?.findViewById<View>(R.id.ivAvatar)
+        assertTrue(StartFlow.idleUntil(30_000) { avatar()?.hasOnClickListeners() == true })
+        StartFlow.fingerTap(avatar()!!)
+        assertTrue("no dialog", StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.user_choose_photo))
+        val pick = StartFlow.nextStartedActivity(app) ?: error("Choose photo opened nothing")
+        assertEquals(Intent.ACTION_CHOOSER, pick.action)
+        val photo = File(app.cacheDir, "ava.png")
+        photo.outputStream().use { Bitmap.createBitmap(640, 900, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = StartFlow.nextStartedActivity(app) ?: error("the picked photo opened no crop")
+        val cropped = StartFlow.crop(crop)
+        assertEquals(Activity.RESULT_OK, cropped.resultCode)
+        shadowOf(detail).receiveResult(crop, cropped.resultCode, cropped.resultData)
+        assertTrue("the header shows no photo", StartFlow.idleUntil(30_000) { avatar()?.let { StartFlow.shows(it, Color.MAGENTA) } == true })
+        StartFlow.screenshot(detail, File("target/screenshots/user-avatar.png"))
+        val ava = cloud.console().records("user").first { it.get("unique_id").asString == "u-ava" }
+        assertTrue(ava.get("avatar_relative_path").asString.startsWith("/proxy/users/avatar/"))
+        detail.onBackPressed()
+        assertTrue(StartFlow.idleUntil { detail.isFinishing })
+        detail = openAva()
+        assertTrue("the detail opened again shows no photo", StartFlow.idleUntil(30_000) { avatar()?.let { StartFlow.shows(it, Color.MAGENTA) } == true })
         settingsTab(detail)
         StartFlow.idleUntil(30_000) { overview()?.let { "Ava Stone" in StartFlow.texts(it) } == true && settings() != null }
         println("overview: ${overview()?.let { StartFlow.texts(it) }}\nsettings: ${settings()?.let { StartFlow.texts(it) }}")

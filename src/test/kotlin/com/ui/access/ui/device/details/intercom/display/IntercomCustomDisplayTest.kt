@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * An intercom's custom display (job 42): the intercom's manage tab opens the display screen (/da/intercom/custom_display,
  * opened here through that route with the intercom the console holds). A heading typed on the input screen and a logo
- * picked and cropped are saved at the console; opened again, the logo is reset and the console deletes it.
+ * picked and cropped are saved at the console; opened again, the preview shows the logo the console keeps, and the logo
+ * is reset and the console deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -162,8 +163,13 @@ class IntercomCustomDisplayTest {
         assertEquals("Welcome", configs()["intercom_heading"])
         assertTrue(configs()["intercom_logo"]!!.isNotBlank())
 
-        // opened again: the logo shows as uploaded; its Reset deletes it at the console, the heading stays
+        // opened again: the logo shows as uploaded, the preview drawing the picture the console keeps; its Reset deletes it
+        // at the console, the heading stays
         val again = openDisplay(main)
+        assertTrue("the preview shows no uploaded logo", StartFlow.idleUntil(30_000) {
+            again.get().findViewById<View>(R.id.ivDisplayLogo)?.let { StartFlow.shows(it, Color.BLUE) } == true
+        })
+        StartFlow.screenshot(again.get(), File("target/screenshots/intercom-display.png"))
         scrollTo(again.get().window.decorView, app.getString(R.string.uum_uploaded))
         clickRow(again.get().window.decorView, app.getString(R.string.uum_logo))
         assertTrue(StartFlow.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
