@@ -1,6 +1,8 @@
 package com.ui.app.ui.main.dashboard
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -10,16 +12,19 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Unlocking a door from the dashboard, opened from the start with a saved cloud sign-in and console, on
  * the console stand-in's "Front Door" (d1, locked).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DoorActionsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -43,6 +48,13 @@ class DoorActionsTest {
         StartFlow.idleUntil(120_000) { "Front Door" in StartFlow.texts(list) }
         fun shown() = StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text.toString()
         assertEquals(app.getString(R.string.uum_locked), shown())
+        // the card's state button as drawn, which tells the door's state
+        fun button(): IntArray {
+            val v = StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1)
+            val shot = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+            return IntArray(v.width * v.height).also { shot.getPixels(it, 0, v.width, 0, 0, v.width, v.height) }
+        }
+        val locked = button()
 
         fun lock() = cloud.console().doorState("d1")!!.get("lock").asString
         fun unlock() {
@@ -65,5 +77,6 @@ class DoorActionsTest {
             }
         }
         assertEquals(unlocked, shown())
+        assertFalse("the state button draws alike locked and unlocked", locked.contentEquals(button()))
     }
 }
