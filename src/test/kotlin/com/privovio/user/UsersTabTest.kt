@@ -25,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -83,13 +82,8 @@ class UsersTabTest {
         println("groups: ${texts(groups())}")
         assertTrue(texts(groups()).containsAll(listOf("Engineering", "Front Desk")))
 
-        // the toolbar's search finds the user by a part of the name
-        // (Search stands in the toolbar's overflow menu: its button, then the popup's row)
-        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
-        StartFlow.fingerTap(toolbar.findViewsWithText(app.getString(R.string.abc_action_menu_overflow_description)).first())
-        assertTrue(StartFlow.idleUntil { shadowOf(app).latestPopupWindow?.contentView?.findViewsWithText("Search")?.isNotEmpty() == true })
-        val row = shadowOf(app).latestPopupWindow.contentView.findViewsWithText("Search").first()
-        StartFlow.fingerTap(generateSequence(row) { it.parent as? View }.first { it.parent is android.widget.AdapterView<*> })
+        // the toolbar's search action finds the user by a part of the name
+        StartFlow.fingerTap(StartFlow.menuButton(main.findViewById<Toolbar>(R.id.toolbar), R.id.menu_search))
         // the Users tab's own search field (other tabs hold one too)
         fun field() = fragments().filterIsInstance<UserTabMainFragment>().first().requireView().findViewById<EditText>(R.id.etSearch)
         StartFlow.idleUntil(30_000) { field()?.isShown == true }

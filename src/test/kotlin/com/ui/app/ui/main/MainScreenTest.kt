@@ -4,8 +4,10 @@ import android.app.Application
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -16,6 +18,7 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,6 +79,10 @@ class MainScreenTest {
 
         val bar = main.findViewById<BottomBarLayout>(R.id.bnvMain)
         assertEquals(4, bar.childCount)
+        // each tab draws its own picture (the dashboard's open, the others off), and an opened tab's unlike its off one
+        fun picture(position: Int) = (bar.getBottomItem(position)!!.getChildAt(0) as ImageView).drawable.toBitmap()
+        val pictures = (0..3).map(::picture)
+        pictures.forEachIndexed { i, a -> pictures.drop(i + 1).forEach { assertFalse("tab $i draws like another", a.sameAs(it)) } }
         val title = main.findViewById<TextView>(R.id.tvToolbarTitle)
         for ((position, name) in listOf(1 to R.string.uum_devices, 2 to R.string.uum_users, 3 to R.string.uum_settings)) {
             StartFlow.fingerTap(bar.getBottomItem(position)!!)
@@ -85,6 +92,7 @@ class MainScreenTest {
             }
             assertEquals(position, main.findViewById<ViewPager>(R.id.vpMain).currentItem)
             assertEquals(main.getString(name), title.text.toString())
+            assertFalse("tab $position draws open as off", picture(position).sameAs(pictures[position]))
             // the toolbar's items, as refreshToolbarItem decides for the stand-in's admin: adding only on the users tab
             assertEquals(position == 2, main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_add_action)?.isVisible)
             if (position == 1) {
