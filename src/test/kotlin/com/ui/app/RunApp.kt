@@ -232,10 +232,13 @@ object StartFlow {
     /** Whether [v], as it draws, shows [color] over most of its middle (within a JPEG's rounding), as a picture of it would. */
     fun shows(v: View, color: Int): Boolean {
         if (v.width == 0 || v.height == 0) return false
-        val shot = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+        val shot = drawn(v)
         val middle = (v.width / 4 until v.width * 3 / 4).flatMap { x -> (v.height / 4 until v.height * 3 / 4).map { shot.getPixel(x, it) } }
         return middle.count { p -> listOf(16, 8, 0).all { Math.abs((p shr it and 255) - (color shr it and 255)) < 16 } } > middle.size * 3 / 4
     }
+
+    /** [v] as it draws. */
+    fun drawn(v: View): Bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
 
     fun screenshot(activity: Activity, file: File): File {
         val view = activity.window.decorView

@@ -1,8 +1,6 @@
 package com.ui.app.ui.main.dashboard
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -49,11 +47,7 @@ class DoorActionsTest {
         fun shown() = StartFlow.doorCard(list, "Front Door").findViewById<TextView>(R.id.tvState).text.toString()
         assertEquals(app.getString(R.string.uum_locked), shown())
         // the card's state button as drawn, which tells the door's state
-        fun button(): IntArray {
-            val v = StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1)
-            val shot = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
-            return IntArray(v.width * v.height).also { shot.getPixels(it, 0, v.width, 0, 0, v.width, v.height) }
-        }
+        fun button() = StartFlow.drawn(StartFlow.doorCard(list, "Front Door").findViewById<View>(R.id.ivBtn1))
         val locked = button()
 
         fun lock() = cloud.console().doorState("d1")!!.get("lock").asString
@@ -77,6 +71,6 @@ class DoorActionsTest {
             }
         }
         assertEquals(unlocked, shown())
-        assertFalse("the state button draws alike locked and unlocked", locked.contentEquals(button()))
+        assertFalse("the state button draws alike locked and unlocked", locked.sameAs(button()))
     }
 }
