@@ -47,8 +47,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * An intercom's custom display (job 42): the intercom's manage tab opens the display screen (/da/intercom/custom_display,
  * opened here through that route with the intercom the console holds). A heading typed on the input screen and a logo
- * picked and cropped are saved at the console; opened again, the preview shows the logo the console keeps, and the logo
- * is reset and the console deletes it.
+ * and a background picked and cropped are saved at the console; opened again, the preview shows the logo and, on the
+ * screen, the background the console keeps, and the logo is reset and the console deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,6 +118,28 @@ class IntercomCustomDisplayTest {
         return Robolectric.buildActivity(IntercomCustomDisplayActivity::class.java, intent).setup()
     }
 
+    /** Touches the picture row [title]: the gallery hands back a [width] x [height] picture of [color], the crop screen (its done item touched) the cropped picture. */
+    private fun pick(screen: Activity, title: String, width: Int, height: Int, color: Int) {
+        clickRow(screen.window.decorView, title)
+        val gallery = StartFlow.nextStartedActivity(app)!!
+        assertEquals(Intent.ACTION_CHOOSER, gallery.action)
+        val picked = File(app.cacheDir, "picked.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val crop = StartFlow.nextStartedActivity(app)!!
+        val cropped = StartFlow.crop(crop)
+        assertEquals(Activity.RESULT_OK, cropped.resultCode)
+        shadowOf(screen).receiveResult(crop, cropped.resultCode, cropped.resultData)
+    }
+
+    /** Whether the window shows [color] (within a JPEG's rounding) at the middle of [v], where the preview's mask leaves it clear. */
+    private fun windowShows(v: View, color: Int): Boolean {
+        if (v.width == 0) return false
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val p = StartFlow.drawn(v.rootView).getPixel(at[0] + v.width / 2, at[1] + v.height / 2)
+        return listOf(16, 8, 0).all { Math.abs((p shr it and 255) - (color shr it and 255)) < 16 }
+    }
+
     /** The screen's toolbar Save, once it shows (there are changes), then the screen closing with RESULT_OK. */
     private fun save(screen: ActivityController<IntercomCustomDisplayActivity>) {
         val save = hasText(app.getString(R.string.uum_save))
@@ -137,6 +159,7 @@ class IntercomCustomDisplayTest {
         val display = openDisplay(main)
         val screen = display.get()
         val root = screen.window.decorView
+        val crimson = Color.rgb(220, 20, 60)
 
         // the heading: typed on the input screen, handed back as the platform hands a result on
         clickRow(root, app.getString(R.string.uum_heading))
@@ -148,26 +171,22 @@ class IntercomCustomDisplayTest {
         shadowOf(screen).receiveResult(inputIntent, shadowOf(input).resultCode, shadowOf(input).resultIntent)
         scrollTo(root, "Welcome")
 
-        // the logo: the gallery hands back a picture, the crop screen (its done item touched) the cropped picture
-        clickRow(root, app.getString(R.string.uum_logo))
-        val gallery = StartFlow.nextStartedActivity(app)!!
-        assertEquals(Intent.ACTION_CHOOSER, gallery.action)
-        val picked = File(app.cacheDir, "picked.jpg")
-        picked.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        val crop = StartFlow.nextStartedActivity(app)!!
-        val cropped = StartFlow.crop(crop)
-        assertEquals(Activity.RESULT_OK, cropped.resultCode)
-        shadowOf(screen).receiveResult(crop, cropped.resultCode, cropped.resultData)
+        // the logo and the background: each picked in the gallery and cropped
+        pick(screen, app.getString(R.string.uum_logo), 300, 200, Color.BLUE)
+        pick(screen, app.getString(R.string.uum_background), 1000, 1600, crimson)
         save(display)
         assertEquals("Welcome", configs()["intercom_heading"])
         assertTrue(configs()["intercom_logo"]!!.isNotBlank())
+        assertTrue(configs()["intercom_bg"]!!.isNotBlank())
 
-        // opened again: the logo shows as uploaded, the preview drawing the picture the console keeps; its Reset deletes it
-        // at the console, the heading stays
+        // opened again: the logo shows as uploaded, the preview drawing the picture the console keeps, and the screen
+        // shows the uploaded background; the logo's Reset deletes it at the console, the heading stays
         val again = openDisplay(main)
         assertTrue("the preview shows no uploaded logo", StartFlow.idleUntil(30_000) {
             again.get().findViewById<View>(R.id.ivDisplayLogo)?.let { StartFlow.shows(it, Color.BLUE) } == true
+        })
+        assertTrue("the screen shows no uploaded background", StartFlow.idleUntil(30_000) {
+            again.get().findViewById<View>(R.id.ivDisplayBg)?.let { windowShows(it, crimson) } == true
         })
         StartFlow.screenshot(again.get(), File("target/screenshots/intercom-display.png"))
         scrollTo(again.get().window.decorView, app.getString(R.string.uum_uploaded))
