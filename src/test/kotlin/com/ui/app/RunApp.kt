@@ -98,15 +98,43 @@ object StartFlow {
         component.appPreference.selectedDeviceConsole = consoles.single { it.name == "Site Console" }
     }
 
-    /** The card of the door named [name] in the dashboard's [list], once the list shows it. */
-    fun doorCard(list: View, name: String): com.ui.app.ui.main.dashboard.model.DashboardLocationItemView {
+    /** The card of the door named [name] in the dashboard's [list], the list scrolled to it as [scrolledTo] scrolls. */
+    fun doorCard(list: View, name: String, timeoutMs: Long = 30_000): com.ui.app.ui.main.dashboard.model.DashboardLocationItemView {
         fun find(v: View): com.ui.app.ui.main.dashboard.model.DashboardLocationItemView? = when {
             v is com.ui.app.ui.main.dashboard.model.DashboardLocationItemView && name in texts(v) -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        idleUntil(30_000) { find(list) != null }
-        return find(list) ?: error("no '$name' on the dashboard: ${texts(list)}")
+        return scrolledTo(list, timeoutMs, ::find) ?: error("no '$name' on the dashboard: ${texts(list)}")
+    }
+
+    /**
+     * What [find] finds under [root], the lists on the screen there scrolled to it as a finger scrolls them while it is
+     * not laid out: down half a list's height at a time, and from the bottom back to the top (a list whose rows come in
+     * above the first one it shows stands scrolled down; rows may still be coming in). The list's row that holds it is
+     * then brought whole into the list. Null when nothing is found by [timeoutMs].
+     */
+    fun <T : View> scrolledTo(root: View, timeoutMs: Long = 30_000, find: (View) -> T?): T? {
+        fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = when {
+            !v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect()) -> emptyList()
+            v is androidx.recyclerview.widget.RecyclerView -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        var found: T? = null
+        idleUntil(timeoutMs) {
+            found = find(root)
+            found != null || lists(root).forEach {
+                if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else if (it.canScrollVertically(-1)) it.scrollToPosition(0)
+            }.let { false }
+        }
+        val shown = found ?: return null
+        generateSequence(shown as View) { it.parent as? View }.zipWithNext()
+            .firstOrNull { (_, list) -> list is androidx.recyclerview.widget.RecyclerView }?.let { (row, list) ->
+                (list as ViewGroup).requestChildRectangleOnScreen(row, android.graphics.Rect(0, 0, row.width, row.height), true)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        return shown
     }
 
     /**

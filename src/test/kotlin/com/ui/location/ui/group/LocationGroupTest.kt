@@ -43,10 +43,10 @@ class LocationGroupTest {
     @Test
     fun theDashboardOpensTheListOfDoorGroupsAndAGroupsDetail() {
         val list = StartFlow.openDashboard(app)
-        StartFlow.idleUntil { "Front Door" in StartFlow.texts(list) }
+        StartFlow.doorCard(list, "Front Door")
 
-        // the title's drop-down offers managing the groups
-        StartFlow.fingerTap(list.findViewById<View>(R.id.titleFlow))
+        // the title's drop-down offers managing the groups, the list scrolled up to it
+        StartFlow.fingerTap(StartFlow.scrolledTo(list) { it.findViewById<View>(R.id.titleFlow) }!!)
         val popup = shadowOf(app).latestPopupWindow.contentView
         val manage = popup.findViewById<View>(R.id.manageLayout)
         StartFlow.idleUntil { manage.isShown }

@@ -55,21 +55,24 @@ class DashboardEmergencyTest {
             StartFlow.idleUntil { read() == doors.map { app.getString(state) } }
             return read()
         }
-        StartFlow.idleUntil { list.findViewById<View>(R.id.tvEmer)?.isShown == true }
-        assertEquals(app.getString(R.string.uum_emergency_mode), list.findViewById<TextView>(R.id.tvEmer).text.toString())
+        // the title's emergency button, in the list's first row with the emergency tip under it: the list scrolled up to them
+        fun emer() = StartFlow.scrolledTo(list) { it.findViewById<TextView>(R.id.tvEmer) }!!
+        StartFlow.idleUntil { emer().isShown }
+        assertEquals(app.getString(R.string.uum_emergency_mode), emer().text.toString())
         fun emergency(layout: Int) {
-            StartFlow.fingerTap(list.findViewById(R.id.tvEmer))
+            StartFlow.fingerTap(emer())
             val dialog = ShadowDialog.getLatestDialog()
             StartFlow.idleUntil { dialog.findViewById<View>(R.id.layoutConfirm)?.isShown == true }
             StartFlow.fingerTap(dialog.findViewById(layout))
             StartFlow.fingerTap(dialog.findViewById(R.id.layoutConfirm))
         }
-        fun tip() = shown(list).filter {
-            it == app.getString(R.string.uum_emergency_evacuation) || it == app.getString(R.string.uum_emergency_lockdown)
+        fun tip(): List<String> {
+            emer()
+            return shown(list).filter { it == app.getString(R.string.uum_emergency_evacuation) || it == app.getString(R.string.uum_emergency_lockdown) }
         }
         fun reset() {
-            StartFlow.fingerTap(list.findViewById(R.id.tvTurnOff))
-            StartFlow.idleUntil { tip().isEmpty() && list.findViewById<View>(R.id.tvEmer)?.isShown == true }
+            StartFlow.fingerTap(StartFlow.scrolledTo(list) { it.findViewById<View>(R.id.tvTurnOff) }!!)
+            StartFlow.idleUntil { tip().isEmpty() && emer().isShown }
         }
 
         emergency(R.id.layoutEvacuation)

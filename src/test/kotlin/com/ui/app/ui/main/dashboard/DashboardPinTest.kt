@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
@@ -54,24 +53,17 @@ class DashboardPinTest {
     @Test
     fun pinningADoorPutsItFirst() {
         val list = StartFlow.openDashboard(app)
-        StartFlow.idleUntil { shown(list).containsAll(listOf("Front Door", "Back Door")) }
-        fun doors() = shown(list).filter { it == "Front Door" || it == "Back Door" }.distinct()
+        // the two doors' cards, the list scrolled to them
+        fun doors(): List<String> {
+            listOf("Back Door", "Front Door").forEach { StartFlow.doorCard(list, it) }
+            return shown(list).filter { it == "Front Door" || it == "Back Door" }.distinct()
+        }
         assertEquals(listOf("Back Door", "Front Door"), doors())
 
-        fingerLongPressCard {
-            var door: View = list.findViewWithText("Front Door")
-            while (!door.isLongClickable) door = door.parent as View
-            door
-        }
+        fingerLongPressCard { StartFlow.doorCard(list, "Front Door").getChildAt(0) }
         StartFlow.fingerTap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.pinLayout))
         StartFlow.idleUntil { doors().first() == "Front Door" }
         assertEquals(listOf("Front Door", "Back Door"), doors())
-    }
-
-    private fun View.findViewWithText(text: String): View {
-        val found = ArrayList<View>()
-        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        return found.first { it is TextView }
     }
 }
 

@@ -78,11 +78,7 @@ class DashboardThumbnailChooseTest {
 
     /** Long-presses the door's card and gives its menu. */
     private fun menu(list: RecyclerView): View {
-        fingerLongPressCard {
-            var door: View = list.findViewWithText("Front Door")
-            while (!door.isLongClickable) door = door.parent as View
-            door
-        }
+        fingerLongPressCard { StartFlow.doorCard(list, "Front Door").getChildAt(0) }
         return shadowOf(app).latestPopupWindow.contentView
     }
 

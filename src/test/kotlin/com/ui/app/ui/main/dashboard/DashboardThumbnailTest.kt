@@ -55,11 +55,7 @@ class DashboardThumbnailTest {
 
     /** Long-presses the door's card and gives its menu. */
     private fun menu(list: RecyclerView): View {
-        fingerLongPressCard {
-            var door: View = list.findViewWithText("Front Door")
-            while (!door.isLongClickable) door = door.parent as View
-            door
-        }
+        fingerLongPressCard { StartFlow.doorCard(list, "Front Door").getChildAt(0) }
         return shadowOf(app).latestPopupWindow.contentView
     }
 
@@ -67,8 +63,7 @@ class DashboardThumbnailTest {
     fun anUploadedCoverShowsAsTheDoorsThumbnailAndIsRemovedFromTheManager() {
         val list = StartFlow.openDashboard(app)
         // a loaded machine's first load of the dashboard may take long: the door's card once it shows
-        StartFlow.idleUntil(120_000) { "Front Door" in StartFlow.texts(list) }
-        StartFlow.doorCard(list, "Front Door")
+        StartFlow.doorCard(list, "Front Door", 120_000)
         // a door without a cover offers to upload one, which opens the picture selector
         val menu = menu(list)
         assertEquals(app.getString(R.string.uum_upload_thumbnail), menu.findViewById<TextView>(R.id.tvUploadThumbnail).text)
