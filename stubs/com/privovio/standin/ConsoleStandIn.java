@@ -14,7 +14,8 @@
  *                                                          once approved, else 401 MFA_PUSH_PENDING
  *   POST /api/auth/logout, GET /api/system (system info), GET /api/info, GET /api/users/self (with role)
  *   .../ws/...                   websocket upgrade: 307 to StandInWebSockets' port, where the console pushes its
- *                               notifications (ring: a doorbell call, event access.remote_view)
+ *                               notifications (ring: a doorbell call, event access.remote_view; hangUp: the
+ *                               visitor gone, the call again with clear_request_id in place of request_id)
  *   POST /api/v2/device/{reader}/reply_remote {request_id, response: answer|denied, user_id}: the call's reply
  *   POST /api/v2/device/{reader}/remote_call {request_id, channel, vendor}: the call's media room and token
  *   POST /api/v2/visitors/kiosk_mode/{device}/reply_remote {visitor_id, response: accept}: a kiosk check-in approved
@@ -213,6 +214,24 @@ public final class ConsoleStandIn {
         JsonObject record = call.deepCopy();
         record.addProperty("status", "ringing");
         collection("remote_call").put(id, record);
+        pushCall(call, id);
+        return call.deepCopy();
+    }
+
+    /**
+     * The visitor leaves before anyone answers the call (as ring gave it): the console ends it (status "canceled") and
+     * pushes it again on the notification websocket, its id as clear_request_id in place of request_id.
+     */
+    public synchronized void hangUp(JsonObject call) {
+        String id = str(call, "request_id");
+        collection("remote_call").get(id).addProperty("status", "canceled");
+        JsonObject cleared = call.deepCopy();
+        cleared.remove("request_id");
+        cleared.addProperty("clear_request_id", id);
+        pushCall(cleared, id);
+    }
+
+    private void pushCall(JsonObject call, String id) {
         JsonObject msg = new JsonObject();
         msg.addProperty("event", "access.remote_view");
         msg.add("data", call);
@@ -224,7 +243,6 @@ public final class ConsoleStandIn {
         meta.addProperty("id", id);
         msg.add("meta", meta);
         webSockets.send("/api/v2/ws/notification", msg.toString());
-        return call.deepCopy();
     }
 
     /** Whether the console's access application is set up (its info's "configured"), as a console not yet set up. */
@@ -311,7 +329,7 @@ public final class ConsoleStandIn {
         return webSockets.open(path);
     }
 
-    /** A copy of the call as the console holds it now (status ringing, answered or declined), or null. */
+    /** A copy of the call as the console holds it now (status ringing, answered, declined or canceled), or null. */
     public synchronized JsonObject call(String requestId) {
         JsonObject call = collection("remote_call").get(requestId);
         return call == null ? null : call.deepCopy();

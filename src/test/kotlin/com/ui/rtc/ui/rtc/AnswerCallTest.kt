@@ -39,8 +39,8 @@ import org.robolectric.annotation.GraphicsMode
  * pushes the call on the notification websocket, the incoming call shows with the door's name, the user
  * answers it, the call screen opens and its unlock button opens the door at the console; its mic's word turns at a
  * touch. A second call's End call closes its screen and ends the call at the console. With the phone locked, a call
- * reaches the ring screen through the system's telecom service: its Answer answers the call on the call screen, and
- * a further call's Decline declines it and closes the ring screen.
+ * reaches the ring screen through the system's telecom service: its Answer answers the call on the call screen, a
+ * further call's Decline declines it and closes the ring screen, and a ring screen closes when its visitor leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -153,6 +153,14 @@ class AnswerCallTest {
         StartFlow.fingerTap(secondRing.findViewById(R.id.layoutDecline))
         assertTrue(secondRing.isFinishing)
         assertTrue(StartFlow.idleUntil { CallFlow.status(cloud, fourth) == "declined" })
+
+        // a fifth call's visitor leaves before anyone answers: its ring screen closes and its notification goes
+        val (fifth, thirdRing) = ringWhileLocked()
+        val notifications = app.getSystemService(NotificationManager::class.java) // the call's is posted as its id's hash
+        fun notified() = notifications.activeNotifications.any { it.id == fifth.get("request_id").asString.hashCode() }
+        assertTrue(notified() && !thirdRing.isFinishing)
+        cloud.console().hangUp(fifth)
+        assertTrue(StartFlow.idleUntil { thirdRing.isFinishing && !notified() })
     }
 }
 

@@ -2,15 +2,22 @@ package com.ui.rtc.ui.rtc.ring
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.privovio.data.models.notification.message.payload.CallMessagePayload
 import com.ui.rtc.databinding.ActivityRtcRingBinding
 import com.ui.rtc.ui.rtc.IRtcService
+import com.ui.rtc.ui.rtc.RtcLiveState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
 
 /**
  * The ringing screen of an incoming doorbell call (IRtcService.getRingActivity, which VoipConnectionService
  * starts as the telecom service creates the call's connection). It takes the call's payload from the intent's
  * argument and shows the door; Answer opens the call screen answered, as the notification's Answer does, and
- * Decline declines the call's session and closes.
+ * Decline declines the call's session and closes. It closes when the call's session has ended (none left as it
+ * opens, or its connectState turning DISCONNECTED: the visitor gone, the call expired), so that Answer never
+ * answers a call that is over.
  */
 class RtcRingActivity : AppCompatActivity() {
 
@@ -21,6 +28,7 @@ class RtcRingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val session = payload?.let { IRtcService.getService().findSession(it.requestIdFix) } ?: return finish()
         binding = ActivityRtcRingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.layoutInfo.setLocation(payload?.fetchDoorName())
@@ -29,7 +37,11 @@ class RtcRingActivity : AppCompatActivity() {
             finish()
         }
         binding.layoutDecline.setOnClickListener {
-            payload?.let { IRtcService.getService().findSession(it.requestIdFix) }?.onDecline()
+            session.onDecline()
+            finish()
+        }
+        lifecycleScope.launch {
+            session.connectState.asFlow().first { it == RtcLiveState.DISCONNECTED }
             finish()
         }
     }
