@@ -93,7 +93,6 @@ class UserListViewModel(
 
     private fun observeUserListData() = withState { state ->
         userRepository.fetchUserListLive(state.isUserTypeActivated)
-                .doOnIO()
                 .doOnNext { userList ->
                     Timber.d("===userListLive===> ${userList?.size}")
                     withState { state ->
