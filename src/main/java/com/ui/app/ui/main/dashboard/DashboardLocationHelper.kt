@@ -788,7 +788,9 @@ object DashboardLocationHelper {
         if (rootView == null) return
 
         val imageView = ImageView(rootView.context)
-        CoroutineScope(Dispatchers.Default).launch {
+        // The copy is drawn on the main thread, after the popup is built: views drawn on another thread race the main
+        // thread's own drawing and layout (Material's shape paths are shared by all views).
+        CoroutineScope(Dispatchers.Main).launch {
             val bitmap = runCatching{ rootView.blurBitmap(imageView) }.getOrNull()
             withContext(Dispatchers.Main){
                 // end() runs even when capturing failed, so the window is still dimmed. Only the

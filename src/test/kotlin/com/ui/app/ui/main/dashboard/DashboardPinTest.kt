@@ -71,9 +71,8 @@ class DashboardPinTest {
  * Long-presses the door card [card] gives as a finger does, once the list it is in stands still (a pull's refresh has
  * ended: the list's rebound cancels a press): down at the middle of what shows of it, held until its menu shows, up;
  * pressed again (the card looked up again) while a rebinding of the list cancels the press. Then waits for the menu
- * to dim the screen: the menu draws a blurred copy of the screen's views on a background thread
- * (DashboardLocationHelper.applyBlurEffect); until that copy is done only the main looper's due tasks run, no frame,
- * so the two threads never draw the same views at once.
+ * to dim the screen: the menu draws a blurred copy of the screen's views in a task of its own
+ * (DashboardLocationHelper.applyBlurEffect).
  */
 internal fun fingerLongPressCard(card: () -> View) {
     fun press(card: View): Boolean {
