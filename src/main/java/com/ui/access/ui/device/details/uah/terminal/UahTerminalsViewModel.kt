@@ -215,8 +215,10 @@ class UahTerminalsViewModel(
      */
     private fun refreshTransSelectConfigs() {
         withState {
-            // A null result leaves the current transfer entries unchanged.
-            uahTerminalsCase.refreshTransSelectConfigs(it)?.also { configs ->
+            // A null result leaves the current transfer entries unchanged. The case edits the map it is given, so it gets
+            // a copy: edited in place, the shown state's map changed too, the new state equalled it and was not emitted.
+            val copied = it.copy(transSelectConfigs = it.transSelectConfigs.copy(configMap = LinkedHashMap(it.transSelectConfigs.configMap)))
+            uahTerminalsCase.refreshTransSelectConfigs(copied)?.also { configs ->
                 setState { copy(transSelectConfigs = transSelectConfigs.copy(configMap = configs)) }
             }
         }
