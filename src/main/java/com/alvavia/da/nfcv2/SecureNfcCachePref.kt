@@ -62,11 +62,11 @@ class SecureNfcCachePref(val context: Context) {
 
     private fun deleteEsp(context: Context) {
         try {
-            val pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+            val pref = context.getSharedPreferences(KEY_SECURE_CACHE, Context.MODE_PRIVATE)
             pref.edit().clear().apply()
             val prefFile = File(
                 context.filesDir.parent,
-                "shared_prefs/$PREF_NAME.xml"
+                "shared_prefs/$KEY_SECURE_CACHE.xml"
             )
             if (prefFile.exists()) {
                 prefFile.delete()
