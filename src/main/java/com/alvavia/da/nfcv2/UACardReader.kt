@@ -237,7 +237,7 @@ class UACardReader private constructor() {
         val msg = Message()
         msg.what = MSG_HANDLE_NFC_TAG
         msg.obj = tag
-        mHandler.handleMessage(msg)
+        mHandler.sendMessage(msg)
     }
 
     fun handleRegisterNfc(tag: Tag?, listener: RegisterCardCallback?) {
