@@ -132,7 +132,7 @@ class UbntLiveMediaStreamPlayer constructor(
     }
 
     fun restart() {
-        stop { resume() }
+        stop { AndroidSchedulers.mainThread().scheduleDirect { resume() } }
     }
 
     private fun getLiveStream() {
@@ -160,6 +160,7 @@ class UbntLiveMediaStreamPlayer constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
+                    playerState = PlayerState.IDLE
                     Timber.w(it, "Error opening media live stream")
                     reportError("Error opening media live stream", it)
                 },
@@ -178,9 +179,9 @@ class UbntLiveMediaStreamPlayer constructor(
                         mute(playAudio.not(), requestFocusAudioType = audioType)
                         startPositionNotifier()
                     } catch (t: Throwable) {
-                        // Resetting to IDLE lets a later play() through, since getLiveStream()
-                        // only rejects calls while PREPARING.
-                        playerState = PlayerState.IDLE
+                        // Stopping releases the stream and resets to IDLE, which lets a later
+                        // play() through, since getLiveStream() only rejects calls while PREPARING.
+                        stop()
                         Timber.w(t, "Unable to resume media stream playback!")
                         reportError("Unable to resume media stream playback!", t)
                     }
