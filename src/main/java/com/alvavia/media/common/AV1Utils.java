@@ -262,7 +262,7 @@ public class AV1Utils {
                 seqForceScreenContentTools = readBits(data, bit, 1);
                 bit += 1;
             } else {
-                seqForceScreenContentTools = 0;
+                seqForceScreenContentTools = 2;
             }
             if (seqForceScreenContentTools > 0) {
                 int seqChooseIntegerMv = readBits(data, bit, 1);
