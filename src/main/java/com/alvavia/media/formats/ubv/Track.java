@@ -83,7 +83,7 @@ class Track implements AutoCloseable
             _currentContextEnd = ((packet._flags & 0x10) != 0) ? true : false;
             _currentPayloadStartOffset = packet._offset;
 
-            if ((packet._flags & 0xF) == 1) {
+            if (packet._clockRateIndex == 1) {
                 if ((packet._flags & 8) != 0) {
                     _currentClockRate = packetBuffer.getInt();
                 }
