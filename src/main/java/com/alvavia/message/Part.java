@@ -99,8 +99,11 @@ class Part
         final ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         byte[] temporaryReadBuffer = new byte[data.length];
         try {
-            while (!inflater.needsInput()) {
+            while (!inflater.finished()) {
                 int count = inflater.inflate(temporaryReadBuffer);
+                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    break;
+                }
                 outputStream.write(temporaryReadBuffer, 0, count);
             }
         } catch (DataFormatException e) {
