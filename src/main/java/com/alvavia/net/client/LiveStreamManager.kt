@@ -47,6 +47,7 @@ class LiveStreamManager(
      * subscription. An error ends the subscription and leaves it disposed, so the next new stream
      * restarts it.
      */
+    @Synchronized
     private fun reentrantAdaptiveStreamStart() {
         if (bitrateDisposable.isDisposed.not()) {
             return;
@@ -110,10 +111,12 @@ class LiveStreamManager(
     private fun getOrCreateSource(cameraId: String, cameraLens: CameraLens, streamQuality: StreamQuality): Single<VideoStreamSource> {
         // The factory runs only when no source is cached for this key.
         return Single.fromCallable {
-            return@fromCallable liveSourceCache.getOrPut(cameraId, cameraLens, streamQuality) {
-                Timber.i("createStream $cameraId")
-                val stream = createStream(cameraId = cameraId, cameraLens = cameraLens, streamQuality = streamQuality)
-                VideoStreamSource(stream)
+            return@fromCallable synchronized(liveSourceCache) {
+                liveSourceCache.getOrPut(cameraId, cameraLens, streamQuality) {
+                    Timber.i("createStream $cameraId")
+                    val stream = createStream(cameraId = cameraId, cameraLens = cameraLens, streamQuality = streamQuality)
+                    VideoStreamSource(stream)
+                }
             }
         }
     }
