@@ -17,6 +17,7 @@ class VideoStreamByteBuffer(
      * consume it before returning.
      */
     private val sink: ByteBuffer = ByteBuffer.allocateDirect(8192)
+    @Volatile
     private var isPaused = true
     private var readDisposable: Disposable = Disposable.disposed()
 
