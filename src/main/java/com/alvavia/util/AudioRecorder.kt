@@ -26,6 +26,7 @@ class AudioRecorder(
 ) : Thread() {
 
     private val audioRecord: AudioRecord
+    @Volatile
     private var isRecording = false
     private val needResampling: Boolean
     private var recordSampleRate = 0
@@ -74,6 +75,7 @@ class AudioRecorder(
         // The 44.1k fallback is not checked here; run() logs and exits if it also failed to
         // initialize.
         if (!ok || record == null) {
+            record?.release()
             val defaultSamplingRate = 44100
             _bufferSize = getBufferSize(defaultSamplingRate)
             record = AudioRecord(
@@ -116,7 +118,7 @@ class AudioRecorder(
      */
     private fun getBufferSize(samplingRate: Int): Int {
         val n = AudioRecord.getMinBufferSize(samplingRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
-        return if (n % 1024 != 0) {
+        return if (n > 0 && n % 1024 != 0) {
             (n / 1024 + 1) * 1024
         } else n
     }
@@ -127,6 +129,8 @@ class AudioRecorder(
         Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO)
         if (audioRecord.state != AudioRecord.STATE_INITIALIZED) {
             Timber.e("Could not initialize AudioRecord")
+            audioRecord.release()
+            audioFrameListener(null)
             return
         }
 
@@ -144,6 +148,7 @@ class AudioRecorder(
             // A zero or negative result, which is an error code, delivers no frame.
             val read = audioRecord.read(buffer, buffer.remaining())
             if (read > 0) {
+                (buffer as Buffer).limit(read)
                 if (needResampling) {
                     val resample = Resampler.resample(
                         buffer, 16, recordSampleRate, targetSamplingRate
