@@ -106,6 +106,7 @@ open class TwoWayAudio(
             releaseBluetoothSco()
             audioManager.mode = AudioManager.MODE_NORMAL
         }
+        if (disableRecord) aacEncoder.close()
         soundLevelEmitter?.onComplete()
         soundLevelEmitter = null
         audioRecorder?.stopRecording()
@@ -187,7 +188,7 @@ open class TwoWayAudio(
                         dataChannel.write(frame)
                         // The level stream gets the raw chunk, not the encoded frame, and only
                         // when the encoder returned output.
-                        soundLevelEmitter?.onNext(audioData)
+                        soundLevelEmitter?.onNext(audioData.copyOf())
                     }
             }
         } catch (e: Exception) {
