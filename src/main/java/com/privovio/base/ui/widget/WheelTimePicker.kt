@@ -262,6 +262,7 @@ private fun NumberWheelPicker(
 
         // Suppress selection updates from the position collector while scrolling programmatically
         isExternalScroll = true
+        try {
 
         // First stop any ongoing scroll - wait for it to finish or force stop
         // Keep checking until scroll velocity is low enough or scroll is stopped
@@ -288,8 +289,10 @@ private fun NumberWheelPicker(
         // Report the selected value
         onItemSelect(initialValue)
 
-        // Reset external scroll flag
-        isExternalScroll = false
+        } finally {
+            // Reset external scroll flag
+            isExternalScroll = false
+        }
     }
 
     // Report the item closest to the center as the scroll position changes
