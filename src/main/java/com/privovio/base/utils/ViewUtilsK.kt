@@ -373,7 +373,7 @@ object ViewUtilsK {
 
     fun Paint.getBestFontSizeByContent(context: Context, text: String, size: Float, maxWidth: Int, maxHeight: Int): Float {
         var textSizeDpi = size
-        val paint = Paint()
+        val paint = Paint(this)
         val fontSize = Utils.convertDpToPixel(context, textSizeDpi)
         val bounds = Rect()
         paint.textSize = fontSize
