@@ -45,7 +45,7 @@ fun UiModalBottomSheet(
         rememberBottomSheetState(if (show) BottomSheetValue.Expanded else BottomSheetValue.Collapsed)
     }
     /**
-     * Set once the sheet has been visible, so that dismissal is only
+     * Set once the sheet has been visible and cleared when its dismissal is reported, so that dismissal is only
      * reported after the sheet was actually shown.
      */
     val wasShow = remember { mutableStateOf(show) }
@@ -56,6 +56,7 @@ fun UiModalBottomSheet(
     // closed it.
     LaunchedEffect(bottomSheetState.visible, wasShow.value) {
         if (!bottomSheetState.visible && wasShow.value) {
+            wasShow.value = false
             onDismissRequest()
         }
     }
@@ -93,6 +94,7 @@ fun UiModalBottomSheet(
             scope.launch { bottomSheetState.collapse(true) }
                 .invokeOnCompletion {
                     if (!bottomSheetState.visible && wasShow.value) {
+                        wasShow.value = false
                         onDismissRequest()
                     }
                 }
