@@ -14,7 +14,7 @@ fun String.isNumeric() = try{ toInt();true } catch (e: NumberFormatException) { 
  */
 fun String.choiceFormat(count: Number): String {
     return try {
-        String.format(Locale.getDefault(), MessageFormat(this).format(arrayOf(count)))
+        MessageFormat(this, Locale.getDefault()).format(arrayOf(count))
     } catch (e: Exception) {
         Timber.e(
             e,
