@@ -14,6 +14,7 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 fun View.showKeyboard() {
@@ -27,14 +28,16 @@ fun View.hideKeyboard() {
     imm?.hideSoftInputFromWindow(windowToken, 0)
 }
 
-private val springs = WeakHashMap<View, MutableMap<DynamicAnimation.ViewProperty, SpringAnimation>>()
+private val springs = WeakHashMap<View, MutableMap<DynamicAnimation.ViewProperty, WeakReference<SpringAnimation>>>()
 
 /**
- * The view's spring for [property], made on first use and kept, so later calls move the same
+ * The view's spring for [property], made on first use and kept while in use, so later calls move the same
  * running animation on to a new final position.
  */
-fun View.spring(property: DynamicAnimation.ViewProperty): SpringAnimation =
-    springs.getOrPut(this) { mutableMapOf() }.getOrPut(property) { SpringAnimation(this, property) }
+fun View.spring(property: DynamicAnimation.ViewProperty): SpringAnimation {
+    val cached = springs.getOrPut(this) { mutableMapOf() }
+    return cached[property]?.get() ?: SpringAnimation(this, property).also { cached[property] = WeakReference(it) }
+}
 
 /**
  * Gives the view a ripple on touch, bounded by a shape of [radius] dp corners (0: unbounded
