@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
@@ -211,7 +212,10 @@ class GlideImageLoader(
         // Only the model choice comes from the options. Placeholders, transforms, caching and
         // callbacks are not applied here.
         val model = if (builder.build().withResourceModel) {
-            path
+            // GlideImage uses the same Glide, which knows ResourceModel only once UniFiGlide has
+            // registered its loader.
+            UniFiGlide.with(LocalContext.current.applicationContext)
+            ResourceModel(path)
         } else {
             uri
         }
