@@ -24,6 +24,7 @@ abstract class BaseModuleInjector<T : DaggerComponent> : HasAndroidInjector {
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     private var rootComponent: T? = null
+    @Volatile
     private var needToInject = true
 
     /**
