@@ -74,9 +74,11 @@ public class AppModule {
                                 JsonObject hitObject = mArray.get(i).getAsJsonObject();
                                 // actor
                                 JsonObject sourceObject = hitObject.getAsJsonObject("_source");
-                                // A hit lacking _source, actor or event throws here and ends the
-                                // walk through the catch.
-                                JsonObject eventObject = sourceObject.getAsJsonObject("actor");
+                                // A hit lacking _source throws here and ends the walk through the
+                                // catch. A missing or non-object actor or event gives an empty map.
+                                JsonElement actorElement = sourceObject.get("actor");
+                                JsonObject eventObject = actorElement != null && actorElement.isJsonObject()
+                                        ? actorElement.getAsJsonObject() : new JsonObject();
                                 Set<Map.Entry<String, JsonElement>> sourceSet = eventObject.entrySet();
                                 Map<String, String> actorEntity = new LinkedHashMap<>();
                                 for (Map.Entry<String, JsonElement> entry : sourceSet) {
@@ -93,7 +95,9 @@ public class AppModule {
 
                                 // event
                                 JsonObject mSourceObject = hitObject.getAsJsonObject("_source");
-                                JsonObject mEventObject = mSourceObject.getAsJsonObject("event");
+                                JsonElement eventElement = mSourceObject.get("event");
+                                JsonObject mEventObject = eventElement != null && eventElement.isJsonObject()
+                                        ? eventElement.getAsJsonObject() : new JsonObject();
                                 Set<Map.Entry<String, JsonElement>> mSourceSet = mEventObject.entrySet();
                                 Map<String, String> eventEntity = new LinkedHashMap<>();
                                 for (Map.Entry<String, JsonElement> entry : mSourceSet) {
@@ -112,7 +116,9 @@ public class AppModule {
                                 // A hit with no "target" array gets an empty list.
                                 if (targetJsonArray != null) {
                                     for (int j = 0; j < targetJsonArray.size(); j++) {
-                                        JsonObject jsonTarget = targetJsonArray.get(j).getAsJsonObject();
+                                        JsonElement targetElement = targetJsonArray.get(j);
+                                        JsonObject jsonTarget = targetElement.isJsonObject()
+                                                ? targetElement.getAsJsonObject() : new JsonObject();
                                         Set<Map.Entry<String, JsonElement>> mTargetSourceSet = jsonTarget.entrySet();
                                         Map<String, String> targetEntity = new LinkedHashMap<>();
                                         for (Map.Entry<String, JsonElement> entry : mTargetSourceSet) {
@@ -155,7 +161,9 @@ public class AppModule {
                                     // Pairs by index up to the shorter list: 3 parsed targets and
                                     // 2 maps set only the first 2.
                                     for (int j = 0; j < target.size() && j < size; j++) {
-                                        target.get(j).setMap((LinkedHashMap<String, String>) targets.get(j));
+                                        if (target.get(j) != null) {
+                                            target.get(j).setMap((LinkedHashMap<String, String>) targets.get(j));
+                                        }
                                     }
                                 }
                             }
