@@ -72,6 +72,7 @@ class MfaActionsHelper(private val context: Context) {
     }
 
     private fun handleResendState(resendState: ActionsState.ResendState) {
+        timerSubscription.dispose()
         binding?.mfaResendCode?.visibility = if (resendState.show) View.VISIBLE else View.GONE
         
         if (resendState.show) {
