@@ -120,11 +120,13 @@ class NotificationHelper(
             is DeviceStatusMsg -> {
                 // A device-status message is shown once per unique id. This holds whether it
                 // arrives by FCM or by websocket.
-                if (hasHandel(taskId)) {
-                    logger.i("ignore msg because has handel")
-                    return
+                synchronized(handleMsgList) {
+                    if (hasHandel(taskId)) {
+                        logger.i("ignore msg because has handel")
+                        return
+                    }
+                    setHandel(payload)
                 }
-                setHandel(payload)
                 showDeviceNotification(context, payload)
             }
 
