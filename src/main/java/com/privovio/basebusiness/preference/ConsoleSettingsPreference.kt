@@ -37,12 +37,13 @@ class ConsoleSettingsPreference(
             mmkv?.encode("KEY_CONSOLE_SETTINGS_JSON", json)
 
             val newHash = value?.hashCode() ?: 0
-            // Compares against the hash from the last read, not the last write. Null hashes to 0,
+            // Compares against the hash from the last read or write. Null hashes to 0,
             // and a different model with an equal hash posts nothing.
             if (lastSettingsHash != -1 && lastSettingsHash != newHash) {
                 // Post EventBus notification for same-process updates
                 EventBus.getDefault().post(LocalSaveConsoleSettingsUpdateEvent())
             }
+            if (lastSettingsHash != -1) lastSettingsHash = newHash
         }
 
     companion object
