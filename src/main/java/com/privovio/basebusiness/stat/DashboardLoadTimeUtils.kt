@@ -57,9 +57,9 @@ object DashboardLoadTimeUtils {
         if (isLoadThumbnail) {
             lastTimeLoadingThumbnail = SystemClock.elapsedRealtime()
         }
-        // The count is decremented first. For example, with a count of 3 the third call reaches 0
+        // A positive count is decremented first. For example, with a count of 3 the third call reaches 0
         // and reports, once the topology request has ended.
-        if (--countOfShouldLoadingDashboardItem < 1 && requestTopologyEndTime > 0) {
+        if (countOfShouldLoadingDashboardItem > 0 && --countOfShouldLoadingDashboardItem < 1 && requestTopologyEndTime > 0) {
             end()
         }
     }
