@@ -14,7 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.privovio.basebusiness.R
 
 /**
- * Instances come only from Builder.build, which also applies the bottom-sheet style.
+ * Instances come from Builder.build, which also applies the bottom-sheet style. The no-argument
+ * constructor lets the fragment manager recreate the fragment; that instance has no builder.
  */
 class ChooseBottomDialogFragment
     private constructor(
@@ -23,6 +24,10 @@ class ChooseBottomDialogFragment
 
     private var callback: Callback? = null
     private var builder: Builder? = builder
+
+    constructor() : this(Builder()) {
+        this.builder = null
+    }
 
     // Touching one of these lookups for the first time while there is no view throws.
     private val tvTitle by lazy {
