@@ -134,6 +134,8 @@ abstract class CredentialModel : ComponentViewBindingModel<UumCredentialItemBind
                     tvDesc.text = spannableTitleText
                     // Without LinkMovementMethod the ClickableSpan never receives taps.
                     tvDesc.movementMethod = LinkMovementMethod.getInstance()
+                } else {
+                    tvDesc.text = desc
                 }
             }
         }
@@ -146,7 +148,7 @@ abstract class CredentialModel : ComponentViewBindingModel<UumCredentialItemBind
         // With lockHideDivider set, a divider that is already gone stays gone.
         if (lockHideDivider) {
             if (divider.visibility == View.VISIBLE) {
-                divider.visibility = if (hideDivider) View.VISIBLE else View.GONE
+                divider.visibility = if (hideDivider) View.GONE else View.VISIBLE
             }
         } else {
             divider.visibility = if (hideDivider) View.GONE else View.VISIBLE
