@@ -64,6 +64,7 @@ abstract class CredentialPinCodeModel :
 
         tvDesc.apply {
             visibility = if (showDesc) View.VISIBLE else View.GONE
+            text = desc
         }
         if (showDesc && desc != null) {
             tvDesc.apply {
@@ -89,7 +90,7 @@ abstract class CredentialPinCodeModel :
             }
             // actionDesc should appear inside desc, and only its first occurrence is styled. For
             // example, desc "Tap Edit now" with actionDesc "Edit" spans 4 to 8.
-            if (actionDesc != null) {
+            if (actionDesc != null && spanDesc.indexOf(actionDesc!!) >= 0) {
                 spanDesc.setSpan(
                     linkSpan,
                     spanDesc.indexOf(actionDesc!!),
