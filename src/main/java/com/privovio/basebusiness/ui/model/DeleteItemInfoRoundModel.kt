@@ -78,8 +78,7 @@ abstract class DeleteItemInfoRoundModel : ComponentViewBindingModel<UumDeleteIte
                 v.root.dragEdge = SwipeLayout.DragEdge.Right
             }
             v.tvName.text = title
-            // avatarUrl takes precedence over res. If both are null, ivResource keeps whatever
-            // image a recycled view last held.
+            // avatarUrl takes precedence over res. If both are null, ivResource is cleared.
             if (avatarUrl != null) {
                 ImageLoaderManager.getInstance().loadAvatarForListItem(
                     avatarUrl,
@@ -91,7 +90,7 @@ abstract class DeleteItemInfoRoundModel : ComponentViewBindingModel<UumDeleteIte
             } else {
                 res?.let {
                     v.ivResource.setImageResource(it)
-                }
+                } ?: v.ivResource.setImageDrawable(null)
             }
             // ivAvatar is visible only when a loader callback is supplied.
             if (avatarImageTypeLoad == null) {
