@@ -174,13 +174,14 @@ public class DeleteItemInfoRoundModel_ extends DeleteItemInfoRoundModel implemen
     if (getDeleteAble() != null ? !getDeleteAble().equals(that.getDeleteAble()) : that.getDeleteAble() != null) return false;
     if (getDeleteAbleButAlphaEnable() != that.getDeleteAbleButAlphaEnable()) return false;
     if (getShowArrow() != that.getShowArrow()) return false;
-    // Callbacks are compared with equals. Lambdas usually compare by identity, so creating new
-    // ones on each build makes the models unequal and forces a rebind.
-    if (getDeleteCallback() != null ? !getDeleteCallback().equals(that.getDeleteCallback()) : that.getDeleteCallback() != null) return false;
+    // The click callback is compared with equals. Lambdas usually compare by identity, so creating new
+    // ones on each build makes the models unequal and forces a rebind. Delete and warn callbacks
+    // and itemManager are excluded from hashing and only count by whether they are set.
+    if ((getDeleteCallback() == null) != (that.getDeleteCallback() == null)) return false;
     if (getClickCallback() != null ? !getClickCallback().equals(that.getClickCallback()) : that.getClickCallback() != null) return false;
-    if (getWarnCallback() != null ? !getWarnCallback().equals(that.getWarnCallback()) : that.getWarnCallback() != null) return false;
+    if ((getWarnCallback() == null) != (that.getWarnCallback() == null)) return false;
     if (getShowWarn() != that.getShowWarn()) return false;
-    if (getItemManager() != null ? !getItemManager().equals(that.getItemManager()) : that.getItemManager() != null) return false;
+    if ((getItemManager() == null) != (that.getItemManager() == null)) return false;
     if (getAvatarImageTypeLoad() != null ? !getAvatarImageTypeLoad().equals(that.getAvatarImageTypeLoad()) : that.getAvatarImageTypeLoad() != null) return false;
     // layoutBg and showDivider have no setter in this class. Their values come from the base model
     // but still count for equality.
@@ -205,11 +206,11 @@ public class DeleteItemInfoRoundModel_ extends DeleteItemInfoRoundModel implemen
     // is 1231 for true and 1237 for false.
     result = 31 * result + (getDeleteAbleButAlphaEnable() ? 1 : 0);
     result = 31 * result + (getShowArrow() ? 1 : 0);
-    result = 31 * result + (getDeleteCallback() != null ? getDeleteCallback().hashCode() : 0);
+    result = 31 * result + (getDeleteCallback() != null ? 1 : 0);
     result = 31 * result + (getClickCallback() != null ? getClickCallback().hashCode() : 0);
-    result = 31 * result + (getWarnCallback() != null ? getWarnCallback().hashCode() : 0);
+    result = 31 * result + (getWarnCallback() != null ? 1 : 0);
     result = 31 * result + (getShowWarn() ? 1 : 0);
-    result = 31 * result + (getItemManager() != null ? getItemManager().hashCode() : 0);
+    result = 31 * result + (getItemManager() != null ? 1 : 0);
     result = 31 * result + (getAvatarImageTypeLoad() != null ? getAvatarImageTypeLoad().hashCode() : 0);
     result = 31 * result + (getLayoutBg() != null ? getLayoutBg().hashCode() : 0);
     result = 31 * result + (getShowDivider() != null ? getShowDivider().hashCode() : 0);
