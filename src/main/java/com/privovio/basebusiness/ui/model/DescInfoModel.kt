@@ -34,8 +34,8 @@ abstract class DescInfoModel : ViewBindingEpoxyModelWithHolder<UumDescInfoItemBi
 
     override fun UumDescInfoItemBinding.bind() {
         val context = root.context
-        // When descInfo is null, nothing is bound.
-        val info = descInfo ?: return
+        // When descInfo is null, an empty description is bound.
+        val info = descInfo ?: ""
         ivIcon.isVisible = iconRes != null
         iconRes?.let { ivIcon.setImageResource(it) }
 
@@ -53,7 +53,7 @@ abstract class DescInfoModel : ViewBindingEpoxyModelWithHolder<UumDescInfoItemBi
             // The span covers the first occurrence only; for example, "Read the terms" with
             // "terms" spans indexes 9 to 14.
             val startIndex = info.indexOf(clickableTxt)
-            setSpan(
+            if (startIndex >= 0) setSpan(
                 clickableSpan,
                 startIndex,
                 startIndex + clickableTxt.length,
