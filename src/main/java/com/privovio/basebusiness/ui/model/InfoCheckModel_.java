@@ -69,8 +69,8 @@ public class InfoCheckModel_ extends InfoCheckModel implements GeneratedModel<Vi
     }
 
     /**
-     * The listener takes part in equals and hashCode, so a new Function1 instance on every build
-     * makes the row count as changed.
+     * Only whether the listener is set takes part in equals and hashCode, so a new Function1
+     * instance on every build does not make the row count as changed.
      */
     public InfoCheckModel_ checkListener(Function1<? super Boolean, Unit> checkListener) {
         onMutation();
@@ -129,14 +129,14 @@ public class InfoCheckModel_ extends InfoCheckModel implements GeneratedModel<Vi
             return false;
         if (getCanEdit() != that.getCanEdit()) return false;
         if (getCheck() != that.getCheck()) return false;
-        if ((getCheckListener() != null ? !getCheckListener().equals(that.getCheckListener()) : that.getCheckListener() != null))
+        if ((getCheckListener() == null) != (that.getCheckListener() == null))
             return false;
         // clickListener, layoutBg and showDivider have no setter in this class, yet they still
         // decide equality and the hash.
         if ((getClickListener() != null ? !getClickListener().equals(that.getClickListener()) : that.getClickListener() != null))
             return false;
         if (getShowArrow() != that.getShowArrow()) return false;
-        if ((getWarnCallback() != null ? !getWarnCallback().equals(that.getWarnCallback()) : that.getWarnCallback() != null))
+        if ((getWarnCallback() == null) != (that.getWarnCallback() == null))
             return false;
         if (getShowWarn() != that.getShowWarn()) return false;
         if ((getTitleEllipsize() != null ? !getTitleEllipsize().equals(that.getTitleEllipsize()) : that.getTitleEllipsize() != null))
@@ -159,10 +159,10 @@ public class InfoCheckModel_ extends InfoCheckModel implements GeneratedModel<Vi
         result = 31 * result + (getTypeRes() != null ? getTypeRes().hashCode() : 0);
         result = 31 * result + (getCanEdit() ? 1 : 0);
         result = 31 * result + (getCheck() ? 1 : 0);
-        result = 31 * result + (getCheckListener() != null ? getCheckListener().hashCode() : 0);
+        result = 31 * result + (getCheckListener() != null ? 1 : 0);
         result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);
         result = 31 * result + (getShowArrow() ? 1 : 0);
-        result = 31 * result + (getWarnCallback() != null ? getWarnCallback().hashCode() : 0);
+        result = 31 * result + (getWarnCallback() != null ? 1 : 0);
         result = 31 * result + (getShowWarn() ? 1 : 0);
         result = 31 * result + (getTitleEllipsize() != null ? getTitleEllipsize().hashCode() : 0);
         result = 31 * result + (getLayoutBg() != null ? getLayoutBg().hashCode() : 0);
