@@ -48,14 +48,15 @@ abstract class InfoSelectModel : ComponentViewBindingModel<UumInfoSelectItemBind
         autoComponentBind(rootLayout = binding.root, divider = null)
 
         val self = this@InfoSelectModel
-        // Every view update below runs in a posted runnable, so it lands after bind() returns, on
-        // a later pass of the main thread.
-        binding.root.post {
+        // Every view update below runs directly inside bind(), before it returns.
+        run {
 
-            // A null iconRes leaves ivIcon's visibility and image unchanged.
+            // A null iconRes hides ivIcon.
             self.iconRes?.let {
                 binding.ivIcon.visibility = VISIBLE
                 binding.ivIcon.setImageResource(it)
+            } ?: run {
+                binding.ivIcon.visibility = GONE
             }
 
             binding.tvTitle.text = title
@@ -92,6 +93,9 @@ abstract class InfoSelectModel : ComponentViewBindingModel<UumInfoSelectItemBind
                 binding.tvTitle.setOnClickListener {
                     tipListener.invoke()
                 }
+            } ?: run {
+                binding.tvTitle.setOnClickListener(null)
+                binding.tvTitle.isClickable = false
             }
         }
 
