@@ -116,8 +116,8 @@ public class ItemEditLongTextModel_ extends ItemEditLongTextModel
   }
 
   /**
-   * Equal only when the base state, such as id, matches and every listed field matches. A
-   * textWatcher created anew on each build never equals the old one, so the item rebinds.
+   * Equal only when the base state, such as id, matches and every listed field matches. The
+   * textWatcher is compared only by presence, so one created anew on each build does not rebind.
    */
   @Override
   public boolean equals(Object o) {
@@ -156,9 +156,6 @@ public class ItemEditLongTextModel_ extends ItemEditLongTextModel
     if ((getTextWatcher() == null) != (that.getTextWatcher() == null)) {
       return false;
     }
-    if (this.getTextWatcher() != null ? !this.getTextWatcher().equals(that.getTextWatcher()) : that.getTextWatcher() != null) {
-      return false;
-    }
     if ((getRules() == null) != (that.getRules() == null)) {
       return false;
     }
@@ -179,7 +176,7 @@ public class ItemEditLongTextModel_ extends ItemEditLongTextModel
     result = 31 * result + (getItemHeight() != null ? getItemHeight().hashCode() : 0);
     result = 31 * result + getInputType();
     result = 31 * result + (getShowSoftInput() ? 1 : 0);
-    result = 31 * result + (getTextWatcher() != null ? getTextWatcher().hashCode() : 0);
+    result = 31 * result + (getTextWatcher() != null ? 1 : 0);
     result = 31 * result + (getRules() != null ? getRules().hashCode() : 0);
     return result;
   }
