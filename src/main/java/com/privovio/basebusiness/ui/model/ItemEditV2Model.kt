@@ -147,9 +147,12 @@ abstract class ItemEditV2Model : EpoxyModelWithHolder<ItemEditV2Model.Holder>() 
             holder.ivDesc.setOnClickListener {
                 titleIconClickListener?.invoke()
             }
+        } ?: run {
+            holder.ivDesc.visibility = View.GONE
+            holder.ivDesc.setOnClickListener(null)
         }
+        holder.dividerH.visibility = if(showDividerH) View.VISIBLE else View.GONE
         textColor?.let {
-            holder.dividerH.visibility = if(showDividerH) View.VISIBLE else View.GONE
             holder.tvName.setTextColor(ContextCompat.getColor(context, it))
         }
         holder.etValue.gravity = gravity
@@ -239,6 +242,9 @@ abstract class ItemEditV2Model : EpoxyModelWithHolder<ItemEditV2Model.Holder>() 
                 override fun afterTextChanged(s: Editable) {
                     initError(holder, s)
                 }
+            }
+            (holder.etValue.getTag(R.id.show_error) as? TextWatcher)?.let {
+                holder.etValue.removeTextChangedListener(it)
             }
             holder.etValue.addTextChangedListener(textWatcher)
             holder.etValue.setTag(R.id.show_error, textWatcher)
@@ -333,8 +339,8 @@ abstract class ItemEditV2Model : EpoxyModelWithHolder<ItemEditV2Model.Holder>() 
 
     private fun setTextViewErrorText(holder: Holder, text: String) {
         // When useError is false, both error views are hidden and the text is never set.
-        holder.tvErrorV2.visibility = if (useError) View.VISIBLE else View.GONE
-        holder.tvError.visibility = if (useError) View.VISIBLE else View.GONE
+        holder.tvErrorV2.visibility = if (useError && userErrorV2) View.VISIBLE else View.GONE
+        holder.tvError.visibility = if (useError && !userErrorV2) View.VISIBLE else View.GONE
         if (!useError) return
         if (userErrorV2) {
             holder.tvErrorV2.text = text
@@ -426,7 +432,7 @@ abstract class ItemEditV2Model : EpoxyModelWithHolder<ItemEditV2Model.Holder>() 
         }
         val isValidate = validator.addErrorCallback {
             this.setTextViewErrorText(holder, it)
-            this.setTextViewErrorVisible(holder, true)
+            if (useError) this.setTextViewErrorVisible(holder, true)
         }.addSuccessCallback {
             this.setTextViewErrorVisible(holder, false)
         }.check()
