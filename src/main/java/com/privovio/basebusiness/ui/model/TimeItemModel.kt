@@ -60,6 +60,7 @@ abstract class TimeItemModel : ComponentViewBindingModel<VisitotTimeItemBinding>
             }
         } else {
             binding.item.setOnClickListener(null)
+            binding.tvDateValue.setOnClickListener(null)
         }
         if (editEnable) {
             binding.tvTimeValue.setOnClickListener {
@@ -67,6 +68,7 @@ abstract class TimeItemModel : ComponentViewBindingModel<VisitotTimeItemBinding>
             }
         } else {
             binding.item.setOnClickListener(null)
+            binding.tvTimeValue.setOnClickListener(null)
         }
 
     }
