@@ -1,5 +1,6 @@
 package com.privovio.basebusiness.ui.model
 
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.text.method.LinkMovementMethod
 
@@ -91,10 +92,13 @@ abstract class TitleNoPaddingModel : ViewBindingEpoxyModelWithHolder<UumTitleNoP
         }
         // Needed so clickable spans in the title react to taps.
         tvTitle.movementMethod = LinkMovementMethod.getInstance()
-        titleColor?.let {colorRes ->
-            if (colorRes != 0) {
-                tvTitle.setTextColor(ContextCompat.getColor(root.context, colorRes))
-            }
+        val defaultTitleColors = tvTitle.getTag(tvTitle.id) as? ColorStateList
+            ?: tvTitle.textColors.also { tvTitle.setTag(tvTitle.id, it) }
+        val titleColorRes = titleColor ?: 0
+        if (titleColorRes != 0) {
+            tvTitle.setTextColor(ContextCompat.getColor(root.context, titleColorRes))
+        } else {
+            tvTitle.setTextColor(defaultTitleColors)
         }
         boldTitleColor?.let { colorRes ->
             if (colorRes != 0) {
