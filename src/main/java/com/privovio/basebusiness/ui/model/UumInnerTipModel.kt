@@ -135,21 +135,27 @@ abstract class UumInnerTipModel : ComponentViewBindingModel<UumInnerTipItemBindi
                 }
             }
             // Only the first occurrence of tipClick is styled. For tip "Tap here to retry" and
-            // tipClick "here", the span covers 4..8. If tipClick is not in tip, indexOf gives -1
-            // and setSpan throws.
-            str.setSpan(ForegroundColorSpan(ContextCompat.getColor(root.context, R.color.uiBlue6)), str.indexOf(it), str.indexOf(it) + it.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            str.setSpan(mySpannable, str.indexOf(it), str.indexOf(it) + it.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            // tipClick "here", the span covers 4..8. If tipClick is not in tip, no span is set.
+            val start = str.indexOf(it)
+            if (start >= 0) {
+                str.setSpan(ForegroundColorSpan(ContextCompat.getColor(root.context, R.color.uiBlue6)), start, start + it.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                str.setSpan(mySpannable, start, start + it.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            }
             tvTip.text = str
             tvTip.movementMethod = LinkMovementMethod.getInstance()
         }
         if (shouldMargin) {
-            // The cast assumes the item sits in a RecyclerView. Margins are only set here and are
-            // not reset when shouldMargin is false.
+            // The cast assumes the item sits in a RecyclerView. Margins are set here and are
+            // cleared when shouldMargin is false.
             val params = root.layoutParams as RecyclerView.LayoutParams
             params.marginStart = getDp(16)
             params.marginEnd = getDp(16)
             WithData(Unit)
         } else {
+            (root.layoutParams as? RecyclerView.LayoutParams)?.let {
+                it.marginStart = 0
+                it.marginEnd = 0
+            }
             Otherwise
         }
         ivClose.setOnClickListener {
