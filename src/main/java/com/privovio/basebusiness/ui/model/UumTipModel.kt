@@ -46,9 +46,8 @@ abstract class UumTipModel : ComponentViewBindingModel<UumTipItemBinding>() {
     override fun UumTipItemBinding.bind() {
         val binding = this
         val ctx = binding.root.context
-        // The whole body runs 100 ms after bind, so every field is read when the posted block
-        // runs, not when bind is called.
-        binding.tvTitle.postDelayed({
+        // The whole body runs during bind, so every field is read when bind is called.
+        kotlin.run {
             binding.tvTitle.setText(title)
             binding.tvTitle.setVisibility(
                 if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -113,6 +112,12 @@ abstract class UumTipModel : ComponentViewBindingModel<UumTipItemBinding>() {
                     marginLayoutParams.marginEnd = getDp(16)
                     binding.root.layoutParams = marginLayoutParams
                 }
+            } else {
+                (binding.root.layoutParams as? RecyclerView.LayoutParams)?.let {
+                    it.marginStart = 0
+                    it.marginEnd = 0
+                    binding.root.layoutParams = it
+                }
             }
             binding.ivClose.setVisibility(if (showClose) View.VISIBLE else View.GONE)
             binding.ivClose.setOnClickListener { closeListener?.invoke() }
@@ -160,7 +165,7 @@ abstract class UumTipModel : ComponentViewBindingModel<UumTipItemBinding>() {
             binding.tvDismiss.setOnClickListener { dismissListener?.invoke() }
             binding.tvAction.setOnClickListener { actionListener?.invoke() }
             binding.tvSetting.setOnClickListener { settingListener?.invoke() }
-        }, 100L)
+        }
     }
 
     override fun getDefaultLayout(): Int = R.layout.uum_tip_item
