@@ -20,8 +20,12 @@ import com.privovio.basebusiness.databinding.UumSearchLayoutBinding
 inline fun Animator.doOnEndNotCanceled(crossinline action: (animator: Animator) -> Unit): Animator.AnimatorListener {
     val listener = object : BlankAnimatorListener() {
         // Android calls onAnimationCancel before onAnimationEnd, so a cancelled run skips action.
-        // The flag is never reset, so after one cancel this listener never calls action again.
+        // The flag is reset on each start, so a later completed run calls action again.
         private var wasCanceled = false
+        override fun onAnimationStart(animation: Animator) {
+            wasCanceled = false
+        }
+
         override fun onAnimationCancel(animation: Animator) {
             wasCanceled = true
         }
