@@ -49,9 +49,12 @@ class Tabs(
         runCatching {
             val typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.Tabs)
-            val texts = typedArray.getTextArrayOrThrow(R.styleable.Tabs_tabs)
-            drawTabs(texts)
-            typedArray.recycle()
+            try {
+                val texts = typedArray.getTextArrayOrThrow(R.styleable.Tabs_tabs)
+                drawTabs(texts)
+            } finally {
+                typedArray.recycle()
+            }
         }
     }
 
@@ -229,6 +232,9 @@ class Tabs(
     }
 
     fun clear() {
+        pageChangeListener?.also {
+            this.viewPager?.removeOnPageChangeListener(it)
+        }
         this.viewPager = null
         removeAllViews()
     }
