@@ -88,7 +88,11 @@ class AuthorizedWebViewHelper {
     ) {
         // The callback runs asynchronously once clearing is done. Without a token, no cookies are
         // set and the page loads unauthenticated.
+        setCookiesDisposable.dispose()
+        val clearingDisposable = Disposables.empty()
+        setCookiesDisposable = clearingDisposable
         cookieManager.removeAllCookies { success ->
+            if (clearingDisposable.isDisposed) return@removeAllCookies
             val cookies = unifiCore.ssoClient.uiAuthToken?.let { "UBIC_AUTH=$it" } ?: return@removeAllCookies onSuccess.invoke()
             val cookiesList = mutableListOf(cookies)
             // Trusted-device headers are sent as extra cookies in the form name=value.
