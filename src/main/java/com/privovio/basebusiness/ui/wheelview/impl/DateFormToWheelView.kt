@@ -223,6 +223,12 @@ class DateFormToWheelView : BottomSheetDialogFragment() {
                     }
                 }
             }
+            if (viewBinding.wheelYearTo.currentItem == maxToYear && viewBinding.wheelMouthTo.currentItem > maxToMonth) {
+                viewBinding.wheelMouthTo.currentItem = maxToMonth
+            }
+            if (viewBinding.wheelYearTo.currentItem == maxToYear && viewBinding.wheelMouthTo.currentItem == maxToMonth && viewBinding.wheelDayTo.currentItem > maxToDay - 1) {
+                viewBinding.wheelDayTo.currentItem = maxToDay - 1
+            }
             // After any To change, the From limit moves to the day before the new To date.
             initMaxFromTime(
                 timeZone, getMillionTime(viewBinding.wheelYearTo.currentItem + 1970,
@@ -249,6 +255,9 @@ class DateFormToWheelView : BottomSheetDialogFragment() {
             // maxToMonth. Otherwise the day is capped at the new month's length.
             if (viewBinding.wheelYearTo.currentItem == maxToYear && viewBinding.wheelMouthTo.currentItem > maxToMonth - 1) {
                 viewBinding.wheelMouthTo.currentItem = maxToMonth
+                if (viewBinding.wheelDayTo.currentItem > maxToDay - 1) {
+                    viewBinding.wheelDayTo.currentItem = maxToDay - 1
+                }
             } else {
                 if (viewBinding.wheelDayTo.currentItem + 1 > day) {
                     viewBinding.wheelDayTo.currentItem = day - 1
