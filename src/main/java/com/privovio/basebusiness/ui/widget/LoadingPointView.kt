@@ -14,8 +14,8 @@ import com.privovio.basebusiness.R
 import com.privovio.basebusiness.extensions.getDp
 
 /**
- * Draws three dots that pulse in a staggered loop once showLoading starts them; reset is the only
- * way to stop them.
+ * Draws three dots that pulse in a staggered loop once showLoading starts them; reset stops them,
+ * and detaching from the window stops them until the view is attached again.
  */
 class LoadingPointView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -80,13 +80,29 @@ class LoadingPointView @JvmOverloads constructor(
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            showLoading(paint.color)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = valueAnimators.isNotEmpty()
+        cancelDotAnimation()
+        super.onDetachedFromWindow()
+    }
+
     fun reset(){
+        resumeOnAttach = false
         cancelDotAnimation()
     }
 
     fun showLoading(dotColor: Int? = null) {
         // Falls back to the colour read from the layout attribute when no colour is passed.
         paint.color = dotColor ?: pointColor
+        cancelDotAnimation()
         // Start delays are 0, 240 and 480 ms, so the dots pulse one after another.
         dots.forEachIndexed { index, dotStatus ->
             createBufferAnimator(dotStatus, index * 240L)
@@ -94,6 +110,8 @@ class LoadingPointView @JvmOverloads constructor(
     }
 
     val valueAnimators: ArrayList<ValueAnimator> = arrayListOf()
+
+    private var resumeOnAttach = false
 
     private fun createBufferAnimator(dotStatus: DotStatus, delay: Long) {
         // Runs 1 -> 0.5 and back forever; a value below 2/3 picks dotSize, below 5/6
