@@ -32,14 +32,13 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         val size = MeasureSpec.getSize(heightSpec)
-        // A zero height limit becomes the parent's size minus 80 dp. It is stored, so only the
-        // first measure computes it.
-        if (heightMax == 0) heightMax = size - 80.getDp()
+        // A zero height limit becomes the parent's size minus 80 dp, computed on every measure.
+        val limit = if (heightMax == 0) size - 80.getDp() else heightMax
 
         // The cap applies only when it lies between 1 and size - 1; otherwise the parent's spec
         // passes through unchanged.
-        val maxHeightSpec = if (heightMax in 1..(size - 1)) {
-            MeasureSpec.makeMeasureSpec(heightMax, MeasureSpec.AT_MOST)
+        val maxHeightSpec = if (limit in 1..(size - 1)) {
+            MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST)
         } else heightSpec
 
         super.onMeasure(widthSpec, maxHeightSpec)
