@@ -20,7 +20,11 @@ open class TintAnimImageView @JvmOverloads constructor(
     private var green = 0
     private var blue = 0
 
-    var tintColor: Int by Delegates.notNull()
+    var tintColor: Int by Delegates.observable(0) { _, _, newColor ->
+        red = Color.red(newColor)
+        green = Color.green(newColor)
+        blue = Color.blue(newColor)
+    }
 
     /**
      * Left empty because here alpha is applied through the color filter's alpha in onDraw.
