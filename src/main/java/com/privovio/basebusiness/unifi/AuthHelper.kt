@@ -391,7 +391,7 @@ class AuthHelper(
         sendDefaultMfaCode: Boolean = true
     ): Completable {
         // Connecting with these options also calls logOutCloud(false) through onLocalUserSignIn,
-        // whose eager part clears isUserLogin as soon as this method is called.
+        // which is built only after the connection succeeds, so isUserLogin is cleared only then.
         val connectionOptions =
             ControllerInfo.of(device).let { controllerInfo ->
                 ConnectionOptions(
@@ -421,7 +421,7 @@ class AuthHelper(
                 cacheLocalUser(localUserInfo)
             }
             .ignoreElement()
-            .andThen(onLocalUserSignIn(device, username, password))
+            .andThen(Completable.defer { onLocalUserSignIn(device, username, password) })
     }
 
     fun onLocalUserSignIn(
