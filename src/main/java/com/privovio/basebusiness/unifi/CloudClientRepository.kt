@@ -138,7 +138,7 @@ class CloudClientRepository {
             // Throws when the device fails the same filters used for the list.
             transController(listOf(it)).firstOrNull() ?: throw Exception("UCore console with given id: `$deviceId` not available")
         }.flatMap { console ->
-            getCacheControllers().map { controllers ->
+            getCacheControllers().flatMap { controllers ->
                 controllers.toMutableList().apply {
                     // The fresh console replaces its cached entry only if present; it is never
                     // appended, and the cache is rewritten either way.
