@@ -149,10 +149,10 @@ abstract class ConsoleActivity<V : ViewBinding> : MvRxActivityWithBinding<V>(), 
             return
         }
 
-        mfaRecoveryLauncher = registerForActivityResult(MfaActivity.contract) { result ->
+        mfaRecoveryLauncher = mfaRecoveryLauncher ?: registerForActivityResult(MfaActivity.contract) { result ->
             onMfaRecoveryResult(result)
         }
-        mfaLauncher = registerForActivityResult(MfaActivity.contract) { result ->
+        mfaLauncher = mfaLauncher ?: registerForActivityResult(MfaActivity.contract) { result ->
             onMfaResult(result)
         }
 
@@ -480,8 +480,10 @@ abstract class ConsoleActivity<V : ViewBinding> : MvRxActivityWithBinding<V>(), 
             connectionStatusView.showError(ConnectionStatusView.Step.CONNECTING_TO_CONTROLLER, message)
         }
 
-        // Every state change ends with the speed-message flag cleared.
-        isAllowedConnectionSpeedMessageUpdate = false
+        // Every state change other than Connecting or Authenticating ends with the speed-message flag cleared.
+        if (connectionState != Connecting && connectionState != Authenticating) {
+            isAllowedConnectionSpeedMessageUpdate = false
+        }
         // The retry button follows showRetry even when no error message applies.
         connectionStatusView.showRetry(showRetry)
     }
@@ -527,6 +529,7 @@ abstract class ConsoleActivity<V : ViewBinding> : MvRxActivityWithBinding<V>(), 
      * original start, so the elapsed time covers the whole episode.
      */
     private fun show(connectionStatusView: ConnectionStatusView) {
+        hideDisposable.dispose()
         if (connectionStatusStartTimestamp == null) {
             connectionStatusStartTimestamp = System.currentTimeMillis()
         }
