@@ -252,9 +252,8 @@ class SharedAccountHelper(
     }
 
     fun getDeviceIdentifiers(): Single<DeviceIdentifiers> {
-        // The fallback argument is built when this method is called, before the api is queried, so
-        // a missing stored identity gets generated and persisted even when the api call then
-        // succeeds.
+        // The fallback is built only when the api call fails, so a missing stored identity is
+        // generated and persisted only in that case.
         return apiFlowable()
             .firstOrError()
             .map { api ->
@@ -266,7 +265,7 @@ class SharedAccountHelper(
                     )
                 }
             }
-            .onErrorReturnItem(getFallbackIdentifiers())
+            .onErrorReturn { getFallbackIdentifiers() }
     }
 
     private fun getFallbackIdentifiers(): DeviceIdentifiers {
