@@ -224,9 +224,9 @@ class ConnectionManager(
             // after this call begins fresh. The teardown itself runs on the io scheduler.
             val disposable = subscriptions.remove(deviceId)
             val connectionObservable = observableConnections.remove(deviceId)
-            // This only reads the client. Removing it from connections is left to the iterating
-            // callers.
-            val connection = connections[deviceId]
+            // The client is removed here too, so a new attempt creates its own client instead of
+            // reusing the one torn down below.
+            val connection = connections.remove(deviceId)
 
             Schedulers.io().scheduleDirect {
                 Timber.d("Disconnecting from: %s", deviceId)
