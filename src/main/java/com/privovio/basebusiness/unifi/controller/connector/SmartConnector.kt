@@ -605,6 +605,7 @@ class SmartConnector(private val networkStreamProvider: NetworkStreamProviderImp
         start()
     }
 
+    @Synchronized
     private fun setState(update: ConnectController.State.() -> ConnectController.State) {
         state = update.invoke(state)
         // Every update is emitted, even one that changes nothing.
