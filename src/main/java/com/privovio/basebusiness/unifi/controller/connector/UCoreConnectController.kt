@@ -53,6 +53,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketException
 import java.net.UnknownHostException
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import retrofit2.HttpException
@@ -109,7 +110,7 @@ class UCoreConnectController constructor(
     /**
      * Device ids that connected successfully at least once; these drive the isReconnect flag.
      */
-    private val connectedControllers = mutableSetOf<String>()
+    private val connectedControllers: MutableSet<String> = Collections.synchronizedSet(mutableSetOf<String>())
     private var state = State()
     /**
      * Replays the latest State to each new subscriber.
