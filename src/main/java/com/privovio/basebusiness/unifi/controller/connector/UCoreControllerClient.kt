@@ -630,10 +630,9 @@ class UCoreControllerClient(
                 accessInfoDisposable = getAccessControllerInfo()
                     .toObservable()
                     .map {
-                        // The copy starts from the config captured above. Anything received in
-                        // between, such as a user assets refresh, is replaced by those older
-                        // fields.
-                        accessConfig.copy(controllerAccessInfo = it)
+                        // The copy starts from the latest config, so anything received in
+                        // between, such as a user assets refresh, is kept.
+                        (_accessConfig ?: accessConfig).copy(controllerAccessInfo = it)
                     }
                     .retryWhen {
                         it.flatMap {
