@@ -102,6 +102,7 @@ class ConnectingStepProgressView @JvmOverloads constructor(
         dots.forEachIndexed { index, dot ->
             cancelDotAnimation(dot)
             dot.alpha = 1f
+            dot.visibility = View.VISIBLE
             dot.layoutParams = LayoutParams(size, size)
             dot.setImageDrawable(null)
             if (index == 2) {
