@@ -45,10 +45,10 @@ class DeviceScanner(
 ) : DefaultLifecycleObserver {
   private val discoveredDevices = mutableListOf<Device>()
   /**
-   * The initial value is the backing list itself. Every later value is a copy made in
+   * The initial value is a copy of the backing list. Every later value is a copy made in
    * onDevicesChanged.
    */
-  private val devicesSubject = BehaviorSubject.createDefault<List<Device>>(discoveredDevices)
+  private val devicesSubject = BehaviorSubject.createDefault<List<Device>>(discoveredDevices.toList())
 
   private var elementsSubscription: Disposable = Disposable.disposed()
   private var cleanupSubscription: Disposable = Disposable.disposed()
