@@ -10,7 +10,8 @@ fun ImageView.loadImage(image: Image) {
     when (image) {
         is Image.Res -> setImageResource(image.resource)
         is Image.Network -> Glide.with(this)
-            .applyDefaultRequestOptions(
+            .load(image.uri.toString())
+            .apply(
                 RequestOptions().run {
                     // The fallback drawable shows while loading and on failure. With no fallback,
                     // empty options are applied.
@@ -23,7 +24,6 @@ fun ImageView.loadImage(image: Image) {
                     }
                 }
             )
-            .load(image.uri.toString())
             .into(this)
     }
 }
