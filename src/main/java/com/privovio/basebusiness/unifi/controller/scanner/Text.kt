@@ -32,7 +32,7 @@ sealed class Text : Parcelable {
         override fun getTextInternal(
             context: Context,
             color: Color
-        ) = context.resources.getQuantityText(value, count).let {
+        ) = context.resources.getQuantityString(value, count, count).let {
             SpannedString.valueOf(it).toAnnotatedString(color)
         }
 
