@@ -61,7 +61,7 @@ class WiredControllerNameHelperImpl(
         nameCache[cacheKey(device)] = info.name
         // Listeners hear only about non-null names.
         info.name?.let { name ->
-            listeners.forEach { it.onNameUpdated(device, name) }
+            synchronized(listeners) { listeners.toList() }.forEach { it.onNameUpdated(device, name) }
         }
     }
 
