@@ -58,9 +58,12 @@ class Message @JvmOverloads constructor(val header: Header, body: ByteArray, bin
 
         val maxLen = 32767
         val buffer = ByteArray(maxLen)
-        val bytesCompressed = compresser.deflate(buffer)
-        val compressed = ByteArray(bytesCompressed)
-        System.arraycopy(buffer, 0, compressed, 0, bytesCompressed)
+        var compressed = ByteArray(0)
+        while (!compresser.finished()) {
+            val bytesCompressed = compresser.deflate(buffer)
+            compressed += buffer.copyOf(bytesCompressed)
+        }
+        compresser.end()
         return compressed
     }
 
