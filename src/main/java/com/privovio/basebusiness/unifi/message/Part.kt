@@ -65,14 +65,18 @@ class Part {
         val outputStream = ByteArrayOutputStream()
         val buffer = ByteArray(data.size)
         try {
-            while (!decompresser.needsInput()) {
+            while (!decompresser.finished()) {
                 val bytesDecompressed = decompresser.inflate(buffer)
+                if (bytesDecompressed == 0 && !decompresser.finished() && (decompresser.needsInput() || decompresser.needsDictionary()))
+                    throw DataFormatException("Incomplete compressed data")
                 outputStream.write(buffer, 0, bytesDecompressed)
             }
         } catch (e: DataFormatException) {
             Timber.e(e, "Decompression failed")
+            throw IOException("Decompression failed", e)
+        } finally {
+            decompresser.end()
         }
-        decompresser.end()
         return outputStream.toByteArray()
     }
 }
