@@ -106,6 +106,7 @@ abstract class ControllerClient {
                     // "/x?a=1".
                     body.javaClass.declaredFields.forEach {
                         try {
+                            it.isAccessible = true
                             it.get(body)?.apply {
                                 builder.appendQueryParameter(it.name, this.toString())
                             }
