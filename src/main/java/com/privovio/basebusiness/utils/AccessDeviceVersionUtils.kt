@@ -47,7 +47,8 @@ object AccessDeviceVersionUtils {
                 e.printStackTrace()
             }
         }
-        // An equal prefix with fewer parts still passes, so "1.2" vs "1.2.1" is true.
-        return true
+        // An equal prefix with fewer parts passes only when the missing parts are 0, so "1.2" vs
+        // "1.2.1" is false and "1.2" vs "1.2.0" is true.
+        return ver2Parts.drop(ver1Parts.size).all { filter.matcher(it).replaceAll("").trim().toIntOrNull() == 0 }
     }
 }
