@@ -97,9 +97,10 @@ object ChartUtils {
 
     fun sortDashboardDevices(context: Context, data: List<List<Device>>, pinLocationIds: List<String>): List<List<Device>> {
         return data.sortedWith { l1, l2 ->
-            // Return 1 if either list has no hub category device.
-            val hubDevice1 = l1.firstOrNull { DeviceHelper.isHubCategoryType(it) } ?: return@sortedWith 1
-            val hubDevice2 = l2.firstOrNull { DeviceHelper.isHubCategoryType(it) } ?: return@sortedWith 1
+            // Lists with no hub category device sort after lists that have one.
+            val hubDevice1 = l1.firstOrNull { DeviceHelper.isHubCategoryType(it) }
+                ?: return@sortedWith (if (l2.any { DeviceHelper.isHubCategoryType(it) }) 1 else 0)
+            val hubDevice2 = l2.firstOrNull { DeviceHelper.isHubCategoryType(it) } ?: return@sortedWith -1
 
             val deviceAliasName1 = DeviceHelper.getDashboardDeviceAliasName(context, l1)
             val deviceLocationId1 = DeviceHelper.getDashboardDeviceLocationId(l1)
