@@ -1634,7 +1634,7 @@ object DeviceHelper {
     // UA Ultra配置
     @JvmStatic
     fun getUAUltraConfigs(device: Device, setupAccessMethods: Boolean = true): MutableList<DeviceConfig> {
-        val allUltraConfigs = getLiteTypeConfigs(device)
+        val allUltraConfigs = getLiteTypeConfigs(device, setupAccessMethods)
         allUltraConfigs.add(
             DeviceConfig("door_entry_method", "in", "door_entry_method", device.uniqueId, null)
         )
