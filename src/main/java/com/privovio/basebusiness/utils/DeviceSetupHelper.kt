@@ -114,7 +114,7 @@ object DeviceSetupHelper {
         toAdoptDevices: List<Device>,
         ignoreVersion: Boolean = false,
     ): Single<Device> {
-        val accessService = serverHolder.accessService ?: return Single.just(null)
+        val accessService = serverHolder.accessService ?: return Single.error(RuntimeException("accessService is null"))
         return Single.create<Triple<Boolean, Device?, Boolean>> {
             // Hub ids of the devices being adopted, with blank ids dropped and duplicates merged.
             // An empty set means no device reports a connected hub.
@@ -139,7 +139,7 @@ object DeviceSetupHelper {
             // first connected hub id.
             val firstHubCon =
                 toAdoptDevices.firstOrNull { DeviceHelper.isHubCategoryType(it) }
-                    ?: appConsoleDataSource.deviceDao.queryById(toAdoptUaHubList.first())
+                    ?: toAdoptUaHubList.firstOrNull()?.let { appConsoleDataSource.deviceDao.queryById(it) }
             // When no device supports Device2 adoption itself, the single distinct hub decides.
             // With several hubs it stays false.
             if (!adoptAsDevices && toAdoptUaHubList.size == 1) {
@@ -235,7 +235,7 @@ object DeviceSetupHelper {
             } else if (DeviceHelper.isProCategoryType(dev.deviceType) || DeviceHelper.isIntercomType(dev.deviceType)) {
                 // Throwing here happens inside flatMap, so the whole batch ends as an error and no
                 // request is sent.
-                if (DeviceHelper.isProType(device.deviceType) && !uniFiScopesValidator.isAllowThirdPartyCards() && dev.hwType.equals("EA", ignoreCase = true)) {
+                if (DeviceHelper.isProType(dev.deviceType) && !uniFiScopesValidator.isAllowThirdPartyCards() && dev.hwType.equals("EA", ignoreCase = true)) {
                     throw EaDeviceException()
                 }
                 adoptDeviceParams.add(
@@ -244,7 +244,7 @@ object DeviceSetupHelper {
                     )
                 )
             } else if (DeviceHelper.isLiteCategoryType(dev.deviceType)) {
-                if (DeviceHelper.isLiteType(device.deviceType) && !uniFiScopesValidator.isAllowThirdPartyCards() && dev.hwType.equals("EA", ignoreCase = true)) {
+                if (DeviceHelper.isLiteType(dev.deviceType) && !uniFiScopesValidator.isAllowThirdPartyCards() && dev.hwType.equals("EA", ignoreCase = true)) {
                     throw EaDeviceException()
                 }
                 adoptDeviceParams.add(
@@ -305,7 +305,7 @@ object DeviceSetupHelper {
                 // The elevator hub itself does not take a reader index
                 return@forEach
             } else if (DeviceHelper.isProCategoryType(dev.deviceType) || DeviceHelper.isIntercomType(dev.deviceType)) {
-                if (DeviceHelper.isProType(device.deviceType) && !uniFiScopesValidator.isAllowThirdPartyCards() && dev.hwType.equals("EA", ignoreCase = true)) {
+                if (DeviceHelper.isProType(dev.deviceType) && !uniFiScopesValidator.isAllowThirdPartyCards() && dev.hwType.equals("EA", ignoreCase = true)) {
                     throw EaDeviceException()
                 }
                 adoptDeviceParams.add(
@@ -314,7 +314,7 @@ object DeviceSetupHelper {
                     )
                 )
             } else if (DeviceHelper.isLiteCategoryType(dev.deviceType)) {
-                if (DeviceHelper.isLiteType(device.deviceType) && !uniFiScopesValidator.isAllowThirdPartyCards() && dev.hwType.equals("EA", ignoreCase = true)) {
+                if (DeviceHelper.isLiteType(dev.deviceType) && !uniFiScopesValidator.isAllowThirdPartyCards() && dev.hwType.equals("EA", ignoreCase = true)) {
                     throw EaDeviceException()
                 }
                 adoptDeviceParams.add(
