@@ -86,8 +86,8 @@ class DownLoadUtils {
                 val fileFormatNew = if (fileFormat != null && fileFormat.isNotEmpty())
                     fileFormat
                 else {
-                    val splitIndex = url.lastIndexOf(".")
-                    url.substring(splitIndex + 1)
+                    val lastSegment = url.substringBefore('?').substringBefore('#').substringAfterLast('/')
+                    lastSegment.substringAfterLast('.', "")
                 }
                 emitter.onSuccess(File(file, "${fileNameNew}.${fileFormatNew}"))
 
@@ -107,13 +107,13 @@ class DownLoadUtils {
             // The copy runs on subscription in 1024-byte chunks until read returns -1, overwriting
             // any existing content.
             return saveFile.map { file ->
-                val fileOutputStream = FileOutputStream(file)
-                val buffer = ByteArray(1024)
-                var length: Int
-                while (inputStream.read(buffer).also { length = it } != -1) {
-                    fileOutputStream.write(buffer, 0, length)
+                FileOutputStream(file).use { fileOutputStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (inputStream.read(buffer).also { length = it } != -1) {
+                        fileOutputStream.write(buffer, 0, length)
+                    }
                 }
-                fileOutputStream.close()
                 if (file.exists()) {
                     file
                 } else {
