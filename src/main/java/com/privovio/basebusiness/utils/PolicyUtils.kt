@@ -260,7 +260,7 @@ object PolicyUtils {
         //key:0-6  每周0开始
         //生成排班数据
         schedule.weekSchedule?.weekSchedule?.let { ws ->
-            for (i in 0 until ws.size) {
+            for (i in 0 until weekNames.size) {
                 val currentDaySchedule = mutableListOf<String>()
                 val scheduleBuilder = StringBuilder()
                 // A missing day key leaves that day as an empty string, which is skipped in the
