@@ -54,10 +54,10 @@ class TimeZoneHelper private constructor() {
         @JvmStatic
         fun isSameDate(d1: Date?, d2: Date?): Boolean {
             if (d1 == null || d2 == null) return false
-            // Days are compared in the device default zone, not the access zone.
-            val cal1 = Calendar.getInstance()
+            // Days are compared in the access zone.
+            val cal1 = getAccessTimeZoneCalendar()
             cal1.time = d1
-            val cal2 = Calendar.getInstance()
+            val cal2 = getAccessTimeZoneCalendar()
             cal2.time = d2
             return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
                 cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)
@@ -306,7 +306,7 @@ class TimeZoneHelper private constructor() {
 
             // Today and tomorrow are found by comparing formatted text, so this only works when
             // the format shows whole days.
-            val thenTime = zoneTimeFormat.format(millis)
+            val thenTime = zoneTimeFormat.format(Date(millis ?: 0L))
             val nowTime = zoneTimeFormat.format(Date())
             val canendar = Calendar.getInstance()
             // Tomorrow is built from the device calendar and then formatted in the access zone.
@@ -323,7 +323,7 @@ class TimeZoneHelper private constructor() {
                     thenTime
                 }
                 else -> {
-                    zoneTimeDifYearFormat.format(millis)
+                    zoneTimeDifYearFormat.format(Date(millis ?: 0L))
                 }
             }
         }
