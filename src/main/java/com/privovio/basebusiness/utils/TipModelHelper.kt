@@ -140,12 +140,12 @@ class TipModelHelper(
                     } else {
                         uniFiScopesValidator.isAccessAppReadOnly.not()
                     }
-                    // The third value is isNotOrgSiteAdmin on both the UCS and the keep-alive
-                    // path, not just UCS.
+                    // The third value is isNotOrgSiteAdmin on the UCS path only; the keep-alive
+                    // path leaves it false.
                     Triple(
                         showClick,
                         if (canShowClick) actionClick else null,
-                        isNotOrgSiteAdmin
+                        isUcs && isNotOrgSiteAdmin
                     )
                 } else {
                     Triple(showClick, actionClick, false)
