@@ -57,7 +57,9 @@ object UploadUtils {
         val buffer = ByteArray(1024 * 1024)
         val targetSize =  1024 * 1024 + SodiumJNI.crypto_box_sealbytes()
         val encryptResultMessageByte = ByteArray(targetSize)
-        while (inputFile.read(buffer) != -1) {
+        var read = 0
+        while (inputFile.read(buffer).also { read = it } != -1) {
+            buffer.fill(0, read, buffer.size)
             // A sealed box can only be opened with the secret key matching RECIPIENT_PK.
             Sodium.crypto_box_seal(encryptResultMessageByte, buffer, buffer.size, RECIPIENT_PK)
             outputFile.write(encryptResultMessageByte,0, targetSize)
