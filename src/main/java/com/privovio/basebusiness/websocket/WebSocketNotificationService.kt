@@ -38,6 +38,9 @@ class WebSocketNotificationService : Service() {
     private var notificationWebsockets = ConcurrentHashMap<String, NotificationWebsocket>()
     private var notificationDisposables = ConcurrentHashMap<String, Disposable>()
     private var loopConnectWebSocketDisposable: Disposable? = null
+    private var connectionStatesDisposable: Disposable? = null
+    @Volatile
+    private var isDestroyed = false
 
     @Synchronized
     private fun reOpenWebsocket(mac: String) {
@@ -74,7 +77,7 @@ class WebSocketNotificationService : Service() {
     }
 
     private fun subscribeConnectionStates() {
-        appController.connectionStates()
+        connectionStatesDisposable = appController.connectionStates()
             .subscribe(
                 { connectionState = it.connectionState },
                 {}
@@ -111,14 +114,14 @@ class WebSocketNotificationService : Service() {
         uniFiRepository.registerNotificationWebsocket(macAddress)
             .doOnSuccess { websocket ->
                 logger.d("openWebSocket doOnSuccess")
-                // The listener turns every CLOSED transition into a reopen attempt, which
-                // reOpenWebsocket then lets through or cancels.
+                // The listener turns every CLOSED transition before the service is destroyed into a
+                // reopen attempt, which reOpenWebsocket then lets through or cancels.
                 notificationWebsockets[macAddress] = NotificationWebsocket(websocket, logger)
                     .apply {
                         consoleMacAddress = macAddress
                         observer = mObserver
                         onStateChangedListener = BaseWebsocket.OnStateChangedListener { state ->
-                            if (state == BaseWebsocket.State.CLOSED) {
+                            if (state == BaseWebsocket.State.CLOSED && !isDestroyed) {
                                 logger.d("re-openWebSocket on closed ${macAddress.hashCode()}")
                                 reOpenWebsocket(macAddress)
                             }
@@ -194,8 +197,8 @@ class WebSocketNotificationService : Service() {
     private fun closeWebSocketAll() {
         logger.d("closeWebSocketAll")
         try {
-            // Cleared first so a CLOSED callback fired by close() below finds no console marked
-            // open.
+            // Cleared first so no console stays marked open; CLOSED callbacks fired by close()
+            // below are ignored once the service is destroyed.
             websocketState.clear()
             notificationDisposables.values.forEach {
                 it.dispose()
@@ -213,7 +216,9 @@ class WebSocketNotificationService : Service() {
 
     override fun onDestroy() {
         logger.d("onDestroy")
+        isDestroyed = true
         closeWebSocketAll()
+        connectionStatesDisposable?.dispose()
         super.onDestroy()
     }
 
