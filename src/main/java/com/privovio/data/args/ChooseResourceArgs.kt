@@ -56,6 +56,12 @@ data class ChooseResourceArgs(
         parcel.writeInt(if (showGateDevice) 1 else 0)
         parcel.writeInt(if (showReaderDevice) 1 else 0)
         parcel.writeInt(if (isSupportAllLocationResources) 1 else 0)
+        parcel.writeInt(if (isAccessAuthEnable) 1 else 0)
+        parcel.writeInt(if (isAreaAuthEnable) 1 else 0)
+        parcel.writeInt(if (onMultiSelect) 1 else 0)
+        parcel.writeInt(if (needConfirm) 1 else 0)
+        parcel.writeInt(if (showAccessGroup) 1 else 0)
+        parcel.writeInt(if (isSingleChoice) 1 else 0)
     }
 
     /**
@@ -87,6 +93,12 @@ data class ChooseResourceArgs(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt(),
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0
