@@ -185,6 +185,20 @@ public final class DoorDao_Impl extends DoorDao {
   }
 
   @Override
+  public int delete(final Door entity) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __deletionAdapterOfDoor.handle(entity);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteByFloorId(final String floorId) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction and released in the outer finally, so
