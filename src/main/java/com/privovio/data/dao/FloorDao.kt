@@ -9,7 +9,7 @@ import com.privovio.data.models.building.Floor
 abstract class FloorDao : BaseDao<Floor> {
 
     @Transaction
-    @Query("SELECT * from Floor WHERE building_id = :buildingId")
+    @Query("SELECT * from Floor WHERE upId = :buildingId ORDER BY name")
     abstract fun queryByBuildingId(buildingId: String): List<Floor>
 
     /**
@@ -17,7 +17,7 @@ abstract class FloorDao : BaseDao<Floor> {
      * through DoorDao.deleteByFloorId.
      */
     @Transaction
-    @Query("DELETE FROM Floor WHERE building_id = :buildingId")
+    @Query("DELETE FROM Floor WHERE upId = :buildingId")
     abstract fun deleteByBuildingId(buildingId: String)
 
 }
