@@ -180,7 +180,7 @@ public final class UserGroupDao_Impl extends UserGroupDao {
 
   @Override
   public UserGroup queryById(final String id) {
-    final String _sql = "SELECT * from UserGroup where id = ?";
+    final String _sql = "SELECT * from UserGroup where uniqueId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
