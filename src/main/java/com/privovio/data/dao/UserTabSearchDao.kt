@@ -10,25 +10,25 @@ import kotlinx.coroutines.flow.Flow
 abstract class UserTabSearchDao : BaseDao<UserTabSearchHistory> {
 
     /**
-     * There is no ORDER BY, so SQL does not define which rows fill the limit (default 10).
+     * The most recently visited keys first, at most limit rows (default 10).
      */
     @Transaction
-    @Query("SELECT * FROM UserTabSearch LIMIT :limit")
+    @Query("SELECT * FROM UserTabSearchHistory ORDER BY lastVisitTime DESC LIMIT :limit")
     abstract fun queryAllFlow(limit: Int = 10): Flow<List<UserTabSearchHistory>>
 
     @Transaction
-    @Query("DELETE FROM UserTabSearch")
+    @Query("DELETE FROM UserTabSearchHistory")
     abstract fun deleteAll()
 
     /**
      * Deletes nothing if the key is absent.
      */
     @Transaction
-    @Query("DELETE FROM UserTabSearch WHERE key = :key")
+    @Query("DELETE FROM UserTabSearchHistory WHERE searchKey = :key")
     abstract fun deleteByKey(key: String)
 
     @Transaction
-    @Query("SELECT * FROM UserTabSearch WHERE key = :key")
+    @Query("SELECT * FROM UserTabSearchHistory WHERE searchKey = :key")
     abstract fun queryByKey(key: String): UserTabSearchHistory?
 
 
