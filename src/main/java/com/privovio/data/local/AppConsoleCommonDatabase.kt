@@ -48,7 +48,7 @@ abstract class AppConsoleCommonDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): AppConsoleCommonDatabase {
             return INSTANCE ?: synchronized(this) {
-                val database = createDatabase(context)
+                val database = INSTANCE ?: createDatabase(context)
                 INSTANCE = database
                 database
             }
