@@ -61,9 +61,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
-                val database = createDatabase(context)
-                INSTANCE = database
-                database
+                INSTANCE ?: createDatabase(context).also { INSTANCE = it }
             }
         }
 
