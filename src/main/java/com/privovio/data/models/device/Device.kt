@@ -905,6 +905,7 @@ fun List<Device>.remoteViewSort(): List<Device> {
         if (device.isOnline == device2.isOnline) {
             // Entry devices first
             when {
+                device.isEntry() == device2.isEntry() -> 0
                 device.isEntry() -> -1
                 else -> 1
             }
