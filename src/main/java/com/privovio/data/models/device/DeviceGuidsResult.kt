@@ -97,7 +97,7 @@ data class DeviceGuidsResult(
             val bigImageSize = resolution.firstOrNull { it.size == 2 && it[0] >= 128 }
             // The first entry in list order whose first number reaches the threshold wins, not the
             // closest one: with [[64,64],[300,300],[128,128]], imgL gives 300x300.
-            if (bigImageSize != null) {
+            if (bigImageSize != null && !icon.id.isNullOrEmpty()) {
                 val size = "${bigImageSize[0]}x${bigImageSize[1]}"
                 val id = icon.id
                 return "$STATIC_UI_DEVICE_ICON${id}_${size}.png"
@@ -129,7 +129,7 @@ data class DeviceGuidsResult(
 
             // The first image size >= 256px
             val bigImageSize = resolution.firstOrNull { it.size == 2 && it[0] >= 256 }
-            if (bigImageSize != null) {
+            if (bigImageSize != null && !icon.id.isNullOrEmpty()) {
                 val size = "${bigImageSize[0]}x${bigImageSize[1]}"
                 val id = icon.id
                 return "$STATIC_UI_DEVICE_ICON${id}_${size}.png"
