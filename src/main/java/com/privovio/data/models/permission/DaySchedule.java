@@ -199,6 +199,7 @@ public class DaySchedule implements Parcelable, Cloneable, Draggable {
             result.set(Calendar.HOUR_OF_DAY, startHour);
             result.set(Calendar.MINUTE, startMinute);
             result.set(Calendar.SECOND, 0);
+            result.set(Calendar.MILLISECOND, 0);
             return result.getTimeInMillis();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -222,6 +223,7 @@ public class DaySchedule implements Parcelable, Cloneable, Draggable {
             result.set(Calendar.HOUR_OF_DAY, endHour);
             result.set(Calendar.MINUTE, endMinute);
             result.set(Calendar.SECOND, 59);
+            result.set(Calendar.MILLISECOND, 0);
             return result.getTimeInMillis();
         } catch (ParseException e) {
             e.printStackTrace();
