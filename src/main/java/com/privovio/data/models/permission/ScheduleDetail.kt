@@ -46,7 +46,7 @@ data class ScheduleDetail(
             val isLocalSchedule = isPrivate == false
             return isLocalSchedule && !isUnlockWithTimestamp("unlock")
                     && !isUnlockWithTimestamp("visitor")
-                    && !isUnlockWithTimestamp("-Schedule")
+                    && !Regex(".*-Schedule-\\d{13}").matches(name)
         }
 
     // True when the name is the given prefix followed by a 13-digit millisecond timestamp
