@@ -201,6 +201,9 @@ data class Policy(
                 rulesValue.writeToParcel(parcel, flags)
             }
         }
+        parcel.writeInt(if (showIcon) 1 else 0)
+        parcel.writeInt(if (betaFeature) 1 else 0)
+        parcel.writeInt(if (allUserEnabled) 1 else 0)
     }
 
     companion object {
@@ -280,6 +283,9 @@ data class Policy(
                 } else {
                     MutableList(parcel.readInt()) { parcelableCreator<PolicyRule>().createFromParcel(parcel) }
                 }
+                val showIcon = parcel.readInt() != 0
+                val betaFeature = parcel.readInt() != 0
+                val allUserEnabled = parcel.readInt() != 0
                 // name and unique_id are non-null constructor values and are always written with
                 // writeString. The !! assertions only fail if the parcel was written out of step.
                 return Policy(
@@ -301,7 +307,10 @@ data class Policy(
                     configs,
                     objects,
                     isCanEdit,
-                    rules
+                    rules,
+                    showIcon,
+                    betaFeature,
+                    allUserEnabled
                 )
             }
 
