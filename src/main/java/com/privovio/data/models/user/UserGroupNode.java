@@ -151,7 +151,7 @@ public class UserGroupNode implements Parcelable {
     public static ArrayList<UserGroupNode> buildChildNode(ArrayList<UserGroup> list, UserGroupNode node) {
         ArrayList<UserGroupNode> nodes = new ArrayList<>();
         for (UserGroup group : list) {
-            if (group.getUpId().equals(node.getId())) {
+            if (group.getUpId() != null && group.getUpId().equals(node.getId())) {
                 boolean isChecked = group.isChecked();
                 UserGroupNode treeNode = new UserGroupNode(group.getUniqueId(), node.getId(), group.getName(), group, isChecked);
                 treeNode.setParent(node);
