@@ -208,9 +208,9 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         condition: String,
         disableCache: Boolean
     ): Observable<JsonResult<List<NfcCard>>> {
-        // The cache key below is built from this path, not from conPath.
+        // The cache key below is built from conPath, so it includes the condition.
         val path = "/access/api/v2/nfcs/search/by_page?page_num=${page}&page_size=${pageSize}"
-        val conPath = "${path}&condition=$condition"
+        val conPath = "${path}&condition=${URLEncoder.encode(condition, "utf-8")}"
         val type = object : TypeToken<JsonResult<List<NfcCard>>>() {}.type
         return request<JsonResult<List<NfcCard>>>(
             path = conPath,
@@ -219,7 +219,7 @@ class IdentificationRepository(private val gson: Gson) : BaseRepository(gson) {
         ).toObservable()
             .errorCheck().compose(
                 RxCache.default.transformer(
-                    getConsoleKey("search_nfc_list_all_${path}"),
+                    getConsoleKey("search_nfc_list_all_${conPath}"),
                     object : TypeToken<JsonResult<List<NfcCard>>>() {}.type,
                     if (disableCache) RxCacheStrategy.OnlyRemote
                     else RxCacheStrategy.CacheAndRemoteDistinctStrategy
