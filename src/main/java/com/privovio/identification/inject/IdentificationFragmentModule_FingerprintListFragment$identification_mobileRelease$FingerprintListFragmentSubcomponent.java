@@ -6,9 +6,12 @@ package com.privovio.identification.inject;
 
 import com.privovio.identification.ui.fingerprint.FingerprintListFragment;
 
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
+@Subcomponent
 public interface IdentificationFragmentModule_FingerprintListFragment$identification_mobileRelease$FingerprintListFragmentSubcomponent extends AndroidInjector<FingerprintListFragment> {
+  @Subcomponent.Factory
   interface Factory extends AndroidInjector.Factory<FingerprintListFragment> {
   }
 }
