@@ -218,7 +218,7 @@ class ChooseNfcCardViewModel(
             BusinessUtilsK.doOnIO(
                 Single.create<Unit> {
                     val devices =
-                        if (key.isBlank()) state.devices else state.devices.filter {
+                        if (key.isBlank()) state.deviceList else state.deviceList.filter {
                             DeviceHelper.isUaDeviceContainsSearchKey(context, it, key)
                         }
                     setState { copy(devices = devices) }
@@ -234,9 +234,8 @@ class ChooseNfcCardViewModel(
         withState {
             // 单选模式
             if (checked && it.nfcAddArgs?.option == 1) {
-                // Single mode keeps only cards whose note matches the chosen card. Others sharing
-                // that note stay checked.
-                it.cards.filter { c -> c.note != card.note }.forEach { c ->
+                // Single mode unchecks every other card, so only the chosen card stays checked.
+                it.cards.filter { c -> c !== card }.forEach { c ->
                     c.isChecked = false
                 }
             }
