@@ -73,11 +73,10 @@ class ChooseNfcCardListViewModel(
                         .doOnIO()
                         .errorCheck()
                         .doOnNext {
-                            // This filters the list captured when the call started, so edits made
-                            // while it ran are overwritten.
+                            // This filters the current list, so edits made while it ran are kept.
                             setState {
                                 copy(
-                                    cards = state.cards.filter { c -> c.nfcToken != nfcCard.nfcToken }
+                                    cards = cards.filter { c -> c.nfcToken != nfcCard.nfcToken }
                                         .sortedBy { c -> c.nfcDisplayId }
                                 )
                             }
@@ -229,14 +228,15 @@ class ChooseNfcCardListViewModel(
                         .andThen(Observable.just(""))
                         .doOnNext {
                             // This rebuilds the list from the state captured when the call began,
-                            // minus unbound tokens, plus every passed card.
+                            // minus unbound tokens, plus every passed card not already listed.
                             val unBindCards = unRegisterTokens.map { it.nfcToken }
                             val existCards = mutableListOf<UserNfcCard>()
                             state.cards.forEach {
                                 if (!unBindCards.contains(it.nfcToken))
                                     existCards.add(it)
                             }
-                            existCards.addAll(nfcCards.map { it.transferUserNfcCard() })
+                            existCards.addAll(nfcCards.filter { c -> existCards.none { it.nfcToken == c.nfcToken } }
+                                .map { it.transferUserNfcCard() })
                             setState {
                                 copy(cards = existCards.sortedBy { c -> c.nfcDisplayId })
                             }
