@@ -109,7 +109,6 @@ class FingerprintListFragment :
         binding: UlpDfFragmentLayoutBinding,
         savedInstanceState: Bundle?
     ) {
-        super.onCreate(savedInstanceState)
         binding.uiToolbarView.init(
             title = getString(R.string.uum_access_fingerprint),
             rightText = getString(R.string.uum_add),
@@ -146,7 +145,7 @@ class FingerprintListFragment :
         withState(viewModel) { state ->
             val fingers = state.fingerprintIds
             binding.uiToolbarView.updateSaveBtnEnabled(viewModel.canAddFinger(state))
-            controller.fingerIds = fingers
+            controller.fingerIds = fingers.orEmpty().toSet()
             // Runs even when fingers is empty, so an empty list still shows content rather than a
             // loading state.
             controller.showContent(true)
