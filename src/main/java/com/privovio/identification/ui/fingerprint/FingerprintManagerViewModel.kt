@@ -9,6 +9,7 @@ import com.privovio.basebusiness.extensions.errorCheck
 import com.privovio.basebusiness.extensions.scheduler
 import com.privovio.basebusiness.mvrx.MvRxViewModel
 import com.privovio.basebusiness.utils.UniFiScopesValidator
+import com.privovio.data.models.fingerprint.FingerprintRegistrationStatus
 import com.privovio.data.models.visitor.AddOrUpdateVisitorParam
 import com.privovio.identification.api.IdentificationRepository
 import com.privovio.identification.inject.IdentificationComponent
@@ -138,11 +139,12 @@ class FingerprintManagerViewModel(
         )
 
         // Kept apart from disposeOnClear so a new registration or a cancel can stop only this
-        // poll. Once retries are used up, an error ends polling and is only logged.
+        // poll. Once retries are used up, an error ends polling and the session is shown as failed.
         queryDisposable = observable.subscribe(
             {},
             { t ->
                 Timber.e(t, "queryFingerprintRegistrationState error")
+                setState { copy(fingerprintRegistrationState = fingerprintRegistrationState?.copy(status = FingerprintRegistrationStatus.FAILED)) }
             }
         )
     }
