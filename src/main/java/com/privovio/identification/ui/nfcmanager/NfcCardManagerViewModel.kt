@@ -143,7 +143,7 @@ class NfcCardManagerViewModel(
                     setState {
                         copy(
                             cards = cardList,
-                            hasUnboundCards = hasUnboundCards || result.second,
+                            hasUnboundCards = result.second,
                             canLoadMore = jsonResult.hasMore()
                         )
                     }
