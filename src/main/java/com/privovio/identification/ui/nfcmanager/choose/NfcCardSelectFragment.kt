@@ -82,7 +82,6 @@ class NfcCardSelectFragment :
         binding: IdentificationFragmentNfcCardListBinding,
         savedInstanceState: Bundle?
     ) {
-        super.onCreate(savedInstanceState)
         setTitle()
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
         binding.rvList.setController(controller)
