@@ -150,14 +150,15 @@ class NfcCardSelectViewModel constructor(
             //还绑定的卡
             val remainNfcCards =
                 selectedNfcCards.filter { selectedCard ->
-                    state.cards.any { it.token == selectedCard.nfcToken }
+                    state.cards.any { it.token == selectedCard.nfcToken } &&
+                        state.args?.cards?.none { it.nfcToken == selectedCard.nfcToken } != false
                 }
             //需要处理解绑的
             val needRemoveNfcCards = state.args?.cards?.filter {
                 // Bound cards missing from the selection are the ones to unbind.
                 selectedNfcCards.find { did -> did.nfcToken == it.nfcToken } == null
             } ?: listOf()
-            // Every selected card that is still listed is registered again for the worker.
+            // Every selected card that is still listed and not yet bound is registered for the worker.
             remainNfcCards.forEach {
                 register.add(
                     BusinessUtilsK.doOnIO(
