@@ -201,7 +201,7 @@ class NfcCardDetailController(
         // Read-only screens get no manage section at all.
         if (isReadOnly) return
         SpaceModel_()
-            .id("space card info")
+            .id("space card manage")
             .height(16.dp)
             .addTo(this)
 
