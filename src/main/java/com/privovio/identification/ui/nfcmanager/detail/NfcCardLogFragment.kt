@@ -109,8 +109,8 @@ class NfcCardLogFragment : MvRxFragmentWithBinding<IdentificationCardDetailBindi
                 showBaseLoading(
                     isLoading(state.cardUnassignRequest) || isLoading(state.cardDeleteRequest)
                 )
-                // The refresh indicator is finished only once nfcInfoRequest succeeds.
-                if (isSuccess(state.nfcInfoRequest)) {
+                // The refresh indicator is finished once nfcInfoRequest succeeds or fails.
+                if (state.nfcInfoRequest.complete) {
                     if (binding.refreshLayout.isRefreshing) {
                         binding.refreshLayout.finishRefresh()
                     }
