@@ -65,7 +65,11 @@ abstract class NfcLogItemModel :
             )
             // ClickableSpans get taps only when the TextView uses LinkMovementMethod.
             tvLog.movementMethod = LinkMovementMethod.getInstance()
-            ivIcon.isVisible = false
+            ivIcon.isVisible = when (nfcLog.operate) {
+                NfcLogOperate.ADD, NfcLogOperate.UPDATE,
+                NfcLogOperate.REGISTER, NfcLogOperate.UNBIND -> true
+                else -> false
+            }
             when (nfcLog.operate) {
                 NfcLogOperate.ADD -> {
                     // ADD and UPDATE name the operator; REGISTER and UNBIND name the worker.
