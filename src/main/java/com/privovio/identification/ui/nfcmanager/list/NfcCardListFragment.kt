@@ -426,7 +426,10 @@ class NfcCardListFragment :
                     controller.ulpSettingModel = managerState.accessSettingModel
                     controller.allowThirdPartyNfcCards = managerState.allowThirdPartyNfcCards
 
-                    binding.uiToolbarView.updateSaveBtnEnabled(uniFiScopesValidator.isUserAssetsServiceAvailable)
+                    binding.uiToolbarView.updateSaveBtnEnabled(
+                        uniFiScopesValidator.isUserAssetsServiceAvailable &&
+                            (!uniFiScopesValidator.adoptedByUcs || uniFiScopesValidator.adoptedByUcsAndSupportManageOrgUser)
+                    )
                     controller.showContent(true)
                 }
             }
@@ -625,11 +628,11 @@ class NfcCardListFragment :
                         models.add(it)
                     }
                 } else {
-                    cards.forEach { card ->
+                    cards.forEachIndexed { index, card ->
                         DeleteItemInfoRoundModel_().apply {
-                            // Epoxy model ids must be unique within one build, so two cards with
-                            // the same display id would collide.
-                            id(card.nfcDisplayId)
+                            // Epoxy model ids must be unique within one build, so the row index
+                            // is used for the id.
+                            id("card", index.toLong())
                             title(NfcHelper.getShowName(card.nfcAlias, card.nfcDisplayId, card.nfcToken))
                             res(
                                 NfcHelper.getNfcCardImgRes(
