@@ -134,7 +134,6 @@ class NfcCardRegisterFragment :
         binding: IdentificationFragmentRegisterCardBinding,
         savedInstanceState: Bundle?
     ) {
-        super.onCreate(savedInstanceState)
         setTitle()
         with(ViewUtilsK) {
             setupDefList(binding.rvList, controller.adapter)
@@ -171,6 +170,7 @@ class NfcCardRegisterFragment :
         // again when the state is re-delivered. A null session is passed on as an empty string.
         viewModel.asyncSubscribe(
             NfcCardRegisterState::addDeviceRequest,
+            deliveryMode = uniqueOnly(),
             onFail = {
                 appToast.showError(it)
             }, onSuccess = {
