@@ -51,7 +51,7 @@ class NfcCardRegisterResultController(
         val needShowCardManage = nfcCard?.isAssigned() == true || nfcCard?.user?.userId?.isNotEmpty() == true
         if (!needShowCardManage) return
 
-        SpaceModel_().id("space card info").height(16.getDp()).addTo(this)
+        SpaceModel_().id("space card manage").height(16.getDp()).addTo(this)
 
         TitleDefaultBgModel_()
             .id("manage")
