@@ -71,8 +71,6 @@ class NfcCardRegisterResultFragment : MvRxFragmentWithBinding<IdentificationFrag
     }
 
     override fun onViewCreated(binding: IdentificationFragmentRegisterCardResultBinding, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
         setTitle()
 
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
