@@ -21,6 +21,7 @@ public class NfcLoadingView extends View {
     Paint mPaint;
     float[] alphas = {0.4f, 0.7f, 1f, 0.4f, 0.4f};
     int step = 0;
+    private boolean animPosted;
 
     public NfcLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,7 +61,12 @@ public class NfcLoadingView extends View {
     }
 
     private void startAnim() {
+        if (animPosted) {
+            return;
+        }
+        animPosted = true;
         new Handler().postDelayed(() -> {
+            animPosted = false;
             step += 1;
             // This bound must match alphas.length.
             if (step >= 5) {
