@@ -246,8 +246,8 @@ class ReadCardSinglePresenter(view: ReadCardSingleView) : BasePresenter<ReadCard
                             // Ends the server session once a result arrives; the countdown is
                             // stopped right after.
                             exitNfcSession()
+                            stopTimeCountDown()
                         }
-                        stopTimeCountDown()
                     }, { e ->
                         e.printStackTrace()
                         if (e is RetrofitResponseException) {
@@ -277,6 +277,7 @@ class ReadCardSinglePresenter(view: ReadCardSingleView) : BasePresenter<ReadCard
                                 }
                                 660006 -> {
                                     toast.showError(e)
+                                    stopTimeCountDown()
                                     exitNfcSession()
                                     mView.showRetryView()
                                 }
