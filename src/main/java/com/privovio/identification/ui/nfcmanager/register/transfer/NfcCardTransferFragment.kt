@@ -38,6 +38,7 @@ class NfcCardTransferFragment : UniFiMvpBottomSheetFragment<NfcCardTransferPrese
      * Assigned in initAnimation; start or stop before that throws IllegalStateException.
      */
     private var valueAnimator: ValueAnimator by Delegates.notNull()
+    private var isAnimationInited: Boolean = false
 
     override fun initView(result: NfcTransferResult) {
         val name = NfcHelper.getShowName(result.alias, result.displayId, result.md5_token)
@@ -179,6 +180,7 @@ class NfcCardTransferFragment : UniFiMvpBottomSheetFragment<NfcCardTransferPrese
                 }
             }
         }
+        isAnimationInited = true
     }
 
     private fun startAnimation() {
@@ -193,7 +195,9 @@ class NfcCardTransferFragment : UniFiMvpBottomSheetFragment<NfcCardTransferPrese
      * Cancel before the binding is released so update callbacks no longer touch the views.
      */
     override fun onDestroyView() {
-        stopAnimation()
+        if (isAnimationInited) {
+            stopAnimation()
+        }
         super.onDestroyView()
     }
 
