@@ -59,12 +59,12 @@ class SelectDevicePresenter(view: TypeInDevicesView) : BasePresenter<TypeInDevic
                             //筛选出UEL分组
                             val uelGroup = ArrayList<Device>()
                             // For each group of a building, the first UEL-type device names the
-                            // elevator. If a group has none, the break stops scanning that
-                            // building's remaining device groups, though its floors below are
+                            // elevator. If a group has none, only that group is skipped, and the
+                            // building's remaining device groups and its floors below are
                             // still scanned.
                             val elevatorDevice = group.firstOrNull { device ->
                                 DeviceHelper.isUelType(device.deviceType)
-                            } ?: break
+                            } ?: continue
                             val elevatorName = DeviceHelper.getDeviceAliasName(context, elevatorDevice)
                             // Elevator groups keep only online devices that are not UAH, UAH-door
                             // or UEL type. Each kept device is tagged with the elevator's name.
