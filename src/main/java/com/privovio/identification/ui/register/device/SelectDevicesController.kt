@@ -134,7 +134,7 @@ class SelectDevicesController : EpoxyController() {
                     }
 
                 val itemModel = TypeInDevicesItemViewModel_()
-                    .id(device.uniqueId)
+                    .id("recent $position ${device.uniqueId}")
                     .uniId(device.uniqueId)
                     .type(device.deviceType)
                     .location(device.showName ?: "")
