@@ -29,6 +29,7 @@ public class NfcLoadingView extends View {
     int padding;
     int width;
     int heigth;
+    boolean animPending = false;
     public NfcLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initPaint();
@@ -67,15 +68,20 @@ public class NfcLoadingView extends View {
             int x = (2 * radius + padding) * i + radius;
             canvas.drawCircle(x, heigth/2, radius, mPaint);
         }
-        // Each draw schedules the next frame, so the animation keeps going for as long as the view
-        // keeps being drawn.
+        // Each draw schedules the next frame unless one is already pending, so the animation keeps
+        // going for as long as the view keeps being drawn.
         startAnim();
 
         super.onDraw(canvas);
     }
 
     private void startAnim() {
+        if (animPending) {
+            return;
+        }
+        animPending = true;
         new Handler().postDelayed(() -> {
+            animPending = false;
             step++;
             // The 5 here matches alphas.length. Keep the two equal if the array changes.
             if (step >= 5) {
