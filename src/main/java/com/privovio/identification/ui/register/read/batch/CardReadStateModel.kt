@@ -43,14 +43,14 @@ abstract class CardReadStateModel : EpoxyModelWithHolder<CardReadStateModel.Hold
             holder.readLayout.isVisible = false
             // Stops the frame animation started by an earlier bind, so it does not keep running
             // behind the retry layout.
-            animationDrawable?.stop()
+            (holder.ivDevice.background as? AnimationDrawable)?.stop()
         } else {
             holder.retryLayout.isVisible = false
             holder.readLayout.isVisible = true
             holder.ivDevice.background =
                 DeviceHelper.getDeviceReadCardBg(context, device)
             // The cast needs getDeviceReadCardBg to return an AnimationDrawable, or it throws
-            // ClassCastException. The reference is kept so the retry state can stop it.
+            // ClassCastException.
             animationDrawable = (holder.ivDevice.background as AnimationDrawable)
             animationDrawable?.start()
         }
