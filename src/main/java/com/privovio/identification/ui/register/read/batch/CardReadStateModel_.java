@@ -98,13 +98,13 @@ public class CardReadStateModel_ extends CardReadStateModel implements Generated
         if (!(o instanceof CardReadStateModel_)) return false;
         if (!super.equals(o)) return false;
         CardReadStateModel_ that = (CardReadStateModel_) o;
-        // Equality covers device, time, showRetry, showRedTip and clickListener. showRedTip has no
+        // Equality covers device, time, showRetry, showRedTip and whether clickListener is set. showRedTip has no
         // builder setter but still counts. Keep this list in step with hashCode.
         if (getDevice() != null ? !getDevice().equals(that.getDevice()) : that.getDevice() != null) return false;
         if (getTime() != that.getTime()) return false;
         if (getShowRetry() != that.getShowRetry()) return false;
         if (getShowRedTip() != that.getShowRedTip()) return false;
-        if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null) return false;
+        if ((clickListener == null) != (that.clickListener == null)) return false;
         return true;
     }
 
@@ -116,7 +116,7 @@ public class CardReadStateModel_ extends CardReadStateModel implements Generated
         result = 31 * result + (int) (getTime() ^ (getTime() >>> 32));
         result = 31 * result + (getShowRetry() ? 1 : 0);
         result = 31 * result + (getShowRedTip() ? 1 : 0);
-        result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
+        result = 31 * result + (clickListener != null ? 1 : 0);
         return result;
     }
 
