@@ -124,6 +124,7 @@ class ReadCardBatchPresenter(view: ReadCardBatchView) : BasePresenter<ReadCardBa
                 .subscribe(object : ToastSubscriber<JsonResult<NfcSession>>(context) {
                     override fun onNext(t: JsonResult<NfcSession>) {
                         sessionId = t.data?.session_id ?: ""
+                        hasExitSession = false
                         // The invalid flag must be cleared before getNfcInfo, or that call returns
                         // without polling.
                         setSessionInvalid(false)
@@ -135,8 +136,8 @@ class ReadCardBatchPresenter(view: ReadCardBatchView) : BasePresenter<ReadCardBa
     }
 
     private fun exitNfcSession() {
-        // This flag is set only when the exit call succeeds and is never cleared, so after one
-        // successful exit no later session is exited. A failed exit can be tried again.
+        // This flag is set only when the exit call succeeds and is cleared when a new session is
+        // entered. A failed exit can be tried again.
         if (!hasExitSession) {
             sessionId?.let {
                 if (!it.isBlank()) {
