@@ -125,6 +125,7 @@ class ReadCardSinglePresenter(view: ReadCardSingleView) : BasePresenter<ReadCard
                         // the id is blank.
                         sessionId = t.data?.session_id ?: ""
                         sessionInvalid = false
+                        hasExitSession = false
                         getNfcInfo()
                         timeCountDown()
                     }
