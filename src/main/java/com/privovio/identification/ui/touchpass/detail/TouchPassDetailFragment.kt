@@ -68,7 +68,6 @@ class TouchPassDetailFragment : MvRxFragmentWithBinding<FragmentNfcCardListBindi
     }
 
     override fun onViewCreated(v: FragmentNfcCardListBinding, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         ViewUtilsK.setupDefList(this, v.rvList, controller.adapter)
         setTitle()
         with(v) {
