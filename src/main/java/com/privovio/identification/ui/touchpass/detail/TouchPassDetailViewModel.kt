@@ -261,7 +261,7 @@ class TouchPassDetailViewModel constructor(
     }
 
     fun unAssignPass() = withState { state ->
-        if (state.assignApplePassRequest is Loading) {
+        if (state.unAssignApplePassRequest is Loading) {
             return@withState
         }
         val dis = with(BusinessUtilsK) {
