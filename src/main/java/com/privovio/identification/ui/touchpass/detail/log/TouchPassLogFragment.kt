@@ -50,7 +50,6 @@ class TouchPassLogFragment : MvRxFragmentWithBinding<FragmentNfcCardListBinding>
     }
 
     override fun onViewCreated(binding: FragmentNfcCardListBinding, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         with(ViewUtilsK) {
             setupDefList(binding.rvList, controller.adapter)
             binding.rvList.withOuterPadding(top = BusinessR.dimen.zero_space)
