@@ -176,7 +176,8 @@ class TouchPassManagerFragment :
             val isSupportCredential = uniFiScopesValidator.isUserAssetsServiceAvailable
             // This runs on every render and overrides the visibility that setTitle set at first.
             binding.uiToolbarView.updateSaveBtnVisible(
-                !uniFiScopesValidator.isAccessAppReadOnly() && uniFiScopesValidator.canEditAccessSettings() && !isOrgGlobal
+                uniFiScopesValidator.isSupportTouchPassMultiAssign() &&
+                        !uniFiScopesValidator.isAccessAppReadOnly() && uniFiScopesValidator.canEditAccessSettings() && !isOrgGlobal
             )
             // Assign is enabled only when nothing is loading, disabledMultiAssign is true, the app
             // is not read-only and the user assets service is available.
