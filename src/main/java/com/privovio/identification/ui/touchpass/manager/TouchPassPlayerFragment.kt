@@ -60,7 +60,7 @@ class TouchPassPlayerFragment : MvRxFragmentWithBinding<IdenticationFragmentTouc
 
         requireActivity().window.navigationBarColor = Color.BLACK
         requireActivity().window.decorView.systemUiVisibility =
-            requireActivity().window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            requireActivity().window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
 
         initView()
         // The texture view is attached only once the init request has succeeded, and again only
