@@ -16,6 +16,7 @@ import com.privovio.identification.inject.IdentificationInjector
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -33,6 +34,8 @@ class TouchPassPlayerViewModel(
 
     private var player: ExoPlayer? = null
 
+    private var etagDisposable: Disposable? = null
+
     private fun getVideoUrl(): String {
         return "https://media.vendor.example/access/touchpass/applepass_vertical.mp4"
     }
@@ -46,9 +49,13 @@ class TouchPassPlayerViewModel(
                     .url(url)
                     .head()
                     .build()
-                // execute() blocks the calling thread. Any exception it throws inside create
-                // reaches the error callback in initPlayer.
-                it.onSuccess(okHttpClient.newCall(request).execute())
+                // execute() blocks the calling thread. Any exception it throws reaches the error
+                // callback in initPlayer, or is dropped once onCleared has disposed the request.
+                try {
+                    it.onSuccess(okHttpClient.newCall(request).execute())
+                } catch (e: Exception) {
+                    it.tryOnError(e)
+                }
             }.flatMap {
                 // A missing etag header becomes an empty string instead of failing the Single.
                 Single.just(it.header("etag") ?: "")
@@ -64,7 +71,7 @@ class TouchPassPlayerViewModel(
                 initPlayerRequest = Loading()
             )
         }
-        loadPlayEtag()
+        etagDisposable = loadPlayEtag()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -85,6 +92,15 @@ class TouchPassPlayerViewModel(
                     startPlay()
                 },
                 {
+                    player = touchPassPlayerCase.getExoPlayer(getVideoUrl(), "")
+                    player?.addListener(this)
+                    player?.repeatMode = Player.REPEAT_MODE_ONE
+                    player?.volume = 1f
+                    setState {
+                        copy(
+                            initPlayerRequest = Success(player!!)
+                        )
+                    }
                     // Passing the URL makes startPlay call setMediaItem and prepare before play.
                     startPlay(getVideoUrl()) // 尝试播放
                     it.printStackTrace()
@@ -166,6 +182,7 @@ class TouchPassPlayerViewModel(
 
     override fun onCleared() {
         // The player is released before being nulled, so later null checks in callbacks skip it.
+        etagDisposable?.dispose()
         player?.release()
         player = null
         super.onCleared()
