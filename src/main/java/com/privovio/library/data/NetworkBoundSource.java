@@ -27,7 +27,7 @@ public abstract class NetworkBoundSource<ResultType, RequestType> {
                 e.onNext(Resource.loading(data));
             }
             // An empty cache forces a fetch even when shouldFetch returns false. When no fetch
-            // happens, nothing more is emitted and the stream never completes.
+            // happens, the cached data is emitted as SUCCESS and the stream completes.
             if (shouldFetch() || isEmpty) {
                 final Disposable network = getRemote()
                         .subscribeOn(Schedulers.io())
@@ -100,6 +100,9 @@ public abstract class NetworkBoundSource<ResultType, RequestType> {
                         return e.isDisposed();
                     }
                 });
+            } else {
+                e.onNext(Resource.success(data));
+                e.onComplete();
             }
         }
     });
