@@ -20,8 +20,7 @@ public class BitmapUtils {
         try {
             out = new FileOutputStream(tempFile);
             // Writes JPEG at quality 80.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            result = true;
+            result = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
