@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class LoggerManager {
 
-    private static LoggerManager sInstance;
+    private static volatile LoggerManager sInstance;
 
     public static LoggerManager get() {
         if (sInstance == null) {
