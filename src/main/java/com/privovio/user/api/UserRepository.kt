@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.StateFlow
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.lang.reflect.Type
+import java.util.Collections
 
 /**
  * The users' repository: the console's users (ulp-go user API), their invitations, faces and the
@@ -58,7 +59,7 @@ class UserRepository(gson: Gson) : BaseRepository(gson) {
     val userDeactivatedListLive: PublishSubject<List<User>> = PublishSubject.create()
 
     /** userId -> user, of every user fetched so far */
-    private val userCache = mutableMapOf<String, User>()
+    private val userCache: MutableMap<String, User> = Collections.synchronizedMap(mutableMapOf<String, User>())
 
     private inline fun <reified T> typeOf(): Type = object : TypeToken<T>() {}.type
 
