@@ -103,7 +103,7 @@ class VisitorRepository(gson: Gson) : BaseRepository(gson) {
 
     fun searchActivatedVisitors(condition: String?, page: Int, size: Int): Single<JsonResult<List<Visitor>>> =
         request<JsonResult<List<Visitor>>>(
-            "/api/v2/visitors/valid?page_num=$page&page_size=$size&condition=$condition",
+            "/api/v2/visitors/valid?page_num=$page&page_size=$size&condition=${condition.orEmpty()}",
             object : TypeToken<JsonResult<List<Visitor>>>() {}.type,
             Method.GET,
             null,
