@@ -327,6 +327,7 @@ class UserService(
                     return@subscribe
                 }
                 if (data.wifi == null) {
+                    FirebaseLogHelper.reportEnableWiFiResult(false, err = throwable)
                     return@subscribe
                 }
                 // A null anywhere along the chain counts as no APs, because the comparison is with
