@@ -40,7 +40,7 @@ class AddUserController(
 ) : EpoxySwipeController() {
 
     var callback: Callback? = null
-    private var isFirstInit = false
+    private var isFirstInit = true
     private val commonUserController = CommonUserController(context, uniFiScopesValidator)
 
     var showMore: Boolean by EpoxyModelProperty { false }
