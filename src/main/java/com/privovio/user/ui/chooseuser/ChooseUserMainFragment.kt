@@ -28,6 +28,7 @@ import com.privovio.user.R
 import com.privovio.user.databinding.CuFragmentChooseUserMainBinding
 import com.privovio.user.inject.UserInjector
 import com.privovio.user.ui.chooseuser.search.SearchUserFragment
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 
@@ -61,6 +62,8 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
     private var isSearchLayout = false
 
     private val handler = Handler(Looper.getMainLooper())
+
+    private var searchDisposable: Disposable? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -141,7 +144,8 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
 
             // textChanges emits the current text at once, so query("") also runs 500 ms after
             // setup. Later queries fire only after typing pauses for 500 ms.
-            RxTextView.textChanges(layoutView.etSearch)
+            searchDisposable?.dispose()
+            searchDisposable = RxTextView.textChanges(layoutView.etSearch)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     viewModel.query(it.toString())
@@ -278,6 +282,7 @@ class ChooseUserMainFragment : MvRxBottomSheetFragmentWithBinding<CuFragmentChoo
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
+        searchDisposable?.dispose()
     }
 
 }
