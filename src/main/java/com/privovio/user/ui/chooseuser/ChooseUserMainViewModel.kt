@@ -55,7 +55,7 @@ class ChooseUserMainViewModel(
         withState {
             // With option 2, pre-selected workers stay enabled and can be unchecked. With any
             // other option they are locked.
-            isCancelable = it.option != 2
+            isCancelable = it.option == 2
             it.ids.forEach { userId ->
                 workerCheckStatus[userId] = true
             }
