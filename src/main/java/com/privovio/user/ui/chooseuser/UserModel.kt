@@ -65,6 +65,8 @@ abstract class UserModel : EpoxyModelWithHolder<UserModel.Holder>() {
             // changes from this row.
             holder.cbCheck.setCompoundDrawablesWithIntrinsicBounds(if (singleSelect) R.drawable.uum_check_unable_round else R.drawable.uum_check_unable, 0, 0, 0)
             holder.cbCheck.setOnCheckedChangeListener(null)
+            holder.cbCheck.isChecked = checked
+            holder.itemView.setOnClickListener(null)
             holder.cbCheck.isEnabled = false
         }
 
