@@ -171,7 +171,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
         // slot.
         val groups = state.groups.filter { it.name.isNotEmpty() }
         val observable =
-            if (current != 0 && current - 1 <= groups.size)
+            if (current != 0 && current - 1 < groups.size)
                 groupRepository.getUserGroupsUsers(groups[current - 1].uniqueId, newHolder.page, Integer.MAX_VALUE, true)
             else chooseUserRepository.getReceiversUserList(newHolder.page, pageNum).toObservable()
         val requestObservable = BusinessUtilsK.doOnIO(observable)
@@ -521,8 +521,8 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
 
     fun loadUserMore() = withState {
         val refreshHolder = it.userHolder.loadMore()
-        // Loading more follows the mode, but a non-search load resets to the all-users tab.
-        if (it.userHolder.searchMode) searchUser(refreshHolder) else loadUser(refreshHolder)
+        // Loading more follows the mode, and a non-search load keeps the current group index.
+        if (it.userHolder.searchMode) searchUser(refreshHolder) else loadUser(refreshHolder, it.userCurrentIndex)
     }
 
     fun onUserCheck(id: String, check: Boolean) = withState { state ->
