@@ -94,6 +94,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
 
     private val controller = Controller()
     private var _email = ""
+    private var updateEmailRequest: (() -> Unit)? = null
     internal val emailOrEmptyRule by lazy { EmailOrEmptyRule(getString(R.string.uum_invalid_email)) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +140,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
             return
         }
 
-        userRepository.updateAccessUser(
+        val request = userRepository.updateAccessUser(
             id = userId,
             account = AccountInfo(user_email = _email)
         )
@@ -164,6 +165,13 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
                 // server's message appears under the field.
                 controller.performValidate = true
             })
+        updateEmailRequest = { request.dispose() }
+    }
+
+    override fun onDestroy() {
+        updateEmailRequest?.invoke()
+        updateEmailRequest = null
+        super.onDestroy()
     }
 
     override fun invalidate(binding: UumTitleListLayoutBinding) {
