@@ -142,6 +142,12 @@ class ChooseDoorGuardViewModel(
                 chooseUserRepository.searchDoorGuards(
                     pageNum = getPage(state), pageSize = pageNum, key = searchKey
                 ).doOnIO().errorCheck().doOnSuccess { result ->
+                    val list = result.data as? List<User>
+                    if (list != null) {
+                        for (user in list) {
+                            emailMap[user.uniqueId] = user.getShowEmail() ?: ""
+                        }
+                    }
                     setState { copy(userHolder = userHolder.onDataLoad(result)) }
                 }.execute {
                     copy(userHolder = userHolder.onRequestExecute(it))
@@ -184,11 +190,9 @@ class ChooseDoorGuardViewModel(
             val observable = if (device != null && DeviceHelper.isIntViewerType(device.deviceType)) {
                 val addList = mutableSetOf<String>()
                 val deleteList = mutableSetOf<String>()
-                // Only users in the loaded list count as checked. A selected guard on an unloaded
-                // page therefore lands in the removal set.
-                val checkUnSelect =
-                    state.userHolder.listHolder.list.filter { checkMap[it.uniqueId] == true }
-                        .map { it.uniqueId }
+                // Every checked user counts, including ones on pages that are not loaded or not
+                // shown by the current search.
+                val checkUnSelect = checkMap.filterValues { it }.keys.toList()
 
                 // addList collects original guards that are no longer checked, and these are sent
                 // as delUsers. deleteList collects newly checked users, sent as addUsers. For
@@ -216,7 +220,7 @@ class ChooseDoorGuardViewModel(
                 val userIds = mutableListOf<String>()
                 val userIdsSort =
                     state.userHolder.listHolder.list.filter { checkMap[it.uniqueId] == true }
-                        .map { it.uniqueId }
+                        .map { it.uniqueId } + checkMap.filterValues { it }.keys
                 // This removes duplicate ids and keeps the first occurrence in list order.
                 for (userId in userIdsSort) {
                     if (!userIds.contains(userId)) {
