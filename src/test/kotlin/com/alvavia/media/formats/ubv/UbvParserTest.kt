@@ -12,13 +12,15 @@ class UbvParserTest {
      * One packet holding a whole payload, laid out as Packet.init and Track.process read it:
      * check bytes, track id, flags 0xE8 (new payload, last packet, context begin, 32-bit dts),
      * clock rate index 12 (90 kHz), counter; then dts, payload size, payload padded to 4 bytes.
+     * With a clockRate, the index is 1 and the rate is carried in the packet, ahead of the dts.
      */
-    private fun packet(trackId: Int, counter: Int, dts: Int, payload: ByteArray): ByteArray {
+    private fun packet(trackId: Int, counter: Int, dts: Int, payload: ByteArray, clockRate: Int? = null): ByteArray {
         val id1 = (trackId shr 8).toByte()
         val id2 = trackId.toByte()
-        val buffer = ByteBuffer.allocate(16 + (payload.size + 3) / 4 * 4)
-        buffer.put(byteArrayOf(0x5A, id1, id2, (0x5A xor id1.toInt() xor id2.toInt()).toByte(), 0xE8.toByte(), 0x0C))
+        val buffer = ByteBuffer.allocate(16 + (if (clockRate != null) 4 else 0) + (payload.size + 3) / 4 * 4)
+        buffer.put(byteArrayOf(0x5A, id1, id2, (0x5A xor id1.toInt() xor id2.toInt()).toByte(), 0xE8.toByte(), (if (clockRate != null) 1 else 12).toByte()))
         buffer.putShort(counter.toShort())
+        clockRate?.let { buffer.putInt(it) }
         buffer.putInt(dts)
         buffer.putInt(payload.size)
         buffer.put(payload)
@@ -54,6 +56,17 @@ class UbvParserTest {
             ),
             collector.frames
         )
+    }
+
+    @Test
+    fun readsAClockRateCarriedInThePacket() {
+        val collector = Collector()
+        Parser.getInstance().use { parser ->
+            parser.setCallbackInterface(collector)
+            parser.feedData(ByteBuffer.wrap(packet(0x03E9, 1, 3, byteArrayOf(1, 2, 3, 4, 5), clockRate = 1000)))
+        }
+
+        assertEquals(listOf(Triple(270L, true, listOf<Byte>(1, 2, 3, 4, 5))), collector.frames)
     }
 
     @Test
