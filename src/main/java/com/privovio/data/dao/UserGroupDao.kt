@@ -16,7 +16,7 @@ abstract class UserGroupDao : BaseDao<UserGroup> {
     abstract fun loadAll(): List<UserGroup>
 
     @Transaction
-    @Query("SELECT * from UserGroup where id = :id")
+    @Query("SELECT * from UserGroup where uniqueId = :id")
     abstract fun queryById(id: String): UserGroup?
 
     /**
