@@ -16,11 +16,11 @@ abstract class DoorDao : BaseDao<Door> {
      * A missing id gives null instead of an exception.
      */
     @Transaction
-    @Query("SELECT * from Door where id = :id")
+    @Query("SELECT * from Door where uniqueId = :id")
     abstract fun queryById(id: String): Door?
 
     @Transaction
-    @Query("DELETE FROM Door WHERE floor_id = :floorId")
+    @Query("DELETE FROM Door WHERE upId = :floorId")
     abstract fun deleteByFloorId(floorId: String)
 
 }
