@@ -20,6 +20,7 @@ abstract class BaseModuleInjector<T : DaggerComponent> : HasAndroidInjector {
 
     private var rootComponent: T? = null
 
+    @Volatile
     private var needToInject = true
 
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
