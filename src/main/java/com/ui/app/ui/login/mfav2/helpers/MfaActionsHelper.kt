@@ -53,6 +53,7 @@ class MfaActionsHelper(private val context: Context) {
     }
 
     private fun handleResendState(resendState: ActionsState.ResendState) {
+        timerSubscription.dispose()
         binding?.mfaResendCode?.isVisible = resendState.show
         // When hidden, the button's enabled state and text are left as they were.
         if (resendState.show) {
