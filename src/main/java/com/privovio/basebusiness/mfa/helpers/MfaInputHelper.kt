@@ -201,6 +201,7 @@ class MfaInputHelper(
     }
 
     private fun updateResendState() {
+        timerSubscription.dispose()
         val enableAt = enableResendAt
         if (enableAt == null) {
             // don't handle the sending if null
