@@ -209,8 +209,9 @@ class RemoteCallManager(val context: Context,
         val requestId = dbPayload.requestIdFix
         logger.i("onCallReceive enter $requestId")
         // The same call can arrive both in-app and through FCM. If its session is still live, only
-        // a system push restarts the service. Any other repeat is dropped.
-        if (hasHandel(requestId)) {
+        // a system push restarts the service. Any other repeat is dropped. The check and the mark
+        // are one step, so a copy arriving meanwhile on another thread takes the hasHandel path.
+        if (synchronized(this) { hasHandel(requestId).also { if (!it) setHandel(dbPayload) } }) {
             findSession(requestId)?.takeIf { it.requestId == requestId }?.let {
                 if (!inAppPush) {
                     it.rtcController?.putActionTime("firebase receive", type = "other")
@@ -223,9 +224,6 @@ class RemoteCallManager(val context: Context,
             return
         }
 
-        // Marked before the session is built, so a second copy arriving meanwhile takes the
-        // hasHandel path.
-        setHandel(dbPayload)
         when (dbPayload) {
             is RemoteCallPayload -> handleDoorbellPush(dbPayload, requestId, null, false)
             is VisitorCheckInPayload -> handleVisitorPush(dbPayload, requestId, null, false)
