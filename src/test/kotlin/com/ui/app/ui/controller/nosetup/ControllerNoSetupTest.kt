@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.bottomsheet.ChooseBottomDialogFragment
 import com.privovio.standin.ConsoleStandIn
 import com.privovio.standin.StandInDiscovery
 import com.ui.access.app.R
@@ -16,6 +17,7 @@ import com.ui.app.ui.login.local.LocalControllersFragment
 import com.ui.app.ui.login.local.LocalLoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +71,24 @@ class ControllerNoSetupTest {
         StartFlow.fingerTap(noSetup.findViewById<View>(R.id.tvOk))
         val list = StartFlow.nextStartedActivity(app) ?: error("OK opened nothing")
         assertEquals(ControllerListActivity::class.java.name, list.component!!.className)
+    }
+
+    @Test
+    fun theNetworkAppSheetOverTheFoundConsolesOutlivesARotation() {
+        // built here (not through StartFlow.open) so that the screen a rotation recreates is at hand
+        val screen = org.robolectric.Robolectric.buildActivity(LoginActivity::class.java, StartFlow.launch(app)).setup()
+        fun local() = screen.get().supportFragmentManager.fragments.filterIsInstance<LocalControllersFragment>().firstOrNull()
+        val login = screen.get()
+        StartFlow.fingerTap(login.findViewById<View>(R.id.tvLocal).also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) })
+        StartFlow.idleUntil(30_000) { local()?.view?.findViewById<View>(R.id.tvGoNetwork)?.isShown == true }
+        StartFlow.fingerTap(local()!!.requireView().findViewById(R.id.tvGoNetwork))
+        StartFlow.idleUntil { local()!!.childFragmentManager.findFragmentByTag("showGoNetworkAppDialog") != null }
+
+        screen.configurationChange(android.content.res.Configuration(login.resources.configuration).apply {
+            orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        })
+        StartFlow.idleUntil { local()?.view != null }
+        assertNotNull("the sheet is shown again after the rotation",
+            local()!!.childFragmentManager.findFragmentByTag("showGoNetworkAppDialog") as? ChooseBottomDialogFragment)
     }
 }
