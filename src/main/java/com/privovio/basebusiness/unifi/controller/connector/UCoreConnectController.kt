@@ -768,6 +768,7 @@ class UCoreConnectController constructor(
      * Every update is emitted, even when unchanged. connectionStates() removes repeats for its
      * consumers.
      */
+    @Synchronized
     private fun setState(update: (State) -> State) {
         state = update(state)
         states.onNext(state)
