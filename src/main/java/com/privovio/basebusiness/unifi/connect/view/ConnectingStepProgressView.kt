@@ -78,6 +78,7 @@ class ConnectingStepProgressView @JvmOverloads constructor(
             dot.cancelDotAnimation()
             // Cancelling can leave alpha mid-pulse, so it is restored to fully opaque.
             dot.alpha = 1f
+            dot.visibility = View.VISIBLE
 
             // These params carry no margin or gravity, so earlier offsets are dropped and all
             // three views share the left edge.
@@ -90,10 +91,6 @@ class ConnectingStepProgressView @JvmOverloads constructor(
         }
     }
 
-    /**
-     * Visibility comes back only through showMovingDots and the two-resource showStatus, not
-     * through the single-dot states.
-     */
     private fun showNone() {
         dots.forEach {
             it.visibility = GONE
