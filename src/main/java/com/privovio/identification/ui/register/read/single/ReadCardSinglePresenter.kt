@@ -169,10 +169,10 @@ class ReadCardSinglePresenter(view: ReadCardSingleView) : BasePresenter<ReadCard
                 nfcTransferResult = result?.data
                 nfcTransferResult?.let {
                     mView.showEnableView(it)
+                    // A token arrived, so the countdown stops and exitNfcSession is not called
+                    // from the timer.
+                    stopTimeCountDown()
                 }
-                // A token arrived, so the countdown stops and exitNfcSession is not called from
-                // the timer.
-                stopTimeCountDown()
             }, { e ->
                 e.printStackTrace()
                 if (e is RetrofitResponseException) {
@@ -203,6 +203,7 @@ class ReadCardSinglePresenter(view: ReadCardSingleView) : BasePresenter<ReadCard
                         }
                         660006 -> {
                             toast.showError(e)
+                            stopTimeCountDown()
                             exitNfcSession()
                             mView.showRetryView()
                         }
