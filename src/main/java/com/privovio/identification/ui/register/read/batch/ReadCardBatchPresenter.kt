@@ -169,10 +169,10 @@ class ReadCardBatchPresenter(view: ReadCardBatchView) : BasePresenter<ReadCardBa
                     nfcTransferResult?.let {
                         isFirstRegisterNfcCard = false
                         mView.addCardSuccess(it)
+                        // A received card ends this round. No further poll is scheduled, and the
+                        // countdown stops.
+                        stopTimeCountDown()
                     }
-                    // A received card ends this round. No further poll is scheduled, and the
-                    // countdown stops.
-                    stopTimeCountDown()
                 }, {
                     it.printStackTrace()
                     if (it is RetrofitResponseException) {
