@@ -34,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The TouchPass manager, from the Settings tab of a console that offers TouchPass: the console's passes are listed
+ * The TouchPass manager, from the Settings tab of a console that offers TouchPass (Access 3.0.30, which assigns passes in
+ * bulk): the console's passes are listed
  * once its billing is read; the site has not paid, so bulk Assign stays off; Ava's pass, opened, shows in its History
  * her unlock with it and not the console's own unlock, and is unassigned from her at the console; and the spare pass is assigned to the site's operator once the TouchPass terms, read from the
  * contract service (its stand-in, which the setting contracts.url points at), are accepted.
@@ -54,6 +55,7 @@ class TouchPassTest {
     fun startStandIns() {
         cloud = StartFlow.startCloudWithConsole()
         cloud.console().supportApplePass(true)
+        cloud.console().accessVersion("3.0.30")
         contracts = ContractStandIn.start(0)
         System.setProperty("contracts.url", contracts.url())
     }
