@@ -3,6 +3,8 @@ package com.privovio.identification.ui.touchpass
 import android.app.Application
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.privovio.basebusiness.App
@@ -14,6 +16,7 @@ import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,11 +26,14 @@ import org.robolectric.annotation.Config
  * The TouchPass manager's search, on a console whose Access app (3.0.20) searches passes and that holds more than 20:
  * the search bar shows, and a pass's name typed in it narrows the list to that pass, as the console searches it. Ava's
  * pass, found by her name, shows in its History her unlock with it (read, on Access 3.0.15 and later, with the log's
- * localization from the console's template).
+ * localization from the console's template). Bulk Assign, which Access offers from 3.0.30, is not shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class TouchPassSearchTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var cloud: CloudAccountStandIn
@@ -72,6 +78,7 @@ class TouchPassSearchTest {
         val searchLayout = { manager.findViewById<View>(R.id.searchLayout) }
         val list = { manager.findViewById<View>(R.id.rvList)?.let { StartFlow.texts(it) }.orEmpty() }
         assertTrue(list().toString(), StartFlow.idleUntil(30_000) { searchLayout()?.isShown == true && "Ava's pass" in list() })
+        assertTrue(compose.onAllNodes(hasText(app.getString(R.string.uum_assign))).fetchSemanticsNodes().isEmpty())
 
         searchLayout().findViewById<EditText>(R.id.etSearch).setText("pass 13")
         assertTrue(list().toString(), StartFlow.idleUntil(30_000) { list().contains("Pass 13") && "Ava's pass" !in list() })
