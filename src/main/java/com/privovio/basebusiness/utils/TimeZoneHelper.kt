@@ -330,10 +330,10 @@ class TimeZoneHelper private constructor() {
 
         private fun isSameYear(d1: Long?, d2: Long?): Boolean {
             if (d1 == null || d2 == null) return false
-            // Null on either side gives false; years are compared in the device default zone.
-            val cal1 = Calendar.getInstance()
+            // Null on either side gives false; years are compared in the access zone.
+            val cal1 = getAccessTimeZoneCalendar()
             cal1.timeInMillis = d1
-            val cal2 = Calendar.getInstance()
+            val cal2 = getAccessTimeZoneCalendar()
             cal2.timeInMillis = d2
             return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)
         }
