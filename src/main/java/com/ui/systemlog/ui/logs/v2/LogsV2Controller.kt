@@ -300,13 +300,13 @@ class LogsV2Controller(val context: Context) : AccessMultiStatusController() {
     }
 
     /**
-     * Compares year and day-of-year in the default time zone. Either date null gives false.
+     * Compares year and day-of-year in the access time zone. Either date null gives false.
      */
     private fun isSameDate(d1: Date?, d2: Date?): Boolean {
         if (d1 == null || d2 == null) return false
-        val cal1 = Calendar.getInstance()
+        val cal1 = TimeZoneHelper.getAccessTimeZoneCalendar()
         cal1.time = d1
-        val cal2 = Calendar.getInstance()
+        val cal2 = TimeZoneHelper.getAccessTimeZoneCalendar()
         cal2.time = d2
         return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
             cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)
