@@ -807,8 +807,8 @@ class AdminActivitySystemLog(private val context: Context) : SystemLogMapper<Log
                 var formatDialTime = ""
                 val today = Date()
                 val dialDate = Date(unlockTimeValues * 1000L)
-                // isSameDate compares against the device clock using the default Calendar time
-                // zone. On the same day only a time is shown; otherwise a full date and time.
+                // isSameDate compares against the device clock in the access time zone. On the
+                // same day only a time is shown; otherwise a full date and time.
                 val dateFormat = if (isSameDate(today, dialDate)) {
                     DateFormatHelper.TODAY_TIME_FORMAT.invoke(context)
                 } else {
@@ -1158,15 +1158,15 @@ class AdminActivitySystemLog(private val context: Context) : SystemLogMapper<Log
     }
 
     /**
-     * Compares year and day of year in the default time zone. A null argument gives false.
+     * Compares year and day of year in the access time zone. A null argument gives false.
      */
     private fun isSameDate(d1: Date?, d2: Date?): Boolean {
         if (d1 == null || d2 == null) {
             return false
         }
-        val cal1 = Calendar.getInstance()
+        val cal1 = TimeZoneHelper.getAccessTimeZoneCalendar()
         cal1.time = d1
-        val cal2 = Calendar.getInstance()
+        val cal2 = TimeZoneHelper.getAccessTimeZoneCalendar()
         cal2.time = d2
         return cal1[Calendar.YEAR] == cal2[Calendar.YEAR] &&
                 cal1[Calendar.DAY_OF_YEAR] == cal2[Calendar.DAY_OF_YEAR]
