@@ -105,8 +105,8 @@ public class SearchHistoryModel_ extends SearchHistoryModel
   }
 
   /**
-   * Equal only when the base state, such as id, and all six fields match. Click listeners created
-   * anew on each build never equal the old ones, so the item rebinds.
+   * Equal only when the base state, such as id, and all six fields match. Click listeners count
+   * only by whether they are set, so ones created anew on each build do not rebind the item.
    */
   @Override
   public boolean equals(Object o) {
@@ -130,13 +130,7 @@ public class SearchHistoryModel_ extends SearchHistoryModel
     if ((getClickListener() == null) != (that.getClickListener() == null)) {
       return false;
     }
-    if (this.getClickListener() != null ? !this.getClickListener().equals(that.getClickListener()) : that.getClickListener() != null) {
-      return false;
-    }
     if ((getDeleteClickListener() == null) != (that.getDeleteClickListener() == null)) {
-      return false;
-    }
-    if (this.getDeleteClickListener() != null ? !this.getDeleteClickListener().equals(that.getDeleteClickListener()) : that.getDeleteClickListener() != null) {
       return false;
     }
     if ((getLayoutBg() == null) != (that.getLayoutBg() == null)) {
@@ -160,8 +154,8 @@ public class SearchHistoryModel_ extends SearchHistoryModel
     // 28629151 == 31^5
     int result = super.hashCode() * 28629151 + (getSearchKey() != null ? getSearchKey().hashCode() : 0);
     result = 31 * result + getMargin();
-    result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);
-    result = 31 * result + (getDeleteClickListener() != null ? getDeleteClickListener().hashCode() : 0);
+    result = 31 * result + (getClickListener() != null ? 1 : 0);
+    result = 31 * result + (getDeleteClickListener() != null ? 1 : 0);
     result = 31 * result + (getLayoutBg() != null ? getLayoutBg().hashCode() : 0);
     // The three showDivider states hash apart: null adds 0, Boolean.TRUE adds 1231 and
     // Boolean.FALSE adds 1237.
