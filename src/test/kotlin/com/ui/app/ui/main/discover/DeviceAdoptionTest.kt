@@ -74,4 +74,19 @@ class DeviceAdoptionTest {
         assertTrue(row.toString(), "Lobby Reader" in row)
         assertTrue(row.toString(), pendingTip !in row)
     }
+
+    @Test
+    fun aDiscoveredViewerWithNoHubIsAdoptedFromTheDiscoverySheet() {
+        cloud.console().discover(JsonParser.parseString("""{"unique_id": "viewer-9", "name": "Lobby Viewer",
+            "alias": "Lobby Viewer", "device_type": "UA-Int-Viewer", "mac": "02:00:00:00:09:03", "is_online": true,
+            "is_adopted": false, "is_managed": false, "firmware": "1.0.0", "version": "1.0.0"}""").asJsonObject)
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
+        fun sheet() = main.supportFragmentManager.fragments.filterIsInstance<DeviceDiscoverDialogFragment>().firstOrNull()
+        StartFlow.idleUntil(20_000) { sheet()?.view?.let { "Lobby Viewer" in StartFlow.texts(it) } == true }
+
+        StartFlow.fingerTap(sheet()!!.requireView().findViewById<TextView>(R.id.tvAdopt))
+        StartFlow.idleUntil(20_000) { sheet() == null }
+        assertEquals("true", cloud.console().device("viewer-9")!!.get("is_adopted").asString)
+    }
 }
