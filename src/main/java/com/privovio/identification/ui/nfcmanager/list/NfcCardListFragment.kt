@@ -119,7 +119,6 @@ class NfcCardListFragment :
         binding: FragmentNfcCardListBinding,
         savedInstanceState: Bundle?
     ) {
-        super.onCreate(savedInstanceState)
         setTitle()
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
         with(ViewUtilsK) {
