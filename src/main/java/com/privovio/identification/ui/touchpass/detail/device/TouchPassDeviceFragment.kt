@@ -145,7 +145,6 @@ class TouchPassDeviceFragment : MvRxFragmentWithBinding<FragmentNfcCardListBindi
 	}
 
 	override fun onViewCreated(binding: FragmentNfcCardListBinding, savedInstanceState: Bundle?) {
-		super.onCreate(savedInstanceState)
 		with(ViewUtilsK) {
 			setupDefList(binding.rvList, controller.adapter)
 			binding.uiToolbarView.init(title = args?.deviceName, onBackClick = {
