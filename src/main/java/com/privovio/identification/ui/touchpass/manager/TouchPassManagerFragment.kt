@@ -85,7 +85,6 @@ class TouchPassManagerFragment :
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(binding: FragmentNfcCardSearchListBinding, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         setTitle()
         binding.refreshLayout.setEnableLoadMore(true)
 
