@@ -45,8 +45,6 @@ class TouchPassPlayerFragment : MvRxFragmentWithBinding<IdenticationFragmentTouc
 
     @Suppress("DEPRECATION")
     override fun onViewCreated(binding: IdenticationFragmentTouchPassVideoBinding, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
         // This assignment replaces all flags, so it must run before the and/or adjustments below,
         // which build on it.
         requireActivity().window.decorView.run {
