@@ -45,7 +45,6 @@ class ChooseNfcCardSelectFragment : MvRxFragmentWithBinding<IdentificationFragme
     }
 
     override fun onViewCreated(binding: IdentificationFragmentNfcCardListBinding, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         setupDefList(this, binding.rvList, controller.adapter)
         binding.rvList.setController(controller)
         binding.rvList.withOuterPadding(top = BusinessR.dimen.page_top_space)
