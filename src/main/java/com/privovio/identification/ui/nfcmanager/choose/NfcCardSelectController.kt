@@ -22,7 +22,7 @@ class NfcCardSelectController(val context: Context) : AccessMultiStatusControlle
         // Only the last card, at index cards.size - 1, hides its divider; its background depends
         // on both the index and the list size.
         cards.forEachIndexed { index, card ->
-            ChooseNfcCardModel_().id_4(card.display_id)
+            ChooseNfcCardModel_().id_4(card.token)
                 .name(NfcHelper.getShowName(card.alias, card.display_id, card.token))
                 .type(card.card_type?:"")
                 .sysId(card.sys_id?:"")
