@@ -35,9 +35,9 @@ class VisitorNfcCardController(
         val total = cards.size + 1
         cards.forEachIndexed { index, card ->
             InfoRoundModel_().apply {
-                // The model id comes from nfcDisplayId, so two cards sharing a display id would
-                // share an Epoxy id.
-                id(card.nfcDisplayId)
+                // The model id comes from the card's token, so cards sharing a display id keep
+                // their own rows.
+                id(card.nfcToken)
                 context.also { context ->
                     deviceRes(null)
                     layoutBg(ViewUtilsK.getOuterBGRes(index, total))
