@@ -121,9 +121,9 @@ class ChooseNfcCardListFragment : MvRxFragmentWithBinding<FragmentNfcCardListBin
             val models = mutableListOf<EpoxyModel<*>>()
             cards.forEach { card ->
                 models += DeleteItemInfoRoundModel_().apply {
-                    // Epoxy keys each row by its display id, so the rows need distinct display
-                    // ids.
-                    this.id(card.nfcDisplayId)
+                    // Epoxy keys each row by the card's token, so rows sharing a display id stay
+                    // apart.
+                    this.id(card.nfcToken)
                     title(
                         NfcHelper.getShowName(
                             card.nfcAlias,
