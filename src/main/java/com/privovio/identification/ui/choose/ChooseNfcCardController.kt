@@ -32,8 +32,8 @@ class ChooseNfcCardController(
         val checkAble = option == 2 || option == 3
         cards.forEachIndexed { index, card ->
             chooseNfcCard {
-                // Epoxy ids must be unique within the list, so each card's note must be distinct.
-                id(card.note)
+                // Epoxy ids must be unique within the list, so the card's token is used.
+                id(card.token)
                 name(NfcHelper.getShowName(card.alias, card.note, card.token))
                 type(card.card_type ?: "")
                 sysId(card.sys_id)
