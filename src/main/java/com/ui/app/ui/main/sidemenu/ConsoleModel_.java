@@ -153,7 +153,7 @@ public class ConsoleModel_ extends ConsoleModel
     if (controllerInfo != null ? !controllerInfo.equals(that.controllerInfo) : that.controllerInfo != null) {
       return false;
     }
-    if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null) {
+    if ((clickListener == null) != (that.clickListener == null)) {
       return false;
     }
     if (getSelected() != that.getSelected()) {
@@ -181,7 +181,7 @@ public class ConsoleModel_ extends ConsoleModel
     if (itemManagerImpl != null ? !itemManagerImpl.equals(that.itemManagerImpl) : that.itemManagerImpl != null) {
       return false;
     }
-    if (forgetClickListener != null ? !forgetClickListener.equals(that.forgetClickListener) : that.forgetClickListener != null) {
+    if ((forgetClickListener == null) != (that.forgetClickListener == null)) {
       return false;
     }
     return true;
@@ -194,7 +194,7 @@ public class ConsoleModel_ extends ConsoleModel
     // For example, a super hash of 2 gives 57258302 before controllerInfo is added. Later steps
     // may overflow int, and the value simply wraps.
     result = result + (controllerInfo != null ? controllerInfo.hashCode() : 0);
-    result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
+    result = 31 * result + (clickListener != null ? 1 : 0);
     // Booleans count as 1 or 0. Reordering these lines changes the hash but not equality.
     result = 31 * result + (getSelected() ? 1 : 0);
     result = 31 * result + (getLocal() ? 1 : 0);
@@ -204,7 +204,7 @@ public class ConsoleModel_ extends ConsoleModel
     result = 31 * result + (getShowArrow() ? 1 : 0);
     result = 31 * result + (getContextByUiMode() != null ? getContextByUiMode().hashCode() : 0);
     result = 31 * result + (itemManagerImpl != null ? itemManagerImpl.hashCode() : 0);
-    result = 31 * result + (forgetClickListener != null ? forgetClickListener.hashCode() : 0);
+    result = 31 * result + (forgetClickListener != null ? 1 : 0);
     return result;
   }
 
