@@ -153,11 +153,10 @@ public class PolicySelectScheduleModel_ extends PolicySelectScheduleModel implem
     if (!super.equals(o)) return false;
     PolicySelectScheduleModel_ that = (PolicySelectScheduleModel_) o;
     if (getScheduleAlways() != that.getScheduleAlways()) return false;
-    // Nullable fields count as equal when both are null. Callbacks are compared with equals, so a
-    // callback object recreated on every build makes the models unequal and forces a rebind,
-    // unless its class defines equals.
+    // Nullable fields count as equal when both are null. Callbacks count only by whether they are
+    // set, so a callback object recreated on every build does not force a rebind.
     if (getCustomScheduleDetailParam() != null ? !getCustomScheduleDetailParam().equals(that.getCustomScheduleDetailParam()) : that.getCustomScheduleDetailParam() != null) return false;
-    if (getCallback() != null ? !getCallback().equals(that.getCallback()) : that.getCallback() != null) return false;
+    if ((getCallback() == null) != (that.getCallback() == null)) return false;
     if (getCanEdit() != that.getCanEdit()) return false;
     if (getScheduleIsPredefined() != that.getScheduleIsPredefined()) return false;
     if (getUsePreScheduleSwitchCanEdit() != that.getUsePreScheduleSwitchCanEdit()) return false;
@@ -166,7 +165,7 @@ public class PolicySelectScheduleModel_ extends PolicySelectScheduleModel implem
     if (getScheduleTip() != null ? !getScheduleTip().equals(that.getScheduleTip()) : that.getScheduleTip() != null) return false;
     if (getShowCustomScheduleLayout() != that.getShowCustomScheduleLayout()) return false;
     if (getShowSaveAsPredefinedSchedule() != that.getShowSaveAsPredefinedSchedule()) return false;
-    if (getCustomScheduleCallback() != null ? !getCustomScheduleCallback().equals(that.getCustomScheduleCallback()) : that.getCustomScheduleCallback() != null) return false;
+    if ((getCustomScheduleCallback() == null) != (that.getCustomScheduleCallback() == null)) return false;
     return true;
   }
 
@@ -176,7 +175,7 @@ public class PolicySelectScheduleModel_ extends PolicySelectScheduleModel implem
     // 28629151 == 31^5
     result = 28629151 * result + (getScheduleAlways() ? 1 : 0);
     result = 31 * result + (getCustomScheduleDetailParam() != null ? getCustomScheduleDetailParam().hashCode() : 0);
-    result = 31 * result + (getCallback() != null ? getCallback().hashCode() : 0);
+    result = 31 * result + (getCallback() != null ? 1 : 0);
     result = 31 * result + (getCanEdit() ? 1 : 0);
     result = 31 * result + (getScheduleIsPredefined() ? 1 : 0);
     result = 31 * result + (getUsePreScheduleSwitchCanEdit() ? 1 : 0);
@@ -185,7 +184,7 @@ public class PolicySelectScheduleModel_ extends PolicySelectScheduleModel implem
     result = 31 * result + (getScheduleTip() != null ? getScheduleTip().hashCode() : 0);
     result = 31 * result + (getShowCustomScheduleLayout() ? 1 : 0);
     result = 31 * result + (getShowSaveAsPredefinedSchedule() ? 1 : 0);
-    result = 31 * result + (getCustomScheduleCallback() != null ? getCustomScheduleCallback().hashCode() : 0);
+    result = 31 * result + (getCustomScheduleCallback() != null ? 1 : 0);
     return result;
   }
 
