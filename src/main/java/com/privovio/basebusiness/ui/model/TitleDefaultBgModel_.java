@@ -122,9 +122,9 @@ public class TitleDefaultBgModel_ extends TitleDefaultBgModel implements Generat
     if (getTitleStateRes() != null ? !getTitleStateRes().equals(that.getTitleStateRes()) : that.getTitleStateRes() != null) {
       return false;
     }
-    // A listener that does not override equals compares by identity. Passing a new listener on
-    // each build makes this model differ and rebind.
-    if (getTitleDescListener() != null ? !getTitleDescListener().equals(that.getTitleDescListener()) : that.getTitleDescListener() != null) {
+    // The listener counts only by whether it is set, so a new listener on each build does not make
+    // this model differ and rebind.
+    if ((getTitleDescListener() == null) != (that.getTitleDescListener() == null)) {
       return false;
     }
     return true;
@@ -139,7 +139,7 @@ public class TitleDefaultBgModel_ extends TitleDefaultBgModel implements Generat
     result = 31 * result + (getTitleBold()? 1 : 0);
     result = 31 * result + (getTitleDescRes() != null ? getTitleDescRes().hashCode() : 0);
     result = 31 * result + (getTitleStateRes() != null ? getTitleStateRes().hashCode() : 0);
-    result = 31 * result + (getTitleDescListener() != null ? getTitleDescListener().hashCode() : 0);
+    result = 31 * result + (getTitleDescListener() != null ? 1 : 0);
     return result;
   }
 
