@@ -96,8 +96,8 @@ public class MappingInfoModel_ extends MappingInfoModel
       return false;
     }
     MappingInfoModel_ that = (MappingInfoModel_) o;
-    // Null fields equal only null. The clickListener is compared with its own equals, so a lambda
-    // recreated on each build makes two otherwise equal models unequal.
+    // Null fields equal only null. The clickListener counts only by whether it is set, so a lambda
+    // recreated on each build leaves two otherwise equal models equal.
     if (title != null ? !title.equals(that.title) : that.title != null) {
       return false;
     }
@@ -113,7 +113,7 @@ public class MappingInfoModel_ extends MappingInfoModel
     if (info != null ? !info.equals(that.info) : that.info != null) {
       return false;
     }
-    if (getClickListener() != null ? !getClickListener().equals(that.getClickListener()) : that.getClickListener() != null) {
+    if ((getClickListener() == null) != (that.getClickListener() == null)) {
       return false;
     }
     return true;
@@ -129,7 +129,7 @@ public class MappingInfoModel_ extends MappingInfoModel
     result = 31 * result + (getHideDivider() ? 1 : 0);
     result = 31 * result + (getRelayOn() ? 1 : 0);
     result = 31 * result + (info != null ? info.hashCode() : 0);
-    result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);
+    result = 31 * result + (getClickListener() != null ? 1 : 0);
     return result;
   }
 
