@@ -139,10 +139,9 @@ public class TitleNoPaddingModel_ extends TitleNoPaddingModel implements Generat
     if (getHindBottomDivider() != that.getHindBottomDivider()) {
       return false;
     }
-    // The listener is compared with equals, not just checked for null. Unless its type defines
-    // equals, passing a new listener instance on each build makes the model unequal and causes a
-    // rebind.
-    if (getBoldTitleListener() != null ? !getBoldTitleListener().equals(that.getBoldTitleListener()) : that.getBoldTitleListener() != null) {
+    // The listener counts only by whether it is set, so a new listener instance on each build does
+    // not make the model unequal and cause a rebind.
+    if ((getBoldTitleListener() == null) != (that.getBoldTitleListener() == null)) {
       return false;
     }
     if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
@@ -200,7 +199,7 @@ public class TitleNoPaddingModel_ extends TitleNoPaddingModel implements Generat
     result = 31 * result + (getPaddingStart());
     result = 31 * result + (getPaddingBottom());
     result = 31 * result + (getLayoutBg() != null ? getLayoutBg().hashCode() : 0);
-    result = 31 * result + (getBoldTitleListener() != null ? getBoldTitleListener().hashCode() : 0);
+    result = 31 * result + (getBoldTitleListener() != null ? 1 : 0);
     result = 31 * result + (getTipRes() != null ? getTipRes().hashCode() : 0);
     return result;
   }
