@@ -118,7 +118,7 @@ public class PolicyLocationModel_ extends PolicyLocationModel implements Generat
     if (getLocationTip() != null ? !getLocationTip().equals(that.getLocationTip()) : that.getLocationTip() != null) {
       return false;
     }
-    if (getItemManager() != null ? !getItemManager().equals(that.getItemManager()) : that.getItemManager() != null) {
+    if ((getItemManager() == null) != (that.getItemManager() == null)) {
       return false;
     }
     if (getLayoutBg() != null ? !getLayoutBg().equals(that.getLayoutBg()) : that.getLayoutBg() != null) {
@@ -142,7 +142,7 @@ public class PolicyLocationModel_ extends PolicyLocationModel implements Generat
     result = 31 * result + (getDeleteAble() != null ? getDeleteAble().hashCode() : 0);
     result = 31 * result + (getInfo() != null ? getInfo().hashCode() : 0);
     result = 31 * result + (getLocationTip() != null ? getLocationTip().hashCode() : 0);
-    result = 31 * result + (getItemManager() != null ? getItemManager().hashCode() : 0);
+    result = 31 * result + (getItemManager() != null ? 1 : 0);
     result = 31 * result + (getLayoutBg() != null ? getLayoutBg().hashCode() : 0);
     result = 31 * result + (getShowDivider() != null ? getShowDivider().hashCode() : 0);
     return result;
