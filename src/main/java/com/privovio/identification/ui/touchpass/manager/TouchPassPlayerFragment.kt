@@ -45,8 +45,6 @@ class TouchPassPlayerFragment : MvRxFragmentWithBinding<IdenticationFragmentTouc
 
     @Suppress("DEPRECATION")
     override fun onViewCreated(binding: IdenticationFragmentTouchPassVideoBinding, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
         // This assignment replaces all flags, so it must run before the and/or adjustments below,
         // which build on it.
         requireActivity().window.decorView.run {
@@ -60,7 +58,7 @@ class TouchPassPlayerFragment : MvRxFragmentWithBinding<IdenticationFragmentTouc
 
         requireActivity().window.navigationBarColor = Color.BLACK
         requireActivity().window.decorView.systemUiVisibility =
-            requireActivity().window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            requireActivity().window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
 
         initView()
         // The texture view is attached only once the init request has succeeded, and again only
