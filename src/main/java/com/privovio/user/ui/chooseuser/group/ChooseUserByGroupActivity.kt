@@ -253,6 +253,7 @@ class ChooseUserByGroupActivity :
         } else {
             if (cards <= it.orgApplePassAssignableCards) {
                 binding.ivTip.isVisible = false
+                binding.bottomLayout.setOnClickListener(null)
                 binding.tvCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 binding.tvCount.text =
                     getString(R.string.uum_assign_touch_pass_bottom_select).choiceFormat(cards)
