@@ -70,7 +70,7 @@ class ChooseUserByGroupController(val context: Context, val uniFiScopesValidator
         } else {
             users.sortByCustomOrder({ it.fullName }).forEachIndexed { index, user ->
                 val checkEnable = if (autoScaling) {
-                    getUserEmail(user.uniqueId).isNotEmpty() && !applePassExceed
+                    getUserEmail(user.uniqueId).isNotEmpty() && !applePassExceed || getCheckStatus(user.uniqueId)
                 } else {
                     // && binds tighter than ||, so a user who is already checked stays enabled
                     // even without an email or when passes are short or exceeded, which lets them
