@@ -125,8 +125,8 @@ class ChoosePersonViewModel(
                 users.data
             }
             setState {
-                // userList is replaced with this page's filtered list rather than appended to.
-                copy(userHolder = userHolder.onDataLoad(users, userListTemp), userList = userListTemp.orEmpty())
+                // userList keeps users from every loaded page, with this page's entries taking precedence.
+                copy(userHolder = userHolder.onDataLoad(users, userListTemp), userList = (userListTemp.orEmpty() + userList).distinctBy { it.uniqueId })
             }
         }.execute {
             copy(userHolder = userHolder.onRequestExecute(it))
