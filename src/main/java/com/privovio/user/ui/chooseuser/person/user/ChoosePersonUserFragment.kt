@@ -10,6 +10,7 @@ import com.privovio.basebusiness.databinding.UumRefreshListLayoutBinding
 import com.privovio.library.mvrx.MvRxFragmentWithBinding
 import com.privovio.user.inject.UserInjector
 import com.privovio.user.ui.chooseuser.person.ChoosePersonViewModel
+import javax.inject.Inject
 
 class ChoosePersonUserFragment : MvRxFragmentWithBinding<UumRefreshListLayoutBinding>() {
 
@@ -22,6 +23,7 @@ class ChoosePersonUserFragment : MvRxFragmentWithBinding<UumRefreshListLayoutBin
     /**
      * Must be assigned before onViewCreated runs, or the lateinit read throws.
      */
+    @Inject
     lateinit var controller: ChoosePersonUserController
 
     override fun createBinding(
