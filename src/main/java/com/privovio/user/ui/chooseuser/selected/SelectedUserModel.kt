@@ -57,6 +57,7 @@ abstract class SelectedUserModel : EpoxyModelWithHolder<SelectedUserModel.Holder
                 0
             )
             holder.cbCheck.setOnCheckedChangeListener(null)
+            holder.itemView.setOnClickListener(null)
             holder.cbCheck.isEnabled = false
         }
 
