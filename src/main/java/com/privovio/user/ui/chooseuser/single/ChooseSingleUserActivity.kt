@@ -198,7 +198,7 @@ class ChooseSingleUserActivity : ConsoleActivity<CuActivitySelectedSingleUserBin
                     // state and layout switch together.
                     override fun onTransitionEnd(transition: Transition) {
                         viewModel.changeSearchMode()
-                        binding.etSearch.showSoftInput()
+                        if (!it.userHolder.searchMode) binding.etSearch.showSoftInput()
                         viewModel.onQueryChange(binding.etSearch.text.toString(), isInVisitorPage())
                         invalidate()
                     }
