@@ -52,7 +52,7 @@ class UserGroupListViewModel constructor(
                     // This runs before the mapping below so names come from the cache just
                     // received. Entries are only added here, never removed.
                     tidyUserGroupNameWithLevel(groupRepository.groupCacheByUpId)
-                    val nameDataList = state.userGroupList.map {
+                    val nameDataList = userGroupList.map {
                         // This mutates the UserGroup objects in place. Ids missing from the map
                         // keep their plain name.
                         it.groupNameWithLevel = groupNameWithLevelMap[it.uniqueId] ?: it.name
