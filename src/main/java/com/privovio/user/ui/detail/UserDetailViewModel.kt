@@ -334,7 +334,7 @@ class UserDetailViewModel(
         BusinessUtilsK.doOnIO(
             getPolicyListRequest
                 .errorCheck()
-                .consoleCache("${javaClass.name} getPolicyList", cacheStrategy)
+                .consoleCache("${javaClass.name} getPolicyList ${user.uniqueId}", cacheStrategy)
                 .map { it.data }
         )
             .doOnNext { result ->
@@ -388,7 +388,7 @@ class UserDetailViewModel(
             BusinessUtilsK.doOnIO(
                 identificationService
                     .getNfcCardInfo(token)
-                    .consoleCache("${javaClass.name} getNfcCardInfo", fromCache)
+                    .consoleCache("${javaClass.name} getNfcCardInfo $token", fromCache)
                     .map { it.data }
             )
                 .doOnNext {cardInfo ->
@@ -769,7 +769,7 @@ class UserDetailViewModel(
                 if (applePassState.showPassCredential == true){
                     Observable.zip(
                         identificationService.getUserApplePass(user.uniqueId)
-                            .consoleCache("${javaClass.name} apple_pass", cacheStrategy)
+                            .consoleCache("${javaClass.name} apple_pass ${user.uniqueId}", cacheStrategy)
                             .map { it.data },
                         identificationService.getAssignApplePassList()
                             .consoleCache("${javaClass.name} assign_apple_pass", cacheStrategy)
