@@ -46,7 +46,7 @@ class UserMainFragment : MvRxFragmentWithBinding<UumDetailMainFragmentBinding>()
     private val viewModel: UserDetailViewModel by activityViewModel()
 
     /**
-     * Guards initTab so the pager and tabs are built only once per fragment instance.
+     * Guards initTab so the pager and tabs are built only once per view.
      */
     private var isInit = false
 
@@ -63,6 +63,7 @@ class UserMainFragment : MvRxFragmentWithBinding<UumDetailMainFragmentBinding>()
 
     override fun onViewCreated(binding: UumDetailMainFragmentBinding, savedInstanceState: Bundle?) {
         Timber.d("UserMainFragment onViewCreated")
+        isInit = false
         withState(viewModel) {
             binding.uiToolbarView.init(it.userName, onBackClick = { activity?.onBackPressed() })
             initTab(it)
