@@ -44,7 +44,7 @@ abstract class CommonEmailEditActivity<ACTOR : Parcelable, V : CommonEditViewMod
                     .showSoftInput(isFirst)
                     .rules(if (showEmailEditRules) listOf(emailOrEmptyRule) else null)
                     .userErrorV2(true)
-                    .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     .onTextChanged { s ->
                         currentArgs.arg.email = s?.trim()?.toString() ?: ""
                         handleOnTextChanges()
