@@ -59,6 +59,7 @@ class UserEmployeeIdEditActivity : CommonUserEditActivity<UserEmployeeIdEditArg>
                 .also { models.add(it) }
 
             addModelsAutoBgDivider(models)
+            isFirst = false
         }
     }
 }
