@@ -302,6 +302,7 @@ class UserFaceAddActivity : MvRxActivityWithBinding<UserFaceAddActivityBinding>(
         super.onResume()
         // Resumes the camera lifecycle without clearing any state.
         startBusiness(false)
+        cameraProviderFuture?.let { bindCameraUseCases(it) }
     }
 
     /**
@@ -425,13 +426,16 @@ class UserFaceAddActivity : MvRxActivityWithBinding<UserFaceAddActivityBinding>(
         // to the view model.
         override fun onCaptureSuccess(image: ImageProxy) {
             super.onCaptureSuccess(image)
-            var bitmap = imageProxyToBitmap(image) ?: return
-            if (appPreference.faceFrontCamera) {
-                bitmap = flip(bitmap) ?: return
+            try {
+                var bitmap = imageProxyToBitmap(image) ?: return
+                if (withState(viewModel) { appPreference.faceFrontCamera && it.forceFacingBack.not() }) {
+                    bitmap = flip(bitmap) ?: return
+                }
+                logger.i("onCaptureSuccess ${bitmap.width} x ${bitmap.height} ")
+                viewModel.onPicTake(bitmap)
+            } finally {
+                image.close()
             }
-            logger.i("onCaptureSuccess ${bitmap.width} x ${bitmap.height} ")
-            viewModel.onPicTake(bitmap)
-            image.close()
         }
 
         // With ImageCapture's JPEG output, the first plane holds the compressed bytes; any decode
@@ -504,6 +508,11 @@ class UserFaceAddActivity : MvRxActivityWithBinding<UserFaceAddActivityBinding>(
         super.onPause()
         // Releases every bound use case while the activity is in the background.
         cameraProviderFuture?.unbindAll()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mExecutors.shutdown()
     }
 
     override fun finish() {
