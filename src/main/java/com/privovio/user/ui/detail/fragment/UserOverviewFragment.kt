@@ -72,7 +72,15 @@ class UserOverviewFragment :
         return UumDfRefreshListBinding.inflate(inflater, container, false)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(KEY_PHOTO_FILE, it.absolutePath) }
+        cropFile?.let { outState.putString(KEY_CROP_FILE, it.absolutePath) }
+    }
+
     override fun onViewCreated(binding: UumDfRefreshListBinding, savedInstanceState: Bundle?) {
+        savedInstanceState?.getString(KEY_PHOTO_FILE)?.let { photoFile = File(it) }
+        savedInstanceState?.getString(KEY_CROP_FILE)?.let { cropFile = File(it) }
         ViewUtilsK.setupDefList(this, binding.rvList, controller.adapter)
         with(ViewUtilsK) {
             binding.rvList.withOuterPadding(top = com.privovio.basebusiness.R.dimen.list_top_space_under_tab)
@@ -384,5 +392,7 @@ class UserOverviewFragment :
          */
         private const val REQUEST_SELECT_IMAGE = 1001
         private const val REQUEST_IMAGE_CAPTURE = 1002
+        private const val KEY_PHOTO_FILE = "photo_file"
+        private const val KEY_CROP_FILE = "crop_file"
     }
 }
