@@ -134,7 +134,7 @@ class UserPolicyListFragment : MvRxFragmentWithBinding<UserFragmentCommonListBin
                 is Loading -> controller.showLoading()
                 is Fail -> controller.showError(ErrorUtils.getErrorMessage(it.policyRequest.error))
                 is Success -> {
-                    if (it.policies.isEmpty()) {
+                    if (it.assignPolicies.isEmpty()) {
                         controller.showEmpty()
                     } else {
                         controller.policies = it.assignPolicies
