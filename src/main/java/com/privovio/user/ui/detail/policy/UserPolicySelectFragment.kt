@@ -113,7 +113,10 @@ class UserPolicySelectFragment: MvRxFragmentWithBinding<UserActivityAddBinding>(
             when{
                 it.isSearchLoading -> controller.showLoading()
                 it.searchPolicies.isEmpty() -> controller.showEmpty()
-                else -> controller.policies = it.searchPolicies
+                else -> {
+                    controller.policies = it.searchPolicies
+                    controller.showContent(true)
+                }
             }
             return@withState
         }
