@@ -265,10 +265,10 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                 val objects = policy.objects?.toMutableList() ?: mutableListOf()
                 val param = AddPolicyToUserParam(
                     objects.apply {
-                        // An added policy gets a new object bound to the first of groupIds or to
+                        // An added policy gets a new object bound to the current group or to
                         // the user. It is appended to the policy's existing objects.
                         val type = if(isGroup) "users_in_group" else "user"
-                        val value = if(isGroup) state.groupIds.firstOrNull() else state.userId
+                        val value = if(isGroup) state.groupId else state.userId
                         val objectNew = PolicyObject(
                             object_type = type,
                             object_value = value
@@ -281,7 +281,9 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                     .subscribeOn(Schedulers.io())
                     .map { it ->
                         it.data?.let { it as Policy }?.apply {
-                            policySet.add(this)
+                            synchronized(policySet) {
+                                policySet.add(this)
+                            }
                         }
                     }.ignoreElements()
                 tasks.add(observable)
@@ -296,9 +298,11 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                     .subscribeOn(Schedulers.io())
                     .map { it ->
                         it.data?.let { it as Policy }?.apply {
-                            val index = policySet.indexOfFirst { apply -> apply.unique_id == this.unique_id }
-                            if(index >= 0){
-                                policySet.removeAt(index)
+                            synchronized(policySet) {
+                                val index = policySet.indexOfFirst { apply -> apply.unique_id == this.unique_id }
+                                if(index >= 0){
+                                    policySet.removeAt(index)
+                                }
                             }
                         }
                     }.ignoreElements()
