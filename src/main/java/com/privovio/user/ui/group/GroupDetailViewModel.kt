@@ -150,7 +150,7 @@ class GroupDetailViewModel(
                     service.getPolicyList("access.open_door", is_visible = true)
                 }.errorCheck().compose(
                     RxCache.getDefault().transformer(
-                        getConsoleKey("${GroupDetailViewModel::class.java.name} loadPolices"),
+                        getConsoleKey("${GroupDetailViewModel::class.java.name} loadPolices ${state.groupId}"),
                         object : TypeToken<JsonResult<List<Policy>>>() {}.type,
                         cacheStrategy
                     )
