@@ -358,7 +358,7 @@ class GroupSettingFragment :
                     titleRes(R.string.uum_users)
                     info(infoText)
                     showArrow(enable)
-                    canEdit(true)
+                    canEdit(enable)
                     clickListener { _ ->
                         showUserListLayout(userCount)
                     }
