@@ -20,6 +20,7 @@ import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -196,7 +197,7 @@ class InviteUsersStandardViewModel(
             val allUserData = state.identityStandardInviteUsers
             val allUserIds = allUserData.map { it.userId }
             val groups = allUserData.chunked(5)
-            val successIds = mutableListOf<String>()
+            val successIds = Collections.synchronizedList(mutableListOf<String>())
             var delayTime = 0L
             // Users are sent in chunks of 5, and each chunk starts 500 ms after the one before it.
             // For example, 12 users make 3 requests, delayed by 500, 1000 and 1500 ms.
