@@ -47,8 +47,12 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
      * There is one instance of each child, added once to R.id.container and then swapped with
      * hide/show, so each keeps its state.
      */
-    private val mainFragment by lazy { UserTabFragment() }
-    private val searchFragment by lazy { UserTabSearchFragment() }
+    private val mainFragment by lazy {
+        childFragmentManager.findFragmentByTag("UserTabFragment") as? UserTabFragment ?: UserTabFragment()
+    }
+    private val searchFragment by lazy {
+        childFragmentManager.findFragmentByTag("UserTabSearchFragment") as? UserTabSearchFragment ?: UserTabSearchFragment()
+    }
 
     private fun showSearchLayout() {
         if (searchFragment.isVisible) return
@@ -59,7 +63,7 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
             if (searchFragment.isAdded) {
                 show(searchFragment)
             } else {
-                add(R.id.container, searchFragment)
+                add(R.id.container, searchFragment, "UserTabSearchFragment")
             }
         }
     }
@@ -73,7 +77,7 @@ class UserTabMainFragment : MvRxFragmentWithBinding<UlpFragmentTabFrameWithSearc
             if (mainFragment.isAdded) {
                 show(mainFragment)
             } else {
-                add(R.id.container, mainFragment)
+                add(R.id.container, mainFragment, "UserTabFragment")
             }
         }
     }
