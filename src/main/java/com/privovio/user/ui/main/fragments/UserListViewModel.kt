@@ -38,6 +38,7 @@ class UserListViewModel(
 
     private var page: Int = 1
     private val pageSize: Int = 100
+    private var dataObserversStarted = false
 
     init {
         logStateChanges()
@@ -58,8 +59,11 @@ class UserListViewModel(
             copy(isUserTypeActivated = isUserActivated, isFirstLoad = true)
         }
         loadDeviceIcons()
-        observeUserCountData()
-        observeUserListData()
+        if (!dataObserversStarted) {
+            dataObserversStarted = true
+            observeUserCountData()
+            observeUserListData()
+        }
         // The observers are started before the first fetch, and refreshUser also resets page to 1.
         refreshUser(true)
     }
