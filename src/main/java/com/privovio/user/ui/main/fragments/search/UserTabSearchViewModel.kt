@@ -122,6 +122,7 @@ class UserTabSearchViewModel(
             Timber.d("visitorList ${visitorList.size}  userList=>${userList.size}  groupList=>${groupList.size}")
             // Results go into state here; the zip's own value is an unused empty string.
             setState {
+                if (this.searchKey.isEmpty()) return@setState this
                 copy(
                     visitorSearched = visitorList,
                     userSearched = userList,
