@@ -64,10 +64,15 @@ abstract class BaseVisitorsViewModel(
 
     fun loadVisitors(input: DataHolder<Visitor>) {
         withState { state ->
-            input.checkLegal() ?: return@withState
+            val requestPage = page
+            input.checkLegal() ?: run {
+                if (requestPage > 1) page = requestPage - 1
+                return@withState
+            }
             BusinessUtilsK.doOnIO(
                 loadVisitors(state.visitorType, page, pageSize)
                     .errorCheck()
+                    .doOnError { if (requestPage > 1 && page == requestPage) page = requestPage - 1 }
                     .doOnSuccess { it ->
                         val list = it.data ?: listOf()
                         val hasMore =
