@@ -213,6 +213,8 @@ abstract class CommonItemGroupModel :
     private fun setupExtMode(binding: ItemCommoInOuterGroupListBinding) {
         when (extMode) {
             ExtMode.NONE, ExtMode.CUSTOMER, null -> {
+                // Root matches none of the extension views, so all three are hidden.
+                setExtShowState(binding, binding.root)
 
             }
             ExtMode.CHECK -> {
