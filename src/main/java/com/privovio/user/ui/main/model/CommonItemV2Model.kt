@@ -286,7 +286,7 @@ abstract class CommonItemV2Model : ViewBindingEpoxyModelWithHolder<ItemCommoInOu
                 binding.ivCheckV2.isInvisible = !checked
             }
             else -> {
-                binding.cbCheck.isVisible = false
+                setExtShowState(binding, binding.root)
                 binding.cbCheck.setOnCheckedChangeListener(null)
             }
         }
