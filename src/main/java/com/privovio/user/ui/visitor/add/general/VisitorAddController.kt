@@ -66,7 +66,7 @@ class VisitorAddController(
         requestModelBuild()
     }
 
-    private var isFirstInit = false
+    private var isFirstInit = true
 
     private fun showBaseInfo() {
         // First Name and Last Name
@@ -162,7 +162,7 @@ class VisitorAddController(
             add(
                 ItemEditV2Model_()
                     .id("email")
-                    .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     .key(context.getString(R.string.visitor_add_email))
                     .value(addVisitor.email)
                     .hint(context.getString(R.string.visitor_add_email_hint))
