@@ -114,9 +114,10 @@ class VisitorCheckInApproveModel(
                 } ?: return@doOnNext
                 transformVisitorResources(context, visitor.resource)
 
-                // Each emission that yields a visitor also clears shouldEditTime.
+                // Each emission that yields a visitor keeps shouldEditTime set only when default
+                // times were filled in.
                 setState {
-                    copy(visitor = visitor, shouldEditTime = false)
+                    copy(visitor = visitor, shouldEditTime = showLoading && visitor.schedule == null)
                 }
             }
             execute(execute.scheduler()) {
