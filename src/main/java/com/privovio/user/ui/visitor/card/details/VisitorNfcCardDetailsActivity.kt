@@ -47,7 +47,7 @@ class VisitorNfcCardDetailsActivity : MvRxActivityWithBinding<VisitorNfcDetailLa
             }
             binding.ivCard.setImageResource(nfcCardImgRes)
             binding.tvCard.text =
-                getString(R.string.uum_note, note?.uppercase(Locale.ROOT))
+                getString(R.string.uum_note, note?.uppercase(Locale.ROOT) ?: "")
             binding.tvType.text = NameUtils.getShowName(visitor?.firstName, visitor?.lastName, "")
             binding.tvAlias.text = getString(R.string.uum_note, NfcHelper.getShowName(alias, note, token))
         }
