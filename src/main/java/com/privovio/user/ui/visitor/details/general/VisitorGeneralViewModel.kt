@@ -783,8 +783,11 @@ class VisitorGeneralViewModel(
             return@withState
         }
         visitorRepository.editVisitor(visitor.uniqueId, param).errorCheck().doOnNext { result ->
-            setState {
-                copy(visitor = result.data)
+            val updated = result.data
+            if (updated != null) {
+                setState {
+                    copy(visitor = updated)
+                }
             }
         }.scheduler().execute {
             copy(updateVisitorRequest = it)
