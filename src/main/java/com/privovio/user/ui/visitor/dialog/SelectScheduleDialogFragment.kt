@@ -26,6 +26,7 @@ class SelectScheduleDialogFragment :
     MvRxBottomSheetFragmentWithBinding<VisitorFragmentSelectDialogBinding>() {
     private lateinit var policyService: IPolicyService
     private var controller: ScheduleController = ScheduleController()
+    private var cancelLoad: (() -> Unit)? = null
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so injected members exist before the base class's
@@ -90,12 +91,19 @@ class SelectScheduleDialogFragment :
 
     override fun isFullScreen(): Boolean = false
 
+    override fun onDestroyView() {
+        cancelLoad?.invoke()
+        cancelLoad = null
+        super.onDestroyView()
+    }
+
     override fun initInjector() {
     }
 
     private fun loadDate() {
+        cancelLoad?.invoke()
         controller.showLoading()
-        policyService.getSchedules(1)
+        val disposable = policyService.getSchedules(1)
             .scheduler()
             .errorCheck()
             .subscribe({
@@ -112,6 +120,7 @@ class SelectScheduleDialogFragment :
             }, {
                 controller.showError(ErrorUtils.getErrorMessage(it))
             })
+        cancelLoad = { disposable.dispose() }
     }
 
     inner class ScheduleController : AccessMultiStatusController() {
