@@ -85,7 +85,7 @@ class VisitorEditViewModel(
     }
 
     /**
-     * Fire-and-forget: the outcome never reaches state, and errors are only printed.
+     * Fire-and-forget: the outcome never reaches state; a failure is shown as an error toast.
      */
     private fun updateCredential(visitor: Visitor, hasQrCode: Boolean) {
         val uniqueId = visitor.uniqueId
@@ -96,7 +96,9 @@ class VisitorEditViewModel(
             } else {
                 credentialRepository.removeCredential(param)
             }).errorCheck().doOnIO().subscribe({
-            }, Throwable::printStackTrace)
+            }, {
+                appToast.showError(it)
+            })
         }
     }
 
