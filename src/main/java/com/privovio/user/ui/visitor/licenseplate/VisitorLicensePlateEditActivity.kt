@@ -32,6 +32,7 @@ import com.privovio.user.ui.visitor.edit.VisitorEditActivity
 import com.privovio.user.ui.visitor.edit.VisitorEditViewModel
 import javax.inject.Inject
 import kotlin.properties.Delegates
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 class VisitorLicensePlateEditActivity : VisitorEditActivity<UserLicensePlateEditArg>() {
@@ -101,8 +102,8 @@ class VisitorLicensePlateEditActivity : VisitorEditActivity<UserLicensePlateEdit
     }
 
     /**
-     * Only these three error types are shown on the field. Any other error is ignored here. Each
-     * one replaces serverErrorRule and rebuilds, so the message appears under the plate.
+     * Only these three error types are shown on the field. Any other error is shown as a toast.
+     * Each of the three replaces serverErrorRule and rebuilds, so the message appears under the plate.
      */
     private fun handleError(error: Throwable) {
         when (error) {
@@ -123,6 +124,8 @@ class VisitorLicensePlateEditActivity : VisitorEditActivity<UserLicensePlateEdit
                 serverErrorRule = ServerErrorRule(msg)
                 controller.requestModelBuild()
             }
+
+            else -> appToast.showError(error)
         }
     }
 
@@ -160,6 +163,8 @@ class VisitorLicensePlateEditActivity : VisitorEditActivity<UserLicensePlateEdit
                 currentLicensePlate,
                 originArgs.arg.credentials
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e)
             false
