@@ -69,6 +69,7 @@ abstract class DayScheduleTimeItemModel :
                 timeOnClicked?.invoke()
             }
         } else {
+            tvTimeValue.setOnClickListener(null)
             root.setOnClickListener(null)
         }
     }
