@@ -222,8 +222,12 @@ class VisitorScheduleViewModel(
             }
             // With no all-day flag and no day schedule, the result has no days at all, whatever
             // days are checked.
+            val existingParam = state.customScheduleDetailParam ?: CustomScheduleDetailParam()
             val customScheduleDetailParam = if (daySchedule != null)
                 CustomScheduleDetailParam(
+                    name = existingParam.name,
+                    uniqueId = existingParam.uniqueId,
+                    holidaySchedules = existingParam.holidaySchedules,
                     sunSchedules = if (state.weekOccursOnList.contains(WeekOccursOn.SUN)) Collections.singletonList(
                         daySchedule
                     ) else listOf(),
@@ -245,7 +249,11 @@ class VisitorScheduleViewModel(
                     satSchedules = if (state.weekOccursOnList.contains(WeekOccursOn.SAT)) Collections.singletonList(
                         daySchedule
                     ) else listOf(),
-                ) else CustomScheduleDetailParam()
+                ) else CustomScheduleDetailParam(
+                    name = existingParam.name,
+                    uniqueId = existingParam.uniqueId,
+                    holidaySchedules = existingParam.holidaySchedules,
+                )
 
             // Built on the IO thread, because doOnIO is applied before the server calls.
             observable.onSuccess(
@@ -373,9 +381,9 @@ class VisitorScheduleViewModel(
         // and ids are reused, with a generated name if one is absent.
         val isCreate = visitor.schedule == null
         val userTimeZoneName = if (isCreate) {
-            "user ${SystemClock.currentThreadTimeMillis()}"
+            "user ${System.nanoTime()}"
         } else {
-            visitor.schedule?.userTimezone?.name ?: "user ${SystemClock.currentThreadTimeMillis()}"
+            visitor.schedule?.userTimezone?.name ?: "user ${System.nanoTime()}"
         }
         val userTimeZoneUniqueId = if (isCreate) {
             null
@@ -384,10 +392,10 @@ class VisitorScheduleViewModel(
         }
         val userTimeZone = AddOrUpdateUserTimeZone(timeZone, userTimeZoneName, userTimeZoneUniqueId)
         val holidayName = if (isCreate) {
-            "holiday ${SystemClock.currentThreadTimeMillis()}"
+            "holiday ${System.nanoTime()}"
         } else {
             visitor.schedule?.holidayTimezone?.name
-                ?: "holiday ${SystemClock.currentThreadTimeMillis()}"
+                ?: "holiday ${System.nanoTime()}"
         }
         val holidayUniqueId = if (isCreate) {
             null
