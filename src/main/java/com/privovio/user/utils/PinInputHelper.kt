@@ -135,6 +135,7 @@ class PinInputHelper(private val context: Context) {
                 callback.onPinEntered(text)
             }
         }
+        pinWatcher?.let { binding.pinTokenInput.removeTextChangedListener(it) }
         binding.pinTokenInput.addTextChangedListener(listener)
         this.pinWatcher = listener
     }
