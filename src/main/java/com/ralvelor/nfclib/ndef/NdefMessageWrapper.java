@@ -88,6 +88,8 @@ public class NdefMessageWrapper implements INdefMessage
 	@Override
 	public boolean equals(Object obj) 
 	{
+		if (obj instanceof NdefMessageWrapper)
+			return message.equals(((NdefMessageWrapper) obj).message);
 		return message.equals(obj);
 	}
 
