@@ -189,7 +189,7 @@ class AccessRepository(
         return request<JsonResult<DoubleBadgeInfo>>(url, type = resultType, method = Method.GET)
             .toObservable()
             .errorCheck()
-            .compose(RxCache.default.transformer("fetch_double_badge".getConsoleKey(), object :
+            .compose(RxCache.default.transformer("fetch_double_badge_$url".getConsoleKey(), object :
                 TypeToken<JsonResult<DoubleBadgeInfo>>() {}.type, strategy))
             .map { it.data }
     }
@@ -1782,23 +1782,26 @@ class AccessRepository(
 
         val path = "/api/v2/intercoms/$intercomOrViewerId/resources"
         val resultType = object : TypeToken<JsonResult<String>>() {}.type
-        return request<JsonResult<String>>(
-            path = path,
-            type = resultType,
-            method = Method.POST,
-            params = multipartBodyToByteArray(requestBody),
-            usePostWithByteArray = true,
-            contentType = requestBody.contentType().toString()
-        ).toObservable()
+        return Observable.defer {
+            request<JsonResult<String>>(
+                path = path,
+                type = resultType,
+                method = Method.POST,
+                params = multipartBodyToByteArray(requestBody),
+                usePostWithByteArray = true,
+                contentType = requestBody.contentType().toString()
+            ).toObservable()
+        }
     }
 
     private fun multipartBodyToByteArray(multipartBody: MultipartBody): ByteArray {
         val buffer = Buffer()
-        // An IOException is only printed. The bytes written so far are still returned and sent.
+        // An IOException is printed and rethrown, so a partly written body is never sent.
         try {
             multipartBody.writeTo(buffer)
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
         return buffer.readByteArray()
     }
@@ -1913,14 +1916,16 @@ class AccessRepository(
         val path = "/api/v2/locations/$locationId/cover"
         val resultType = object : TypeToken<JsonResult<UploadCoverResponse>>() {}.type
 
-        return request<JsonResult<UploadCoverResponse>>(
-            path = path,
-            type = resultType,
-            method = Method.POST,
-            params = multipartBodyToByteArray(requestBody),
-            usePostWithByteArray = true,
-            contentType = requestBody.contentType().toString()
-        ).toObservable()
+        return Observable.defer {
+            request<JsonResult<UploadCoverResponse>>(
+                path = path,
+                type = resultType,
+                method = Method.POST,
+                params = multipartBodyToByteArray(requestBody),
+                usePostWithByteArray = true,
+                contentType = requestBody.contentType().toString()
+            ).toObservable()
+        }
     }
 
     fun deleteLocationCover(
