@@ -54,7 +54,7 @@ interface RtcAudioCallback {
         // groups. Below 25 samples each group holds one sample.
         val count = max(1, volumeCache.size / 25)
         val average: List<Double> = volumeCache.toList().chunked(count).map { group ->
-            val mean = group.fold(0) { acc, t -> acc + t * t }.toDouble() / group.size
+            val mean = group.fold(0L) { acc, t -> acc + t * t }.toDouble() / group.size
             val rms = sqrt(mean)
             // A silent group gives rms 0 and so -Infinity dB. An empty input gives an empty list.
             val db = 20 * log10(rms)
