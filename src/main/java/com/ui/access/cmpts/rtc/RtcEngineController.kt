@@ -155,7 +155,7 @@ abstract class RtcEngineController(
                 }
             }
 
-        }
+        }.onFailure { logger.e(it, "onExtraMsg error") }
     }
 
     open fun putActionTime(
