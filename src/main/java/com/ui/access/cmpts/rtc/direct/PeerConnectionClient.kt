@@ -210,9 +210,9 @@ class PeerConnectionClient(
                 logger.i("createPeerConnection " + MediaHelper.run { t1.getTimePrint() })
             } catch (e: Throwable) {
                 reportError("Failed to create peer connection: " + e.message)
-                // The failure is reported first; it is then rethrown so it is not silently
+                // The failure is reported first; it is then logged so it is not silently
                 // swallowed on the executor thread.
-                throw e
+                logger.e("createPeerConnection error", e)
             }
             logger.i("createPeerConnection finish")
         }
@@ -415,6 +415,7 @@ class PeerConnectionClient(
 
         PeerConnectionFactory.stopInternalTracingCapture()
         PeerConnectionFactory.shutdownInternalTracer()
+        executor.shutdown()
     }
 
     fun enableStatsEvents(enable: Boolean, periodMs: Long = 10000L) {
