@@ -132,6 +132,7 @@ class WebRtcController(
      */
     override fun onConnectedToRoom(params: SignalingEvents.SignalingParameters) {
         val bundle = bundle ?: return
+        peerConnectionClient?.close()
         val client = PeerConnectionClient(
             context.applicationContext,
             initializer.egl,
