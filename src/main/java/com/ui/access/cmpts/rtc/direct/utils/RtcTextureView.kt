@@ -160,6 +160,7 @@ class RtcTextureView @JvmOverloads constructor(
             rotatedFrameWidth = 0
             rotatedFrameHeight = 0
             frameRotation = 0
+            isFirstFrameRendered = false
         }
         eglRenderer?.init(sharedContext, configAttributes, drawer)
     }
@@ -220,7 +221,7 @@ class RtcTextureView @JvmOverloads constructor(
 
     private fun updateFrameDimensionsAndReportEvents(frame: VideoFrame) {
         synchronized(layoutLock) {
-            // Reported once per view instance; setup() does not clear this flag.
+            // Reported once per setup; setup() clears this flag.
             if (!isFirstFrameRendered) {
                 isFirstFrameRendered = true
                 logger.i("Reporting first rendered frame.")
