@@ -142,8 +142,8 @@ class StatsReportUtil {
         val dateFormat = DateFormat.getTimeInstance()
         // startStr and endStr are filled just before serialization, showing the time of day only.
         dumpMap.forEach { (_, value) ->
-            value.startStr = dateFormat.format(Date(value.start))
-            value.endStr = dateFormat.format(Date(value.end))
+            value.startStr = dateFormat.format(Date(value.start / 1000))
+            value.endStr = dateFormat.format(Date(value.end / 1000))
         }
         return gson.toJson(dumpMap)
     }
