@@ -116,6 +116,7 @@ class WebrtcStatsWriter(private val context: Context) {
             runCatching {
                 // use() closes the writer after the flush, so nothing more reaches the file.
                 writer?.use { it.flush() }
+                writer = null
             }.onFailure {
                 logger.e(it, "release webrtc stats file error")
             }
