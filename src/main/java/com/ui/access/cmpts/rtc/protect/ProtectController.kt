@@ -110,6 +110,7 @@ class ProtectController(
         val v: View = super.setupVideoView(parent, view, isCorp)
         if (initParam.debug) {
             val textView = debugView ?: TextView(parent.context)
+            (textView.parent as? ViewGroup)?.removeView(textView)
             textView.setTextColor(android.graphics.Color.RED)
             // Adding without params makes FrameLayout give default FrameLayout.LayoutParams, which
             // the cast below relies on.
@@ -165,6 +166,10 @@ class ProtectController(
         // A null observable means no live connection for this bundle; the data channel then stays
         // disabled.
         val liveConnectionOb = initializer.openLiveConnection(bundle, channel) ?: return
+
+        connectionDispose?.dispose()
+        ws?.close()
+        ws = null
 
         connectionDispose = liveConnectionOb
             .subscribeOn(Schedulers.io())
@@ -231,9 +236,9 @@ class ProtectController(
 
         mCallback?.onLocalAudioChange(enable)
         if (enable) {
-            // An existing subscription means talkback is already streaming, so a second enable
+            // An active subscription means talkback is already streaming, so a second enable
             // must not open another one.
-            if (talkbackDisposable != null) return
+            if (talkbackDisposable?.isDisposed == false) return
             talkbackDisposable = initializer.connectionOb
                 .firstOrError()
                 .flatMapPublisher {
@@ -312,9 +317,12 @@ class ProtectController(
         debugView = null
         ws?.close()
         ws = null
-        // Records local audio as off; the talkback subscription is disposed only when the player
-        // still reports PLAYING, because setLocalAudio returns early otherwise.
+        // Records local audio as off and disposes the talkback subscription, which setLocalAudio
+        // skips when the player no longer reports PLAYING.
         setLocalAudio(false)
+        talkbackDisposable?.dispose()
+        talkbackDisposable = null
+        talkback = null
         mPlayer?.mute(true)
         if (mPlayer != null) {
             // Stop runs on the main thread; if mPlayer turned null before this runs, the thrown
