@@ -34,6 +34,7 @@ class Codec implements AutoCloseable {
         mHandlerThread.start();
         mHandler = new Handler(mHandlerThread.getLooper());
 
+        try {
         mDecoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
         // The callback must be set before configure() for the codec to run asynchronously. Passing
         // mHandler puts every callback on mHandlerThread.
@@ -73,6 +74,14 @@ class Codec implements AutoCloseable {
         }, mHandler);
 
         mDecoder.configure(format, surface, null, 0);
+        } catch (Exception e) {
+            mHandlerThread.quitSafely();
+            if (mDecoder != null) {
+                mDecoder.release();
+                mDecoder = null;
+            }
+            throw e;
+        }
     }
 
     void pause() {
