@@ -265,12 +265,17 @@ class NormalPlayer implements IPlayer, AudioPlayback.AudioCallbacks {
         if (mPaused) {
             return;
         }
+        // Read once into a local, because close() can null mSource from another thread.
+        ISource source = mSource;
+        if (source == null) {
+            return;
+        }
 
         // Frames with a negative presentation time are skipped. The loop continues until a frame
         // is queued, the stream ends, or a LastFrame arrives. Every frame is released in the
         // finally block.
         while (true) {
-            IFrame frame = isVideo ? mSource.getVideoFrame() : mSource.getAudioFrame();
+            IFrame frame = isVideo ? source.getVideoFrame() : source.getAudioFrame();
             if (frame == null) {
                 // No frame left: an empty buffer carrying the end-of-stream flag tells the decoder
                 // input is finished.
@@ -298,7 +303,10 @@ class NormalPlayer implements IPlayer, AudioPlayback.AudioCallbacks {
                 if (presentationTimeUs >= 0) {
                     ByteBuffer buffer = codec.getInputBuffer(index);
                     if (buffer == null) {
-                        mPlayerCallbacks.onError(new NullPointerException("inputBuffer cannot be null"));
+                        if (mPlayerCallbacks != null) {
+                            new Handler(Looper.getMainLooper()).post(() -> mPlayerCallbacks.onError(
+                                    new NullPointerException("inputBuffer cannot be null")));
+                        }
                         return;
                     }
 
@@ -311,7 +319,7 @@ class NormalPlayer implements IPlayer, AudioPlayback.AudioCallbacks {
                     return;
                 }
             } finally {
-                mSource.releaseFrame(frame);
+                source.releaseFrame(frame);
             }
         }
     }
