@@ -129,6 +129,7 @@ class TrackRenderer implements Runnable, AutoCloseable {
         // Milliseconds to microseconds, compared against presentation times.
         mSeekWcUs = 1000 * seekTimeMs;
         mSeekState = 1;
+        notifyAll();
     }
 
     @Override
