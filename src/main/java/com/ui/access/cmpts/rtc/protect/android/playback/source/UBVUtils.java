@@ -51,7 +51,9 @@ public class UBVUtils {
         }
         ((Buffer) data).position(sps.getStart() + 5);
         SeqParameterSet spsData = H264Utils.readSPS(data);
-        doAdjustSps(spsData);
+        if (spsData.vuiParams != null) {
+            doAdjustSps(spsData);
+        }
         // Sizes are in 16-pixel macroblocks, so 79 gives 1280 and 44 gives 720. A zero field falls
         // back to 1280x720.
         int width = spsData.picWidthInMbsMinus1 > 0
