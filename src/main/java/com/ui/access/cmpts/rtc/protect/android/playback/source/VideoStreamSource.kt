@@ -381,7 +381,7 @@ class VideoStreamSource(
             // After dropBuffer the key frame, if any, sits at index 0, and reading restarts from
             // it.
             lastVideoFrameIndex = -1
-            lastKeyFrameIndex = 0
+            lastKeyFrameIndex = if (getLastKeyFrame() != null) 0 else -1
             lock.notifyAll()
         }
 
@@ -436,7 +436,7 @@ class VideoStreamSource(
                 // 4850 and 4950, the first two (300 and 150 ms away) are dropped.
                 while (audioFrames.size > 1 &&
                         wcMsDelta(audioFrames[0], wcMs) > VIDEO_AUDIO_RESYNC_THRESHOLD_MS) {
-                    audioFrames.removeAt(0)
+                    audioFrames.removeAt(0).close()
                 }
                 updateMinMax(false)
             }
