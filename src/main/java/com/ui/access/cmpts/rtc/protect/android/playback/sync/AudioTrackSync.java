@@ -131,6 +131,7 @@ public class AudioTrackSync implements ISync {
         // Clearing the base sends video back to system-clock pacing until the next audio sample.
         mTotalAudioSamplesCount = 0;
         mAudioBaseUs = -1;
+        mSystemTimeSync.seek(seekTimestamp);
         notifyAll();
     }
 
