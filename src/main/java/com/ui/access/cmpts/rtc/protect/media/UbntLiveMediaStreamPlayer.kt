@@ -147,6 +147,7 @@ internal class UbntLiveMediaStreamPlayer(
             .subscribeBy(
                 onError = {
                     Timber.w(it, "Error opening media live stream")
+                    playerState = PlayerState.IDLE
                     reportError(it)
                 },
                 onSuccess = { (stream, _) ->
@@ -163,7 +164,7 @@ internal class UbntLiveMediaStreamPlayer(
                         mute(!playAudio, audioType)
                         startPositionNotifier()
                     }.onFailure {
-                        playerState = PlayerState.IDLE
+                        stop()
                         Timber.w(it, "Unable to resume media stream playback!")
                         reportError(it)
                     }
