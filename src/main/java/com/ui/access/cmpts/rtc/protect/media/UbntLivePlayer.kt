@@ -190,6 +190,7 @@ class UbntLivePlayer(
                 val metrics = total - metricsScan.total
                 MetricsScan(total, metrics)
             }
+            .skip(1)
             .subscribeBy(
                 onError = {
                     Timber.w(it, "Error while sending")
