@@ -300,7 +300,10 @@ abstract class UbntPlayer(
     if (playerState == PlayerState.STOPPING) return
 
     // A different start point tears down the current player; a new one is then created below.
-    if (fromTimestamp != this.playbackFromTimestamp) stop()
+    if (fromTimestamp != this.playbackFromTimestamp && !isPlayerStateIdleOrStopping()) {
+      stop { play(fromTimestamp, toTimestamp, playbackSpeed) }
+      return
+    }
     this.playbackFromTimestamp = fromTimestamp
     this.playbackToTimestamp = toTimestamp
     this.playbackSpeed = playbackSpeed
