@@ -48,6 +48,7 @@ internal class LiveStreamManager(
     /**
      * Starts adaptive bitrate control unless it is already running.
      */
+    @Synchronized
     private fun reentrantAdaptiveStreamStart() {
         // Further calls return here while the subscription is live, so the controller is not
         // started twice.
