@@ -38,9 +38,9 @@ interface MediaStreamManager {
             return Single.fromCallable {
                 synchronized(mediaStreamHandlers) {
                     val mediaStreamHandler = mediaStreamHandlers.values.firstOrNull {
-                        it.cameraId == cameraId
+                        it.cameraId == cameraId && it.mediaStream != null
                     }
-                    // Fails the Single when the first handler for this camera has no cached
+                    // Fails the Single when no handler for this camera has a cached
                     // stream, or when no handler exists.
                     mediaStreamHandler?.mediaStream?.stream?.msid ?: error("Msid not found for $cameraId")
                 }
