@@ -33,6 +33,7 @@ class AudioRecorder(
      * Set by startRecording/stopRecording on the caller's thread and polled by run() on this
      * thread.
      */
+    @Volatile
     private var isRecording: Boolean = false
 
     /**
@@ -74,6 +75,7 @@ class AudioRecorder(
 
         // The fallback record's state is not checked here; run() checks it before recording.
         if (!recordingTargetRateSupported || mRecord == null) {
+            mRecord?.release()
             // fallback to 44.1 kHz
             mBufferSize = getBufferSize(SAMPLING_RATE_44_1_KHZ)
             val oneFragmentSize = mBufferSize
