@@ -54,6 +54,8 @@ open class TwoWayAudio(
     /**
      * Receiver used to get the SCO audio state updates
      */
+    private var scoReceiverRegistered = false
+
     private val scoBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             onScoUpdateIntent(intent)
@@ -94,7 +96,7 @@ open class TwoWayAudio(
                         )
                         // The listener gets the raw PCM chunk, not the encoded one, and only when
                         // the encoder returned output for it.
-                        soundLevelEmitter?.onNext(bytes)
+                        soundLevelEmitter?.onNext(bytes.copyOf())
                     }
                 }
             } catch (ex: Exception) {
@@ -195,6 +197,7 @@ open class TwoWayAudio(
             scoBroadcastReceiver,
             IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED)
         )
+        scoReceiverRegistered = true
 
         if (intent != null) {
             onScoUpdateIntent(intent)
@@ -216,8 +219,11 @@ open class TwoWayAudio(
         if (audioManager.isBluetoothScoOn) {
             audioManager.isBluetoothScoOn = false
             audioManager.stopBluetoothSco()
+        }
 
-            // The receiver is unregistered only when SCO is reported on.
+        // The receiver is unregistered whenever it was registered.
+        if (scoReceiverRegistered) {
+            scoReceiverRegistered = false
             liveStreamController.context.unregisterReceiver(scoBroadcastReceiver)
         }
     }
@@ -230,6 +236,7 @@ open class TwoWayAudio(
             .getDevices(AudioManager.GET_DEVICES_OUTPUTS)
             .any {
                 it.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES ||
+                        it.type == AudioDeviceInfo.TYPE_WIRED_HEADSET ||
                         it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO ||
                         it.type == AudioDeviceInfo.TYPE_USB_HEADSET ||
                         it.type == AudioDeviceInfo.TYPE_BLE_HEADSET
