@@ -63,6 +63,8 @@ object Utils {
             GLES20.glAttachShader(program, vertexShader)
             GLES20.glAttachShader(program, fragmentShader)
             GLES20.glLinkProgram(program)
+            GLES20.glDeleteShader(vertexShader)
+            GLES20.glDeleteShader(fragmentShader)
             val linkResult = IntArray(1)
             GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkResult, 0)
             // Only link status is checked; a shader that failed to compile shows up here as a link
@@ -73,6 +75,7 @@ object Utils {
                 ${GLES20.glGetProgramInfoLog(program)}
             """.trimIndent()
                 Timber.e(errorMessage)
+                GLES20.glDeleteProgram(program)
                 throw RuntimeException(errorMessage)
             }
         }.also {
