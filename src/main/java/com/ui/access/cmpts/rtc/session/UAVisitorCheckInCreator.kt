@@ -277,12 +277,18 @@ class UAVisitorCheckInCreator(
                 logger.e("playRingingOnCreator", it)
             }
         } else {//stop ringing
-            // A failing stop or release is logged rather than propagated, and the reference is
-            // cleared only if both succeed.
+            isAudioRing = false
+            // A failing stop or release is logged rather than propagated; the player is still
+            // released and the reference cleared when stop fails.
+            val player = ringtonePlayer
+            ringtonePlayer = null
             runCatching {
-                ringtonePlayer?.stop()
-                ringtonePlayer?.release()
-                ringtonePlayer = null
+                player?.stop()
+            }.onFailure {
+                logger.e("playRingingOnCreator", it)
+            }
+            runCatching {
+                player?.release()
             }.onFailure {
                 logger.e("playRingingOnCreator", it)
             }
