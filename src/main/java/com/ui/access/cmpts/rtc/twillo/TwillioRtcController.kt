@@ -117,7 +117,6 @@ class TwillioRtcController constructor(
         // onRemoteExited fires for any leaving participant.
         override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {
             removeRemoteParticipant(remoteParticipant)
-            this@TwillioRtcController.localParticipant = null
             rtcLogger.i("onParticipantDisconnected")
             mCallback?.onRemoteExited()
         }
