@@ -320,6 +320,7 @@ class ProtectController(
                     // play().
                     firstFrameGet = false
                     logger.i("update Player $mPlayer ==> $player")
+                    mPlayer?.stop()
                     player.play()
                     mPlayer = player
                     // callback first audio stat
@@ -415,7 +416,9 @@ class ProtectController(
                             }
                         }
                     }
-                    parent.addView(secondView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+                    if (secondView.parent == null) {
+                        parent.addView(secondView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+                    }
                     val package_player: Player = service.playerFactory.create(
                             streamProvider,
                             rtcDevice.fetchId(),
@@ -482,9 +485,9 @@ class ProtectController(
                 logger.i("waiting for play start: $mPlayer/${mPlayer?.playerState}")
                 return
             }
-            // A non-null talkbackDisposable means talkback is already running, so repeated enable
+            // A live talkbackDisposable means talkback is already running, so repeated enable
             // calls start nothing new.
-            if (talkbackDisposable != null) return
+            if (talkbackDisposable?.isDisposed == false) return
             talkbackDataError = null
             // mCallback being null is treated as released, and talkback is not started.
             if (mCallback == null) {
@@ -552,6 +555,7 @@ class ProtectController(
         // A null Single means no live connection is opened for this client.
         val singling: Single<ObservableWebSocket>? = initializer.openLiveConnection(client, channelName)
         singling ?: return
+        connectionDispose?.dispose()
         connectionDispose = singling.subscribeOn(Schedulers.io())
                 .flatMapPublisher { webSocket: ObservableWebSocket ->
                     ws = webSocket
