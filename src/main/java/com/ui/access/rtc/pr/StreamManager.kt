@@ -27,6 +27,7 @@ class StreamManager(streamProvider: StreamProviderExt, val service: IProtectServ
      * provider.
      */
     fun updateStreamProvider(provider: StreamProviderExt) {
+        this.streamProvider = provider
         liveStreamManager.controllerClient = provider
         mediaStreamManager.protectClient = provider
     }
