@@ -78,7 +78,7 @@ class UASteamProvider(
         // Waits for connections before reporting. The mapped value is discarded.
         delegate.ensureConnections().map {
             streamManager.liveStreamManager.reportStutter()
-        }.subscribe()
+        }.subscribe({ }, { })
     }
 
     fun getCameraInfo(id: String): CameraInfo? {
@@ -90,7 +90,7 @@ class UASteamProvider(
     override fun reportStreamBehind(bufferLevel: Long, millisBehind: Long) {
         delegate.ensureConnections().map {
             streamManager.liveStreamManager.reportStreamBehind(bufferLevel, millisBehind)
-        }.subscribe()
+        }.subscribe({ }, { })
     }
 
     override fun getMediaStream(
@@ -291,12 +291,12 @@ class UASteamProvider(
         playbackSpeed: PlaybackSpeed,
         timestamp: Long
     ): StreamQuality {
-        // The PACKAGE lens always gets HIGH, and every other lens gets LOW.
+        // The PACKAGE lens always gets HIGH. Other lenses get LOW above the speed threshold and HIGH otherwise.
         return when {
             cameraLens == CameraLens.PACKAGE -> StreamQuality.HIGH
             // Speeds above X2's multiplier take this branch.
             playbackSpeed.multiplier > LOW_RES_PLAYBACK_SPEED_THRESHOLD -> StreamQuality.LOW
-            else -> StreamQuality.LOW
+            else -> StreamQuality.HIGH
         }
     }
 }
