@@ -79,6 +79,7 @@ class DeviceSFConfirmDialog(context: Context) :
             binding.tvContent.text = timeTip
             binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
         }
+        userExistingSFCheck = null
         if (hasExistingSF) {
             // When an existing file is offered, it starts selected.
             userExistingSFCheck = true
