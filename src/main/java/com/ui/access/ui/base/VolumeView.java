@@ -1,7 +1,9 @@
 package com.ui.access.ui.base;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
@@ -13,6 +15,15 @@ public class VolumeView extends View {
     private int primaryVolumeColor;  // 音量部分颜色
     private int volumeColor; // 底色
     private int borderHeight; // 每一格的高度
+
+    public VolumeView(Context context) {
+        this(context, null);
+    }
+
+    public VolumeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mPaint = new Paint();
+    }
 
     @Override
     protected void onDraw(Canvas canvas) {
