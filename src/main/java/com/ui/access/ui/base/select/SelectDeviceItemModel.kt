@@ -51,6 +51,8 @@ abstract class SelectDeviceItemModel :
 
         val device = selectDeviceItem.device
         val protectDeviceInfo = selectDeviceItem.protectDeviceInfo
+        binding.tvPairLocation.visibility = View.GONE
+        binding.cbCheck.visibility = View.VISIBLE
         when {
             device != null -> {
                 if (selectDeviceItem.port.isNullOrEmpty()) {
