@@ -165,14 +165,15 @@ class SelectDeviceTabViewModel(
             BusinessUtilsK.doOnIO(
                 load
                     .doOnNext { items ->
-                        if (state.searchKey.isNotBlank()) {
+                        withState { current ->
+                        if (current.searchKey.isNotBlank()) {
                             setState {
                                 copy(devices = ArrayList(items))
                             }
                             // The full list is stored first. refreshToShowDevice then reads it
                             // through withState, which MvRx runs after pending setState calls, so
                             // the filter applies to the new items.
-                            refreshToShowDevice(state.searchKey)
+                            refreshToShowDevice(null)
                         } else {
                             setState {
                                 copy(
@@ -180,6 +181,7 @@ class SelectDeviceTabViewModel(
                                     toShowDevices = ArrayList(items)
                                 )
                             }
+                        }
                         }
                     }
             )
