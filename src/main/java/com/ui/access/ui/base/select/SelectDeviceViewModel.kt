@@ -179,7 +179,7 @@ class SelectDeviceViewModel(
                     val pairedCams = allCam.filter { currentSelectedDeviceIds.contains(it?.mac) }
                     val diffPaired = pairedCams.flatMap {
                         it?.location.orEmpty()
-                    }.map { it.uniqueId }
+                    }.map { it.uniqueId }.distinct()
                     // Selected cameras must not be paired to any location other than this one
                     if (diffPaired.isNotEmpty() &&
                         !(diffPaired.size <= 1 && diffPaired.contains(cameraProtectDeviceViewStates.savePostId))
