@@ -37,12 +37,14 @@ abstract class BaseUahWireView(context: Context) : View(context) {
     private lateinit var bg: Bitmap
 
     private fun resetParams() {
+        bg = getBgBitmap()
         mBitmapWidth = bg.width
         mBitmapHeight = bg.height
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        mHeight = MeasureSpec.getSize(heightMeasureSpec)
         if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
             mWidth = MeasureSpec.getSize(widthMeasureSpec)
             setWidth(mWidth.toFloat())
@@ -53,6 +55,7 @@ abstract class BaseUahWireView(context: Context) : View(context) {
     }
 
     private fun setWidth(width: Float) {
+        resetParams()
         // Fits the bitmap height into the view height minus both vertical margins, e.g. (200 - 2 *
         // 10) / 90 = 2.
         var _scale: Float = (mHeight - 2 * mMarginVertical) / mBitmapHeight
