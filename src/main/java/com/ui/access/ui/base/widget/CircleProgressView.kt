@@ -8,9 +8,9 @@ import android.view.View
 class CircleProgressView(context: Context) : View(context) {
 
     private var radius = 0F
-    private lateinit var bgPaint: Paint
-    private lateinit var progressPaint: Paint
-    private lateinit var textPaint: Paint
+    private var bgPaint: Paint = Paint()
+    private var progressPaint: Paint = Paint()
+    private var textPaint: Paint = Paint()
 
     var progress = 0
         set(value) {
