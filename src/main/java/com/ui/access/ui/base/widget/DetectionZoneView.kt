@@ -55,6 +55,8 @@ class DetectionZoneView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
+        if (points.isEmpty()) return
+
         val startX = points.first().x.x()
         val startY = points.first().y.y()
 
