@@ -147,7 +147,7 @@ class UelMappingView @JvmOverloads constructor(context: Context, attrs: Attribut
 
             // getTextBounds overwrites this rect, so the initial bounds here are not used.
             val textRect = Rect(0, y.toInt() - getDp(10), mMarginHorizontal, y.toInt() + getDp(10))
-            textPaint.getTextBounds(roomNumber, 0, roomNumber.length - 1, textRect)
+            textPaint.getTextBounds(roomNumber, 0, roomNumber.length, textRect)
 
             //剩余画布的宽度半屏 - paddingHorizontal(5dp)
             val maxWidth = mMarginHorizontal / 2 - getDp(5)
@@ -158,7 +158,7 @@ class UelMappingView @JvmOverloads constructor(context: Context, attrs: Attribut
                 var num = 1
                 roomNumber = fullName.substring(0, num) + "..."
                 //num不能超过length，否则substring会越界崩溃
-                while (maxWidth > textPaint.measureText(roomNumber)) {
+                while (maxWidth > textPaint.measureText(fullName.substring(0, num + 1) + "...")) {
                     num++
                     roomNumber = fullName.substring(0, num) + "..."
                 }
@@ -217,7 +217,7 @@ class UelMappingView @JvmOverloads constructor(context: Context, attrs: Attribut
             //绘制连接线
             canvas.drawLine(xAxisCoordinate, y, width, y, paint)
             val textRect = Rect(width.toInt(), y.toInt() - getDp(10), width.toInt() + mMarginHorizontal, y.toInt() + getDp(10))
-            textPaint.getTextBounds(roomNumber, 0, roomNumber.length - 1, textRect)
+            textPaint.getTextBounds(roomNumber, 0, roomNumber.length, textRect)
 
             //剩余画布的宽度半屏 - paddingHorizontal(5dp)
             val maxWidth = mMarginHorizontal / 2 - getDp(5)
@@ -228,7 +228,7 @@ class UelMappingView @JvmOverloads constructor(context: Context, attrs: Attribut
                 var num = 1
                 roomNumber = fullName.substring(0, num) + "..."
                 //num不能超过length，否则substring会越界崩溃
-                while (maxWidth > textPaint.measureText(roomNumber)) {
+                while (maxWidth > textPaint.measureText(fullName.substring(0, num + 1) + "...")) {
                     num++
                     roomNumber = fullName.substring(0, num) + "..."
                 }
@@ -261,8 +261,8 @@ class UelMappingView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (isP1On) {
             canvas.drawCircle(p1, top, getCirclePortRadius(), bluePaint)
         }
-        // P2 uses the view's horizontal center, not a bitmap-relative coordinate.
-        val p2 = (mWidth / 2).toFloat()
+        // P2 sits at the horizontal center of the drawn bitmap.
+        val p2 = getXAxisCoordinate(90F)
         if (isP2On) {
             canvas.drawCircle(p2, top, getCirclePortRadius(), bluePaint)
         }
