@@ -88,8 +88,8 @@ class UelWireView @JvmOverloads constructor(
 
     private val mMarginHorizontal = 60.dp
 
-    private var mBitmapWidth: Int = 0
-    private var mBitmapHeight = 0
+    private var mBitmapWidth: Int = bg.width
+    private var mBitmapHeight = bg.height
 
     private val circleRadius get() = 1.5f.dp
 
@@ -144,8 +144,8 @@ class UelWireView @JvmOverloads constructor(
         val p1x = getXAxisCoordinateWithMarginOrNot(71f)
         if (isWiringP1On) canvas.drawCircle(p1x, y, circlePortRadius, bluePointPaint)
 
-        // P2 is placed at the view centre instead of a mapped x.
-        val p2x = (mWidth / 2).toFloat()
+        // P2 is placed at the bitmap's horizontal centre.
+        val p2x = getXAxisCoordinateWithMarginOrNot(90f)
         if (isWiringP2On) canvas.drawCircle(p2x, y, circlePortRadius, bluePointPaint)
 
         val p3x = getXAxisCoordinateWithMarginOrNot(109f)
