@@ -380,7 +380,8 @@ class CameraDetailsViewModel(
                         val enableNfc = state.protectDevice.enableNfc ?: false
                         setState {
                             copy(
-                                curSmartDetectZone = getSmartDetectZone(state, state.protectDevice),
+                                showNewZoneView = supported,
+                                curSmartDetectZone = getSmartDetectZone(copy(showNewZoneView = supported), state.protectDevice),
                                 enableNfc = enableNfc,
                                 showLprView = showLprView,
                                 hasEditPrivilege = canEditAccessDevice,
@@ -729,7 +730,7 @@ class CameraDetailsViewModel(
                         setState { copy(protectDevice = data, camUrlSignatureKey = System.currentTimeMillis().toString()) }
                     }
                     initPrivilege()
-                    deviceInfo.data
+                    deviceInfo.data ?: it.protectDevice
                 }
             execute(d) {
                 copy(refreshRequest = it)
