@@ -113,7 +113,7 @@ class CameraOverviewController(
 
     private fun showGoProtect() {
         SpaceModel_()
-            .id_4("space bottom")
+            .id_4("space go protect")
             .height(getDp(16))
             .also { add(it) }
         val protectDeviceInfo = state?.protectDevice
