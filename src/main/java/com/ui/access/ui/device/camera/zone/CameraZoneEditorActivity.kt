@@ -332,9 +332,9 @@ class CameraZoneEditorActivity : ConsoleActivity<AccessActivityCameraZoneEditorB
     }
 
     /**
-     * Starts true and is only ever set to true, in the image load success callback.
+     * Starts false and is set to true in the image load success callback.
      */
-    private var camUrlSignatureIgnoreCache = true
+    private var camUrlSignatureIgnoreCache = false
     private fun getUrlSignatureKey(
         camUrlSignatureKeyFormCache: String?,
         camUrlSignatureKey: String?
