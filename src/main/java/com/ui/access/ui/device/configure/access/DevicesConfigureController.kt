@@ -40,7 +40,7 @@ class DevicesConfigureController(val context: Context) : EpoxyController() {
             // values stored per device.
             if (device.deviceType.isUahOrUahDoorType()) {
                 infoRoundModel {
-                    id("door name")
+                    id("$index door name")
                     title(context.getString(R.string.uum_door_name))
                     info(state?.curDoorName)
                     layoutBg(R.drawable.bg_round_top_item)
@@ -52,7 +52,7 @@ class DevicesConfigureController(val context: Context) : EpoxyController() {
                 }
 
                 infoRoundModel {
-                    id("floor name")
+                    id("$index floor name")
                     title(context.getString(R.string.uum_floor))
                     info(state?.curFloorName)
                     layoutBg(R.drawable.bg_round_bottom_item)
@@ -65,9 +65,9 @@ class DevicesConfigureController(val context: Context) : EpoxyController() {
             } else if (device.isReaderCategoryType()) {
                 // Readers without a stored direction are treated as entry ("in")
                 val curDirection = state?.curDirectionMap?.get(device.uniqueId)
-                // Only the exact value "in" shows the enter label; any other value, including none
-                // stored, shows exit.
-                val direction = if ("in" == curDirection) context.getString(R.string.uum_enter)
+                // The value "in", or none stored, shows the enter label; any other value shows
+                // exit.
+                val direction = if ("in" == (curDirection ?: "in")) context.getString(R.string.uum_enter)
                 else context.getString(R.string.uum_exit)
 
                 // Intercom readers show no arrow and are marked not editable.
