@@ -41,7 +41,7 @@ class ElevatorsConfigureController(private val context: Context) : EpoxyControll
                 val nameAlias = state.curAliasMap?.get(item.uniqueId) ?: item.name()
 
                 InfoRoundModel_().apply {
-                    id("elevator name")
+                    id("elevator name $index")
                     title(context.getString(R.string.uum_elevator_name))
                     info(nameAlias)
                     // The top and bottom round backgrounds join the name row and the relay row
@@ -57,7 +57,7 @@ class ElevatorsConfigureController(private val context: Context) : EpoxyControll
                 }.addIf(true, this)
 
                 InfoRoundModel_().apply {
-                    id("relay mapping")
+                    id("relay mapping $index")
                     title(context.getString(R.string.uum_relay_mapping))
                     layoutBg(R.drawable.bg_round_bottom_item)
                     showArrow(true)
