@@ -108,7 +108,7 @@ class ElevatorsConfigureViewModel(
 
             configsList.add(deviceConfig)
             accessRepository.configMultiDevice(uniqueId, configsList).errorCheck()
-        }.buffer(state.devices.size).subscribeOn(Schedulers.io())
+        }.toList().toObservable().subscribeOn(Schedulers.io())
         execute(observable) { copy(confirmRequest = it) }
     }
 
