@@ -10,6 +10,7 @@ import com.privovio.basebusiness.utils.DeviceHelper
 import com.privovio.data.models.device.Device
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -24,6 +25,8 @@ class AnotherDetailsViewModel(
             AnotherDetailsViewModel::class.java,
             { (AccessInjector.getComponent(it) as AccessComponent).viewModelFactories() }
         )
+
+    private var connectedUahJob: Job? = null
 
     init {
         logStateChanges()
@@ -49,9 +52,10 @@ class AnotherDetailsViewModel(
     }
 
     private fun loadConnectedUahDevice(device: Device, detailsViewState: DetailsViewState) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // The collection runs on IO for as long as viewModelScope lives, so every database
-            // emission updates state.
+        connectedUahJob?.cancel()
+        connectedUahJob = viewModelScope.launch(Dispatchers.IO) {
+            // The collection runs on IO until viewModelScope ends or a newer load replaces it,
+            // so every database emission updates state.
             accessRepository.getDeviceInfoFromDb(device.connectedUahId).collect {
                 Timber.d(it.toString())
                 if (it != null) {
