@@ -64,13 +64,13 @@ class CallerManagerViewModel(
 
             setState {
                 copy(
-                    deviceTopology = data?.edges.orEmpty(),
+                    edges = data?.edges.orEmpty(),
                     callerNodeId = callVertices,
                     verticesHolder = this.verticesHolder.onDataLoad(selectedChips),
                     orgVertices = data?.vertices.orEmpty(),
                     vertices = data?.vertices.orEmpty(),
-                    cameras = vertices,
-                    doorDevices = doors,
+                    protects = vertices,
+                    devices = doors,
                     isEditMode = false
                 )
             }
@@ -106,7 +106,7 @@ class CallerManagerViewModel(
         accessRepository.updateCaller(state.deviceId, caller)
             .doOnIO()
             .execute {
-                copy(settingUpdateRequest = it)
+                copy(saveRequest = it)
             }
     }
 
