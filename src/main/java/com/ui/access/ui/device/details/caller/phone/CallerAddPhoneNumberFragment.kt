@@ -128,9 +128,10 @@ class CallerAddPhoneNumberFragment : MvRxFragmentWithBinding<UlpActivityListWith
                     controller.showContent(true)
 
                 }
-                else -> {}
+                else -> {
+                    controller.showContent(true)
+                }
             }
-            controller.showContent(true)
         }
     }
 
