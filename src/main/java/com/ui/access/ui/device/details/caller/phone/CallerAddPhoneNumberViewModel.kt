@@ -117,10 +117,14 @@ class CallerAddPhoneNumberViewModel(
             }
             return@withState
         }
-        // Listed regions skip parsing and formatting. isValidate keeps its previous value here.
+        // Listed regions skip parsing and formatting. Any non-empty number not already in the list
+        // is accepted.
         if (ignoreFormatCountryCodeList.contains(countryCode)) {
             setState {
-                copy(phoneNumber = phone)
+                copy(
+                    phoneNumber = phone,
+                    isValidate = phone.isNotEmpty() && ("${it.areaCode} $phone" !in it.phoneNumbers.map { it.fetchRealName() })
+                )
             }
             checkPhoneIsChanged()
             return@withState
