@@ -255,11 +255,12 @@ class CallManagerRoomFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindin
             }
         }
         // A single group shows the plain receivers title. Otherwise it shows the 1-based group
-        // number: index 2 gives group 3, and a null index gives group 1.
+        // number: index 2 gives group 3, adding a group gives the next number, and any other
+        // null index gives group 1.
         val title = if (it.callGroups.size == 1) {
             getString(R.string.access_receivers)
         } else {
-            getString(R.string.uum_call_group_count, (index ?: 0) + 1)
+            getString(R.string.uum_call_group_count, (index ?: if (requestCode == 18) it.callGroups.size else 0) + 1)
         }
         Router.build("/access/caller_manager_choose")
             .with(
