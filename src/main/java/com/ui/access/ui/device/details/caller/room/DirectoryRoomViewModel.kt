@@ -447,7 +447,7 @@ class DirectoryRoomViewModel(
             // "B" and "" are not.
             val insertRoom = orgVertices
                 .map { it.extra?.name ?: "none" }
-                .filter { it != currentRoom?.name ?: "" }
+                .filter { it != orgDirectoryName }
 
             copy(
                 title = name,
@@ -465,7 +465,7 @@ class DirectoryRoomViewModel(
             // Same check as for names, except that an empty code is not rejected on its own.
             val insertRoom = orgVertices
                 .map { it.extra?.room ?: "none" }
-                .filter { it != currentRoom?.room ?: "" }
+                .filter { it != orgDirectoryDialCode }
 
             copy(
                 currentRoom = extra,
