@@ -18,8 +18,8 @@ abstract class DeviceDetailCommonFragment<V:ViewBinding> : MvRxFragmentWithBindi
     val actViewModel by activityViewModel(DetailsMainViewModel::class)
 
     /**
-     * Set once the tabs are built, so later initTab calls return early and never replace the
-     * adapter.
+     * Set once the tabs are built, so later initTab calls for the same view return early and never
+     * replace the adapter.
      */
     private var isInit = false
 
@@ -34,7 +34,7 @@ abstract class DeviceDetailCommonFragment<V:ViewBinding> : MvRxFragmentWithBindi
 
     protected fun initTab(viewBinding: AccessTabViewpageLayoutBinding) {
         withState(actViewModel) { actState ->
-            if (isInit) return@withState
+            if (isInit && viewPager === viewBinding.viewPager) return@withState
             viewPager = viewBinding.viewPager
             val fragmentList = mutableListOf<Fragment>()
             val res = mutableListOf<Int>()
