@@ -40,6 +40,7 @@ open class ReaderOverviewController(context: Context, uniFiScopesValidator: UniF
      */
     override fun buildDeviceContentModels(device: Device) {
         // live view
+        showRemoteLiveView = false
         showLiveView(device)
 
         // header view
