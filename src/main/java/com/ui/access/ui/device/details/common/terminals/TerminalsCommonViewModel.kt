@@ -123,6 +123,7 @@ abstract class TerminalsCommonViewModel<S : TerminalsCommonViewState>(
 
             with(BusinessUtilsK) {
                 accessRepository.fetchProtectDevices(RxCacheStrategy.CacheAndRemoteDistinctStrategy)
+                    .doOnSubscribe(compositeDisposable::add)
                     .doOnNext {
                         // A missing payload still calls initChimes, with an empty list.
                         val chimes = it.data?.chimes ?: listOf()
