@@ -250,9 +250,9 @@ class UahTerminalsCase(private val context: Context,
                 sirenBellMap, sirenBellMap["siren"],
                 transPageTipsTitle = R.string.uum_access_siren_chime_terminal_mode_tips,
                 viewState = viewState, isCredentialModel = false))
-        // With no stored wet mode, or a value other than "siren" or "bell", only the mode row is
-        // returned.
-        when (auxModeUahDeviceConfig?.value ?: null) {
+        // With no stored wet mode the "siren" default applies; with a value other than "siren" or
+        // "bell", only the mode row is returned.
+        when (auxModeUahDeviceConfig?.value ?: "siren") {
             "siren" -> {
                 configList.add(
                     getCommonSelectConfig(context, R.string.uum_access_siren_alarm_after, "aux_wet_siren_time",
