@@ -59,7 +59,7 @@ class DoubleBadgeViewModel(
             .doOnIO()
             .toObservable()
             .doOnNext{ Result ->
-                setState { copy(doubleBadgeInfo = Result.data, settingsChanged = false) }
+                setState { copy(doubleBadgeInfo = Result.data, originBadgeInfo = Result.data, settingsChanged = false) }
             }
             .errorCheck()
             .execute { copy(saveRequest = it) }
