@@ -101,7 +101,7 @@ open class EntDetailsOverviewController(
 	) {
 		if (extensions.isEmpty()) return
 		extensions.forEachIndexed { index, targetExtension ->
-			if (!showMore && index >= 4) return@forEachIndexed
+			if (isUahEntType && !showMore && index >= 4) return@forEachIndexed
 			modes.add(
 				EntLocationsItemModel_().apply {
 					id(targetExtension.uniqueId)
