@@ -286,6 +286,7 @@ class EntDetailsViewModel(
                     )
                 }
                 .buffer(readers.size)
+                .defaultIfEmpty(emptyList())
         }
 
         val unlockTaskStep = accessRepository.putDeviceUnlock(device, selectExtension)
