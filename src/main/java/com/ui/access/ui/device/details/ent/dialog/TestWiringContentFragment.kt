@@ -141,6 +141,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                 // While a door is under test, the remaining doors are listed with canTest(false).
                 // Their test callback is still attached.
                 state.toTestWiringDoorExtensions.forEachIndexed { index, doorExtensions ->
+                    if (doorExtensions.targetValue == curTestWiringDoorExtensions?.targetValue) return@forEachIndexed
                     EntTestWiringDoorModel_()
                         .modelWithId(doorExtensions.targetValue)
                         .doorName(doorExtensions.targetName ?: "")
@@ -189,6 +190,7 @@ class TestWiringContentFragment : MvRxListFragment() {
                 }
 
                 state.toTestWiringDoorExtensions.forEachIndexed { index, doorExtensions ->
+                    if (doorExtensions.targetValue == curTestWiringDoorExtensions?.targetValue) return@forEachIndexed
                     EntTestWiringDoorModel_()
                         .modelWithId(doorExtensions.targetValue)
                         .doorName(doorExtensions.targetName ?: "")
