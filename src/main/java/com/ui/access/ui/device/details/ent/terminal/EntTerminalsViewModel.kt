@@ -105,7 +105,7 @@ class EntTerminalsViewModel constructor(
         isDeviceEmer: Boolean
     ) {
         withState { state ->
-            val configEditable = state.editable && !evacuation && !lockdown && !isDeviceEmer
+            val configEditable = uniFiScopesValidator.canEditAccessDevice() && state.device.isOnline && !evacuation && !lockdown && !isDeviceEmer
             val emergencyConfigEditable = !evacuation && !lockdown
             setState {
                 copy(
