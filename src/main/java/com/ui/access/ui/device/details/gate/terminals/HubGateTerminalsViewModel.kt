@@ -194,7 +194,7 @@ class HubGateTerminalsViewModel(
     override fun refreshDeviceEditPermission(hasEditPrivilege: Boolean) {
         setState {
             copy(
-                editable = hasEditPrivilege,
+                editable = hasEditPrivilege && uniFiScopesValidator.isSupportEditGateAction(device.firmware),
             )
         }
     }
