@@ -427,7 +427,7 @@ class GateTransferConfigFragment :
             // the check rows matches keys[i].
             val keys = gateOperActionMap2.keys.toList()
             gateOperActionMap2.values.toList().forEachIndexed { i, s ->
-                list.add(ItemCheckModel_().id(i.toString()).title(s).editEnable(true).checked(i == index)
+                list.add(ItemCheckModel_().id("$key $i").title(s).editEnable(true).checked(i == index)
                     .itemOnClicked {
                         // The whole key list and the clicked index are sent, leaving the view
                         // model to pick the value.
