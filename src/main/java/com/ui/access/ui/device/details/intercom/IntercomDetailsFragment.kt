@@ -14,6 +14,7 @@ import com.privovio.baseservice.systemlog.BaseSystemLogFragment
 import com.privovio.baseservice.systemlog.ISystemLogService
 import com.privovio.data.models.device.Device
 import com.privovio.data.models.device.DeviceExtensionsExtras
+import javax.inject.Inject
 
 /**
  * Tracks the system log tab so it can be re-filtered once the paired viewers are known.
@@ -38,6 +39,7 @@ class IntercomDetailsFragment : ReaderDetailFragment() {
      */
     private var currentSystemLogFilter: String? = null
 
+    @Inject
     lateinit var serverHolder: ServerHolder
 
     override fun onViewCreated(binding: AccessTabViewpageLayoutBinding, savedInstanceState: Bundle?) {
