@@ -22,7 +22,8 @@ class IntViewerOverviewFragment : ReaderOverviewFragment() {
     }
 
     override fun initDeviceOverviewController(): DeviceOverviewController {
-        return IntViewerOverviewController(requireContext(), uniFiScopesValidator)
+        intViewerOverviewController = IntViewerOverviewController(requireContext(), uniFiScopesValidator)
+        return intViewerOverviewController
     }
 
     override fun initControllerCallback() {
