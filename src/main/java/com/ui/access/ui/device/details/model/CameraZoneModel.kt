@@ -53,6 +53,7 @@ abstract class CameraZoneModel : ViewBindingEpoxyModelWithHolder<AccessDetection
             })
         }
         // The zone overlay is drawn only when a zone is set.
+        detectionZoneView.isVisible = false
         smartDetectZone?.let {
             detectionZoneView.isVisible = true
             // Missing points are drawn as an empty zone.
