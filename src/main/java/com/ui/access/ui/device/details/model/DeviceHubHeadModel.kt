@@ -116,6 +116,9 @@ abstract class DeviceHubHeadModel : ComponentViewBindingModel<AccessDeviceHubHea
             binding.cardView.setOnClickListener {
                 clickListener?.invoke(url)
             }
+        } else {
+            binding.cardView.setOnClickListener(null)
+            binding.cardView.isClickable = false
         }
     }
 
