@@ -100,7 +100,7 @@ abstract class DeviceLiveModel: ViewBindingEpoxyModelWithHolder<AccessDeviceLive
                 tvOfflineText.text = context.getString(R.string.uum_device_is_offline, aliasName.orEmpty())
 
                 // lastSeen is in seconds. When it is null or 0, no timer starts and tvOfflineTime
-                // keeps its current text.
+                // is cleared.
                 if (lastSeen != null && lastSeen != 0L) {
                     val lastSeenTime = lastSeen!! * 1000
 
@@ -115,13 +115,13 @@ abstract class DeviceLiveModel: ViewBindingEpoxyModelWithHolder<AccessDeviceLive
                     disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                         .map {
                             stringBuilder.clear()
-                            // Incremented before formatting. The first emission comes at zero
-                            // delay, so it already shows one second past the elapsed time.
-                            timeSecond += 1
                             timeDay = TimeUnit.SECONDS.toDays(timeSecond)
                             timeHours = TimeUnit.SECONDS.toHours(timeSecond) % 24
                             timeMinutes = TimeUnit.SECONDS.toMinutes(timeSecond) % 60
                             remainSecond = timeSecond % 60
+                            // Incremented after formatting. The first emission comes at zero
+                            // delay and shows the elapsed time.
+                            timeSecond += 1
 
                             // Zero days or hours are omitted, but minutes and seconds always show.
                             // For example, 5 s shows "0m 5s", and 86405 s shows "1d 0m 5s".
@@ -140,6 +140,8 @@ abstract class DeviceLiveModel: ViewBindingEpoxyModelWithHolder<AccessDeviceLive
                                 tvOfflineTime.text = ""
                             }
                         )
+                } else {
+                    tvOfflineTime.text = ""
                 }
             }
         }
