@@ -33,10 +33,11 @@ abstract class DeviceLiveSelectorButtonModel : ViewBindingEpoxyModelWithHolder<A
 
 
 
-        // Any value other than 0, including negative values, selects option 2. Only rbButton1's
-        // checked state is written here, and both colors follow option1Checked.
+        // Any value other than 0, including negative values, selects option 2. The group is told
+        // which button to check, and both colors follow option1Checked.
         var option1Checked = indexOfSelected == 0
-        holder.rbButton1.isChecked = option1Checked
+        holder.rgButtons.setOnCheckedChangeListener(null)
+        holder.rgButtons.check(if (option1Checked) holder.rbButton1.id else holder.rbButton2.id)
 
         if (option1Checked) {
             holder.rbButton1.setTextColor(
