@@ -70,9 +70,9 @@ abstract class DoorConnectDeviceItemModel : ViewBindingEpoxyModelWithHolder<Loca
             }
         }
 
-        // Empty when device is null or not one of the handled types. tvConnect then keeps its
-        // earlier text and listener.
+        // Empty when device is null or not one of the handled types. tvConnect is then cleared.
         if (connectName.isEmpty()) {
+            holder.tvConnect.text = ""
             return
         }
 
