@@ -17,10 +17,12 @@ abstract class EntTestWiringProgressModel :
                 totalCount
             )
         )
-        // Guards against division by zero, and the bar is not updated when totalCount is 0.
+        // Guards against division by zero, and the bar is reset to 0 when totalCount is 0.
         // Integer math truncates, so 2 of 3 gives 66 and 3 of 4 gives 75.
         if (totalCount != 0) {
             progressBar.setProgress((confirmedCount * 100) / totalCount)
+        } else {
+            progressBar.setProgress(0)
         }
     }
 
