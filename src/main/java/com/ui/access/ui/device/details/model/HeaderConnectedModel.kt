@@ -40,6 +40,9 @@ abstract class HeaderConnectedModel : ViewBindingEpoxyModelWithHolder<AccessDevi
         // the connected-to text.
         device?.let {
             if (it is Device) {
+                tvName.visibility = View.VISIBLE
+                ivDevice.visibility = View.VISIBLE
+                layoutGoProtect.visibility = View.GONE
                 DeviceHelper.loadType2Device(context, it, tvName)
                 DeviceHelper.loadImg2Device(it, ivDevice)
             } else if (it is ProtectDeviceInfo) {
