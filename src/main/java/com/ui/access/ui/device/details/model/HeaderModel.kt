@@ -74,6 +74,9 @@ abstract class HeaderModel :
             // Without LinkMovementMethod the ClickableSpan never receives taps.
             tvConnect.movementMethod = LinkMovementMethod.getInstance()
             tvConnect.visibility = View.VISIBLE
+        } else {
+            tvConnect.text = null
+            tvConnect.visibility = View.GONE
         }
 
     }
