@@ -15,8 +15,8 @@ abstract class IntViewerDisplayModel : ViewBindingEpoxyModelWithHolder<AccessDev
     var bgUrl: String? = null
     var callNumber: String? = null
     var cropFileDirPath: String? = null
-    val canCustom = false
-    val customClickListener: View.OnClickListener? = null
+    var canCustom = false
+    var customClickListener: View.OnClickListener? = null
     var hideCustom = false
 
     /**
