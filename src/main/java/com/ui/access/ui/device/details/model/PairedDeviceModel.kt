@@ -97,9 +97,10 @@ abstract class PairedDeviceModel() : ComponentViewBindingModel<AccessDeviceDetai
             tvTitle2.text = it
         }
         tvTitle2.isGone = title2 == null
-        // 0 hides the status icon. A nonzero value sets the image without changing visibility.
+        // 0 hides the status icon. A nonzero value sets the image and shows the icon.
         if (statusIconRes != 0) {
             ivStatusIcon.setImageResource(statusIconRes)
+            ivStatusIcon.visibility = View.VISIBLE
         } else {
             ivStatusIcon.visibility = View.GONE
         }
