@@ -173,12 +173,12 @@ class UahDetailsViewModel(
                 deviceId = device.uniqueId
             )
                 .doOnIO()
+                .errorCheck()
                 .doOnNext {
                     setState {
                         copy(doubleBadgeInfo = it.data)
                     }
                 }
-                .errorCheck()
             execute(observable) {
                 copy(fetchDoubleBadgeInfoRequest = it)
             }
@@ -1126,18 +1126,18 @@ class UahDetailsViewModel(
                 .errorCheck()
                 .doOnNext {
                     // The complete icon shows for one second, then the eye icon returns. Both maps
-                    // are built from the state captured when restartPoe was called.
-                    val completeIconMap = state.poeIconMap + (id to R.drawable.icon_device_port_complete)
+                    // are built from the current state when each update is applied.
                     setState {
-                        copy(poeIconMap = completeIconMap)
+                        copy(poeIconMap = poeIconMap + (id to R.drawable.icon_device_port_complete))
                     }
                     // 一秒后恢复成圆形的眼睛icon
                     Observable.timer(1, TimeUnit.SECONDS)
-                        .doOnIO().subscribe{
-                            val eyeIconMap = state.poeIconMap + (id to R.drawable.icon_device_port_eye)
+                        .doOnIO().doOnNext {
                             setState {
-                                copy(poeIconMap = eyeIconMap)
+                                copy(poeIconMap = poeIconMap + (id to R.drawable.icon_device_port_eye))
                             }
+                        }.execute {
+                            copy()
                         }
                 }
                 .execute {
