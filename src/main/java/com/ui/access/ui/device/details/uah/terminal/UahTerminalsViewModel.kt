@@ -324,7 +324,8 @@ class UahTerminalsViewModel(
             return Observable.just(Unit)
         }
         return Single.create<ArrayList<DeviceExtensionsParams>> { e ->
-            val originExtension = state.device.extensions?.firstOrNull()
+            val portSourceId = AccessUtils.getEntPortName(state.selectedPort.port)
+            val originExtension = state.device.extensions?.find { obj -> obj.sourceId == portSourceId }
             val newExtensionsParams = arrayListOf<DeviceExtensionsParams>()
             if (originExtension != null) {
                 val originConfigs = originExtension.targetConfig
