@@ -3,8 +3,10 @@ package com.ui.access.ui.device.details.uel
 import android.content.Context
 import com.privovio.baseservice.systemlog.ISystemLogService
 import com.privovio.router.Router
+import dagger.Module
 import dagger.Provides
 
+@Module
 class UelDetailsModule {
 
     @Provides
