@@ -116,7 +116,7 @@ class UelDetailsViewModel(
 
         // This copy replaces pairedDevices, remoteViewReaders and portReaderMacMap with the lists
         // built in this pass.
-        setState {
+        withState { setState {
             val uelState = AccessUtils.initUelWiringState(configs)
             val ports = Ports(uel, port1, port2, port3, port4)
             copy(
@@ -128,7 +128,7 @@ class UelDetailsViewModel(
                 wiringState = uelState,
                 hasAdoptedReaderDevice = has4PortReader
             )
-        }
+        } }
     }
 
     /**
@@ -402,13 +402,13 @@ class UelDetailsViewModel(
                 setState {
                     // The port icon shows the complete drawable, then switches to the eye drawable
                     // one second later.
-                    copy(poeIconMap = state.poeIconMap + (id to R.drawable.icon_device_port_complete))
+                    copy(poeIconMap = poeIconMap + (id to R.drawable.icon_device_port_complete))
                 }
 
                 BusinessUtilsK.doOnIO(Observable.timer(1, TimeUnit.SECONDS))
                     .subscribe {
                         setState {
-                            copy(poeIconMap = state.poeIconMap + (id to R.drawable.icon_device_port_eye))
+                            copy(poeIconMap = poeIconMap + (id to R.drawable.icon_device_port_eye))
                         }
                     }
             }
