@@ -144,8 +144,8 @@ class UelFloorMappingViewModel(
                 }
                 accessRepository.pairElevatorFloor(state.id,json)
             } else {
-                // Only keys present in defaultConfigs are compared. A key found only in curConfigs
-                // is not sent.
+                // Every key in curConfigs is compared. A key found only in curConfigs is sent as
+                // changed.
                 val diffConfigs = getDiffConfig(state.id, state.defaultConfigs, state.curConfigs)
                 accessRepository.configMultiDevice(state.id, diffConfigs)
             }
@@ -180,9 +180,9 @@ class UelFloorMappingViewModel(
 
         fun getDiffConfig(deviceId:String, defaultConfigs: List<DeviceConfig>, curConfigs:List<DeviceConfig>): List<DeviceConfig> {
             val diffConfigs = mutableListOf<DeviceConfig>()
-            defaultConfigs.forEach { config ->
-                curConfigs.find { it.key == config.key }?.let {
-                    if (config.value != it.value) {
+            curConfigs.forEach {
+                defaultConfigs.find { d -> d.key == it.key }.let { config ->
+                    if (config?.value != it.value) {
                         diffConfigs.add(
                             DeviceConfig(
                                 it.key,
