@@ -290,10 +290,11 @@ class UltraTerminalsViewModel(
 
     private fun getExtensionConfigOb(state: UltraTerminalsViewState): Observable<JsonResult<Any>> {
         // This always emits exactly one list, empty when the device has no extension, and that
-        // list is still passed to refreshDeviceExtensions. Only the first extension is submitted.
+        // list is still passed to refreshDeviceExtensions. Only the selected port's extension is submitted.
         return Single.create<List<DeviceExtensionsParams>> { emitter ->
+            val sourceId = AccessUtils.getEntPortName(state.selectedPort.port)
             val extension =
-                state.device.extensions?.firstOrNull()
+                state.device.extensions?.find { it.sourceId == sourceId }
             val extensionsParams = mutableListOf<DeviceExtensionsParams>()
             if (extension != null) {
                 val difConfigs = state.difExtensionsConfigs
