@@ -102,6 +102,7 @@ class DetailsFragment : MvRxFragmentWithBinding<AccessDeviceDetailsRootFragmentB
                 }
                 is EaDeviceException -> {
                     onEaDeviceTip()
+                    baseActivity.hideProgressDialog()
                 }
                 is DeviceAdoptFailException -> {
                     val count = it.count
