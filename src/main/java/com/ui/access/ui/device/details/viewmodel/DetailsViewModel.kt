@@ -55,6 +55,7 @@ import dagger.assisted.AssistedInject
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -97,6 +98,8 @@ class DetailsViewModel @AssistedInject constructor(
      * It starts disposed, so cancelDownloadSFTaskLoop is a no-op before any loop has started.
      */
     private var downloadSFTaskDisposable = Disposables.disposed()
+
+    private val clearedDisposables = CompositeDisposable()
 
     ///////// init region ////////////
 
@@ -277,7 +280,7 @@ class DetailsViewModel @AssistedInject constructor(
                 viewState,
                 ArrayList(),
                 useSettingsApi2UpdateConfigs,
-                null,
+                Observable.just(Unit),
                 difLocalCustomConfigs = viewState.difLocalCustomConfigs.toMutableList(),
                 isAccessMethodChange = isAccessMethodChange
             )
@@ -713,7 +716,7 @@ class DetailsViewModel @AssistedInject constructor(
         val zipName = "UA-" + TimeUtils.date2String(Date(), format)
         val requestHeader = "/api/v2/feedback/task/${deviceSFTaskInfo.fetchDownloadUrl()}/download"
         var downloadedFile: File? = null
-        DownLoadUtils
+        clearedDisposables.add(DownLoadUtils
             .getSaveFile(context, requestHeader, "export", zipName, "sf")
             .doOnSubscribe {
                 setState {
@@ -773,7 +776,7 @@ class DetailsViewModel @AssistedInject constructor(
                         setState { copy(downloadSFRequest = Fail(java.lang.RuntimeException("file not exists"))) }
                     }
                 }
-            )
+            ))
     }
 
     /**
@@ -868,12 +871,12 @@ class DetailsViewModel @AssistedInject constructor(
                         val isPending = rsp.data?.isPending() ?: return@withState
                         // keep polling while the adopted device is still pending
                         if (isPending) {
-                            Single.just(Unit)
+                            clearedDisposables.add(Single.just(Unit)
                                 .delay(1L, TimeUnit.SECONDS)
                                 .subscribe(
                                     { updateDeviceInfoFromBe(deviceId, isAdopt) },
                                     { }
-                                )
+                                ))
                         }
                     }
                 }
@@ -902,11 +905,12 @@ class DetailsViewModel @AssistedInject constructor(
     }
 
     /**
-     * The poll loop and the load job are stopped so neither writes state after clearing.
+     * The poll loops, the download and the load job are stopped so none writes state after clearing.
      */
     override fun onCleared() {
         super.onCleared()
         cancelDownloadSFTaskLoop()
+        clearedDisposables.dispose()
         loadDeviceDetailsJob?.cancel()
         EventBus.getDefault().unregister(this)
     }
