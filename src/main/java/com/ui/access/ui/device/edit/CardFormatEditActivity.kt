@@ -202,6 +202,7 @@ class CardFormatEditActivity : CommonEditActivity<MultiDoorDeviceArg, GlobalCard
                             } else {
                                 key
                             }
+                            currentUseGlobal = !isGlobalMode && currentCardFormat == originArgs.arg.cardFormat
                             // Rebuilds the rows so the check marks move, then updates the toolbar
                             // mode.
                             requestModelBuild()
@@ -230,6 +231,7 @@ class CardFormatEditActivity : CommonEditActivity<MultiDoorDeviceArg, GlobalCard
                         itemOnClicked {
                             if (!checked) {
                                 currentCardFormat = key
+                                currentUseGlobal = !isGlobalMode && currentCardFormat == originArgs.arg.cardFormat
                                 requestModelBuild()
                                 handleOnTextChanges()
                             }
