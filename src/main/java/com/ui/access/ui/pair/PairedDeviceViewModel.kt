@@ -135,7 +135,8 @@ class PairedDeviceViewModel(
                             }
                             allReaders.addAll(connectedReaders)
                         }
-                    }.buffer(extensionsCount)
+                    }.buffer(maxOf(extensionsCount, 1))
+                    .defaultIfEmpty(ArrayList())
 
             }.flatMap {
                 accessRepository.featDoorReaders(device.locationId).doOnNext {
