@@ -27,8 +27,8 @@ class PairedDeviceController(
         val selectedReaders = readers.selectedReaderIds
         for ((index, entry) in readers.portReaderMap.entries.withIndex()) {
             val name = entry.key
-            // A missing reader stops building the remaining rows
-            val reader = entry.value ?: return
+            // A missing reader gets no row; the remaining rows are still built
+            val reader = entry.value ?: continue
             // Rows are keyed by the reader's uniqueId, so a rebuild keeps each reader's row
             // identity wherever it sits in the map.
             val uniqueId = reader.uniqueId
