@@ -40,6 +40,7 @@ import com.privovio.library.mvrx.MvRxFragmentWithBinding
 import com.privovio.library.ui.base.MultipleClickHandler
 import com.privovio.router.Router
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
@@ -67,6 +68,8 @@ class AccountFragment : MvRxFragmentWithBinding<UlpFragmentAccountBinding>() {
     }
 
     private var isShowSharing:Boolean = false
+
+    private var logFileDisposable: Disposable? = null
 
     override fun initInjector() {
         UlpInjector.inject(this)
@@ -297,7 +300,8 @@ class AccountFragment : MvRxFragmentWithBinding<UlpFragmentAccountBinding>() {
     }
 
     private fun getLogFile() {
-        UploadUtils.getZipFile(baseActivity)
+        logFileDisposable?.dispose()
+        logFileDisposable = UploadUtils.getZipFile(baseActivity)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -324,7 +328,14 @@ class AccountFragment : MvRxFragmentWithBinding<UlpFragmentAccountBinding>() {
                 startActivityForResult(Intent.createChooser(intent, "Share to..."), 10001)
             }, {
                 it.printStackTrace()
+                Toast.makeText(requireContext(), "Failed to export logs", Toast.LENGTH_SHORT).show()
             })
+    }
+
+    override fun onDestroyView() {
+        logFileDisposable?.dispose()
+        logFileDisposable = null
+        super.onDestroyView()
     }
 
     override fun onPause() {
