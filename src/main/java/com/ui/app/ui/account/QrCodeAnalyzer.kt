@@ -9,16 +9,18 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 
 class QrCodeAnalyzer(private val onQrCodeDetected: (String) -> Unit) : ImageAnalysis.Analyzer {
+    private val scanner = BarcodeScanning.getClient(
+        BarcodeScannerOptions.Builder().setBarcodeFormats(
+            Barcode.FORMAT_QR_CODE
+        ).build()
+    )
+
     @OptIn(ExperimentalGetImage::class)
     override fun analyze(image: ImageProxy) {
         image.image?.let { mediaImage ->
             val inputImage =
                 InputImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees)
-            BarcodeScanning.getClient(
-                BarcodeScannerOptions.Builder().setBarcodeFormats(
-                    Barcode.FORMAT_QR_CODE
-                ).build()
-            ).process(inputImage)
+            scanner.process(inputImage)
                 .addOnSuccessListener { barcodes ->
                     val result =
                         barcodes.firstNotNullOfOrNull { barcode -> barcode.rawValue }
