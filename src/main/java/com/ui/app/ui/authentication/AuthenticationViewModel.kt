@@ -240,7 +240,7 @@ class AuthenticationViewModel(
                     authHelper.cacheLocalUser(localUser = localConsoleInfo?.userInfo)
                     launchUiEffect(OpenConsoleList)
                 }
-            })
+            }).disposeOnClear()
     }
 
     private fun onLocalConnectionError(
@@ -436,6 +436,12 @@ class AuthenticationViewModel(
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        // Posted so it runs after the observer is added in init.
+        Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.removeObserver(this) }
+    }
+
     private fun openSsoTokenLogin() {
         setState { copy(authenticationState = ShowSsoTokenLogin) }
     }
@@ -511,7 +517,7 @@ class AuthenticationViewModel(
                 } else {
                     onRecoveryFailed()
                 }
-            }
+            }.disposeOnClear()
     }
 
     private fun handleTwoFaRecoveryError(throwable: TwoFactorAuthException) {
