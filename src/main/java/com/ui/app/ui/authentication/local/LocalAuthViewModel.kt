@@ -100,8 +100,14 @@ class LocalAuthViewModel(
     // endregion
 
     private val loginState = BehaviorProcessor.createDefault<LoginState>(LoginState.Idle)
-    private var localUserName: String? = null
-    private var localUserPsw: String? = null
+    private var localUserName: String? by savedState(
+        savedStateHandle, "localUserName",
+        null
+    )
+    private var localUserPsw: String? by savedState(
+        savedStateHandle, "localUserPsw",
+        null
+    )
     /**
      * Kept in SavedStateHandle so the scan result and the selected device survive process
      * recreation.
@@ -189,8 +195,10 @@ class LocalAuthViewModel(
     }
 
     override fun onManuallySetupClicked() {
-        // Opens the sheet with an empty IP and port 443. The ipAddress and port processors are not
-        // reset here.
+        // Opens the sheet with an empty IP and port 443. The ipAddress and port processors are
+        // reset first, so later edits build on these values.
+        ipAddress.offer("")
+        port.offer("443")
         loginTarget.offer(LoginTarget.ManualInput("", "443"))
     }
 
@@ -364,7 +372,7 @@ class LocalAuthViewModel(
         // Dispose any previous (e.g. failed) login so its result doesn't flow into the new login.
         loginDisposable.dispose()
         // The credentials are stored at subscribe time so setAppConsoleInfo can save them after a
-        // direct login or a later MFA success. They are not kept in saved state.
+        // direct login or a later MFA success. They are kept in saved state.
         loginDisposable = controllerDeviceSingle.doOnSubscribe {
             localUserName = username
             localUserPsw = password
@@ -552,7 +560,7 @@ class LocalAuthViewModel(
 
     private fun setAppConsoleInfo(wiredControllerDevice: WiredControllerDevice) {
         val controllerInfo = ControllerInfo.of(wiredControllerDevice)
-        // If no login has subscribed in this process, the stored credentials are empty strings.
+        // If no login has subscribed, the stored credentials are empty strings.
         appController.setConsoleInfo(
             controllerInfo,
             wiredControllerDevice,
