@@ -65,6 +65,11 @@ class AccountChooserViewModelImpl(
      * is dropped.
      */
     private val _events = PublishProcessor.create<Event>()
+    /**
+     * Holds the login event raised while nobody listens to events(), until the next subscriber.
+     */
+    @Volatile
+    private var pendingLoginEvent: Event? = null
 
     private val disposables = CompositeDisposable()
 
@@ -83,11 +88,13 @@ class AccountChooserViewModelImpl(
                 if (accounts.isEmpty()) {
                     // With no saved accounts, the user goes to login without forced auth.
                     // screenState stays Loading.
-                    _events.onNext(Event.OpenLoginScreen(forceAuth = false))
+                    val event = Event.OpenLoginScreen(forceAuth = false)
+                    if (_events.hasSubscribers()) _events.onNext(event) else pendingLoginEvent = event
                 } else {
                     // The first key in the map's iteration order is both the highlighted account
                     // and the primary-button target. onPrimaryButtonClicked takes the same first
                     // entry, so the two agree.
+                    pendingLoginEvent = null
                     val firstAccount = accounts.keys.first()
 
                     _accounts.value = accounts.keys.toAccounts(selectedAccount = firstAccount.uuid)
@@ -102,7 +109,11 @@ class AccountChooserViewModelImpl(
      * Events
      * ================================================================================================================ */
 
-    fun events(): Flowable<Event> = _events
+    fun events(): Flowable<Event> = Flowable.defer {
+        val pending = pendingLoginEvent
+        pendingLoginEvent = null
+        if (pending != null) _events.startWithItem(pending) else _events
+    }
 
     /* ================================================================================================================
      * User actions
