@@ -53,10 +53,9 @@ class ControllerListViewModel(
             getControllers
                     .doOnNext { controllers ->
                         setState {
-                            // Scan results from each emission are added to the controllers already
-                            // in state, so a refresh adds to the current list rather than
-                            // replacing it; the server path replaces the whole list.
-                            copy(controllerInfos = if (isLocalAccountDirect) this.controllerInfos + controllers else controllers)
+                            // Each emission carries the full list, so it replaces the controllers
+                            // in state on both the scan path and the server path.
+                            copy(controllerInfos = controllers)
                         }
                     }
                     .execute { copy(controllersRequest = it) }
