@@ -28,6 +28,7 @@ import com.ui.app.ui.login.token.SsoTokenAuthFragment
 import com.ui.app.ui.main.MainActivity
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
@@ -42,6 +43,8 @@ class LoginActivity : MvRxActivityWithBinding<UlpActivityLoginBinding>() {
     private val logger = LoggerManager.get().getLogger("push", "LoginActivity")
 
     private val viewModel: LoginViewModel by activityViewModel()
+
+    private val delayDisposables = CompositeDisposable()
 
     override fun createBinding(inflater: LayoutInflater): UlpActivityLoginBinding {
         return UlpActivityLoginBinding.inflate(inflater)
@@ -59,6 +62,11 @@ class LoginActivity : MvRxActivityWithBinding<UlpActivityLoginBinding>() {
         super.onCreate(savedInstanceState)
         logger.e("onCreate")
         initViewModelSubscribe()
+    }
+
+    override fun onDestroy() {
+        delayDisposables.clear()
+        super.onDestroy()
     }
 
     private fun initViewModelSubscribe() {
@@ -82,7 +90,7 @@ class LoginActivity : MvRxActivityWithBinding<UlpActivityLoginBinding>() {
             }
             // The error half of the callback is ignored, so the fragment switch depends only on
             // the emitted value.
-            delaySubscriber.observeOn(AndroidSchedulers.mainThread()).subscribe { _, _ ->
+            delayDisposables.add(delaySubscriber.observeOn(AndroidSchedulers.mainThread()).subscribe { _, _ ->
                 if (showSsoTokenLogin) {
                     loadRootFragment(
                         R.id.container,
@@ -100,7 +108,7 @@ class LoginActivity : MvRxActivityWithBinding<UlpActivityLoginBinding>() {
                         )
                     }
                 }
-            }
+            })
         }
 
         viewModel.selectSubscribe(
