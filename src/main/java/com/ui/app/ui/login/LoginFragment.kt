@@ -32,6 +32,7 @@ import com.privovio.library.ui.base.MultipleClickHandler
 import com.privovio.router.Router
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 
@@ -41,6 +42,7 @@ class LoginFragment : MvRxFragmentWithBinding<UlpFragmentLoginBinding>(), LoginE
 
     private var toggleMask = false
     private var isMultipleClicked = false
+    private var logDisposable: Disposable? = null
 
     private val mMultipleClickHandler = MultipleClickHandler(2) {
         isMultipleClicked = true
@@ -165,7 +167,8 @@ class LoginFragment : MvRxFragmentWithBinding<UlpFragmentLoginBinding>(), LoginE
             }.doFinally {
                 baseActivity.hideProgressDialog()
             }
-        log.subscribe({
+        logDisposable?.dispose()
+        logDisposable = log.subscribe({
             var uri: Uri
             if (Build.VERSION.SDK_INT >= 24) {
                 uri = FileProvider.getUriForFile(
@@ -174,8 +177,8 @@ class LoginFragment : MvRxFragmentWithBinding<UlpFragmentLoginBinding>(), LoginE
                     it.data as File
                 )
             } else {
-                // Below API 24, the raw file path is passed as the stream URI.
-                uri = Uri.parse(it.data.absolutePath)
+                // Below API 24, a file URI built from the file is passed as the stream URI.
+                uri = Uri.fromFile(it.data as File)
             }
             val intent = Intent().apply {
                 action = Intent.ACTION_SEND
@@ -234,6 +237,8 @@ class LoginFragment : MvRxFragmentWithBinding<UlpFragmentLoginBinding>(), LoginE
     }
 
     override fun onDestroyView() {
+        logDisposable?.dispose()
+        logDisposable = null
         super.onDestroyView()
     }
 
