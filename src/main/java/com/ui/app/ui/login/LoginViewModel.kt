@@ -182,7 +182,7 @@ class LoginViewModel(
             .doOnError { error -> error.printStackTrace() }
             .timeout(30, TimeUnit.SECONDS)
             .scheduler()
-            .execute { copy(checkControllerAccessRequest = it, hasAccessControllerSetup = it() != false) }
+            .execute { copy(checkControllerAccessRequest = it, hasAccessControllerSetup = it() == true) }
     }
 
     fun ssoLogin(token2FA: String?) = withState { loginState ->
