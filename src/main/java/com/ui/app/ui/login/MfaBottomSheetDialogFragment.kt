@@ -60,6 +60,8 @@ class MfaBottomSheetDialogFragment :
     }
 
     override fun onViewCreated(binding: UlpDialogFragmentSheetMfaBinding, savedInstanceState: Bundle?) {
+        // A restored sheet already has its child screens and back stack
+        if (savedInstanceState != null) return
         // Type 1 opens the MFA details screen, anything else the code entry screen
         val fragment = if (arguments != null && 1 == requireArguments().getInt("EXTRA_DATA")) {
             MfaDetailsFragment.create()
