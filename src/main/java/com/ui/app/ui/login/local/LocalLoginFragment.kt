@@ -21,6 +21,7 @@ import com.privovio.basebusiness.utils.AppToast
 import com.privovio.basebusiness.utils.DialogUtils
 import com.privovio.library.mvrx.MvRxFragmentWithBinding
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class LocalLoginFragment : MvRxFragmentWithBinding<UlpFragmentLocalLoginBinding>(), LoginErrorListener {
@@ -29,6 +30,8 @@ class LocalLoginFragment : MvRxFragmentWithBinding<UlpFragmentLocalLoginBinding>
     lateinit var appToast: AppToast
 
     private val viewModel by activityViewModel(LoginViewModel::class)
+
+    private var fieldsDisposable: Disposable? = null
 
     override fun initInjector() {
         UlpInjector.inject(this)
@@ -43,7 +46,8 @@ class LocalLoginFragment : MvRxFragmentWithBinding<UlpFragmentLocalLoginBinding>
     override fun onViewCreated(binding: UlpFragmentLocalLoginBinding, savedInstanceState: Bundle?) {
         // RxTextView emits each field's current text on subscribe, so the button state is set at
         // once. After that, either field's change re-emits with the latest of both.
-        Observable.combineLatest(
+        fieldsDisposable?.dispose()
+        fieldsDisposable = Observable.combineLatest(
             RxTextView.textChanges(binding.etPassword).skip(0),
             RxTextView.textChanges(binding.etMail).skip(0),
             { pass, mail ->
@@ -71,6 +75,12 @@ class LocalLoginFragment : MvRxFragmentWithBinding<UlpFragmentLocalLoginBinding>
             registerAccount()
         }
         viewModel.scanLocalControllers()
+    }
+
+    override fun onDestroyView() {
+        fieldsDisposable?.dispose()
+        fieldsDisposable = null
+        super.onDestroyView()
     }
 
     override fun onSupportVisible() {
