@@ -95,9 +95,14 @@ class MfaDetailsFragment : MvRxFragmentWithBinding<UlpFragmentMfaDetailBinding>(
             isVisible = enterManually
         }
 
-        // The flag is set only once the subscription first delivers, so a recreated view does not
-        // register a second subscription after that.
-        if (hasInitAuthenticator) return
+        // The subscription ends with its view. A recreated view subscribes again, but uniqueOnly does
+        // not redeliver an unchanged authenticator, so it is redrawn from the current state first.
+        if (hasInitAuthenticator) {
+            withState(viewModel) { state ->
+                val isDefaultAuthenticator = state.curAuthenticator?.id == state.defaultAuthenticator?.id
+                if ((isOtherAuthenticator || isDefaultAuthenticator)) refreshAuthenticatorView()
+            }
+        }
 
         viewModel.selectSubscribe(LoginState::curAuthenticator, uniqueOnly()) { authenticator ->
             hasInitAuthenticator = true
