@@ -136,12 +136,13 @@ class MfaBottomSheet :
     fun handleLoginError(state: LoginErrorState) {
         // Expects a detail fragment attached under MFA_DETAILS_TAG that implements
         // LoginErrorListener.
-        val details = childFragmentManager.findFragmentByTag(MFA_DETAILS_TAG) as LoginErrorListener
-        details.onLoginError(state)
+        val details = childFragmentManager.findFragmentByTag(MFA_DETAILS_TAG) as? LoginErrorListener
+        details?.onLoginError(state)
     }
 
     /** Opens the MFA lost access dialog. */
     fun openLostAccess() {
+        if (lostAccessSheet.isAdded) return
         lostAccessSheet.show(childFragmentManager, null)
     }
 
