@@ -107,6 +107,7 @@ class SsoTokenAuthFragment : MvRxFragmentWithBinding<UlpFragmentSsoTokenAuthBind
     private fun showLoading() {
         requireBinding().apply {
             // The progress bar shows without its message while a token is being generated.
+            progressGroup.isVisible = true
             progressMessage.isGone = true
             progressBar.isVisible = true
             authStepsGroup.isGone = true
