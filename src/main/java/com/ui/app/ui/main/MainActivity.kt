@@ -453,6 +453,7 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
             // meantime.
             withState(deviceViewModel) { deviceState ->
                 if (deviceState.isDeviceDiscoverShowed) {
+                    onDialogDismissed()
                     return@withState
                 }
 
@@ -465,6 +466,8 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
                     }.apply {
                         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.TranBottomSheet)
                     }.show(supportFragmentManager, "DeviceDiscoverDialogFragment")
+                } else {
+                    onDialogDismissed()
                 }
             }
         }
@@ -741,7 +744,7 @@ class MainActivity : ConsoleActivity<UlpActivityMainBinding>(), Toolbar.OnMenuIt
         if (!FlavorsUtils.isMobileFlavors()) {
             return
         }
-        val configuration = resources.configuration
+        val configuration = Configuration(resources.configuration)
         val isCurrentlyNightMode = App.context.isDarkMode()
         // Keeps every uiMode bit except the night bits, then sets night to NO only when the app is
         // in light mode and the player is hidden. Example: type NORMAL with night NO (0x11) and
