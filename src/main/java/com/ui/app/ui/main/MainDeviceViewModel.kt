@@ -93,6 +93,7 @@ class MainDeviceViewModel(
 
     private fun controllerConnected() {
         pendingDisposable?.dispose()
+        setState { copy(pendingDevicesRequest = Uninitialized) }
         val isOnly = userProfileManager.isOnlyDoorGuard()
         val canAdopt = uniFiScopesValidator.canAdoptAccessDevice()
         logger.i("controllerConnected isOnlyDoorGuard $isOnly  canAdoptAccessDevice$canAdopt")
@@ -252,8 +253,10 @@ class MainDeviceViewModel(
             }
             .scheduler()
             .subscribe({ setState { copy(pendingDevicesRequest = Success("")) } }, {
-                // Errors are only printed, and the lists keep their previous values.
+                // Errors are printed and the request is marked failed. The lists keep their
+                // previous values.
                 it.printStackTrace()
+                setState { copy(pendingDevicesRequest = Fail(it)) }
             })
     }
 
@@ -287,10 +290,11 @@ class MainDeviceViewModel(
 
         // The whole group containing the device is passed along with it.
         val sequence = DeviceSetupHelper.getSetupDeviceOb(device, childDevices)
+        val isUel = state.pendingElevatorDevices.any { group -> group.any { it.uniqueId == device.uniqueId } }
 
         sequence
             .doOnSubscribe {
-                setState { copy(toAdoptDevice = device, toAdoptDevicesIsUel = toAdoptDevicesIsUel) }
+                setState { copy(toAdoptDevice = device, toAdoptDevicesIsUel = isUel) }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -336,7 +340,7 @@ class MainDeviceViewModel(
     }
 
     /**
-     * Resets the UA and elevator lists, the count and the adoption state. pendingDevicesRequest is
+     * Resets the UA, elevator and enterprise lists, the count and the adoption state. pendingDevicesRequest is
      * left as it is.
      */
     fun clearData() {
@@ -344,6 +348,7 @@ class MainDeviceViewModel(
             copy(
                 pendingUaDevices = emptyList(),
                 pendingElevatorDevices = emptyList(),
+                pendingEntDevices = emptyList(),
                 toAdoptDevice = null,
                 adoptDevicesRequest = Uninitialized,
                 isDeviceDiscoverShowed = false,
@@ -357,6 +362,7 @@ class MainDeviceViewModel(
         // When a device is adopted, any load in flight is cancelled and the lists are emptied. No
         // reload is started here.
         pendingDisposable?.dispose()
+        setState { copy(pendingDevicesRequest = Uninitialized) }
         clearData()
     }
 
