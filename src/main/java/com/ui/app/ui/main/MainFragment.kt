@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -41,6 +42,7 @@ class MainFragment : MvRxFragmentWithBinding<UlpFragmentMainBinding>() {
     private var dashboardFragment: AccessDashboardFragment? = null
     private val bottomItems: ArrayList<BottomBarItem> = ArrayList()
     private val fragments: ArrayList<Fragment> = ArrayList()
+    private var softInputLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreateFragmentAnimator(): FragmentAnimator {
         return DefaultNoAnimator()
@@ -78,7 +80,8 @@ class MainFragment : MvRxFragmentWithBinding<UlpFragmentMainBinding>() {
 
     // Hides the bottom bar and its divider while the soft keyboard takes up the screen
     private fun softInputListener(binding: UlpFragmentMainBinding) {
-        binding.content.viewTreeObserver.addOnGlobalLayoutListener {
+        softInputLayoutListener?.let { binding.content.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             binding.content.getWindowVisibleDisplayFrame(r)
             val screenHeight: Int = binding.content.rootView.height
@@ -90,6 +93,8 @@ class MainFragment : MvRxFragmentWithBinding<UlpFragmentMainBinding>() {
             binding.bnvMain.visibility = if (key) View.VISIBLE else View.GONE
 
         }
+        softInputLayoutListener = listener
+        binding.content.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     private fun initViewModelSubscribe(binding: UlpFragmentMainBinding) {
@@ -121,7 +126,7 @@ class MainFragment : MvRxFragmentWithBinding<UlpFragmentMainBinding>() {
             withState(mainViewModel) {
                 bottomItems.forEachIndexed { index, bottomBarItem ->
                     if (bottomBarItem.itemId == tabId) {
-                        if (binding.vpMain.currentItem != tabId) {
+                        if (binding.vpMain.currentItem != index) {
                             binding.vpMain.setCurrentItem(index, false)
                             if (fragments[index] is SelectTabListener) {
                                 (fragments[index] as SelectTabListener).onTabSelected(it.selectSmallTab)
@@ -221,6 +226,14 @@ class MainFragment : MvRxFragmentWithBinding<UlpFragmentMainBinding>() {
 
         override fun getCount(): Int {
             return fragments.size
+        }
+
+        override fun getItemId(position: Int): Long {
+            return bottomItems[position].itemId.toLong()
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            return POSITION_NONE
         }
     }
 
