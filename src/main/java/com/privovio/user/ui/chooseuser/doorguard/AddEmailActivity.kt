@@ -37,7 +37,7 @@ class AddEmailActivity : MvRxActivityWithBinding<UumTitleListLayoutBinding>() {
         override fun buildContentModels() {
             add(ItemEditV2Model_().apply {
                 id("email")
-                inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 key(getString(R.string.uum_email_address))
                 value(_email)
                 layoutBg(R.drawable.bg_round_item)
