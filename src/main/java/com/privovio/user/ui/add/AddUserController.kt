@@ -122,7 +122,7 @@ class AddUserController(
             .addTo(this)
 
         ItemEditV2Model_().id("email")
-            .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             .key(context.getString(R.string.visitor_add_email))
             .value(addUser.email)
             .layoutBg(ViewUtilsK.getOuterBGRes(true))
