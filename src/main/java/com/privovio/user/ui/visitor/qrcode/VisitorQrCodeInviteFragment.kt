@@ -196,7 +196,7 @@ class VisitorQrCodeInviteFragment : MvRxFragmentWithBinding<UlpFragmentListWithE
                             .showSoftInput(this@InviteController.showSoftInput)
                             .rules(if (showEmailEditRules) listOf(emailOrEmptyRule) else null)
                             .userErrorV2(true)
-                            .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                            .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                             .onTextChanged { text ->
                                 viewModel.onEmailChanged(text.orEmpty().trim())
                             }
