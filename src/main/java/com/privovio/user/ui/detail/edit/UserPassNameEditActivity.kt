@@ -41,6 +41,7 @@ class UserPassNameEditActivity : CommonUserEditActivity<UserPassNameEditArg>() {
                 }
             })
             addModelsAutoBgDivider(models)
+            isFirst = false
         }
     }
 
