@@ -29,6 +29,7 @@ import com.privovio.user.ui.detail.edit.CommonUserEditActivity
 import com.privovio.user.ui.detail.edit.CommonUserEditViewModel
 import javax.inject.Inject
 import kotlin.properties.Delegates
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEditArg>() {
@@ -88,7 +89,7 @@ class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEdit
 
     /**
      * Known errors become an always-failing rule, and a rebuild puts the message under the field.
-     * Other error types are ignored here.
+     * Other error types are shown as a toast.
      */
     private fun handleError(error: Throwable) {
         when (error) {
@@ -107,6 +108,7 @@ class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEdit
                 serverErrorRule = ServerErrorRule(message)
                 controller.requestModelBuild()
             }
+            else -> appToast.showError(error)
         }
     }
 
@@ -128,6 +130,8 @@ class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEdit
         (controller as? Controller)?.performValidate = true
         try {
             return viewModel.checkCredentialOnClickApply(currentLicensePlate, originArgs.arg.credentials)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             handleError(exception)
         }
