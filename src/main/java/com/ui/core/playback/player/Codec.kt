@@ -31,7 +31,10 @@ class Codec @Throws(IOException::class) constructor(name : String, format : Medi
 
     init
     {
+        try
+        {
         (format.getString(MediaFormat.KEY_MIME)!!.let { MediaCodec.createDecoderByType(it) })
+        .also { decoder = it }
         .also {
             // In async mode MediaCodec needs the callback set before configure().
             it.setCallback(
@@ -89,7 +92,16 @@ class Codec @Throws(IOException::class) constructor(name : String, format : Medi
             // A null surface leaves decoded output in ByteBuffers, read through getOutputBuffer.
             it.configure(format, surface, null, 0)
         }
-        .let { decoder = it }
+        }
+        catch(e : Exception)
+        {
+            // A failed construction cannot be closed by the caller, so the thread and the decoder
+            // are released here.
+            handlerThread.quitSafely()
+            decoder?.release()
+            decoder = null
+            throw e
+        }
     }
 
     fun pause()
