@@ -256,13 +256,16 @@ class NormalPlayer implements IPlayer, AudioPlayback.AudioCallbacks {
     private void doHandleOnInputBufferAvailable(Codec codec, int bid, boolean isVideo) {
         // While paused the buffer is left unqueued.
         if (mPaused) return;
+        // Read once, because close() can null mSource from another thread.
+        ISource source = mSource;
+        if (source == null) return;
 
         // Loops only to skip frames with a negative timestamp; every frame taken is released in
         // the finally block, including on continue and return.
         while (true) {
             IFrame frame = isVideo
-                    ? mSource.getVideoFrame()
-                    : mSource.getAudioFrame();
+                    ? source.getVideoFrame()
+                    : source.getAudioFrame();
 
             if (frame == null) {
                 // No frame available ends the stream with an empty buffer.
@@ -301,7 +304,7 @@ class NormalPlayer implements IPlayer, AudioPlayback.AudioCallbacks {
 
                 break;
             } finally {
-                mSource.releaseFrame(frame);
+                source.releaseFrame(frame);
             }
         }
     }
