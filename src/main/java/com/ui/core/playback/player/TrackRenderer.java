@@ -156,6 +156,7 @@ class TrackRenderer implements Runnable, AutoCloseable {
         // Milliseconds to microseconds, e.g. 1500 becomes 1500000.
         mSeekWcUs = wc * 1000;
         mSeekState = 1;
+        notifyAll();
     }
 
     @Override
