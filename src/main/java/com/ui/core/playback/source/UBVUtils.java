@@ -424,7 +424,9 @@ public class UBVUtils {
         SeqParameterSet sps = H264Utils.readSPS(data);
         // The SPS is rewritten with the adjusted VUI, so csd-0 differs from the bytes in the
         // stream.
-        doAdjustSps(sps);
+        if (sps.vuiParams != null) {
+            doAdjustSps(sps);
+        }
 
         // get frame size
         int frameMaxWidth = 1280;
