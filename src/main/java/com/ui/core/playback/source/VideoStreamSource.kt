@@ -355,7 +355,7 @@ class VideoStreamSource(
             released = true
             dropBuffer()
             lastVideoFrameIndex = -1
-            lastKeyFrameIndex = 0
+            lastKeyFrameIndex = if (getLastKeyFrame() != null) 0 else -1
             lock.notifyAll()
         }
         delayedReleaseDisposable.dispose()
@@ -393,7 +393,7 @@ class VideoStreamSource(
                     val videoFirstFrameWc = videoFrames[0].getWc()
                     while (audioFrames.size > 1 && videoFirstFrameWc.wcMsDelta(audioFrames[0]) > 100) {
                         // drop audio frames too far from the first video frame
-                        audioFrames.removeAt(0)
+                        audioFrames.removeAt(0).close()
                     }
                     updateMinMax()
                 }
