@@ -130,6 +130,7 @@ class AudioTrackSync(
         audioBaseUs = -1L
         audioUs = -1L
         videoUs = -1L
+        systemTimeSync.seek(wallClockMs)
         (this as Object).notifyAll()
 
     }
