@@ -35,9 +35,9 @@ class MediaStreamManager {
         fun getMsid(cameraId: String): Single<MediaStreamController.Msid> {
             return Single.fromCallable {
                 synchronized(mediaStreamHandlers) {
-                    // Only the first handler for this camera is checked. If it has no cached
-                    // stream, the Single fails with IllegalStateException.
-                    val mediaStreamHandler = mediaStreamHandlers.values.firstOrNull { it.cameraId == cameraId }
+                    // The first handler for this camera with a cached stream is used. If none has
+                    // one, the Single fails with IllegalStateException.
+                    val mediaStreamHandler = mediaStreamHandlers.values.firstOrNull { it.cameraId == cameraId && it.mediaStream != null }
                     mediaStreamHandler?.mediaStream?.stream?.msid
                         ?: throw IllegalStateException("Msid not found for $cameraId")
                 }
