@@ -54,6 +54,7 @@ open class TwoWayAudio(
     open var disableRecord = false
     var forceSampleRate = 0
     var ssrc = 0
+    private var scoReceiverRegistered = false
 
     private val scoBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -135,6 +136,7 @@ open class TwoWayAudio(
                 scoBroadcastReceiver,
                 it,
             )?.let { intent -> onScoUpdateIntent(intent) }
+            scoReceiverRegistered = true
         }
     }
 
@@ -146,10 +148,13 @@ open class TwoWayAudio(
 
     private fun releaseBluetoothSco() {
         Timber.d("releaseBluetoothSco")
-        // The receiver is unregistered only while SCO is on.
         if (audioManager.isBluetoothScoOn) {
             audioManager.isBluetoothScoOn = false
             audioManager.stopBluetoothSco()
+        }
+        // The receiver is unregistered whenever it was registered.
+        if (scoReceiverRegistered) {
+            scoReceiverRegistered = false
             context.unregisterReceiver(scoBroadcastReceiver)
         }
     }
@@ -158,6 +163,7 @@ open class TwoWayAudio(
         return audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS).any {
             when (it.type) {
                 AudioDeviceInfo.TYPE_WIRED_HEADPHONES,
+                AudioDeviceInfo.TYPE_WIRED_HEADSET,
                 AudioDeviceInfo.TYPE_BLUETOOTH_SCO,
                 AudioDeviceInfo.TYPE_USB_HEADSET,
                 AudioDeviceInfo.TYPE_BLE_HEADSET,
