@@ -224,10 +224,15 @@ class UARemoteCallCreator(
             }
         } else {
             isAudioRing = false
+            val player = ringtonePlayer
+            ringtonePlayer = null
             runCatching {
-                ringtonePlayer?.stop()
-                ringtonePlayer?.release()
-                ringtonePlayer = null
+                player?.stop()
+            }.onFailure {
+                logger.e("playRingingOnCreator", it)
+            }
+            runCatching {
+                player?.release()
             }.onFailure {
                 logger.e("playRingingOnCreator", it)
             }
