@@ -176,12 +176,12 @@ class UAHwRemoteCallCreator(
                 logger.e("playRingingOnCreator", it)
             }
         } else {
+            isAudioRing = false
             // Any failure while stopping or releasing is logged, not rethrown.
-            runCatching {
-                ringtonePlayer?.stop()
-                ringtonePlayer?.release()
-                ringtonePlayer = null
-            }.onFailure { logger.e("playRingingOnCreator", it) }
+            val player = ringtonePlayer
+            ringtonePlayer = null
+            runCatching { player?.stop() }.onFailure { logger.e("playRingingOnCreator", it) }
+            runCatching { player?.release() }.onFailure { logger.e("playRingingOnCreator", it) }
         }
     }
 
