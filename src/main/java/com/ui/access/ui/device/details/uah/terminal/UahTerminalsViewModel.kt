@@ -71,9 +71,9 @@ class UahTerminalsViewModel(
 
     override fun refreshGlobalEmer(evacuation: Boolean, lockdown: Boolean, isDeviceEmer: Boolean) {
         withState {
-            // Editing also requires the base editable flag and no device-level emergency. Creating
+            // Editing also requires the edit privilege and no device-level emergency. Creating
             // only depends on evacuation and lockdown.
-            val editable = it.editable && !evacuation && !lockdown && !isDeviceEmer
+            val editable = uniFiScopesValidator.canEditAccessDevice() && it.device.isOnline && !evacuation && !lockdown && !isDeviceEmer
             val creatable = !evacuation && !lockdown
             setState { copy(editable = editable) }
         }
