@@ -114,11 +114,11 @@ class UelTerminalsViewModel(
     ) {
         withState {
             setState {
-                // This can only clear editable, never set it back; either evacuation or lockdown
-                // turns editing off.
+                // Recomputed from the edit privilege, so editing returns once the emergency ends;
+                // either evacuation or lockdown turns editing off.
                 copy(
                     editable =
-                    it.editable &&
+                    uniFiScopesValidator.canEditAccessDevice() && it.device.isOnline &&
                         !evacuation && !lockdown
                 )
             }
