@@ -677,9 +677,9 @@ class RetrofitHubTerminalViewModel(
     }
     override fun refreshGlobalEmer(evacuation: Boolean, lockdown: Boolean, isDeviceEmer: Boolean) {
         withState {
-            // Can only narrow: once editable is false, this method never sets it back to true.
+            // Recomputed from the edit privilege, so editing returns once the emergency ends.
             // Device-level emergency blocks editing but does not hide the emergency view.
-            val newEdit = it.editable && !evacuation && !lockdown && !isDeviceEmer
+            val newEdit = uniFiScopesValidator.canEditAccessDevice() && it.device.isOnline && !evacuation && !lockdown && !isDeviceEmer
             val newShowEmer = !evacuation && !lockdown
             setState {
                 copy(editable = newEdit, emerEditable = newShowEmer)
