@@ -32,10 +32,10 @@ class DoubleBadgeViewModel(
         // unsaved edits.
         accessRepository.fetchDoubleBadge(args.deviceType, args.locationId, args.deviceId)
             .doOnIO()
+            .errorCheck()
             .doOnNext { Result ->
                 setState { copy(doubleBadgeInfo = Result.data, originBadgeInfo = Result.data) }
             }
-            .errorCheck()
             .execute { copy(fetchDoubleBadgeInfoRequest = it) }
     }
 
@@ -58,10 +58,10 @@ class DoubleBadgeViewModel(
         accessRepository.updateDoubleBadge(args.deviceType, args.locationId, args.deviceId, sentBadgeInfo)
             .doOnIO()
             .toObservable()
+            .errorCheck()
             .doOnNext{ Result ->
                 setState { copy(doubleBadgeInfo = Result.data, originBadgeInfo = Result.data, settingsChanged = false) }
             }
-            .errorCheck()
             .execute { copy(saveRequest = it) }
 
     }
