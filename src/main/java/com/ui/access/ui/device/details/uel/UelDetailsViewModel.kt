@@ -406,10 +406,12 @@ class UelDetailsViewModel(
                 }
 
                 BusinessUtilsK.doOnIO(Observable.timer(1, TimeUnit.SECONDS))
-                    .subscribe {
+                    .doOnNext {
                         setState {
                             copy(poeIconMap = poeIconMap + (id to R.drawable.icon_device_port_eye))
                         }
+                    }.execute {
+                        copy()
                     }
             }
             .execute { request ->
