@@ -557,11 +557,11 @@ class CameraDetailsViewModel(
                     // While the reader is still pending, this asks again every second until the
                     // backend reports it as not pending, then recounts access methods.
                     if (data.isPending()) {//循环请求，直至状态不是pending
-                        Single.just(Unit).delay(1, TimeUnit.SECONDS)
+                        disposeOnClear(Single.just(Unit).delay(1, TimeUnit.SECONDS)
                             .subscribe({
                                 updateDeviceInfoFromBe(deviceId, isAdopt)
                             }, {
-                            })
+                            }))
                     } else {
                         loadAccessMethodCount(state)
                     }
