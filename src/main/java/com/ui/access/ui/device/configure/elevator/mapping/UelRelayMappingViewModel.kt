@@ -147,14 +147,14 @@ class UelRelayMappingViewModel(
         UelRelayMappingViewModel::class.java, { app -> (AccessInjector.getComponent(app) as AccessComponent).viewModelFactories() }
     ) {
 
-        // Only keys already in defaultConfigs are compared, so an entry that exists only in
-        // curConfigs is not returned. Example: default port key → "A", current → "B" gives one
+        // Every key in curConfigs is compared, so an entry that exists only in curConfigs is
+        // returned as changed. Example: default port key → "A", current → "B" gives one
         // config with value "B".
         fun getDiffConfig(deviceId: String, defaultConfigs: List<DeviceConfig>, curConfigs: List<DeviceConfig>): List<DeviceConfig> {
             val result = mutableListOf<DeviceConfig>()
-            defaultConfigs.forEach { config ->
-                val curConfig = curConfigs.find { it.key == config.key }
-                if (curConfig != null && config.value != curConfig.value) {
+            curConfigs.forEach { curConfig ->
+                val config = defaultConfigs.find { it.key == curConfig.key }
+                if (config?.value != curConfig.value) {
                     result.add(DeviceConfig(curConfig.key, curConfig.value, "uel_port_map", deviceId, curConfig.name))
                 }
             }
