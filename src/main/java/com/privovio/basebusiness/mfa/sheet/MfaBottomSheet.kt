@@ -105,6 +105,7 @@ internal class MfaBottomSheet :
      * Pops up a sheet with information on how to manage lost access to the authenticator account
      */
     fun openLostAccess() {
+        if (lostAccessSheet.isAdded) return
         lostAccessSheet.show(childFragmentManager, null)
     }
 
