@@ -14,6 +14,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.airbnb.mvrx.withState
+import com.privovio.base.ui.widget.UiToolbarMode
 import com.privovio.base.utils.ViewUtilsK
 import com.privovio.basebusiness.databinding.UlpActivityContainerWithRightActionLayoutBinding
 import com.privovio.basebusiness.utils.AppToast
@@ -66,6 +67,7 @@ class VisitorScheduleActivity :
             title = null,
             saveBtnText = getString(R.string.uum_apply),
             isSaveBtnVisible = visitorScheduleArgs.visitor != null,
+            mode = UiToolbarMode.BackSave,
             onBackClick = { onBackPressed() },
             onCancelBtnClick = { onBackPressed() },
             onSaveBtnClick = {
