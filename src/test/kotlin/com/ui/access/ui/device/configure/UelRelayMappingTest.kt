@@ -84,6 +84,40 @@ class UelRelayMappingTest {
         assertEquals("f1", configs.first { it.get("key").asString == "uel-port-01" }.get("value").asString)
     }
 
+    @Test
+    fun aRelayWithNoStoredMappingIsStoredWhenMapped() {
+        // an elevator controller whose port map holds no entry at all for relay 1
+        cloud.console().discover(JsonParser.parseString("""{"unique_id": "uel-2", "name": "Garage Elevator", "device_type": "UEL",
+            "location_id": "d1", "is_adopted": true, "is_managed": true, "is_connected": true, "is_online": true,
+            "configs": []}""").asJsonObject)
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app))
+        StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
+        Router.build("/elevator/configure").with(Mavericks.KEY_ARG, "uel-2").go(main)
+        val configure = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        StartFlow.idleUntil(30_000) { app.getString(R.string.uum_relay_mapping) in StartFlow.texts(configure.window.decorView) }
+        clickRow(configure.window.decorView, app.getString(R.string.uum_relay_mapping))
+        val mapping = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
+        StartFlow.idleUntil(30_000) { "RELAY 1" in StartFlow.texts(mapping.window.decorView) }
+
+        clickRow(mapping.window.decorView, "RELAY 1")
+        val manager = (mapping as FragmentActivity).supportFragmentManager
+        StartFlow.idleUntil(30_000) {
+            (manager.findFragmentByTag("SelectFloorFragment") as? DialogFragment)?.dialog?.window?.decorView
+                ?.let { "1F" in StartFlow.texts(it) } == true
+        }
+        val picker = (manager.findFragmentByTag("SelectFloorFragment") as DialogFragment).dialog!!.window!!.decorView
+        checkRow(picker, "1F")
+        StartFlow.fingerTap(picker.findViewById(R.id.tvDone))
+        StartFlow.idleUntil(30_000) { "1F" in StartFlow.texts(mapping.window.decorView) }
+
+        StartFlow.fingerTap(mapping.findViewById(R.id.tvApply))
+        StartFlow.idleUntil(30_000) { mapping.isFinishing }
+        assertTrue("Apply did not save the new mapping", mapping.isFinishing)
+        val configs = cloud.console().device("uel-2")!!.getAsJsonArray("configs").map { it.asJsonObject }
+        assertEquals("f1", configs.firstOrNull { it.get("key").asString == "uel-port-01" }?.get("value")?.asString)
+    }
+
     private fun find(v: View, text: String): View? = when {
         v.visibility != View.VISIBLE -> null
         v is TextView && v.text.toString() == text -> v
