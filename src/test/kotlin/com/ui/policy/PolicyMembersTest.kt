@@ -120,4 +120,66 @@ class PolicyMembersTest {
         assertTrue("u-ava" in cleaners().toString())
         assertTrue("u-operator" in cleaners().toString())
     }
+
+    @Test
+    fun aMemberCheckedOnTheFirstPageIsKeptOnceTheNextPageLoads() {
+        // 100 more active users at the console (103 in all): the picker lists them 100 a page
+        val data = com.google.gson.JsonParser.parseReader(javaClass.getResourceAsStream("/standin/standin-data.json")!!.reader()).asJsonObject
+        val users = data.getAsJsonObject("console").getAsJsonObject("collections").getAsJsonArray("user")
+        for (i in 1..100) users.add(com.google.gson.JsonParser.parseString("""{"unique_id": "u-guest-$i", "id": "u-guest-$i",
+            "first_name": "Guest", "last_name": "$i", "full_name": "Guest $i", "status": "ACTIVE", "roles": [], "groups": []}"""))
+        val file = java.io.File.createTempFile("standin-data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        cloud.stop()
+        System.setProperty("standin.data", file.path)
+        try { cloud = StartFlow.startCloudWithConsole() } finally { System.clearProperty("standin.data") }
+
+        StartFlow.saveCloudSignInAndConsole(app)
+        val intent = StartFlow.launch(app)
+        @Suppress("UNCHECKED_CAST")
+        val mainScreen = org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        val main = mainScreen.get()
+        val settings = app.getString(R.string.uum_policies_schedules)
+        StartFlow.idleUntil(30_000) { main.findViewById<BottomBarLayout>(R.id.bnvMain)?.getBottomItem(3) != null }
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(3)!!)
+        StartFlow.idleUntil(30_000) { settings in texts(main.window.decorView) }
+        tap(main.window.decorView, settings)
+        val listIntent = StartFlow.nextStartedActivity(app)!!
+        mainScreen.pause().stop().destroy()
+        val policies = StartFlow.open(listIntent).window.decorView
+        StartFlow.idleUntil(30_000) { "Cleaners" in texts(policies) }
+        tap(policies, "Cleaners")
+        val detailScreen = StartFlow.open(StartFlow.nextStartedActivity(app)!!)
+        val detail = detailScreen.window.decorView
+        StartFlow.idleUntil(30_000) { app.getString(R.string.uum_users) in texts(detail) }
+        tap(detail, app.getString(R.string.uum_users))
+        StartFlow.idleUntil(30_000) { app.getString(R.string.uum_select_users) in texts(detail) }
+        tap(detail, app.getString(R.string.uum_select_users))
+        val pickerIntent = StartFlow.nextStartedActivity(app)!!
+        val picker = StartFlow.open(pickerIntent)
+
+        // Ava Stone checked on the first page, then the list swiped up past its end until the next page (Guest 98 on) shows
+        StartFlow.idleUntil(30_000) { "Ava Stone" in texts(picker.window.decorView) }
+        tap(picker.window.decorView, "Ava Stone")
+        val list = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)
+        val shown = android.graphics.Rect().also { assertTrue(list.getGlobalVisibleRect(it)) }
+        fun swipeUp() {
+            val start = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, step: Int) = android.view.MotionEvent.obtain(start, start + 16L * step, action, shown.exactCenterX(), shown.bottom - 20f - shown.height() * step / 12f, 0)
+                .also { list.rootView.dispatchTouchEvent(it) }.recycle()
+            send(android.view.MotionEvent.ACTION_DOWN, 0)
+            for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, step)
+            send(android.view.MotionEvent.ACTION_UP, 10)
+            // the layout here has no load-more footer, so it stays "loading" and the new rows are scrolled up as scrolledTo does
+            list.scrollBy(0, list.height / 2)
+        }
+        assertTrue(StartFlow.idleUntil(60_000) { "Guest 100" in texts(picker.window.decorView) || swipeUp().let { false } })
+        StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(app.getString(R.string.uum_save)).fetchSemanticsNodes().isNotEmpty() }
+        save()
+        StartFlow.idleUntil(30_000) { picker.isFinishing }
+
+        // the detail lists what the picker returned: Ava Stone, checked on the first page, is among the members
+        shadowOf(detailScreen).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        StartFlow.idleUntil(30_000) { "Ava Stone" in texts(detail) }
+        assertTrue("members: ${texts(detail)}", "Ava Stone" in texts(detail))
+    }
 }
