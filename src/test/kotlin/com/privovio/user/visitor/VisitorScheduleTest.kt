@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
+import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.privovio.user.addItem
@@ -164,5 +165,16 @@ class VisitorScheduleTest {
         assertTrue(StartFlow.idleUntil(30_000) { person in StartFlow.texts(detail.window.decorView) })
         val texts = StartFlow.texts(detail.window.decorView)
         assertEquals(texts.toString(), "Ava Stone", texts[texts.indexOf(person) + 1])
+
+        // her schedule applied again from the detail's manage tab: the console keeps its name and id
+        detail.findViewById<Tabs>(R.id.tabs).let { StartFlow.fingerTap(it.getChildAt(it.childCount - 1)) }
+        tap(detail.window.decorView, app.getString(R.string.visitor_visit_details))
+        val again = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the visit row opened nothing"))
+        assertTrue(StartFlow.idleUntil { app.getString(R.string.uum_occurs_on) in StartFlow.texts(again.window.decorView) })
+        compose.onNodeWithText(app.getString(R.string.uum_apply)).performClick()
+        assertTrue(StartFlow.idleUntil(30_000) { again.isFinishing })
+        val reapplied = visitors().single { it.get("first_name").asString == "Wanda" }.getAsJsonObject("schedule")
+        assertEquals(kept.get("name").asString, reapplied.get("name").asString)
+        assertEquals(kept.get("unique_id").asString, reapplied.get("unique_id").asString)
     }
 }
