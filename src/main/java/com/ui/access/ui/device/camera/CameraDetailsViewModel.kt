@@ -380,7 +380,8 @@ class CameraDetailsViewModel(
                         val enableNfc = state.protectDevice.enableNfc ?: false
                         setState {
                             copy(
-                                curSmartDetectZone = getSmartDetectZone(state, state.protectDevice),
+                                showNewZoneView = supported,
+                                curSmartDetectZone = getSmartDetectZone(copy(showNewZoneView = supported), state.protectDevice),
                                 enableNfc = enableNfc,
                                 showLprView = showLprView,
                                 hasEditPrivilege = canEditAccessDevice,
@@ -556,11 +557,11 @@ class CameraDetailsViewModel(
                     // While the reader is still pending, this asks again every second until the
                     // backend reports it as not pending, then recounts access methods.
                     if (data.isPending()) {//循环请求，直至状态不是pending
-                        Single.just(Unit).delay(1, TimeUnit.SECONDS)
+                        disposeOnClear(Single.just(Unit).delay(1, TimeUnit.SECONDS)
                             .subscribe({
                                 updateDeviceInfoFromBe(deviceId, isAdopt)
                             }, {
-                            })
+                            }))
                     } else {
                         loadAccessMethodCount(state)
                     }
@@ -729,7 +730,7 @@ class CameraDetailsViewModel(
                         setState { copy(protectDevice = data, camUrlSignatureKey = System.currentTimeMillis().toString()) }
                     }
                     initPrivilege()
-                    deviceInfo.data
+                    deviceInfo.data ?: it.protectDevice
                 }
             execute(d) {
                 copy(refreshRequest = it)
