@@ -5,6 +5,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.ExoPlayer
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.ui.app.inject.UlpComponent
@@ -17,6 +18,7 @@ import com.privovio.basebusiness.mvrx.MvRxViewModel
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,6 +34,7 @@ class MainPlayerViewModel(
     private val exoPlayerCase: ExoPlayerCase
 ) : MvRxViewModel<MainPlayerViewState>(state), Player.Listener {
     internal var player: ExoPlayer? = null
+    private var initPlayerDisposable: Disposable? = null
 
     companion object : DaggerMvRxViewModelFactory<MainPlayerViewModel, MainPlayerViewState>(
         MainPlayerViewModel::class.java,
@@ -81,7 +84,7 @@ class MainPlayerViewModel(
         }
         // The player is built only after the HEAD request returns the ETag, so until then player
         // is null and play or pause calls do nothing.
-        loadPlayEtag()
+        initPlayerDisposable = loadPlayEtag()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -99,6 +102,9 @@ class MainPlayerViewModel(
                 },
                 {
                     it.printStackTrace()
+                    setState {
+                        this.copy(initPlayerRequest = Fail(it))
+                    }
                 }
             )
     }
@@ -187,6 +193,7 @@ class MainPlayerViewModel(
 
     override fun onCleared() {
         // Nulling after release turns later listener callbacks and play calls into no-ops.
+        initPlayerDisposable?.dispose()
         player?.release()
         player = null
         super.onCleared()
