@@ -60,6 +60,7 @@ import com.privovio.data.models.log.CommonLogEventInfo
 import com.privovio.library.mvrx.MvRxFragmentWithBinding
 import com.privovio.router.Router
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -94,6 +95,8 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
     private val NOTIFICATION_PUSH_SETTING_REQUEST_CODE = 102
 
     private var locationGroupListPopupWindow: LocationGroupListPopupWindow? = null
+
+    private var thumbnailEnableJob: Job? = null
 
     override fun initInjector() {
         UlpInjector.inject(this)
@@ -393,7 +396,8 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
             mainViewModel.refreshPushNotificationEnable(enable)
         }
 
-        playerViewModel.viewModelScope.launch {
+        thumbnailEnableJob?.cancel()
+        thumbnailEnableJob = playerViewModel.viewModelScope.launch {
             appPreference.dashboardThumbnailEnableState.map { enable ->
                 controller.invalidateThumbnail(enable)
             }.collect()
@@ -787,6 +791,8 @@ class AccessDashboardFragment : MvRxFragmentWithBinding<FragmentAccessDashboardB
         binding.rvList.adapter = null
         adapterDataObserver?.let { controller.adapter.unregisterAdapterDataObserver(it) }
         adapterDataObserver = null
+        thumbnailEnableJob?.cancel()
+        thumbnailEnableJob = null
         super.onDestroyView()
     }
 
