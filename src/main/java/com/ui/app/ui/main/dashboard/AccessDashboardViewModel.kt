@@ -723,6 +723,7 @@ class AccessDashboardViewModel(
         context.getString(R.string.uum_emergency_lockdown_turn_on_success)
       }
       .doOnNext {
+        resetEmerLoading()
         setState {
           copy(
             doorEmergencyLockdown = true,
@@ -881,7 +882,9 @@ class AccessDashboardViewModel(
       // building stream. Its result is ignored here.
       locationService.getCompanyAllBuildingList(true, false, true, true)
         .doOnIO()
-        .subscribe{}
+        .subscribe({ }, {
+          Timber.w(it, "error while refreshing building list")
+        })
     }.doFinally {
       // This runs on error as well as success. locationsLoaded always becomes true, so the delayed
       // notification start still fires when the location request fails.
@@ -1242,6 +1245,7 @@ class AccessDashboardViewModel(
     if (emerLoadingDisposable != null) {
       emerLoadingDisposable!!.dispose()
     }
+    compositeDisposable.dispose()
   }
 
   fun onNotificationClicked(notification: Notification) {
