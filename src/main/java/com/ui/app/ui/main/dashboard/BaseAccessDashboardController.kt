@@ -500,6 +500,7 @@ open class BaseAccessDashboardController(
         emerCallback = null
         locationCallback = null
         notificationCallback = null
+        recentUnlockCallback = null
         super.onClear()
     }
 
