@@ -519,6 +519,14 @@ class DashboardNotificationDataHelper(
                                         )
                                     } ?: Optional.none()
                                 }
+                                .onErrorReturn {
+                                    Timber.e(it, "error while getUlpGoInfo")
+                                    Optional.none()
+                                }
+                        }
+                        .onErrorReturn {
+                            Timber.e(it, "error while loadUserUlpGoInfo")
+                            Optional.none()
                         }
                 }
             }
