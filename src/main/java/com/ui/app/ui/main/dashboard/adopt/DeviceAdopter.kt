@@ -159,6 +159,7 @@ class DeviceAdopter(
         return true
     }
 
+    @Synchronized
     private fun updateDeviceState(
         device: SetupDevice,
         toState: SetupDevice.State,
