@@ -213,7 +213,9 @@ class DashboardLocationItemView @JvmOverloads constructor(
             viewBinding.ivThumbnail.tag = ""
             viewBinding.ivThumbnail.setImageResource(R.drawable.access_dashboard_location_thumbnail)
             viewBinding.ivThumbnail.setOnClickListener {
-                if (itemData.canRemoteView) {
+                if (itemData.multiDoorHubProp?.isGateClosingActionNotSetup == true) {
+                    callback?.gateSetupClickListener()
+                } else if (itemData.canRemoteView) {
                     callback?.onLiveViewClicked()
                 } else {
                     callback?.onItemClicked()
@@ -224,9 +226,10 @@ class DashboardLocationItemView @JvmOverloads constructor(
             // Example: thumbnailPath "/a.jpg" gives "/proxy/access/a.jpg". The path is appended as
             // it is, with no slash added.
             val imageUrl = "/proxy/access" + itemData.thumbnailPath
+            val thumbnailTag = "$imageUrl|${itemData.isOffline}"
             // The tag holds the last requested URL. When it matches, no load is made, and the icon
             // and click listener set by the earlier callback stay in place.
-            if (viewBinding.ivThumbnail.tag != imageUrl) {
+            if (viewBinding.ivThumbnail.tag != thumbnailTag) {
                 ImageLoaderManager.instance.uniFiLoad(imageUrl).let {
                     // Offline locations get a blurred thumbnail.
                     if (itemData.isOffline) {
@@ -290,7 +293,7 @@ class DashboardLocationItemView @JvmOverloads constructor(
                         }
                     })
             }
-            viewBinding.ivThumbnail.tag = imageUrl
+            viewBinding.ivThumbnail.tag = thumbnailTag
         }
     }
 
@@ -303,6 +306,7 @@ class DashboardLocationItemView @JvmOverloads constructor(
         // Offline takes priority over the gate setup state, and both hide the unlock panel. This
         // runs after refreshThumbnailLayout, but an image callback that arrives later can change
         // tvText and ivIcon again.
+        viewBinding.tvState.setTextColor(context.getColor(R.color.uum2_text_73))
         if (itemData.isOffline) {
             viewBinding.clState.root.isGone = true
             viewBinding.tvText.isVisible = true
@@ -331,6 +335,7 @@ class DashboardLocationItemView @JvmOverloads constructor(
         // Reset on every bind, because a reused view may still show it from a previous gate-setup
         // item.
         noThumbnailViewBinding.tvTap2Process.isVisible = false
+        noThumbnailViewBinding.tvState.setTextColor(context.getColor(R.color.uum2_text_73))
         if (itemData.isOffline) {
             noThumbnailViewBinding.clState.root.isGone = true
             noThumbnailViewBinding.tvState.text = context.getString(R.string.uum_offline)
@@ -533,6 +538,7 @@ class DashboardLocationItemView @JvmOverloads constructor(
             },
         )
         tvState.text = uxInfo.first
+        tvState.setTextColor(uxInfo.third)
         imageView.setImageResource(uxInfo.second)
     }
 
@@ -542,7 +548,8 @@ class DashboardLocationItemView @JvmOverloads constructor(
         // animator stays bound to the view it was first built for.
         val tag = view.id.toString()
         var animatorSet = unlockAnimatorSetMap[tag]
-        if (animatorSet == null) {
+        if (animatorSet == null || (animatorSet.childAnimations.firstOrNull() as? ObjectAnimator)?.target != view) {
+            animatorSet?.cancel()
             animatorSet = AnimatorSet()
             // One full turn every 800 ms at constant speed (450° per second), repeating until
             // cancelled.
