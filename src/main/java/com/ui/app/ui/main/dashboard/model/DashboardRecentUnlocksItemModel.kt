@@ -80,12 +80,12 @@ abstract class DashboardRecentUnlocksItemModel :
                             }
                         }
                     }
-                }
+                } ?: ivAvatar.setOnClickListener(null)
                 location?.apply {
                     tvDoorName.setOnClickListener {
                         onUnlockEventCallback?.onDoorNamedClicked(deviceId, locationId)
                     }
-                }
+                } ?: tvDoorName.setOnClickListener(null)
                 // The message text wins. A null or empty message falls back to the location name,
                 // then to an empty string.
                 tvDoorName.text = (toShowMsgInfo ?: "")
