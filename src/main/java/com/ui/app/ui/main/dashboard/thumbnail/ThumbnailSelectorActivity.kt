@@ -156,9 +156,12 @@ class ThumbnailSelectorActivity : MvRxActivityWithBinding<UlpDashboardThumbnailS
       if (bitmap != null) {
         gestureCropImageView?.setImageBitmap(bitmap)
       } else if (uri != null) {
-        // Failures while loading the picked uri are swallowed; the crop view then stays as it was.
+        // Failures while loading the picked uri are logged and the screen returns to the camera.
         runCatching {
           gestureCropImageView?.setImageUri(uri)
+        }.onFailure { e ->
+          logger.e("setImageUri error $e")
+          viewModel.cleanUp()
         }
       }
       binding.ucropView.isVisible = picVisible
@@ -198,7 +201,13 @@ class ThumbnailSelectorActivity : MvRxActivityWithBinding<UlpDashboardThumbnailS
 
   override fun onResume() {
     super.onResume()
+    cameraProviderFuture?.let { bindCameraUseCases(it) }
     startBusiness()
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    mExecutors.shutdown()
   }
 
   private fun startBusiness(needCleanUp: Boolean = false) {
@@ -206,7 +215,7 @@ class ThumbnailSelectorActivity : MvRxActivityWithBinding<UlpDashboardThumbnailS
       if (needCleanUp) {
         viewModel.cleanUp()
       }
-      if (it.uri != null && it.bitmap != null) return@withState
+      if (it.uri != null || it.bitmap != null) return@withState
 
       cameraLiveCycle.start()
     }
@@ -273,7 +282,7 @@ class ThumbnailSelectorActivity : MvRxActivityWithBinding<UlpDashboardThumbnailS
         val cameraProvider: ProcessCameraProvider = provider.get()
         bindCameraUseCases(cameraProvider)
       } catch (e: Throwable) {
-        logger.e("cameraProviderFuture bindCameraUseCases error")
+        logger.e("cameraProviderFuture bindCameraUseCases error $e")
       }
     }, ContextCompat.getMainExecutor(this))
   }
@@ -340,16 +349,19 @@ class ThumbnailSelectorActivity : MvRxActivityWithBinding<UlpDashboardThumbnailS
 
   private val captureCallback = object : ImageCapture.OnImageCapturedCallback() {
     override fun onCaptureSuccess(image: ImageProxy) {
-      super.onCaptureSuccess(image)
-      val bitmap = imageProxyToBitmap(image) ?: return
-      val bitmap2 = if (appPreference.faceFrontCamera) {
-        flip(bitmap) ?: return
-      } else {
-        bitmap
+      try {
+        super.onCaptureSuccess(image)
+        val bitmap = imageProxyToBitmap(image) ?: return
+        val bitmap2 = if (appPreference.faceFrontCamera) {
+          flip(bitmap) ?: return
+        } else {
+          bitmap
+        }
+        logger.i("onCaptureSuccess ${bitmap2.width} x ${bitmap2.height} ")
+        viewModel.onPicTake(bitmap2)
+      } finally {
+        image.close()
       }
-      logger.i("onCaptureSuccess ${bitmap2.width} x ${bitmap2.height} ")
-      viewModel.onPicTake(bitmap2)
-      image.close()
     }
 
     private fun imageProxyToBitmap(image: ImageProxy): Bitmap? {
