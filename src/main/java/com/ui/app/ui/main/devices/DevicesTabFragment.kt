@@ -339,7 +339,7 @@ class DevicesTabFragment :
         // Only events with first unset move the pager to event.index and pass the filter type to
         // the view model.
         if (!event.first) {
-            requireBinding().contentLayout.viewPager.currentItem = event.index
+            if (view != null) requireBinding().contentLayout.viewPager.currentItem = event.index
             viewModel.onFilterEvent(event.deviceFilterType)
         }
     }
