@@ -270,7 +270,7 @@ class DevicesTabViewModel(
                     checkRefreshStatsByProtect(protectDevices.filter { !DeviceHelper.isCameraReader(it) })
                     setState { copy(protectDevices = protectDevices) }
                     withState { state ->
-                        if (state.displayOptionsChanged) {
+                        if (state.displayOptionsChanged || (state.displayOptions == null && state.building != null)) {
                             refreshToShowDevice()
                         }
                     }
