@@ -53,6 +53,8 @@ abstract class LockDeviceV2Model : ViewBindingEpoxyModelWithHolder<UlpDeviceLock
             val battIcon = HotelUtils.getBatteryIcon(finalDevice.battPerc)
             if (battIcon != null) {
                 ivBattery.setImageResource(battIcon)
+            } else {
+                ivBattery.setImageDrawable(null)
             }
             // PendingLockDeviceV2Model hides the battery icon on the same layout, so it is shown
             // again here.
