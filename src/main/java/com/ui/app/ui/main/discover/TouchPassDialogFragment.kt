@@ -135,7 +135,7 @@ class TouchPassDialogFragment :
         // Update the setup tip setting
         serviceHolder.systemLogService.editPushNotificationSettings(
             listOf(Setting("tip_setup_apple_pass", "yes"))
-        ).subscribe()
+        ).subscribe({ }, { it.printStackTrace() })
     }
 
     override fun onDestroyView() {
