@@ -151,7 +151,7 @@ class FaceUnlockFragment :
             return true
         }
 
-        withState(viewModel) {
+        val handled = withState(viewModel) {
             if (it.isFromUserSetting) {
                 baseActivity.finish()
                 true
@@ -159,7 +159,7 @@ class FaceUnlockFragment :
                 super.onBackPressedSupport()
             }
         }
-        return super.onBackPressedSupport()
+        return handled
     }
 
     inner class Controller : AccessMultiStatusController() {
