@@ -102,9 +102,7 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
             // Builds nothing until invalidate has supplied a state.
             val settingViewState = state ?: return
             val canEditSettings = uniFiScopesValidator.canEditAccessSettings()
-            // A missing log setting is treated as cleaning disabled, which selects the auto
-            // option.
-            val isEnableLogClean = settingViewState.ulpLogSettingModel?.enableLogClean ?: false
+            val isEnableLogClean = settingViewState.logCleanEnable
 
             // Enabled log cleaning corresponds to the manual retention option
             val selectValue = if (isEnableLogClean) getString(R.string.uum_manual) else getString(
@@ -127,9 +125,9 @@ class RetentionFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayoutB
 
             // The period list only applies to manual retention.
             if (isEnableLogClean) {
-                // With no log setting the period falls back to "0", which the period data is
+                // With no edited value the period falls back to "0", which the period data is
                 // matched against.
-                val hours = settingViewState.ulpLogSettingModel?.logCleanHourAgo ?: 0
+                val hours = settingViewState.logCleanHourAgo ?: 0
                 TitleModel_().apply {
                     id("title")
                     title(getString(R.string.uum_ulp_setting_date_retention_period))
