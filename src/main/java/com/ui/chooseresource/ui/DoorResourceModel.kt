@@ -41,6 +41,8 @@ abstract class DoorResourceModel : EpoxyModelWithHolder<DoorResourceModel.Holder
 
     private var currTime: Long = 0L
 
+    private var reverting = false
+
     override fun getDefaultLayout(): Int = R.layout.door_choose_resource_item
 
     override fun bind(holder: Holder) {
@@ -62,16 +64,21 @@ abstract class DoorResourceModel : EpoxyModelWithHolder<DoorResourceModel.Holder
             holder.cbCheck.setOnCheckedChangeListener(null)
             holder.cbCheck.isChecked = checked
             holder.cbCheck.setOnCheckedChangeListener { _, isChecked ->
+                if (reverting) return@setOnCheckedChangeListener
                 // Ignore check changes that arrive within 500 ms of the last reported one
                 currTime.apply {
                     // `this` is the time of the last reported change. With a last report at 1000
-                    // ms, a change at 1400 ms is dropped (400 ≤ 500) and one at 1600 ms is
-                    // reported. With no listener set, nothing is reported and the time is not
-                    // updated.
+                    // ms, a change at 1400 ms is dropped (400 ≤ 500) and the box is set back,
+                    // and one at 1600 ms is reported. With no listener set, nothing is reported
+                    // and the time is not updated.
                     val time = System.currentTimeMillis()
                     if (checkedChangeListener != null && time - this > 500) {
                         currTime = System.currentTimeMillis()
                         checkedChangeListener?.onCheckedChanged(isChecked)
+                    } else if (checkedChangeListener != null) {
+                        reverting = true
+                        holder.cbCheck.isChecked = !isChecked
+                        reverting = false
                     }
                 }
             }
