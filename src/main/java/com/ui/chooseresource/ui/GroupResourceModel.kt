@@ -78,12 +78,14 @@ abstract class GroupResourceModel :
             // The listener was cleared just above, so restoring the checked state here does not
             // reach checkedChangeListener or reset currTime.
             binding.cbCheck.isChecked = checked
-            binding.cbCheck.setOnCheckedChangeListener { _, isChecked ->
+            binding.cbCheck.setOnCheckedChangeListener { buttonView, isChecked ->
                 checkedChangeListener?.let {
                     // ignore changes arriving within 500 ms of the last one
                     if (System.currentTimeMillis() - currTime > 500) {
                         currTime = System.currentTimeMillis()
                         it.onCheckedChanged(isChecked)
+                    } else {
+                        buttonView.isChecked = !isChecked
                     }
                 }
             }
