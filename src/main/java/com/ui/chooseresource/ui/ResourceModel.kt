@@ -61,6 +61,8 @@ abstract class ResourceModel : EpoxyModelWithHolder<ResourceModel.Holder>() {
             RxView.clicks(holder.itemView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
                 holder.cbCheck.toggle()
             }
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
 
         // The flag is inverted, so the divider shows unless hideDivider is set.
