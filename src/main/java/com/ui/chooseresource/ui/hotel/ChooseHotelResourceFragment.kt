@@ -19,6 +19,7 @@ import com.privovio.baseservice.chooseresource.ChooseLocationResourceCallback
 import com.privovio.data.args.ChooseResourceArgs
 import com.privovio.data.models.building.DoorGroupDetail
 import com.privovio.library.mvrx.MvRxBottomSheetFragmentWithBinding
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -27,6 +28,7 @@ class ChooseHotelResourceFragment : MvRxBottomSheetFragmentWithBinding<FragmentC
     @Inject
     lateinit var controller: ChooseHotelResourceController
     private val viewModel: ChooseHotelResourceViewModel by fragmentViewModel()
+    private var searchDisposable: Disposable? = null
 
     override fun initInjector() {
         ChooseResourceInjector.inject(this)
@@ -74,7 +76,8 @@ class ChooseHotelResourceFragment : MvRxBottomSheetFragmentWithBinding<FragmentC
     private fun initSearchView() {
         // The query is sent only after typing pauses for 500 ms. binding is set here because this
         // runs from onViewCreated.
-        RxTextView.textChanges(binding!!.etSearch)
+        searchDisposable?.dispose()
+        searchDisposable = RxTextView.textChanges(binding!!.etSearch)
             .debounce(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 viewModel.query(it.toString())
@@ -114,6 +117,12 @@ class ChooseHotelResourceFragment : MvRxBottomSheetFragmentWithBinding<FragmentC
     var callback: ChooseLocationResourceCallback?
         get() = null
         set(value) {}
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
