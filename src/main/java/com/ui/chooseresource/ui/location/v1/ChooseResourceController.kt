@@ -87,7 +87,7 @@ class ChooseResourceController : AccessMultiStatusController() {
                 .addTo(this)
             if (isExpand && resourceList != null) {
                 for ((index, doorResource) in resourceList.withIndex()) {
-                    val showDivider = index != (floorResource.resources?.size ?: 0) - 1
+                    val showDivider = index != resourceList.size - 1
                     // The floor id prefix keeps ids distinct when the same door appears under more
                     // than one floor.
                     DoorResourceModel_()
