@@ -214,6 +214,9 @@ class ChooseResourceViewModel(
             }
             resource.isChecked = isChecked
             checkStatus[resource.id] = isChecked
+            setState {
+                copy(update = !update)
+            }
         }
     }
 
