@@ -472,6 +472,8 @@ class ChooseResourceV2ViewModel(
         // option 1: single selection
         if (it.option == 1) clearChecked(it)
         resource.isChecked = isChecked
+        // query() shows trimmed copies of groups, so the group in the full list is set too.
+        it.accessGroupTypeResources.find { group -> group.id == resource.id }?.isChecked = isChecked
         checkStatus[resource.id] = isChecked
         setState { copy(update = update.not(), isEdit = checkStatus != orgCheckStatus) }
     }
@@ -590,12 +592,16 @@ class ChooseResourceV2ViewModel(
                                 ?.also { groupResources.add(resource.copy(resources = it)) }
                         }
                         if (groupResources.isNotEmpty()) {
-                            detail.groupResources = groupResources
-                            queryAccessGroupList.add(detail)
+                            queryAccessGroupList.add(
+                                detail.copy(groupResources = groupResources).also { copy ->
+                                    copy.isChecked = detail.isChecked
+                                }
+                            )
                         }
                     }
 
                 setState {
+                    if (searchKey != key) return@setState this
                     copy(
                         toShowAccessGroupTypeResources = queryAccessGroupList,
                         toShowResourceListTypeResources = queryResourceList,
