@@ -62,8 +62,12 @@ public abstract class ComponentApplication extends Application {
             }
             for (String key : metaData.keySet()) {
                 if (IModuleConfig.META_DATA_VALUE.equals(metaData.get(key))) {
-                    Object module = Class.forName(key).getDeclaredConstructor().newInstance();
-                    modules.add((IApplicationLife) module);
+                    try {
+                        Object module = Class.forName(key).getDeclaredConstructor().newInstance();
+                        modules.add((IApplicationLife) module);
+                    } catch (Exception e) {
+                        Log.e("ComponentApplication", "parseModules " + key, e);
+                    }
                 }
             }
         } catch (Exception e) {
