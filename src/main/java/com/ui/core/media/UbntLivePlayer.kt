@@ -49,6 +49,7 @@ class UbntLivePlayer(
     private var statsDisposable: Disposable = Disposable.disposed()
     private var statsSubject = PublishSubject.create<PlaybackStats>()
     private val snapshotSaver = PlayerSnapshotCache.Saver(playerSnapshotCache)
+    private val replayRunnable = Runnable { play() }
 
     override fun debugString(): String {
         return "state=$playerState currentQuality=${streamProvider.currentStreamQuality}"
@@ -79,6 +80,7 @@ class UbntLivePlayer(
     override fun stop(onPlayerReleased: (() -> Unit)?) {
         FileTree.d(Exception("Player stopped"), "stop")
         Timber.d("stop $cameraId ${this.hashCode()}")
+        handler.removeCallbacks(replayRunnable)
         if (Feature.LIVE_STREAM_METRICS.isSupported) {
             // Sends the last stats, then completes the subject, before the player is released.
             statsSubject.onNext(playbackStats)
@@ -102,7 +104,7 @@ class UbntLivePlayer(
             if (recoverCount > 3) {
                 return@stop
             }
-            handler.postDelayed({ play() }, 1000)
+            handler.postDelayed(replayRunnable, 1000)
         }
     }
 
@@ -149,11 +151,15 @@ class UbntLivePlayer(
     private fun <T : Any> Single<T>.increasingRetry(times: Long): Single<T> {
         return retryWhen { errors ->
             var retryCounter = 0L
-            // Each subscription gets its own counter, and take() caps the retries. With 5 the
-            // waits are 1, 2, 3, 4 and 5 seconds, 15 s in all.
-            errors.take(times).flatMap {
+            // Each subscription gets its own counter, and past [times] the error is passed on. With 5
+            // the waits are 1, 2, 3, 4 and 5 seconds, 15 s in all.
+            errors.flatMap { error ->
                 retryCounter++
-                Flowable.timer(retryCounter, TimeUnit.SECONDS)
+                if (retryCounter > times) {
+                    Flowable.error<Long>(error)
+                } else {
+                    Flowable.timer(retryCounter, TimeUnit.SECONDS)
+                }
             }
         }
     }
