@@ -279,6 +279,7 @@ abstract class UbntPlayer(
     }
 
     private var audioFocusGranted: AudioType? = null
+    private var audioFocusRequested: Boolean = false
     /**
      * Does nothing if focus is already held for this type. A different type switches audioType and
      * restarts the player instead, and the restart requests focus again. A FAILED result leaves
@@ -294,6 +295,7 @@ abstract class UbntPlayer(
         }
         val audioManager = ContextCompat.getSystemService(playerView.context, AudioManager::class.java) ?: return
         val result = AudioManagerCompat.requestAudioFocus(audioManager, audioFocusRequest)
+        audioFocusRequested = true
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             audioFocusGranted = requestType
         }
@@ -302,11 +304,13 @@ abstract class UbntPlayer(
     }
 
     /**
-     * Both requests are abandoned because the held focus may be of either type.
+     * Both requests are abandoned because the held focus may be of either type. stop() also
+     * abandons a request that is delayed or has lost focus.
      */
-    private fun abandonAudioFocusRequest() {
-        if (audioFocusGranted == null) return
+    private fun abandonAudioFocusRequest(evenIfNotGranted: Boolean = false) {
+        if (audioFocusGranted == null && !(evenIfNotGranted && audioFocusRequested)) return
         audioFocusGranted = null
+        audioFocusRequested = false
         val audioManager = ContextCompat.getSystemService(playerView.context, AudioManager::class.java) ?: return
         AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequestUsageMedia)
         AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequestUsageVoiceCommunication)
@@ -342,12 +346,15 @@ abstract class UbntPlayer(
     }
 
     /**
-     * Ignored while STOPPING. A new start timestamp tears down the current player first. Because
-     * stop() clears player synchronously, the branch below then builds a fresh one.
+     * Ignored while STOPPING. A new start timestamp tears down the current player first, and play
+     * runs again once the player is IDLE, so the branch below then builds a fresh one.
      */
     open fun play(fromTimestamp: Long, toTimestamp: Long, playbackSpeed: PlaybackSpeed) {
         if (playerState == Player.PlayerState.STOPPING) return
-        if (fromTimestamp != playbackFromTimestamp) stop()
+        if (fromTimestamp != playbackFromTimestamp && !isPlayerStateIdleOrStopping()) {
+            stop { play(fromTimestamp, toTimestamp, playbackSpeed) }
+            return
+        }
         playbackFromTimestamp = fromTimestamp
         playbackToTimestamp = toTimestamp
         this.playbackSpeed = playbackSpeed
@@ -451,7 +458,7 @@ abstract class UbntPlayer(
         checkMainThread()
         if (isPlayerStateIdleOrStopping()) return
         setState(Player.PlayerState.STOPPING)
-        abandonAudioFocusRequest()
+        abandonAudioFocusRequest(evenIfNotGranted = true)
         playbackStats.stopped()
         playbackListener?.onPlaybackStopped()
         cleanup(onPlayerReleased)
