@@ -48,8 +48,8 @@ public class AudioPlayback implements AutoCloseable {
         // 2배 키워서 좀 넉넉히 buffer 갖게한다
         int currentMinBufSize = AudioTrack.getMinBufferSize(sampleRate, channelConfig, audioFormat);
         // At X1 the platform minimum is kept; otherwise it is scaled by multiplier × 2, e.g. a
-        // minimum of 4096 bytes at 2.0× gives 16384.
-        int minBufSize = playbackSpeed == PlaybackSpeed.X1 ? currentMinBufSize : (int)(currentMinBufSize * (playbackSpeed.getMultiplier() * 2.0f));
+        // minimum of 4096 bytes at 2.0× gives 16384, and it never drops below the minimum.
+        int minBufSize = playbackSpeed == PlaybackSpeed.X1 ? currentMinBufSize : Math.max(currentMinBufSize, (int)(currentMinBufSize * (playbackSpeed.getMultiplier() * 2.0f)));
         mAudioCallbacks = audioCallbacks;
         // Kept so isVoip can decide how mute behaves.
         usage = attributes.getUsage();
@@ -97,7 +97,7 @@ public class AudioPlayback implements AutoCloseable {
             @Override
             public void onMarkerReached(AudioTrack audioTrack) {
                 // marker 는 end of stream 을 의미한다
-                synchronized (this) {
+                synchronized (AudioPlayback.this) {
                     // Records when the queued audio ran out; the next write reports the gap and
                     // clears it.
                     mAudioTrackEnded = System.currentTimeMillis();
