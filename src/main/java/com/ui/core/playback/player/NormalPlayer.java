@@ -120,7 +120,7 @@ class NormalPlayer implements IPlayer, AudioPlayback.AudioCallbacks {
     }
 
     @Override
-    public void close() {
+    public synchronized void close() {
         // Paused first so input callbacks return early; the renderer is closed before the audio
         // playback and decoders it uses. Clearing mSource lets setup run again on this instance.
         mPaused = true;
@@ -193,7 +193,13 @@ class NormalPlayer implements IPlayer, AudioPlayback.AudioCallbacks {
         mAudioPlayback = new AudioPlayback(format, audioAttributes, this, playbackSpeed);
         mAudioPlayback.play();
         mute(mIsMuted);
-        mAudioDecoder = new Codec(mName + ".audioDecoder", format, mDecoderCallbacks, null);
+        try {
+            mAudioDecoder = new Codec(mName + ".audioDecoder", format, mDecoderCallbacks, null);
+        } catch (Exception e) {
+            AutoClosableUtils.closeAutoCloseable(mAudioPlayback);
+            mAudioPlayback = null;
+            throw e;
+        }
         mRenderer.addAudioDecoder(mAudioDecoder, mAudioPlayback, playbackSpeed);
         mAudioDecoder.start();
 
@@ -278,7 +284,9 @@ class NormalPlayer implements IPlayer, AudioPlayback.AudioCallbacks {
                     Timber.d("Oh we got a last frame! %s ", frame);
                     // Playback pauses and the stop is reported on the main thread; this buffer is
                     // not queued.
-                    doPause();
+                    synchronized (this) {
+                        doPause();
+                    }
                     if (mPlayerCallbacks != null) {
                         new Handler(Looper.getMainLooper()).post(mPlayerCallbacks::onPlayerStopped);
                     }
