@@ -126,10 +126,17 @@ class AudioTrackSync(
 
     @Synchronized
     override fun seek(wallClockMs: Long) {
-        totalAudioSamplesCount = 0
-        audioBaseUs = -1L
-        audioUs = -1L
-        videoUs = -1L
+        lock.lock()
+        try {
+            totalAudioSamplesCount = 0
+            audioBaseUs = -1L
+            audioUs = -1L
+            videoUs = -1L
+            audioPtsUsChanged.signalAll()
+            videoPtsUsChanged.signalAll()
+        } finally {
+            lock.unlock()
+        }
         systemTimeSync.seek(wallClockMs)
         (this as Object).notifyAll()
 
@@ -138,6 +145,7 @@ class AudioTrackSync(
     @Synchronized
     override fun close() {
         closed = true
+        systemTimeSync.close()
         (this as Object).notifyAll()
         // Both conditions are signalled so that any waiting loop sees closed and exits.
         lock.lock()
