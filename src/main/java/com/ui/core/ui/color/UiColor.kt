@@ -140,7 +140,7 @@ object UiColor {
     )
     val neutral_alpha_dark = Palette12(
         Color(0x02FFFFFF), Color(0x0AFFFFFF), Color(0x19FFFFFF), Color(0x26FFFFFF), Color(0x38FFFFFF),
-        Color(0x47FFFFFF), Color(0x7FFFFFF0), Color(0x99FFFFFF), Color(0xB8FFFFFF), Color(0xC9FFFFFF),
+        Color(0x47FFFFFF), Color(0x70FFFFFF), Color(0x99FFFFFF), Color(0xB8FFFFFF), Color(0xC9FFFFFF),
         Color(0xDEFFFFFF), Color(0xEBFFFFFF), Color(0xFAFFFFFF)
     )
 }
