@@ -284,7 +284,7 @@ internal fun defaultAppSwitcherColors(): Colors = UiTheme.colors.run {
     buttonTint = base.neutral._8,
     appItemBackground = base.neutral._5,
     appItemBackgroundActive = surface.content,
-    buttonTintActive = Color.Unspecified,
+    buttonTintActive = base.blue._6,
     buttonBackground = if (isDarkTheme) base.neutral._1 else base.neutral._2,
   )
 }
