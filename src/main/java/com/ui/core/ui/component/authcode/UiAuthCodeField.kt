@@ -18,6 +18,7 @@ import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -144,7 +145,7 @@ public fun UiAuthCodeField(
 				top.linkTo(parent.top)
 				start.linkTo(parent.start)
 				// The row is only tied to the error text when a message is given.
-				if (errorMessage != null) bottom.linkTo(errorRef.top)
+				if (!errorMessage.isNullOrBlank()) bottom.linkTo(errorRef.top)
 			},
 			verticalAlignment = Alignment.CenterVertically,
 		) {
@@ -213,7 +214,11 @@ public fun UiAuthCodeField(
 				)
 			}
 			val autofill = LocalAutofill.current
-			LocalAutofillTree.current += autofillNode
+			val autofillTree = LocalAutofillTree.current
+			DisposableEffect(autofillTree, autofillNode) {
+				autofillTree += autofillNode
+				onDispose { autofillTree.children.remove(autofillNode.id) }
+			}
 			BasicTextField(
 				value = code.value,
 				onValueChange = { processCodeChange(code, transformValue, params, onValueChange, it) },
