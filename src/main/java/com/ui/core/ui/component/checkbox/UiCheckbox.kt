@@ -192,7 +192,7 @@ private fun rememberUiCheckboxColors(): UiCheckbox.Colors {
         val background = UiColorPalette.Light.base.neutral._0
         DefaultColors(
             enabledCheckedColor = background,
-            disabledCheckedColor = background.copy(alpha = 0f),
+            disabledCheckedColor = background,
             disabledIndeterminateColor = background.copy(alpha = 0.44f),
 
             enabledCheckedBoxColor = theme.base.blue._6,
@@ -251,7 +251,7 @@ private data class DefaultColors(
                 enabled && state != ToggleableState.Off ->
                     this.enabledCheckedBoxColor
 
-                enabled ->
+                enabled || state == ToggleableState.Off ->
                     Color.Transparent
 
                 else ->
