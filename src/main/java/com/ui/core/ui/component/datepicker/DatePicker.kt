@@ -166,7 +166,7 @@ fun DatePicker(modifier: Modifier = Modifier, controller: UiDatePicker.Controlle
 
     calendar.time = controller.monthToDraw.value
 
-    calendar.clear(Calendar.HOUR)
+    calendar.set(Calendar.HOUR_OF_DAY, 0)
     calendar.clear(Calendar.MINUTE)
     calendar.clear(Calendar.SECOND)
     calendar.clear(Calendar.MILLISECOND)
@@ -282,10 +282,17 @@ fun DatePicker(modifier: Modifier = Modifier, controller: UiDatePicker.Controlle
                     for (j in DayOfWeek.entries.indices) {
                         if (month == calendar.get(Calendar.MONTH)) {
                             val day = calendar.get(Calendar.DAY_OF_MONTH)
-                            // Whole instants are compared, so the drawn day's time of day decides
-                            // whether a day equal to min or max counts as inside the range.
+                            // For min, whole instants are compared, so the drawn day's time of day
+                            // decides whether a day equal to min counts as inside the range. For
+                            // max, the start of the drawn day is compared.
+                            val dayStart = (calendar.clone() as Calendar).apply {
+                                set(Calendar.HOUR_OF_DAY, 0)
+                                set(Calendar.MINUTE, 0)
+                                set(Calendar.SECOND, 0)
+                                set(Calendar.MILLISECOND, 0)
+                            }.timeInMillis
                             val enabled = (min == null || calendar.timeInMillis >= min) &&
-                                (max == null || calendar.timeInMillis <= max)
+                                (max == null || dayStart <= max)
                             val selected = isSameDate(selectedCalendar, calendar)
                             DateView(day, enabled, selected,) {
                                 // the shared calendar has moved on while drawing, so reset it to the drawn month
