@@ -181,7 +181,7 @@ private fun DescriptionErrorText(text: String) {
 @Composable
 private fun DescriptionUrlClickable(text: AnnotatedString, onUrlClicked: (String) -> Unit) {
     // Opens the first URL annotation found at the clicked offset
-    val onClick = remember {
+    val onClick = remember(text, onUrlClicked) {
         { offset: Int ->
             text.getUrlAnnotations(start = offset, end = offset).firstOrNull()?.let { annotation ->
                 onUrlClicked(annotation.item.url)
