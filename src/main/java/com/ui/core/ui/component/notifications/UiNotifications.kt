@@ -291,7 +291,7 @@ fun UiNotificationsListExpandCollapseItem(
         ) { expanded ->
             if (expanded) {
                 Box(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     contentAlignment = Alignment.CenterEnd,
                 ) {
                     Row(
@@ -324,9 +324,12 @@ fun UiNotificationsListExpandCollapseItem(
                     }
                 }
             } else {
-                // Taps reach onClick only when data.action is non-null, because UiNotificationBase
-                // enables the row from that. The action slot is left empty here.
+                // The modifier makes the whole row reach onClick even when data.action is null. The
+                // action slot is left empty here.
                 UiNotificationBase(
+                    modifier = Modifier
+                        .clip(shape = RoundedCornerShape(8.dp))
+                        .clickable(onClick = onClick),
                     data = data,
                     background = backgroundColor,
                     textColor = textColor,
@@ -378,9 +381,8 @@ private fun rememberNotificationColors(
     palette: UiNotificationColorPalette,
 ): NotificationColors {
     val colors = UiTheme.colors
-    // Recomputed only when the theme colour palette changes. The palette argument is not a
-    // remember key.
-    return remember(colors) {
+    // Recomputed when the theme colour palette or the palette argument changes.
+    return remember(colors, palette) {
         when (palette) {
             is UiNotificationColorPalette.Custom -> NotificationColors(
                 text = palette.text,
