@@ -183,7 +183,7 @@ fun UiSettingsTextField(
                         singleLine = singleLine,
                         maxLines = maxLines,
                         minLines = minLines,
-                        visualTransformation = if (inputVisible || (hintState.value != null)) {
+                        visualTransformation = if (inputVisible || (realValue == null && hintState.value != null)) {
                             // The hint is never masked, so a password field still shows its hint
                             // readably. Only real input is masked, and only while inputVisible is
                             // false.
