@@ -73,7 +73,7 @@ fun UiPlainSlider(
                 }
             },
             // One indicator step per unit of the value range
-            measurePolicy = customSliderMeasurePolicy((valueRange.endInclusive - valueRange.start).roundToInt())
+            measurePolicy = customSliderMeasurePolicy(valueRange.endInclusive.roundToInt() - valueRange.start.roundToInt())
         )
     }
 }
@@ -132,7 +132,7 @@ fun UiPlainRangeSlider(
                 }
             },
             // One indicator step per unit of the value range
-            measurePolicy = customRangeSliderMeasurePolicy((valueRange.endInclusive - valueRange.start).roundToInt())
+            measurePolicy = customRangeSliderMeasurePolicy(valueRange.endInclusive.roundToInt() - valueRange.start.roundToInt())
         )
     }
 }
