@@ -140,7 +140,7 @@ private fun UiTabItem(
     cornerRadius: Dp,
 ) {
     val backgroundColor by animateColorAsState(
-        targetValue = remember(selected) {
+        targetValue = remember(selected, colors) {
             if (selected) colors.selected else colors.unSelected
         },
         label = "backgroundColorAnimation",
@@ -149,7 +149,7 @@ private fun UiTabItem(
     // from that colour's channels rather than from black.
     val transparent = transparentColor(UiTheme.colors)
     val boarderColor by animateColorAsState(
-        targetValue = remember(selected) {
+        targetValue = remember(selected, colors, transparent) {
             if (selected) colors.selectedBorder else transparent
         },
         label = "boarderColorAnimation",
@@ -181,7 +181,7 @@ private fun UiTabItem(
             onClick = onClick,
         )
 
-    val textColor = remember(selected, enabled) {
+    val textColor = remember(selected, enabled, colors) {
         withEnabledState(if (selected) colors.textSelected else colors.textUnselected, enabled)
     }
     Box(
