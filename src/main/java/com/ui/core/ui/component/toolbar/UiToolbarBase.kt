@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Surface
@@ -44,9 +45,9 @@ fun UiToolbarBase(
         shadowElevation = elevation,
         height = height,
     ) {
-        // The left inset is resolved for the current layout direction, and it is the only padding
+        // The start inset is resolved for the current layout direction, and it is the only padding
         // value passed to the policy.
-        val startPadding = contentPadding.calculateLeftPadding(LocalLayoutDirection.current)
+        val startPadding = contentPadding.calculateStartPadding(LocalLayoutDirection.current)
         // Slots are measured in this order: navigation, actions, title
         val slots = listOf<@Composable () -> Unit>(
             { Navigation(navigation) },
@@ -54,7 +55,7 @@ fun UiToolbarBase(
             { Title(title) }
         )
 
-        // The policy is rebuilt only when the resolved left inset changes, for example on a layout
+        // The policy is rebuilt only when the resolved start inset changes, for example on a layout
         // direction change, so recomposition does not allocate a new one.
         val measurePolicy = remember(startPadding) {
             ToolbarMeasurePolicy(startPadding = startPadding)
