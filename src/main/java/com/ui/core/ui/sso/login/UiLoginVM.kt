@@ -11,6 +11,7 @@ import com.ui.unifi.core.http.exceptions.UnauthorisedException
 import com.ui.unifi.core.sso.exceptions.TwoFaRequiredException
 import com.ui.unifi.core.sso.models.TwoFaAuthenticator
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx3.await
@@ -92,6 +93,8 @@ internal class UiLoginVMImpl(private val session: SSOActivitySession) : UiLoginV
             credentialsError.value = CommonString.Res(R.string.ui_sso_login_error_invalid_credentials)
         } catch (e: IOException) {
             credentialsError.value = CommonString.Res(R.string.ui_sso_login_error_network)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             credentialsError.value = CommonString.Res(R.string.ui_sso_error_unknown)
         } finally {
