@@ -40,6 +40,7 @@ import com.ui.core.ui.theme.color.UiColorPalette
 import com.ui.core.ui.util.img.Image
 import com.ui.core.ui.util.string
 import com.ui.core.ui.util.stringPlain
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -64,9 +65,11 @@ fun PasskeyAuthLayout(
             )
         }
     ) { scaffoldPaddings ->
-        PasskeyContent(
-            vm = vm
-        )
+        Box(modifier = Modifier.padding(paddingValues = scaffoldPaddings)) {
+            PasskeyContent(
+                vm = vm
+            )
+        }
         // Declared after the content so the scrim and spinner are drawn over it while
         // progressVisible is true.
         AnimatedVisibility(
@@ -110,6 +113,8 @@ private fun HandleEvents(vm: PasskeyAuthVM) {
                             // Must be caught before Exception, or credential failures would reach
                             // the generic handler.
                             vm.onErrorSignIn(ex)
+                        } catch (ex: CancellationException) {
+                            throw ex
                         } catch (ex: Exception) {
                             vm.onGenericError(ex)
                         }
