@@ -11,6 +11,7 @@ import androidx.credentials.exceptions.GetCredentialInterruptedException
 import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
 import androidx.credentials.exceptions.GetCredentialUnknownException
 import androidx.credentials.exceptions.GetCredentialUnsupportedException
+import androidx.credentials.exceptions.NoCredentialException
 import androidx.credentials.exceptions.domerrors.NetworkError
 import androidx.credentials.exceptions.domerrors.NotAllowedError
 import androidx.credentials.exceptions.domerrors.OptOutError
@@ -157,7 +158,8 @@ internal open class PasskeyAuthVMImpl(
                 showError(R.string.ui_sso_mfa_passkey_device_config_error)
 
             is GetCredentialCustomException,
-            is GetCredentialUnknownException ->
+            is GetCredentialUnknownException,
+            is NoCredentialException ->
                 showError(R.string.ui_sso_error_unknown)
 
             is GetCredentialInterruptedException ->
