@@ -13,6 +13,7 @@ import com.ui.unifi.core.http.exceptions.UnauthorisedException
 import com.ui.unifi.core.sso.models.TwoFaAuthenticator
 import io.reactivex.rxjava3.core.Completable
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,6 +84,10 @@ internal open class PushAuthVMImpl(
                         return@launch
                     }
                 } catch (e: IOException) {
+                    // Try again at the next poll.
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
                     // Try again at the next poll.
                 }
             }
