@@ -34,6 +34,7 @@ import com.ui.core.ui.theme.UiTheme
 import com.ui.core.ui.theme.color.UiColorPalette
 import com.ui.core.ui.util.img.Image
 import com.ui.core.ui.util.stringPlain
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -85,17 +86,19 @@ private fun HandleEvents(
                             request = event.request,
                         )
                         vm.handleCreateCredentialResult(
-                            authenticatorId = event.authenticatorId,
-                            result = result
+                            id = event.authenticatorId,
+                            response = result
                         )
                     } catch (e: CreateCredentialException) {
                         vm.handleCreateCredentialError(
-                            authenticatorId = event.authenticatorId,
+                            id = event.authenticatorId,
                             error = e
                         )
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         vm.handleGenericError(
-                            authenticatorId = event.authenticatorId,
+                            id = event.authenticatorId,
                             error = e
                         )
                     }
