@@ -16,7 +16,7 @@ internal class UiPasskeyAddVMFactory(
         if (modelClass.isAssignableFrom(UiPasskeyAddVMImpl::class.java)) {
             return UiPasskeyAddVMImpl(
                 isSignInFlow = isSignInFlow,
-                onFinish = onFinish,
+                onClose = onFinish,
                 uiPasskeyAddHelper = uiPasskeyAddHelper,
             ) as T
         }
