@@ -164,7 +164,7 @@ internal class UiPasskeyAddVMImpl(
         // throws to the caller and never reaches onError below.
         verifyDisposable = uiPasskeyAddHelper.mfaWebAuthnVerifyAuthenticator(
             id = id,
-            verifyPublicKeyCredential = Serialization.json.decodeFromString(
+            publicKeyCredential = Serialization.json.decodeFromString(
                 UiPasskeyAddHelper.WebAuthnVerifyPublicKeyCredential.serializer(),
                 response.registrationResponseJson
             )
