@@ -151,7 +151,7 @@ class PlayerSnapshotCache(private val context: Context, private val enableRatio:
     }
 
     private fun getFromDiskCache(fileId: String): CacheEntry? {
-        return diskCache?.get(fileId)?.let { snapshot ->
+        return diskCache?.get(fileId)?.use { snapshot ->
             val bitMap = BitmapFactory.decodeStream(snapshot.getInputStream(0))
             // A missing or non-numeric time reads as 0.
             val time = snapshot.getString(1).toLongOrNull() ?: 0
