@@ -124,7 +124,7 @@ class SceneRenderer(
     return WarpState(!dewarpingEnabled, dewarpedState?.pan ?: pan, dewarpedState?.tilt ?: tilt, dewarpedState?.zoom ?: zoom)
   }
 
-  fun updatePTZ(pan: Float?, tilt: Float?, zoom: Float?) {
+  @Synchronized fun updatePTZ(pan: Float?, tilt: Float?, zoom: Float?) {
     // Before GL init nothing else changes; the values wait in the pending fields.
     if (surface == null || displayFilter == null) {
       this.pendingPan = pan
@@ -156,6 +156,7 @@ class SceneRenderer(
     Utils.checkGlError()
     Matrix.setIdentityM(controllerOrientationMatrix, 0)
 
+    this.displayTexture?.release()
     displayTexId = Utils.glCreateExternalTexture()
 
     val displayTexture = SurfaceTexture(displayTexId)
