@@ -57,6 +57,10 @@ object Utils {
     GLES20.glAttachShader(program, vertexShader)
     GLES20.glAttachShader(program, fragmentShader)
     GLES20.glLinkProgram(program)
+    GLES20.glDetachShader(program, vertexShader)
+    GLES20.glDetachShader(program, fragmentShader)
+    GLES20.glDeleteShader(vertexShader)
+    GLES20.glDeleteShader(fragmentShader)
 
     // Only link status is queried; a shader that failed to compile makes linking fail, so its log
     // appears here.
@@ -67,6 +71,7 @@ object Utils {
                 ${GLES20.glGetProgramInfoLog(program)}
             """.trimIndent()
       Timber.e(msg)
+      GLES20.glDeleteProgram(program)
       throw RuntimeException(msg)
     }
     checkGlError()
