@@ -149,7 +149,7 @@ class PendingDeviceHelper(private val uniFiScopesValidator: UniFiScopesValidator
                 }
             }
         } else if (isEnt) {
-            entPendingList.forEach {
+            (entPendingList + p).forEach {
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
                     val ele = iterator.next()
@@ -160,7 +160,7 @@ class PendingDeviceHelper(private val uniFiScopesValidator: UniFiScopesValidator
                 }
             }
         } else {
-            p.forEach {
+            (p + entPendingList).forEach {
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
                     val ele = iterator.next()
