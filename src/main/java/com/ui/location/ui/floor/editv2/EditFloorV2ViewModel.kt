@@ -240,10 +240,13 @@ class EditFloorV2ViewModel(
             true,
             true
         ).doOnNext {
-            // Only the first building in the response is used. A null or empty list leaves the
-            // floors as they are.
-            it.data?.firstOrNull()?.let { building ->
-                val floors = building.floors?.map { floor ->
+            // Only the building whose floors belong to buildingId is used; if none match, it has
+            // no floors. A null or empty list leaves the floors as they are.
+            it.data?.takeIf { buildings -> buildings.isNotEmpty() }?.let { buildings ->
+                val building = buildings.firstOrNull { b ->
+                    b.floors?.any { f -> f.upId == state.buildingId } == true
+                }
+                val floors = building?.floors?.map { floor ->
                     AddFloor(floor.name, floor.uniqueId, false, false, floor.upId)
                 } ?: emptyList()
                 setState {
