@@ -269,10 +269,11 @@ class LocationGroupViewModel(
             val id = state.locationGroup?.id ?: ""
 
             doorGroupRepository.deleteDoorGroup(id)
+                .errorCheck()
                 .doOnNext {
                     // A null bean in the event signals that the group was removed.
                     doorGroupRepository.handleDoorGroupChanges(DashboardLocationGroupEvent(id, null))
-                }.errorCheck()
+                }
                 .doOnIO()
                 .execute {
                     copy(
