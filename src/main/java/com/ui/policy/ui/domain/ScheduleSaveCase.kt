@@ -130,7 +130,7 @@ class ScheduleSaveCase(
         } else {
             // An edited schedule keeps its origin user timezone name; the generated name is used
             // only when that name is null.
-            originCustomScheduleDetail?.userTimezone?.name ?: "user ${SystemClock.currentThreadTimeMillis()}"
+            originCustomScheduleDetail?.userTimezone?.name ?: "user ${System.currentTimeMillis()}"
         }
         val userId = if (isUseDefaultScheduleBefore) null else originCustomScheduleDetail?.userTimezone?.uniqueId
         val userTimeZone = AddOrUpdateUserTimeZone(
@@ -142,7 +142,7 @@ class ScheduleSaveCase(
         val holidayName = if (isUseDefaultScheduleBefore || supportV2Api) {
             "holiday ${System.currentTimeMillis()}"
         } else {
-            originCustomScheduleDetail?.holidayTimezone?.name ?: "holiday ${SystemClock.currentThreadTimeMillis()}"
+            originCustomScheduleDetail?.holidayTimezone?.name ?: "holiday ${System.currentTimeMillis()}"
         }
         val holidayId = if (isUseDefaultScheduleBefore) null else originCustomScheduleDetail?.holidayTimezone?.uniqueId
         // A null param or null flag counts as no holiday exceptions, and then no holiday schedules
