@@ -42,12 +42,15 @@ class EditHolidayGroupDialogViewModel(
                     s2 - s1
                 }
                 when {
-                    // Returns only -1 or 1; equal start and end give 1.
+                    // Returns -1 or 1; equal start and end give 0.
                     result > 0 -> {
                         -1
                     }
-                    else -> {
+                    result < 0 -> {
                         1
+                    }
+                    else -> {
+                        0
                     }
                 }
             }
