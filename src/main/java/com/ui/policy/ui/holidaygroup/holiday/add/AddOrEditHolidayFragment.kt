@@ -115,13 +115,13 @@ class AddOrEditHolidayFragment : MvRxDialogFragment() {
     }
 
     private fun showStartDatePickerDialog() {
-        val calendar = Calendar.getInstance().apply {
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
             timeInMillis = startDateTime
         }
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
-        // The picker calendar uses the default time zone. Only year, month and day are replaced,
+        // The picker calendar uses UTC, like showFormat and onAddClicked. Only year, month and day are replaced,
         // so the previous time of day is kept.
         DatePickerDialog(requireContext(), { _, mYear, mMonth, mDayOfMonth ->
             calendar.apply {
@@ -135,7 +135,7 @@ class AddOrEditHolidayFragment : MvRxDialogFragment() {
     }
 
     private fun showEndDatePickerDialog() {
-        val calendar = Calendar.getInstance().apply {
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
             timeInMillis = endDateTime
         }
         val year = calendar.get(Calendar.YEAR)
