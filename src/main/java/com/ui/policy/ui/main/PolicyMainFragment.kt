@@ -52,8 +52,8 @@ class PolicyMainFragment : MvRxFragmentWithBinding<UlpFragmentTabContentWithSear
     }
 
     private fun initTab() {
-        // Tabs and the adapter are set up at most once per fragment instance.
-        if (isInit) {
+        // Tabs and the adapter are set up at most once per fragment view.
+        if (isInit && binding.viewPager.adapter != null) {
             return
         }
         isInit = true
