@@ -306,9 +306,9 @@ class PolicyDetailsController(
         InfoRoundModel_().apply {
             id("active manage")
             hideDivider(false)
-            // The rounded top piece is used only when set-as-default is unsupported, so the
+            // The rounded top piece is used when the set-as-default row is not shown, so the
             // grouped background starts on this row.
-            layoutBg(if (uniFiScopesValidator.supportSetDefaultPolicy()) R.drawable.bg_round_mid_item else R.drawable.bg_round_top_item)
+            layoutBg(if (uniFiScopesValidator.supportSetDefaultPolicy() && !currentPolicyIsDefault) R.drawable.bg_round_mid_item else R.drawable.bg_round_top_item)
             title(activeTitle)
             titleColor(R.color.uiBlue6)
             canEdit(canEditPolicy() && !currentPolicyIsDefault)
