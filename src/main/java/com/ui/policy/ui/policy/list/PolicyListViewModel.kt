@@ -70,9 +70,8 @@ class PolicyListViewModel(
     }
 
     fun query(key: String) = withState {
-        // A query typed while a search is still running is ignored. searchKey and the shown list
-        // keep the earlier value.
-        if (it.searchRequest is Loading) return@withState
+        // A query typed while a search is still running replaces it; the earlier result is
+        // discarded once the search key has moved on.
         setState { copy(searchKey = key, isSearchMode = key.isNotBlank()) }
         // A blank key shows the full list again without starting the background filter.
         if (key.isBlank()) {
@@ -85,7 +84,7 @@ class PolicyListViewModel(
                 emitter.onSuccess(result)
             }
                 .doOnSuccess { list ->
-                    setState { copy(toShowPolicy = list, update = !update) }
+                    setState { if (searchKey != key) this else copy(toShowPolicy = list, update = !update) }
                 }
         )
             .execute {
