@@ -87,7 +87,7 @@ abstract class CallerScheduleModel : ViewBindingEpoxyModelWithHolder<PolicySched
             AccessTheme {
                 UiToggle(
                     checked = scheduleIsPredefined,
-                    onCheckedChange = remember(this) {
+                    onCheckedChange = remember(this@CallerScheduleModel) {
                         { callback?.onPreScheduleChecked(it) }
                     },
                     enabled = usePreScheduleSwitchCanEdit
