@@ -435,8 +435,8 @@ class LeaveUnlockViewModel(
                     policyRepository.updateUnlockSchedule(doorId, updateUnlockScheduleBody, it.isElevatorType)
                         .errorCheck()
                         .doOnError { Timber.e("updateUnlockSchedule error $updateUnlockScheduleBody") }
-                } else if (!(it.originCustomScheduleDetail != null && !it.isScheduleChanged)) {
-                    // Taken when there is no original custom schedule or the schedule was edited.
+                } else if (it.originCustomScheduleDetail != null && !it.isScheduleChanged) {
+                    // Taken when an original custom schedule exists and is unedited.
                     // Only the current param's uniqueId is sent and no schedule is created.
                     val updateUnlockScheduleBody = UnlockScheduleBody(
                         unlock_enable = true,
@@ -450,7 +450,7 @@ class LeaveUnlockViewModel(
                         .errorCheck()
                         .doOnError { Timber.e("updateUnlockSchedule error $updateUnlockScheduleBody") }
                 } else {
-                    // Only when an original exists and is unedited. The holiday group, then the
+                    // Only when there is no original or the schedule was edited. The holiday group, then the
                     // schedule, then the unlock body are requested in sequence, each waiting on
                     // the previous id.
                     getHolidayGroupOb(it)
