@@ -101,9 +101,8 @@ class ScheduleListV2ViewModel(
     }
 
     fun query(key: String) {
-        // Keys arriving while a search is loading are ignored entirely.
+        // Each key starts its own filter; a result for a key that is no longer current is discarded.
         withState { state ->
-            if(state.searchRequest is Loading) return@withState
             setState {
                 copy(searchKey = key, isSearchMode = !key.isNullOrBlank())
             }
@@ -122,7 +121,7 @@ class ScheduleListV2ViewModel(
                     }
                     it.onSuccess(list ?: emptyList())
                 }.doOnSuccess {
-                    setState { copy(toShowPreSchedules = it) }
+                    setState { if (searchKey == key) copy(toShowPreSchedules = it) else this }
                 }.doOnIO().execute {
                     copy(searchRequest = it)
                 }
