@@ -31,9 +31,11 @@ abstract class ScheduleModel : EpoxyModelWithHolder<ScheduleModel.Holder>() {
 
     override fun bind(holder: Holder) {
         super.bind(holder)
-        // A zero resource means no icon, so the image view is left untouched.
+        // A zero resource means no icon, so the image view is cleared.
         if (iconRes != 0) {
             holder.ivIcon.setImageResource(iconRes)
+        } else {
+            holder.ivIcon.setImageDrawable(null)
         }
         holder.tvName.text = name
         // Detach the listener so restoring the checked state does not fire a callback
