@@ -206,6 +206,9 @@ class VisitorScheduleViewModel(
                 } else {
                     if (!VisitorUtils.checkScheduleTime(it.customScheduleDetailParam)) {
                         appToast.showError(R.string.visitor_start_time_not_before_end_time_tip)
+                        return@flatMapObservable Observable.error<Visitor>(
+                            Exception("The start time must be earlier than the end time.")
+                        )
                     }
                     startTimePeriod = it.scheduleStartTime
                     endTimePeriod = it.scheduleEndTime
