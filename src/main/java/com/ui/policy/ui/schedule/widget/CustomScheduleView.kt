@@ -117,20 +117,22 @@ class CustomScheduleView @JvmOverloads constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val time = LocalDateTime.now(timeZone.toZoneId())
                     .format(DateTimeFormatter.ofPattern("h:mm a", Locale.US))
-                // Integer division keeps whole hours only, so a rawOffset of 19800000 ms (5.5 h)
-                // gives 5.
-                var offsetLong = (timeZone.rawOffset) / 3600000
+                // The offset is kept in whole minutes, so a rawOffset of 19800000 ms (5.5 h)
+                // gives 330.
+                var offsetMinutes = (timeZone.rawOffset) / 60000
                 // rawOffset excludes daylight saving, so one hour is added while the current date
                 // is in daylight time.
                 if (timeZone.inDaylightTime(date)) {
-                    offsetLong += 1
+                    offsetMinutes += 60
                 }
-                // Negative values already carry "-", so only zero and positive values get "+",
-                // e.g. "UTC+0" or "UTC-8".
-                val offsetString = if (offsetLong >= 0) {
-                    "UTC+$offsetLong"
+                // Zero and positive values get "+", e.g. "UTC+0", "UTC-8" or "UTC+5:30".
+                val offsetHours = Math.abs(offsetMinutes) / 60
+                val offsetRest = Math.abs(offsetMinutes) % 60
+                val offsetValue = if (offsetRest == 0) "$offsetHours" else String.format(Locale.US, "%d:%02d", offsetHours, offsetRest)
+                val offsetString = if (offsetMinutes >= 0) {
+                    "UTC+$offsetValue"
                 } else {
-                    "UTC$offsetLong"
+                    "UTC-$offsetValue"
                 }
                 return String.format(context.getString(R.string.uum_local_time), "$time $offsetString")
             }
@@ -311,17 +313,21 @@ class CustomScheduleView @JvmOverloads constructor(
             layoutEndTime.tvDateValue.visibility =  GONE
         }
 
-        // canDateEdit must be set before this call. A listener attached earlier stays attached if
-        // canDateEdit later becomes false.
+        // canDateEdit must be set before this call. A listener attached earlier is removed when
+        // canDateEdit is false.
         if (canDateEdit) {
             layoutStartTime.tvDateValue.setOnClickListener {
                 onStartClicked()
             }
+        } else {
+            layoutStartTime.tvDateValue.setOnClickListener(null)
         }
         if (canDateEdit) {
             layoutEndTime.tvDateValue.setOnClickListener {
                 onEndClicked()
             }
+        } else {
+            layoutEndTime.tvDateValue.setOnClickListener(null)
         }
     }
 
