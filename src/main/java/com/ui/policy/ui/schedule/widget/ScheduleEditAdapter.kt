@@ -63,9 +63,9 @@ class ScheduleEditAdapter(context: Context, val totalDuration: Int, private val 
             // 显示时间范围
             val startTime = minuteToDate(schedule.startTime)
             val endTime = minuteToDate(schedule.endTime)
-            // Any end minute from 1380 to 1439 combined with a start at 0 is shown as the all-day
-            // label.
-            tvTime.text = if (schedule.startTime == 0 && schedule.endTime / 60 == 23) {
+            // An end at minute 1439 (23:59, how DaySchedule stores an end of 24:00) combined with a
+            // start at 0 is shown as the all-day label.
+            tvTime.text = if (schedule.startTime == 0 && schedule.endTime >= 24 * 60 - 1) {
                 context.getString(R.string.uum_all_day)
             } else {
                 "$startTime - $endTime"
