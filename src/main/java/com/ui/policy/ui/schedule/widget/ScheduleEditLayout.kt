@@ -263,7 +263,7 @@ class ScheduleEditLayout @JvmOverloads constructor(
         if (lockedDistance != 0f) {
             scheduleListener?.onItemDragged(item, dragMode)
             adapter.notifyItemChanged(position)
-            if (dragMode != 1 && position <= scheduleItems.size - 1) {
+            if (dragMode != 1 && position < scheduleItems.size - 1) {
                 adapter.notifyItemChanged(position + 1)
             }
         }
@@ -355,8 +355,8 @@ class ScheduleEditLayout @JvmOverloads constructor(
 
         override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             super.onDraw(c, parent, state)
-            val left = parent.left
-            val right = parent.right
+            val left = 0
+            val right = parent.width
             // The background covers the full width and the height inside the vertical padding.
             drawable?.setBounds(
                 left, parent.paddingTop,
