@@ -223,9 +223,9 @@ public class ItemEditDecorView<T extends Draggable> extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        // Recomputes the vertical bounds from the new height. The current content span goes back
-        // through setContentPosition, which insets it again by the decor padding.
-        setContentPosition(mDecorDrawer.getOuterRect().left + mDecorDrawer.getInnerPaddingHorizontal(), mDecorDrawer.getOuterRect().right - mDecorDrawer.getInnerPaddingHorizontal());
+        // Recomputes the vertical bounds from the new height. The current content span is widened
+        // by the decor padding first, since setContentPosition insets it by that padding again.
+        setContentPosition(mDecorDrawer.getOuterRect().left + mDecorDrawer.getInnerPaddingHorizontal() - mDecorDrawerPadding, mDecorDrawer.getOuterRect().right - mDecorDrawer.getInnerPaddingHorizontal() + mDecorDrawerPadding);
     }
 
     /**
