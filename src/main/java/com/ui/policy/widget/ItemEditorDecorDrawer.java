@@ -90,10 +90,10 @@ public class ItemEditorDecorDrawer {
                     updateBorderPathRadii(0, 0, mOuterRadius, mOuterRadius, mOuterRadius, mOuterRadius, 0, 0);
                     // The hole covers everything except the left padding strip. Its right corners
                     // match the outer radius so the right side fills nothing.
-                    mBorderPath.addRoundRect(mOuterRect.left + mInnerPaddingHorizontal, mOuterRect.top, mOuterRect.right, mOuterRect.bottom, mBorderRadii, Path.Direction.CCW);
+                    mBorderPath.addRoundRect(displayLeft + mInnerPaddingHorizontal, mOuterRect.top, displayRight, mOuterRect.bottom, mBorderRadii, Path.Direction.CCW);
                 } else if (mDragMode == MODE_DRAG_RIGHT) {
                     updateBorderPathRadii(mOuterRadius, mOuterRadius, 0, 0, 0, 0, mOuterRadius, mOuterRadius);
-                    mBorderPath.addRoundRect(mOuterRect.left, mOuterRect.top, mOuterRect.right - mInnerPaddingHorizontal, mOuterRect.bottom, mBorderRadii, Path.Direction.CCW);
+                    mBorderPath.addRoundRect(displayLeft, mOuterRect.top, displayRight - mInnerPaddingHorizontal, mOuterRect.bottom, mBorderRadii, Path.Direction.CCW);
                 }
             } else {
                 // The hole uses the clamped span, leaving a frame that is the horizontal padding
