@@ -85,6 +85,9 @@ public class RecyclerItemClickListener extends RecyclerView.SimpleOnItemTouchLis
                 }
             }
         });
+        if (!mSupportDoubleTap) {
+            gestureDetector.setOnDoubleTapListener(null);
+        }
     }
 
     @Override
