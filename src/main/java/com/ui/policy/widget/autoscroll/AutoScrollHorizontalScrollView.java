@@ -25,7 +25,9 @@ public class AutoScrollHorizontalScrollView extends HorizontalScrollView impleme
         super.computeScroll();
         // Runs after the base scroll step on every computeScroll call. The delegate moves nothing
         // unless its auto scroll state is active.
-        mAutoScrollViewDelegate.computeScroll();
+        if (mAutoScrollViewDelegate != null) {
+            mAutoScrollViewDelegate.computeScroll();
+        }
     }
 
     @Override
