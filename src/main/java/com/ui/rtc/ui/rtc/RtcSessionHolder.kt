@@ -61,6 +61,7 @@ class RtcSessionHolder(val context: Context, private val rtcService: IRtcService
         workingSession?.toggleLocalAudio()
     }
 
+    @Synchronized
     fun onHookClick() {
         val session = workingSession
         logger.i("onHookClick active = ${audioSwitch.selectedAudioDevice}, session_size=${activeSession.size}, session=$session")
@@ -74,6 +75,7 @@ class RtcSessionHolder(val context: Context, private val rtcService: IRtcService
         }
     }
 
+    @Synchronized
     fun onHookChange(hook: Boolean) {
         logger.i("onHookChange $hook, active = ${audioSwitch.selectedAudioDevice}, session_size=${activeSession.size}")
         //只有对讲模式 走硬件接听侦听
@@ -155,6 +157,7 @@ class RtcSessionHolder(val context: Context, private val rtcService: IRtcService
 
     private val singleEx = Executors.newSingleThreadExecutor()
 
+    @Synchronized
     fun setActiveSession(active: Boolean, session: RtcSession?) {
         logger.i("active = $active / $session / isSpeakerphoneOn=>${audioManager.isSpeakerphoneOn}")
         // A null session changes neither the list nor the audio routing.
@@ -175,7 +178,9 @@ class RtcSessionHolder(val context: Context, private val rtcService: IRtcService
         // when the task runs, not when it was posted.
         singleEx.execute {
             runCatching {
-                setActiveInternal(activeSession.isNotEmpty())
+                synchronized(this@RtcSessionHolder) {
+                    setActiveInternal(activeSession.isNotEmpty())
+                }
             }.onFailure {
                 logger.e("setActiveInternal_error", it)
             }
