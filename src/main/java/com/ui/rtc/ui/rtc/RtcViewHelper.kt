@@ -424,6 +424,7 @@ abstract class RtcViewHelper(val context: Context, var style: Style) {
 
     fun onSessionError() {
       lensesPlayersState = LensesPlayersViewState.DEFAULT_ONLY
+      helper.getIvLens().setImageResource(getLensesIcon(lensesPlayersState))
       switchWrapper(CameraLens.DEFAULT)
       helper.getLensWrapper().onSessionError(mainSession)
     }
