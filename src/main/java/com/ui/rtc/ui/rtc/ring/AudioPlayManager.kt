@@ -14,6 +14,9 @@ import com.privovio.log.LoggerManager
 class AudioPlayManager(context: Context) {
     private val player: MediaPlayer = MediaPlayer()
 
+    @Volatile
+    private var stopped = false
+
     private val logger by lazy { LoggerManager.get().getLogger(BaseUtilsK.DEF_LOG, "AudioPlayManager") }
 
     init {
@@ -26,7 +29,7 @@ class AudioPlayManager(context: Context) {
         // check keeps it from restarting sound that is already playing.
         player.setOnPreparedListener { mp ->
             runCatching {
-                if (!player.isPlaying) {
+                if (!stopped && !player.isPlaying) {
                     mp.start()
                 }
             }.onFailure { logger.e(it, "play error") }
@@ -46,12 +49,13 @@ class AudioPlayManager(context: Context) {
 
     fun stop() {
         player.isLooping = false
+        stopped = true
         runCatching {
             if (player.isPlaying) {
                 player.stop()
-                // A released player cannot be prepared again.
-                player.release()
             }
+            // A released player cannot be prepared again.
+            player.release()
         }.onFailure { logger.e(it, "stop error") }
     }
 }
