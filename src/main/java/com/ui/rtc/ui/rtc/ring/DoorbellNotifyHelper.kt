@@ -105,6 +105,7 @@ class DoorbellNotifyHelper(
         setupRingMaxTime(false)
     }
 
+    @Synchronized
     private fun setRingActive(active: Boolean, notifyShow: Boolean = true, globalSoundUri: Uri? = null, soundUri: Uri? = null) {
         logger.i("setRingActive $active uri=$soundUri,globalUri=$globalSoundUri")
         mRingtone?.stop()
@@ -124,7 +125,7 @@ class DoorbellNotifyHelper(
         // The sound is chosen in this order: the per-channel sound, then the global incoming
         // channel's sound, then the delegate's default.
         val useUri = soundUri ?: globalSoundUri ?: delegate.fetchSoundUri()
-        val ringtone = RingtoneManager.getRingtone(context, useUri)
+        val ringtone = RingtoneManager.getRingtone(context, useUri) ?: return
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Looping is only set on API 28 and up. Below that, the ringtone plays once and stops
             // on its own.
