@@ -1,5 +1,7 @@
 package com.ui.rtc.ui.rtc.session
 
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import com.ui.rtc.ui.rtc.RtcViewUtils.doOnIO
 import android.os.SystemClock
@@ -26,6 +28,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 class RemoteCallSession(
@@ -138,10 +141,8 @@ class RemoteCallSession(
             return
         }
         if (!creator.holdOnPageWhenCancel() || !hasConnect) {
-            postDismiss("onCancelEvent")
+            connectState.onNext(RtcLiveState.DISCONNECTED)
             setExpireCheck(enable = false)
-            creator.onSessionEnd(false)
-            onNotifyState(cancel = true)
             release("onCancelEvent($from)")
         } else {
             if (hasCancel) {
@@ -364,6 +365,7 @@ class RemoteCallSession(
             forceExpreTime = System.currentTimeMillis() + TIMEOUT_EXPIRE
         }
         Observable.interval(3, TimeUnit.SECONDS)
+                .observeOn(Schedulers.from(Executor { Handler(Looper.getMainLooper()).post(it) }))
                 .doOnNext {
                     if (!creator.checkExpire(forceExpreTime)) {
                         logger.i("check expire in progress")
