@@ -156,7 +156,7 @@ class RtcWidgetUnlockButton @JvmOverloads constructor(
         binding.bgUnlock.setBackgroundResource(getUnlockBgRes())
         // The tint is reapplied after setBackgroundResource because the new drawable carries no
         // tint. unlockResult() later retints this same drawable.
-        binding.bgUnlock.background.setTint(ContextCompat.getColor(context, bgColorTint))
+        binding.bgUnlock.background.mutate().setTint(ContextCompat.getColor(context, bgColorTint))
         binding.ivUnlockState.setColorFilter(ContextCompat.getColor(context, iconColorTint), PorterDuff.Mode.SRC_IN)
     }
 
