@@ -91,6 +91,8 @@ class LoadingStepProgressView @JvmOverloads constructor(context: Context, attrs:
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        mWidth = measuredWidth
+        mHeight = measuredHeight
         setMeasuredDimension(mWidth, mHeight)
     }
 
