@@ -83,8 +83,8 @@ internal class SystemLogServiceImpl(context: Context) : ISystemLogService {
 
    
     override fun searchDashboardLogs(disableCache: Boolean): Observable<List<CommonLogEventInfo>> {
-        // The template-V2 scope decides both the endpoint and the cached payload type. Both
-        // branches share the "searchDashboardLogs" cache key.
+        // The template-V2 scope decides both the endpoint and the cached payload type. Each
+        // branch uses its own cache key.
         return if (uniFiScopesValidator.isSupportSystemLogTemplateV2()) {
             systemLogRepository.searchLogsInsightsV2(
                 1,
@@ -98,7 +98,7 @@ internal class SystemLogServiceImpl(context: Context) : ISystemLogService {
             ).errorCheck()
                 .compose(
                     RxCache.default.transformer(
-                        getConsoleKey("searchDashboardLogs"),
+                        getConsoleKey("searchDashboardLogsV2"),
                         object : TypeToken<JsonResult<LogDataV2>>() {}.type,
                         if (disableCache) RxCacheStrategy.OnlyRemote else RxCacheStrategy.CacheAndRemoteDistinctStrategy
                     )
@@ -110,7 +110,7 @@ internal class SystemLogServiceImpl(context: Context) : ISystemLogService {
                     // only holds the mapped logs back until the template observable emits.
                     val version = data?.versions?.systemlogInsightsTemplate
                     // Reload the insights template when the stored one does not match the server version
-                    (if (version != systemLogTemplate?.version)
+                    (if (systemLogTemplate == null || version != systemLogTemplate.version)
                         getSystemLogTemplate("template_insights")
                     else Observable.just(systemLogTemplate)
                             ).map { data.let(SystemLogUtils::mapLogToCommon) ?: emptyList() }
