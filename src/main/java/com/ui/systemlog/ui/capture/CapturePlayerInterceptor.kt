@@ -33,6 +33,7 @@ class CapturePlayerInterceptor : UriInterceptor {
             callback.onComplete(500)
         } catch (e: Exception) {
             e.printStackTrace()
+            callback.onNext()
         }
     }
 }
