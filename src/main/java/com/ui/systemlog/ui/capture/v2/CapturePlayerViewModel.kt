@@ -36,12 +36,15 @@ import io.reactivex.Single
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.coroutineContext
 
 class CapturePlayerViewModel(
     private val state: CapturePlayerViewState,
@@ -61,6 +64,7 @@ class CapturePlayerViewModel(
     }
 
     private var player: ExoPlayer? = null
+    private var playUrlJob: Job? = null
     private val handler = Handler(Looper.getMainLooper())
     private val updateProgressRunnable = Runnable {
         updateProgress()
@@ -76,6 +80,8 @@ class CapturePlayerViewModel(
 
 
     private suspend fun loadCapturePlayUrl() {
+        playUrlJob?.cancel()
+        playUrlJob = coroutineContext[Job]
         val state = awaitState()
         val captures = state.currentCaptureArgs?.let {
             return@let it
@@ -143,6 +149,7 @@ class CapturePlayerViewModel(
                     player?.play()
                 }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Code -18 is told apart from every other failure and shown as
             // ErrorResourceNotFound(false).
             if (e is RetrofitResponseException && e.code == -18) {
@@ -265,7 +272,7 @@ class CapturePlayerViewModel(
         } else if (DateUtils.isToday(time + 24 * 60 * 60 * 1000L)) {
             context.getString(
                 R.string.uum_system_log_time,
-                context.getString(R.string.uum_today),
+                context.getString(R.string.uum_yesterday),
                 TimeZoneHelper.getTimeWithTimeZone(time, DateFormatHelper.getTimeFormat(context))
             )
         } else {
@@ -430,8 +437,8 @@ class CapturePlayerViewModel(
         }
     }
 
-    override fun onRetryClicked() {
-        loadCaptureInfo(state.index)
+    override fun onRetryClicked() = withState { current ->
+        loadCaptureInfo(current.index)
     }
 
     override fun onSizeChanged(size: IntSize) {
