@@ -218,7 +218,7 @@ internal fun AccessMethodButton(button: AccessMethodButtonState) {
             modifier = Modifier
                 .size(ROUND_BUTTON_SIZE)
                 .lightButtonBackground()
-                .testAutomationId("detectionsPlayerDirection"),
+                .testAutomationId("detectionsPlayerAccessMethod"),
             onClick = { }
         ) {
             // With a null icon, the round background still draws, empty.
