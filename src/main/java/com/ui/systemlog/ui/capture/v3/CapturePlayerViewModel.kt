@@ -112,7 +112,7 @@ class CapturePlayerViewModel(
             val newThumbInfoList =
                 currentCapturesArgs.captures.mapIndexed { index, captureDetailInfo ->
                     // Thumbnails are served through the access proxy
-                    val url = if (captureDetailInfo.thumbUrl?.startsWith("/proxy/access") == true) {
+                    val url = if (captureDetailInfo.thumbUrl?.startsWith("/proxy/access") != false) {
                         captureDetailInfo.thumbUrl.orEmpty()
                     } else {
                         "/proxy/access" + captureDetailInfo.thumbUrl
@@ -163,8 +163,7 @@ class CapturePlayerViewModel(
             val isShowOverlay = !viewState.overlayState.isVisible
             setState {
                 copy(
-                    overlayState = overlayState.copy(isVisible = isShowOverlay),
-                    playerControlsState = playerControlsState.copy(isPlaying = isShowOverlay)
+                    overlayState = overlayState.copy(isVisible = isShowOverlay)
                 )
             }
         }
