@@ -90,7 +90,8 @@ class LogsViewModel(
                             else logs + logData.hits,
                             entries = logData.buckets.orEmpty(),
                             logsCount = this@LogsViewModel.total,
-                            noMore = logs.size >= this@LogsViewModel.total ||
+                            noMore = (if (page == 1) 0 else logs.size) + logData.hits.size >=
+                                    this@LogsViewModel.total ||
                                     page * num >= this@LogsViewModel.total
                         )
                     }
@@ -118,8 +119,11 @@ class LogsViewModel(
     }
 
     fun onLoadMore() {
-        page += 1
-        getActivities(false)
+        withState { state ->
+            if (state.logsRequest is Loading) return@withState
+            page += 1
+            getActivities(false)
+        }
     }
 
     private fun searchLogsByRange(
