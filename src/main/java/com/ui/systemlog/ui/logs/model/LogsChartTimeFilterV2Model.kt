@@ -179,6 +179,9 @@ abstract class LogsChartTimeFilterV2Model :
             } else if (logRange == 2 && !topRangeLayout.tabMonth.isChecked) {
                 topRangeLayout.tabBar.clearCheck()
                 topRangeLayout.tabMonth.isChecked = true
+            } else if (logRange == 3 && !topRangeLayout.tabThreeMonth.isChecked) {
+                topRangeLayout.tabBar.clearCheck()
+                topRangeLayout.tabThreeMonth.isChecked = true
             }
         }
     }
