@@ -82,7 +82,7 @@ class LogsV2Controller(val context: Context) : AccessMultiStatusController() {
             val logsCount = it.logsCount
             if (!it.showTopTip.isNullOrEmpty()) {
                 spaceModel {
-                    id("UaKeepAlive tip")
+                    id("space UaKeepAlive tip")
                     height(16.getDp())
                 }
                 uumTipModel {
