@@ -216,7 +216,7 @@ class SystemLogActivity : ConsoleActivity<ActivitySystemLogBinding>() {
             // entry of any other type throws ClassCastException.
             val tabs = viewModel.collectAsState(SystemLogViewState::tabs).value
             // Maps a tab index to the log flow of that tab
-            val listData = remember { { index: Int -> viewModel.listData(tabs.logTabs[index] as SystemLogTab) } }
+            val listData = remember(tabs) { { index: Int -> viewModel.listData(tabs.logTabs[index] as SystemLogTab) } }
             val selectedIndex = viewModel.collectAsState(SystemLogViewState::selectedTab)
             // The two access-service flags are fetched again on every recomposition of this
             // content.
