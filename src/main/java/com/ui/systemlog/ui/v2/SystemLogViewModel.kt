@@ -282,10 +282,10 @@ class SystemLogViewModel @AssistedInject constructor(
                     if (additionAction is SystemLogAction.ToCapture) {
                         args.addAll(additionAction.capturesArgs.captureArgs)
                     }
-                    // This uses equals. defaultIndex is the clicked action's position among items
-                    // that have an action, and stays 0 when no match is found.
+                    // This uses equals. defaultIndex is the position of the clicked action's first
+                    // capture in the flattened list, and stays 0 when no match is found.
                     if (additionAction == action) {
-                        defaultIndex = index
+                        defaultIndex = args.size - action.capturesArgs.captureArgs.size
                     }
                 }
                 val captureArgs = CapturesArgs(
