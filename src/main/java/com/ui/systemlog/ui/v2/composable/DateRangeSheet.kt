@@ -117,6 +117,7 @@ internal fun DateRangeSheetContent(
         // 0 to 3. The range then runs from that start to the current moment.
         from.value = Date(SystemLogUtils.getSinceDayBeginTime(selectedTab.intValue))
         to.value = Date()
+        showError.value = from.value > to.value
     }
 
     Column(
