@@ -65,15 +65,15 @@ fun SysLogToolbar(
                 // The icon matches what a tap does: the vertical-dots icon when it opens the menu,
                 // the calendar icon when it opens the date range.
                 UiToolbarIconButton(
-                    icon = if (showPushNotification) {
+                    icon = if (showPushNotification || showDisplayOptions) {
                         UiIcons.MoreVertical_24_Outlined
                     } else {
                         UiIcons.Calendar_24_Outlined
                     },
-                    // With notifications shown the button opens the menu, otherwise it opens the date range directly
-                    onClick = remember(showPushNotification) {
+                    // With notifications or display options shown the button opens the menu, otherwise it opens the date range directly
+                    onClick = remember(showPushNotification, showDisplayOptions) {
                         {
-                            if (showPushNotification) {
+                            if (showPushNotification || showDisplayOptions) {
                                 showMenu = true
                             } else {
                                 onDateRangeClick()
@@ -82,8 +82,8 @@ fun SysLogToolbar(
                     }
                 )
                 // showMenu becomes true only from the overflow button, so this menu can open only
-                // while showPushNotification is true; with notifications hidden, date range is
-                // reached through the calendar button.
+                // while showPushNotification or showDisplayOptions is true; with both hidden, date
+                // range is reached through the calendar button.
                 DropdownMenuNoPaddingVertical(
                     expanded = showMenu,
                     onDismissRequest = remember { { showMenu = false } },
