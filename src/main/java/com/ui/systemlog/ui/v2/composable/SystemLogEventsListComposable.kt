@@ -40,8 +40,8 @@ fun SystemLogEventsList(
     listState: LazyListState,
 ) {
     val density = LocalDensity.current
-    // Navigation bar inset in pixels plus a fixed margin, applied as dp below
-    val emptyRowPadding = WindowInsets.navigationBars.getBottom(density) + 40
+    // Navigation bar inset converted from pixels to dp, plus a fixed margin
+    val emptyRowPadding = with(density) { WindowInsets.navigationBars.getBottom(density).toDp() } + 40.dp
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
@@ -60,7 +60,7 @@ fun SystemLogEventsList(
                         EmptyRow(
                             modifier = Modifier
                                 .fillParentMaxSize()
-                                .padding(bottom = emptyRowPadding.dp),
+                                .padding(bottom = emptyRowPadding),
                             icon = itm.systemLogType.emptyIcon,
                             primaryText = itm.systemLogType.emptyTitle,
                             secondaryText = itm.systemLogType.emptyMsg
