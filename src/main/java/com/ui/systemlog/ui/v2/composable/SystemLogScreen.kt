@@ -110,7 +110,7 @@ fun SystemLogScreen(
                     // rememberLazyListState keeps each page's scroll position across
                     // recompositions. The map only lets later reads in the same pass find it by
                     // tab.
-                    val state = listStates[logsType] ?: rememberLazyListState().also { listStates[logsType] = it }
+                    val state = rememberLazyListState().also { listStates[logsType] = it }
                     // Built once per page composition rather than on every row's time formatting.
                     val format = remember {
                         DateFormatHelper.getSystemLogTimeFormat(App.context)
