@@ -228,9 +228,9 @@ class AccessSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
                         // description empty, and the check below then drops the whole event.
                         description = if (result.type == CredentialType.LICENSE_PLATE) {
                             context.getString(R.string.system_log_door_openings_scheduleFailLPR)
-                        } else if (actor.key == "user") {
+                        } else if (actor.key == "user" && item.actor?.type != "visitor") {
                             context.getString(R.string.system_log_door_openings_scheduleFail)
-                        } else if (actor.key == "visitor") {
+                        } else if (item.actor?.type == "visitor") {
                             context.getString(R.string.system_log_door_openings_scheduleFailVisitor)
                         } else {
                             ""
