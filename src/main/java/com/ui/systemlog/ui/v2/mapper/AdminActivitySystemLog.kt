@@ -961,7 +961,7 @@ class AdminActivitySystemLog(private val context: Context) : SystemLogMapper<Log
                     // displayName instead. This branch also always adds a "firmware" key from the
                     // same target.
                     val cardUUID = if (!TextUtils.isEmpty(target.id)) {
-                        target.id?.substring(0, 8)?.uppercase(Locale.getDefault())
+                        target.id?.take(8)?.uppercase(Locale.getDefault())
                     } else {
                         target.displayName
                     }
