@@ -64,11 +64,10 @@ class DeviceSystemLogMapper(private val context: Context) : SystemLogMapper<LogH
                 if (isSuccessful) context.getString(R.string.system_log_device_events_config) else context.getString(R.string.system_log_device_events_configFail);
             }
             "access.device.emergency" -> {
-                // first throws if the list has no such target. The composite mapper catches that
-                // and yields no event. A null target list gives null here, which selects
+                // A missing target or a null target list gives null here, which selects
                 // evacuation.
-                val config = logSource.target?.first { it.type == "device_config" }?.displayName;
-                val activate = logSource.target?.first { it.type == "activate_emergency" }?.displayName;
+                val config = logSource.target?.firstOrNull { it.type == "device_config" }?.displayName;
+                val activate = logSource.target?.firstOrNull { it.type == "activate_emergency" }?.displayName;
                 // Any value other than "yes", including null, is reported as the off state.
                 val status = if (activate == "yes") context.getString(R.string.system_log_device_events_buttonEmergency) else context.getString(R.string.system_log_device_events_buttonEmergencyOff);
                 val emergencyMethod = if (config == "lockdown") context.getString(R.string.system_log_device_events_emergencyLockdown) else context.getString(R.string.system_log_device_events_emergencyEvacuation);
