@@ -32,7 +32,7 @@ class SystemLogV2Mapper(private val context: Context, private val systemLogPrefe
         } else {
             systemLogPreference.systemLogTemplate?.get("template")?.items?.find { source.logKey == it.uniqueName }
         }
-        val messageFormat = (logModel?.description?.messageRaw).toString()
+        val messageFormat = (logModel?.description?.messageRaw)?.toString() ?: ""
         val targets = formatTarget(source, logModel)
         val action = getAdditionAction(source)
         return SystemLogEvent(messageFormat, targets, eventTime, action)
@@ -172,7 +172,7 @@ class SystemLogV2Mapper(private val context: Context, private val systemLogPrefe
                     )
                 }
                 val capture = CaptureArgs(
-                    "${(logSource.metadata["actor"] as Map<String, Any?>)["display_name"]}".let { if (it == "N/A") "Someone" else it },
+                    "${(logSource.metadata["actor"] as? Map<String, Any?>)?.get("display_name") ?: "N/A"}".let { if (it == "N/A") "Someone" else it },
                     logSource.published ?: 0L,
                     "${door["display_name"]}",
                     ((logSource.metadata["opened_direction"] as? Map<String, Any?>)?.get("display_name")?.toString()
