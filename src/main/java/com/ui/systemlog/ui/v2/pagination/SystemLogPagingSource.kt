@@ -124,7 +124,7 @@ class SystemLogPagingSource(
                         page = page,
                         pageSize = loadSize,
                         isLogV2 = isLogV2,
-                    ).firstOrError().await()
+                    ).lastOrError().await()
 
                 val logDataTmp = systemLogPreference.systemLogTemplate?.get("template")
                 val logLocalization = systemLogPreference.systemLogLocalization
