@@ -364,6 +364,7 @@ class VideoStreamSource(
     }
 
     override fun close() {
+        delayedReleaseDisposable.dispose()
         synchronized(lock) {
             released = true
             mainHandler.removeCallbacksAndMessages(null)
