@@ -405,6 +405,7 @@ class VideoStreamSource(
     }
 
     override fun close() {
+        delayedReleaseDisposable.dispose()
         synchronized(lock) {
             released = true
             // Discards posted listener notifications. Unregistering stops the parser from adding
