@@ -131,7 +131,7 @@ class NormalPlayer implements IPlayer, AudioPlayback.AudioCallbacks {
     }
 
     @Override
-    public void close() {
+    public synchronized void close() {
         mPaused = true;
         AutoClosableUtils.closeAutoCloseable(mRenderer);
         AutoClosableUtils.closeAutoCloseable(mAudioPlayback);
@@ -198,7 +198,13 @@ class NormalPlayer implements IPlayer, AudioPlayback.AudioCallbacks {
         mAudioPlayback.play();
         mute(mIsMuted);
 
-        mAudioDecoder = new Codec(mName + ".audioDecoder", format, mDecoderCallbacks, null);
+        try {
+            mAudioDecoder = new Codec(mName + ".audioDecoder", format, mDecoderCallbacks, null);
+        } catch (Exception e) {
+            AutoClosableUtils.closeAutoCloseable(mAudioPlayback);
+            mAudioPlayback = null;
+            throw e;
+        }
         mRenderer.addAudioDecoder(mAudioDecoder, mAudioPlayback, mSource.getAudioDriftUs());
         mAudioDecoder.start();
         // A Codec starts paused and holds its input buffers. If the player is already playing, the
@@ -288,7 +294,9 @@ class NormalPlayer implements IPlayer, AudioPlayback.AudioCallbacks {
                     Timber.d("Oh we got a last frame! %s ", frame);
                     // A LastFrame pauses the player and notifies on the main thread. This buffer
                     // index is not queued.
-                    doPause();
+                    synchronized (this) {
+                        doPause();
+                    }
                     if (mPlayerCallbacks != null) {
                         new Handler(Looper.getMainLooper()).post(() -> mPlayerCallbacks.onPlayerStopped());
                     }
