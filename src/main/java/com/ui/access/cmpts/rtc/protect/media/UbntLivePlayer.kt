@@ -43,6 +43,7 @@ class UbntLivePlayer(
     private var statsDisposable: Disposable = Disposable.disposed()
     private var metricsDisposable: Disposable = Disposable.disposed()
     private var statsSubject: PublishSubject<PlaybackStats> = PublishSubject.create()
+    private val replayRunnable = Runnable { play() }
 
     override fun debugString(): String = "state=${playerState} currentQuality=${currentStreamQuality}"
 
@@ -68,6 +69,7 @@ class UbntLivePlayer(
 
     override fun stop(onPlayerReleased: (() -> Unit)?) {
         Timber.d("stop $cameraId")
+        handler.removeCallbacks(replayRunnable)
         if (Feature.LIVE_STREAM_METRICS.isSupported) {
             // Pushes the final partial interval before completing, so it is still reported.
             // Completing also ends the metrics subscription.
@@ -82,7 +84,7 @@ class UbntLivePlayer(
         Timber.d("recover $cameraId")
         stop {
             // Waits until the player is released, then retries after one second.
-            handler.postDelayed({ play() }, 1000L)
+            handler.postDelayed(replayRunnable, 1000L)
         }
     }
 
@@ -142,9 +144,11 @@ class UbntLivePlayer(
         return retryWhen { errors ->
             var count = 0L
             // With times = 5, the waits before retries are 1, 2, 3, 4 and 5 seconds (15 s in
-            // total). After the fifth failure, take() ends the error stream, so no further attempt
-            // is made.
-            errors.take(times).flatMap { Flowable.timer(++count, TimeUnit.SECONDS) }
+            // total). The failure after the fifth retry is passed on, so no further attempt is
+            // made.
+            errors.flatMap { error ->
+                if (++count > times) Flowable.error<Long>(error) else Flowable.timer(count, TimeUnit.SECONDS)
+            }
         }
     }
 
