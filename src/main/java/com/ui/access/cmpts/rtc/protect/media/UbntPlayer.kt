@@ -221,6 +221,7 @@ abstract class UbntPlayer(
   }
 
   private var audioFocusGranted: AudioType? = null
+  private var audioFocusRequested: Boolean = false
   private var audioFocusGained: Boolean = false
 
   protected var player: IPlayer? = null
@@ -346,7 +347,7 @@ abstract class UbntPlayer(
     checkMainThread()
     if (isPlayerStateIdleOrStopping()) return
     setState(PlayerState.STOPPING)
-    abandonAudioFocusRequest()
+    abandonAudioFocusRequest(evenIfNotGranted = true)
     playbackStats.stopped()
     playbackListener?.onPlaybackStopped()
 
@@ -625,6 +626,7 @@ abstract class UbntPlayer(
     // Without an audio manager, no focus is requested and playbackDelayed keeps its value.
     val audioManager = controllerClient.getAudioManager() ?: return
     val requestAudioFocus = AudioManagerCompat.requestAudioFocus(audioManager, focusRequest)
+    audioFocusRequested = true
     if (requestAudioFocus == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) audioFocusGranted = requestType
     // AUDIOFOCUS_REQUEST_DELAYED exists only from API 26; earlier versions never delay.
     playbackDelayed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -643,9 +645,11 @@ abstract class UbntPlayer(
     return false
   }
 
-  private fun abandonAudioFocusRequest() {
-    if (audioFocusGranted == null) return
+  // stop() also abandons a request that is delayed or has lost focus.
+  private fun abandonAudioFocusRequest(evenIfNotGranted: Boolean = false) {
+    if (audioFocusGranted == null && !(evenIfNotGranted && audioFocusRequested)) return
     audioFocusGranted = null
+    audioFocusRequested = false
     val audioManager = controllerClient.getAudioManager()
     // Both requests are abandoned, whichever one was granted.
     AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequestUsageMedia)
