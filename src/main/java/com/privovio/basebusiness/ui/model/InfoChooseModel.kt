@@ -73,13 +73,15 @@ abstract class InfoChooseModel : ComponentViewBindingModel<UumInfoChooseItemBind
         // it as a user change.
         binding.cbCheck.setOnCheckedChangeListener(null)
         binding.cbCheck.isChecked = checked
-        binding.cbCheck.setOnCheckedChangeListener { _, isChecked ->
+        binding.cbCheck.setOnCheckedChangeListener { buttonView, isChecked ->
             checkedChangeListener?.let {
-                // A change within 500 ms of the last delivered one still toggles the box, but the
+                // A change within 500 ms of the last delivered one sets the box back, and the
                 // callback is not called.
                 if (System.currentTimeMillis() - currTime > 500) {
                     currTime = System.currentTimeMillis()
                     it.onCheckedChanged(isChecked)
+                } else {
+                    buttonView.isChecked = !isChecked
                 }
             }
         }
