@@ -31,13 +31,15 @@ abstract class DeviceOptionsItemModel : ComponentViewBindingModel<UlpDeviceOptio
         // Any value other than NONE, including PART and null, shows as checked.
         cbCheck.isChecked = optionsChooseType != DisplayOptionsChooseType.NONE
         // Ignore repeated changes within 500 ms
-        cbCheck.setOnCheckedChangeListener { _, isChecked ->
+        cbCheck.setOnCheckedChangeListener { buttonView, isChecked ->
             checkedChangeListener?.let {
                 // currTime starts at 0, so the first toggle always passes. A toggle dropped inside
-                // the window does not move currTime.
+                // the window is set back and does not move currTime.
                 if (System.currentTimeMillis() - currTime > 500) {
                     currTime = System.currentTimeMillis()
                     it.onCheckedChanged(isChecked)
+                } else {
+                    buttonView.isChecked = !isChecked
                 }
             }
         }
