@@ -69,11 +69,13 @@ abstract class FloorResourceModel() : EpoxyModelWithHolder<FloorResourceModel.Ho
             // Ignore check changes that arrive within 500 ms of the last reported one
             currTime.apply {
                 val time = System.currentTimeMillis()
-                // Reports are at least 500 ms apart. Changes in between are dropped and do not
+                // Reports are at least 500 ms apart. Changes in between are set back and do not
                 // reset the timer. Nothing is reported while no listener is set.
                 if (checkedChangeListener != null && time - this > 500) {
                     currTime = System.currentTimeMillis()
                     checkedChangeListener?.onCheckedChanged(isChecked)
+                } else if (checkedChangeListener != null) {
+                    holder.cbCheck.isChecked = !isChecked
                 }
             }
         }
