@@ -63,12 +63,14 @@ abstract class GroupResourceModel : ComponentViewBindingModel<LocationGroupResou
         // user change.
         cbCheck.setOnCheckedChangeListener(null)
         cbCheck.isChecked = checked
-        // A change within 500 ms of the last delivered one is not passed on, although the box
-        // itself still toggles.
+        // A change within 500 ms of the last delivered one is not passed on, and the box is set
+        // back.
         cbCheck.setOnCheckedChangeListener { _, isChecked ->
             if (checkedChangeListener != null && System.currentTimeMillis() - currTime > 500) {
                 currTime = System.currentTimeMillis()
                 checkedChangeListener?.onCheckedChanged(isChecked)
+            } else if (checkedChangeListener != null) {
+                cbCheck.isChecked = !isChecked
             }
         }
         root.isEnabled = checkAble
