@@ -114,6 +114,9 @@ class ChooseHotelResourceViewModel(
             }
             resource.isChecked = isChecked
             checkStatus[resource.id] = isChecked
+            setState {
+                copy(update = !update)
+            }
         }
 
     fun onConfirmClicked() = withState { state ->
