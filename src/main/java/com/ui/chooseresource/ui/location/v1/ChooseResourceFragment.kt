@@ -19,6 +19,7 @@ import com.privovio.data.args.ChooseResourceArgs
 import com.privovio.data.models.building.DoorGroupDetail
 import com.privovio.data.models.building.DoorGroupResource
 import com.privovio.library.mvrx.MvRxBottomSheetFragmentWithBinding
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -29,6 +30,7 @@ class ChooseResourceFragment :
 
     @Inject
     lateinit var controller: ChooseResourceController
+    private var searchDisposable: Disposable? = null
 
     override fun isFullScreen(): Boolean {
         return true
@@ -102,7 +104,8 @@ class ChooseResourceFragment :
     private fun initSearchView() {
         // textChanges emits the current text on subscribe, so one query with the existing text
         // follows; later queries are sent only after 500 ms without typing.
-        RxTextView.textChanges(binding!!.etSearch).debounce(500, TimeUnit.MILLISECONDS)
+        searchDisposable?.dispose()
+        searchDisposable = RxTextView.textChanges(binding!!.etSearch).debounce(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 viewModel.query(it.toString())
             }
@@ -137,6 +140,12 @@ class ChooseResourceFragment :
             }
             else -> {}
         }
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
