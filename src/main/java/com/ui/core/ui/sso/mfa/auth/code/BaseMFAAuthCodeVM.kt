@@ -14,6 +14,7 @@ import com.ui.unifi.core.base.net.exceptions.ApiRequestException
 import com.ui.unifi.core.http.exceptions.UnauthorisedException
 import com.ui.unifi.core.sso.exceptions.TwoFaRequiredException
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -66,6 +67,8 @@ abstract class BaseMFAAuthCodeVM(
         setActionState(ActionState.SUBMITTING)
         try {
             handleAuthenticated(signIn(token).await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             codeError.value = CommonString.Res(
                 when (e) {
