@@ -110,7 +110,7 @@ class UserTabFragment : MvRxFragmentWithBinding<UlpFragmentTabContentLayoutBindi
      */
     @Subscribe
     fun onShow(event: ShowUserTabEvent) {
-        if (!event.first) {
+        if (!event.first && view != null) {
             binding.viewPager.currentItem = event.index
         }
     }
@@ -120,6 +120,7 @@ class UserTabFragment : MvRxFragmentWithBinding<UlpFragmentTabContentLayoutBindi
      */
     @Subscribe
     fun onShowWithSubTab(event: ShowUserWithSubTabEvent) {
+        if (view == null) return
         val mainIndex = event.index
         // The main page is switched before the sub index is passed on. Pages that do not implement
         // TabIndexCallback ignore the sub index.
