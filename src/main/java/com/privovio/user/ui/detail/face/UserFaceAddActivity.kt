@@ -366,7 +366,7 @@ class UserFaceAddActivity : MvRxActivityWithBinding<UserFaceAddActivityBinding>(
                         this.cameraProviderFuture = cameraProviderFuture.get()
                         bindCameraUseCases(cameraProviderFuture.get())
                     }.onFailure {
-                        logger.e("cameraProviderFuture bindCameraUseCases error")
+                        logger.e("cameraProviderFuture bindCameraUseCases error $it")
                     }
                 },
                 ContextCompat.getMainExecutor(this)
