@@ -107,7 +107,7 @@ class TouchPassDetailViewModel constructor(
                     }
                     //判断是否需要更新埋点日志模板
                     val templateSync =
-                        if (versions?.systemlogInsightsTemplate == template?.version &&
+                        if (template != null && versions?.systemlogInsightsTemplate == template.version &&
                             systemLogPreference.systemLogLocalTag == permanentPreference.selectLanguageCode
                         ) {
                             // 版本号一致且本地语言未变化,直接使用
