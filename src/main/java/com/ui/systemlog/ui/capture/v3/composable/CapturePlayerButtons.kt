@@ -220,7 +220,7 @@ internal fun AccessMethodButton(button: AccessMethodButtonState) {
         Box(
             modifier = Modifier
                 .size(ACCESS_METHOD_SIZE)
-                .testAutomationId("detectionsPlayerDirection"),
+                .testAutomationId("detectionsPlayerAccessMethod"),
             contentAlignment = Alignment.TopStart,
         ) {
             button.icon?.let { icon ->
