@@ -43,11 +43,13 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
+import kotlin.coroutines.coroutineContext
 
 /**
  * Base ViewModel driving ExoPlayer playback of a capture video.
@@ -83,6 +85,7 @@ abstract class CaptureExoPlayerViewModel(
     // Simple date format
     private val DATE_FORMAT = SimpleDateFormat("MMMM dd", Locale.US)
     var player: ExoPlayer? = null
+    private var playUrlJob: Job? = null
 
     /**
      * Kotlin runs initializers in source order, so this runs before handler,
@@ -97,6 +100,8 @@ abstract class CaptureExoPlayerViewModel(
      * Updates the player state by setting the video URL and starting playback if available.
      */
     suspend fun loadCapturePlayUrl() {
+        playUrlJob?.cancel()
+        playUrlJob = coroutineContext[Job]
         val state = awaitState()
         // Returns with no state change when the index is out of range or there is no current
         // capture.
@@ -203,6 +208,7 @@ abstract class CaptureExoPlayerViewModel(
             player?.prepare()
             player?.play()
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             // Code -18 is reported as a missing resource outside Access, before any
             // ApiRequestException matching.
             if (error is RetrofitResponseException && error.code == -18) {
