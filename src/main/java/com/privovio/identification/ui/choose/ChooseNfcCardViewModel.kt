@@ -209,9 +209,6 @@ class ChooseNfcCardViewModel(
 
     fun query(key: String) {
         withState { state ->
-            if (state.searchRequest is Loading) {
-                return@withState
-            }
             // The key is stored before filtering, so searchKey is updated even if the filter job
             // fails.
             setState { copy(searchKey = key) }
@@ -221,7 +218,7 @@ class ChooseNfcCardViewModel(
                         if (key.isBlank()) state.deviceList else state.deviceList.filter {
                             DeviceHelper.isUaDeviceContainsSearchKey(context, it, key)
                         }
-                    setState { copy(devices = devices) }
+                    setState { if (searchKey == key) copy(devices = devices) else this }
                     it.onSuccess(Unit)
                 }
             ).execute {
