@@ -1037,7 +1037,18 @@ public final class ConsoleStandIn {
         } else if (path.equals("/api/v2/access_groups/resources")) {
             // the pickers' resources: the door groups, then the floors with their doors as one "resource_list" group
             JsonArray groups = new JsonArray();
-            collection("access_group").values().forEach(groups::add);
+            for (JsonObject group : collection("access_group").values()) {
+                // a door group's doors come with their names, as the floors' doors below do
+                JsonObject named = group.deepCopy();
+                if (named.get("group_resources") instanceof JsonArray groupFloors)
+                    for (JsonElement f : groupFloors)
+                        if (f.isJsonObject() && f.getAsJsonObject().get("resources") instanceof JsonArray groupDoors)
+                            for (JsonElement d : groupDoors) {
+                                JsonObject door = d.isJsonObject() ? door(String.valueOf(str(d.getAsJsonObject(), "resource_id"))) : null;
+                                if (door != null) d.getAsJsonObject().add("resource_name", door.get("name"));
+                            }
+                groups.add(named);
+            }
             JsonArray floors = new JsonArray();
             for (JsonObject floor : byType("floor")) {
                 JsonArray doors = new JsonArray();
