@@ -2,8 +2,11 @@ package com.ui.policy.ui.schedule
 
 import android.app.Activity
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -25,6 +28,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * A schedule's holiday group (EditHolidayGroupDialogFragment, as the schedule create screen's holiday row
@@ -39,6 +45,7 @@ class HolidayGroupTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var cloud: CloudAccountStandIn
+    private val defaultZone = TimeZone.getDefault()
 
     @Before
     fun startStandIns() {
@@ -49,6 +56,7 @@ class HolidayGroupTest {
     fun signOut() {
         App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
         cloud.stop()
+        TimeZone.setDefault(defaultZone)
     }
 
     private fun all(root: View) = generateSequence(listOf(root)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten()
@@ -87,6 +95,21 @@ class HolidayGroupTest {
         val add = { groups()!!.childFragmentManager.findFragmentByTag("AddOrEditHolidayFragment") as DialogFragment? }
         assertTrue(StartFlow.idleUntil(30_000) { add()?.dialog?.window?.decorView?.findViewById<View>(R.id.etContent) != null })
         add()!!.dialog!!.window!!.decorView.findViewById<EditText>(R.id.etContent).setText("New Year")
+        // the 25th, picked as its first and last day by a user whose day at this hour is not UTC's
+        // (UTC-12 until 11:00 UTC, UTC+14 after), is the day shown and saved
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(TimeZone.getTimeZone(if (utcHour < 11) "Etc/GMT+12" else "Pacific/Kiritimati"))
+        var month = ""
+        for (date in listOf(R.id.tvStartDateValue, R.id.tvEndDateValue)) {
+            StartFlow.fingerTap(add()!!.dialog!!.window!!.decorView.findViewById(date))
+            assertTrue(StartFlow.idleUntil { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true })
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            month = "%d-%02d".format(picker.datePicker.year, picker.datePicker.month + 1)
+            picker.updateDate(picker.datePicker.year, picker.datePicker.month, 25)
+            StartFlow.fingerTap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        val shown = add()!!.dialog!!.window!!.decorView.findViewById<TextView>(R.id.tvStartDateValue).text.toString()
+        assertTrue(shown, " 25, " in shown)
         toolbarAction(R.string.uum_create)
         assertTrue(StartFlow.idleUntil(30_000) { "New Year" in StartFlow.texts(groups()!!.dialog!!.window!!.decorView) })
         groups()!!.dismiss()
@@ -98,5 +121,6 @@ class HolidayGroupTest {
         StartFlow.idleUntil(30_000) { saved().any { it.toString().contains("New Year") } }
         println("saved: ${saved()}")
         assertTrue(saved().any { it.toString().contains("New Year") })
+        assertTrue(saved().toString(), saved().any { it.toString().contains("\"start_time\":\"$month-25T00:00:00Z\"") })
     }
 }
