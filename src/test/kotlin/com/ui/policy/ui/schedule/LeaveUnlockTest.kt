@@ -51,18 +51,6 @@ class LeaveUnlockTest {
         cloud.stop()
     }
 
-    private fun tap(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && v.text.toString() == text -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        StartFlow.fingerTap(view!!)
-    }
-
     @Test
     fun theFrontDoorKeepsUnlockedOnACustomSchedule() {
         // a weekly schedule shared at the console, Monday 8:00 to 17:00
@@ -94,7 +82,6 @@ class LeaveUnlockTest {
         // (the switch takes a touch once the console's schedules have loaded: until then it is drawn disabled)
         assertTrue(StartFlow.idleUntil { switchRoot()?.let { toggleIn(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?.let { androidx.compose.ui.semantics.SemanticsProperties.Disabled !in it.config } == true })
-        println("custom: ${StartFlow.texts(screen)}")
         val switchRoot = switchRoot()!!
         // a finger on the switch where it is drawn
         val usePredefined = {
@@ -123,4 +110,79 @@ class LeaveUnlockTest {
         assertEquals("d1", saved.single().get("unique_id").asString)
         assertTrue(saved.single().get("unlock_enable").asBoolean)
     }
+}
+
+/**
+ * The same screen on a console running access below 2.2.0, whose unlock schedule takes no schedule of its own: the
+ * door's custom schedule is created at the console first, and the door's unlock schedule then names it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LeaveUnlockOlderConsoleTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+        cloud.console().accessVersion("2.1.0")
+    }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    @Test
+    fun aNewCustomScheduleWithSundayHoursIsSavedAtTheConsole() {
+        StartFlow.saveCloudSignInAndConsole(app)
+        val intent = StartFlow.launch(app)
+        @Suppress("UNCHECKED_CAST")
+        val mainScreen = org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        StartFlow.idleUntil(3_000) { false }
+
+        Router.build("/access/schedule/leave_unlock").with(Mavericks.KEY_ARG, LeaveUnlockArgs("d1", null)).go(mainScreen.get())
+        val leaveIntent = StartFlow.nextStartedActivity(app)!!
+        assertEquals(LeaveUnlockActivity::class.java.name, leaveIntent.component?.className)
+        mainScreen.pause().stop().destroy()
+        val screen = StartFlow.open(leaveIntent).window.decorView
+        val custom = app.getString(R.string.uum_policy_schedule_custom)
+        StartFlow.idleUntil { custom in StartFlow.texts(screen) }
+        tap(screen, custom)
+        // Sunday, empty in the new schedule (Monday to Friday 9:00 to 17:00), gets hours with its row's add button
+        val sundayAdd = StartFlow.scrolledTo(screen) { v ->
+            v.findViewById<View>(R.id.sunScheduleLayout)?.findViewById<View>(R.id.ivDayAdd)?.takeIf { it.isShown && it.hasOnClickListeners() }
+        } ?: error("no Sunday row in ${StartFlow.texts(screen)}")
+        StartFlow.fingerTap(sundayAdd)
+        StartFlow.idleUntil(1_000) { false }
+        compose.onAllNodesWithText(app.getString(R.string.uum_save)).onLast().performClick()
+        StartFlow.idleUntil { cloud.console().records("unlock_schedule").isNotEmpty() }
+        val saved = cloud.console().records("unlock_schedule")
+        assertEquals("d1", saved.single().get("unique_id").asString)
+        // the older console's body: the schedule by its id, none carried in it
+        assertTrue(saved.single().toString(), !saved.single().has("create_schedule"))
+        val scheduleId = saved.single().get("schedule_id")?.takeIf { it.isJsonPrimitive }?.asString
+        val schedule = cloud.console().records("schedule").firstOrNull { it.get("unique_id")?.asString == scheduleId }
+        assertTrue("the door's unlock schedule names no schedule the console holds: ${saved.single()}", schedule != null)
+        // Sunday ("0") with its new hours beside Monday's ("1") 9:00 to 17:00
+        val week = schedule!!.getAsJsonObject("user_timezone").getAsJsonObject("week_schedule")
+        assertTrue(week.toString(), week.getAsJsonArray("0").size() > 0)
+        assertTrue(week.toString(), week.getAsJsonArray("1").single().asJsonObject.get("start_time").asString.startsWith("09:00"))
+    }
+}
+
+private fun tap(root: View, text: String) {
+    fun find(v: View): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var view: View? = find(root) ?: error("no '$text' in ${StartFlow.texts(root)}")
+    while (view != null && !view.isClickable) view = view.parent as? View
+    StartFlow.fingerTap(view!!)
 }
