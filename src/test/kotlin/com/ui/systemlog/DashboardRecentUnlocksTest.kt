@@ -60,15 +60,53 @@ class DashboardRecentUnlocksTest {
         StartFlow.fingerTap(list.findViewById(R.id.tvSeeAll))
         assertEquals(SystemLogActivity::class.java.name, StartFlow.nextStartedActivity(app)?.component?.className)
     }
+}
 
-    /** The door names of the recent unlocks panel's rows. */
-    private fun recentUnlocks(list: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.id == R.id.tvDoorName && v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(list)
-        return out
+/**
+ * The same panel on a console whose access app (3.0.20) has the insights system log (template V2), on a fresh install
+ * that has no insights template stored yet: the unlock of "Front Door" made from its card is listed.
+ * (Its own class: each test class runs in its own JVM, and a second start in one JVM does not connect yet.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class DashboardRecentUnlocksInsightsTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var cloud: CloudAccountStandIn
+
+    @Before
+    fun startStandIns() {
+        cloud = StartFlow.startCloudWithConsole()
+        cloud.console().accessVersion("3.0.20")
     }
+
+    @After
+    fun signOut() {
+        App.baseComponent.securedDataStreamManager.forgetLoggedInSSOAccount().blockingAwait()
+        cloud.stop()
+    }
+
+    @Test
+    fun anUnlockFromADoorCardShowsInTheRecentUnlocksPanelOnAnInsightsConsole() {
+        val list = StartFlow.openDashboard(app)
+        StartFlow.idleUntil { CallFlow.runServices(app); cloud.console().openSockets("/api/v2/ws/notification") > 0 }
+        val frontDoor = StartFlow.doorCard(list, "Front Door")
+
+        StartFlow.fingerTap(frontDoor.findViewById<View>(R.id.ivBtn1))
+        assertTrue(StartFlow.idleUntil(30_000) { cloud.console().doorState("d1")!!.get("lock").asString == "unlocked" })
+        // the row tells the unlock in the insights template's words, which name the door
+        assertTrue("the unlock is listed", StartFlow.idleUntil { recentUnlocks(list).isNotEmpty() })
+        assertTrue(recentUnlocks(list).toString(), recentUnlocks(list).single().contains("Front Door"))
+    }
+}
+
+/** The door names (on an insights console, the messages) of the dashboard's recent unlocks panel's rows. */
+private fun recentUnlocks(list: View): List<String> {
+    val out = ArrayList<String>()
+    fun walk(v: View) {
+        if (v.id == R.id.tvDoorName && v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(list)
+    return out
 }
