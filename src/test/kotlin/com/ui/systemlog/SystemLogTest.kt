@@ -28,7 +28,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The system log, opened from the main screen's toolbar after the user unlocks "Front Door" from the dashboard: the
  * critical tab, whose filter matches none of the console's entries, shows the code's empty state, and the door unlock
- * tab lists the unlock the console logged.
+ * tab lists the unlock the console logged. Back on the critical tab, someone unlocks "Back Door" at the console, and
+ * the unlock tab, shown again, lists that new unlock too: its first page is read from the console again, not only
+ * from the copy kept when it was first shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class SystemLogTest {
@@ -69,6 +71,13 @@ class SystemLogTest {
 
         compose.onNodeWithText(app.getString(R.string.system_log_title_access_unlock)).performClick()
         assertTrue("the unlock is listed\n" + tree(), StartFlow.idleUntil(30_000) { shown(unlock) })
+
+        compose.onNodeWithText(app.getString(R.string.system_log_title_critical)).performClick()
+        assertTrue("the critical tab shows again\n" + tree(), StartFlow.idleUntil(30_000) { shown(empty) && !shown(unlock) })
+        cloud.console().unlockAtConsole("d2")
+        compose.onNodeWithText(app.getString(R.string.system_log_title_access_unlock)).performClick()
+        val listed = StartFlow.idleUntil(30_000) { shown("admin unlocked Back Door") && shown(unlock) }
+        assertTrue("the new unlock is listed when the tab shows again\n" + tree(), listed)
     }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
