@@ -41,8 +41,6 @@ abstract class DoorResourceModel : EpoxyModelWithHolder<DoorResourceModel.Holder
 
     private var currTime: Long = 0L
 
-    private var reverting = false
-
     override fun getDefaultLayout(): Int = R.layout.door_choose_resource_item
 
     override fun bind(holder: Holder) {
@@ -64,7 +62,6 @@ abstract class DoorResourceModel : EpoxyModelWithHolder<DoorResourceModel.Holder
             holder.cbCheck.setOnCheckedChangeListener(null)
             holder.cbCheck.isChecked = checked
             holder.cbCheck.setOnCheckedChangeListener { _, isChecked ->
-                if (reverting) return@setOnCheckedChangeListener
                 // Ignore check changes that arrive within 500 ms of the last reported one
                 currTime.apply {
                     // `this` is the time of the last reported change. With a last report at 1000
@@ -76,9 +73,7 @@ abstract class DoorResourceModel : EpoxyModelWithHolder<DoorResourceModel.Holder
                         currTime = System.currentTimeMillis()
                         checkedChangeListener?.onCheckedChanged(isChecked)
                     } else if (checkedChangeListener != null) {
-                        reverting = true
                         holder.cbCheck.isChecked = !isChecked
-                        reverting = false
                     }
                 }
             }
