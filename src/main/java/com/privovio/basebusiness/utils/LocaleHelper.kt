@@ -9,7 +9,7 @@ object LocaleHelper {
 
     fun setLocale(context: Context, applicationContext: Context, code: String) {
         // Does nothing on API 33 and above.
-        if (Build.VERSION.SDK_INT >= 33) return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return
         // Code is "lang" or "lang-REGION", e.g. "zh-TW" gives Locale("zh", "TW"). Parts after the
         // second are ignored.
         val split = code.split("-")
