@@ -58,8 +58,7 @@ object ApplePassUtils {
         }
         // The parsed instant is rendered through the access time zone format, not the device
         // default.
-        val finalOutputFormat = TimeZoneHelper.getAccessTimeZoneFormat(outputFormat).format(date)
-        return finalOutputFormat
+        return TimeZoneHelper.getAccessTimeZoneFormat(outputFormat).format(date)
     }
 
     fun getApplePassDeviceType(context: Context, index: Int) =

@@ -109,8 +109,7 @@ class LevelView @JvmOverloads constructor(
             // AT_MOST and UNSPECIFIED both ignore the given size and return the suggested width.
             MeasureSpec.EXACTLY -> size
             else -> {
-                val suggestedW = getSuggestedWidth()
-                suggestedW
+                getSuggestedWidth()
             }
         }
     }

@@ -90,8 +90,7 @@ abstract class ControllerClient {
                 // headers are ignored.
                 val header = CommandHeader(path)
                 val byteArrayBody = logBody.toByteArray()
-                val message = Message(header, byteArrayBody, false, compressed = enableComporession)
-                return message
+                return Message(header, byteArrayBody, false, compressed = enableComporession)
             }
             else -> {
                 // other methods send the body fields as query parameters with an empty body
@@ -119,8 +118,7 @@ abstract class ControllerClient {
                 // "{}".
                 val header = RequestHeader(requestId.toString(), method, queryPath)
                 val byteArrayBody = logBody.toByteArray()
-                val message = Message(header, byteArrayBody, false, compressed = enableComporession)
-                return message
+                return Message(header, byteArrayBody, false, compressed = enableComporession)
             }
         }
         val payload: ByteArray
