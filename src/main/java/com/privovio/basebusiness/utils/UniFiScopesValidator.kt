@@ -218,12 +218,12 @@ class UniFiScopesValidator(val consoleSettingsPreference: ConsoleSettingsPrefere
         if (prefetchInfo != null) {
             // The adoptedByUid flag is what drives isUaKeepAliveVersion. A missing value counts as
             // false.
-            val booleanZoon = prefetchInfo.adoptedByUid ?: false
+            val adoptedByUid = prefetchInfo.adoptedByUid ?: false
             adoptedByUcs = prefetchInfo.adoptedByUcs ?: false
             showViewerAttendant = prefetchInfo.showViewerAttendant ?: false
             uniFiOsVersion = prefetchInfo.host.firmwareVersion
             accessTimeZone = prefetchInfo.host.timeZone
-            isUaKeepAliveVersion = booleanZoon
+            isUaKeepAliveVersion = adoptedByUid
             accessVersion = prefetchInfo.version ?: ""
             faceSdkIsInit = prefetchInfo.faceSdk ?: true
             isSupportDoorGuard = prefetchInfo.ulpCapabilities?.contains("door_guard") ?: false
@@ -249,7 +249,7 @@ class UniFiScopesValidator(val consoleSettingsPreference: ConsoleSettingsPrefere
         }
         val controllerAccessInfo = accessConfig.controllerAccessInfo
         if (controllerAccessInfo != null) {
-            val booleanZoon = controllerAccessInfo.adopted_by_uid ?: false
+            val adoptedByUid = controllerAccessInfo.adopted_by_uid ?: false
             // supportFingerprint starts as true, but a controller payload without the field turns
             // it off. When controllerAccessInfo is null, the previous value is kept.
             supportFingerprint = controllerAccessInfo.supportFingerprintDevice ?: false
@@ -264,7 +264,7 @@ class UniFiScopesValidator(val consoleSettingsPreference: ConsoleSettingsPrefere
             uidAccessPortal = controllerAccessInfo.uidAccessPortal ?: ""
             hostDeviceMac = controllerAccessInfo.host?.mac ?: ""
             showViewerAttendant = controllerAccessInfo.show_viewer_attendant ?: false
-            isUaKeepAliveVersion = booleanZoon
+            isUaKeepAliveVersion = adoptedByUid
             accessVersion = controllerAccessInfo.version ?: ""
             protectVersion = controllerAccessInfo.protect_version ?: ""
             uniFiOsVersion = controllerAccessInfo.host?.firmware_version ?: ""
@@ -290,9 +290,9 @@ class UniFiScopesValidator(val consoleSettingsPreference: ConsoleSettingsPrefere
             // Both call-flow flags also require adopted_by_uid. The capability check alone is not
             // enough.
             isAccessSupportKuaCallFlow =
-                controllerAccessInfo.isAccessSupportKuaCallFlow() && booleanZoon
+                controllerAccessInfo.isAccessSupportKuaCallFlow() && adoptedByUid
             isAgentSupportKuaCallFlow =
-                controllerAccessInfo.isAgentSupportKuaCallFlow() && booleanZoon
+                controllerAccessInfo.isAgentSupportKuaCallFlow() && adoptedByUid
             isSupportAlarmManager = controllerAccessInfo.isSupportAlarmManager()
             shouldPromptUpgradeDeviceForEasyProvision =
                 controllerAccessInfo.shouldPromptUpgradeDeviceForEasyProvision()
@@ -300,9 +300,9 @@ class UniFiScopesValidator(val consoleSettingsPreference: ConsoleSettingsPrefere
             // accessTimeZone after the prefetch block did.
             TimeZoneHelper.clearAccessTimeZoneCache()
             // This must stay after accessVersion and ulpGoVersion are assigned above, because
-            // isSupportIdentityMobileTap() reads both. When booleanZoon is true, mobile tap is on
+            // isSupportIdentityMobileTap() reads both. When adoptedByUid is true, mobile tap is on
             // whatever the versions are.
-            isUlpGoSupportIdentityMobileTap = booleanZoon || isSupportIdentityMobileTap()
+            isUlpGoSupportIdentityMobileTap = adoptedByUid || isSupportIdentityMobileTap()
             isAccessSupportIdentityStandard = if (controllerAccessInfo.ulp_capabilities?.contains("identity_standard") == true) {
                 controllerAccessInfo.ucore_capabilities?.contains("identity_standard") == true
             } else {
