@@ -171,7 +171,7 @@ class ConnectionProgressView @JvmOverloads constructor(
 
             // The border appears only after the fill has finished.
             if (elapsed > ANIMATION_TIME) {
-                canvas.drawArc(errorRect, 0f, 360f, false, errorBorderPaint)
+                canvas.drawArc(errorRect, 0f, MAX_SWEEP, false, errorBorderPaint)
             } else {
                 invalidate()
             }

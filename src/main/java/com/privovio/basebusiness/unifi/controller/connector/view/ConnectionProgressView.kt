@@ -151,7 +151,7 @@ class ConnectionProgressView @JvmOverloads constructor(
             canvas.drawCircle(mid, mid, mid * animationPosition, errorPaint)
             // ANIMATION_TIME milliseconds delay before border animation starts
             if (animationDuration > ANIMATION_TIME) {
-                canvas.drawArc(errorRect, 0f, 360f, false, errorBorderPaint)
+                canvas.drawArc(errorRect, 0f, MAX_SWEEP, false, errorBorderPaint)
             } else {
                 invalidate()
             }
