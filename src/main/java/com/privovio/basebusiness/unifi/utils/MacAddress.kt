@@ -27,7 +27,7 @@ class MacAddress protected constructor(private val address: Long) : Parcelable {
 
     override fun equals(other: Any?): Boolean {
         // Requires the same runtime class, so a subclass instance never equals a plain MacAddress.
-        return this === other || (javaClass == other?.javaClass && (other !is MacAddress || address == (other as MacAddress).address))
+        return this === other || (javaClass == other?.javaClass && (other !is MacAddress || address == other.address))
     }
 
     override fun hashCode(): Int {

@@ -23,7 +23,7 @@ internal object CloudAuthErrorMapper : Function<Throwable, Publisher<Connection>
                 ?: error.cause as? TwoFaRequiredException
                 ?: compositeExceptions(error)?.filterIsInstance<TwoFaRequiredException>()?.firstOrNull()
             val errorResponse = e?.response
-            Flowable.error(TwoFactorAuthException(error, errorResponse) as Throwable)
+            Flowable.error(TwoFactorAuthException(error, errorResponse))
         }
         // UnauthorisedException транслируется в ошибку неверных учётных данных
         error.hasFailure<UnauthorisedException>() -> {
