@@ -210,13 +210,13 @@ object DeviceHelper {
                 // icon.
                 if (isMultiDoorHubCategoryType(uniFiDevice)) {
                     if (uniFiDevice.supportMultiDoorOverview) {
-                        val res1 = getResByDevice(uniFiDeviceType, uniFiDeviceGuid)
-                        if (res1 == 0) {
+                        val iconRes = getResByDevice(uniFiDeviceType, uniFiDeviceGuid)
+                        if (iconRes == 0) {
                             // URI.create throws IllegalArgumentException on a malformed URL, and
                             // nothing here catches it. An empty URL string gives an empty URI.
                             CommonImage.Url(URI.create(imgUrl))
                         } else {
-                            CommonIcon.Res(res1, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
+                            CommonIcon.Res(iconRes, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
                         }
                     } else if (isHubGate(uniFiDevice.type())) {
                         val doorIcon = getHubGateDoorIcon(uniFiDevice, sourceId)
@@ -225,21 +225,21 @@ object DeviceHelper {
                         CommonIcon.Res(R.drawable.icon_door_24dp, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
                     }
                 } else {
-                    val res2 = getResByDevice(uniFiDeviceType, uniFiDeviceGuid)
-                    if (res2 == 0) {
+                    val iconRes = getResByDevice(uniFiDeviceType, uniFiDeviceGuid)
+                    if (iconRes == 0) {
                         CommonImage.Url(URI.create(imgUrl))
                     } else {
-                        CommonIcon.Res(res2, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
+                        CommonIcon.Res(iconRes, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
                     }
                 }
             }
 
             is ProtectDeviceInfo -> {
-                val res3 = getResByDevice(uniFiDeviceType, uniFiDeviceGuid)
-                if (res3 == 0) {
+                val iconRes = getResByDevice(uniFiDeviceType, uniFiDeviceGuid)
+                if (iconRes == 0) {
                     CommonImage.Url(URI.create(imgUrl))
                 } else {
-                    CommonIcon.Res(res3, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
+                    CommonIcon.Res(iconRes, CommonIcon.Tint("icon") { UiTheme.colors.icon.neutral })
                 }
             }
 
