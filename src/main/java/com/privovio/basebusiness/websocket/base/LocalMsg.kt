@@ -118,10 +118,10 @@ data class LocalMsg (
  * ignored.
  */
 fun invoke(gson:Gson, serverHolder: ServerHolder, notificationHelper: NotificationHelper, isConnectedConsole: Boolean, uniFiScopesValidator: UniFiScopesValidator) {
-    val v1 = event == REMOTE_VIEW_EVENT || event == REMOTE_VIEW_CHANGE_EVENT
+    val isRemoteViewEvent = event == REMOTE_VIEW_EVENT || event == REMOTE_VIEW_CHANGE_EVENT
     // Tamper alerts and the two remote view events are handled even without a console connection.
     // Every other event is dropped unless isConnectedConsole is true.
-    val filter =  event == ACCESS_TAMPER_RESISTANT_EVENT || v1 || isConnectedConsole
+    val filter =  event == ACCESS_TAMPER_RESISTANT_EVENT || isRemoteViewEvent || isConnectedConsole
     Timber.d("onWebSocketMessage: $event $filter")
     if (!filter) {
         return
