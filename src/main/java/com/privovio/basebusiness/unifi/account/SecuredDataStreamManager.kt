@@ -76,9 +76,9 @@ class SecuredDataStreamManager {
             // Any DAO exception is swallowed here and reported as NoDataException, like missing
             // data. Only the first logged-in row is used.
             val loggedInSSOAccount = kotlin.runCatching {
-                val e = loggedInSSOAccountDao.queryAll().firstOrNull()?.email
-                if (e != null) {
-                    val account = ssoAccountDao.queryByEmail(e)
+                val email = loggedInSSOAccountDao.queryAll().firstOrNull()?.email
+                if (email != null) {
+                    val account = ssoAccountDao.queryByEmail(email)
                     account?.let {
                         // An account with any of these four fields null counts as absent.
                         if (it.email != null && it.uuid != null  && it.userName != null && it.password != null) {
