@@ -829,9 +829,8 @@ object DeviceHelper {
             return isHubGateDoorType
         } else {
             val hubType = device.deviceType
-            val openDoorType = (isUahOrUahDoorType(hubType) || isUahEntType(hubType))
+            return (isUahOrUahDoorType(hubType) || isUahEntType(hubType))
                     && device.supportLprUnlock()
-            return openDoorType
         }
     }
 

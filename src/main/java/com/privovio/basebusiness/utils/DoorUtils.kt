@@ -651,11 +651,9 @@ object DoorUtils {
                         it.key == "relay_key"
                     }?.value
             } else {
-                val lockRelayKey =
-                    deviceExtensionsExtras?.targetConfig?.firstOrNull {
-                        it.key == "relay_key"
-                    }?.value
-                return lockRelayKey
+                return deviceExtensionsExtras?.targetConfig?.firstOrNull {
+                    it.key == "relay_key"
+                }?.value
             }
         }
     }

@@ -36,7 +36,7 @@ object VisitorUtils {
      * status falls back to the same pair as 2.
      */
     fun visitorStateUxMapper(visitor: Visitor): Pair<Int, Int> {
-        val stateText = when (visitor.status) {
+        return when (visitor.status) {
             1 -> R.string.visitor_status_upcoming to R.color.blue6
             2 -> R.string.visitor_status_visited to R.color.neutral8
             3 -> R.string.visitor_status_visiting to R.color.green6
@@ -45,7 +45,6 @@ object VisitorUtils {
             6 -> R.string.visitor_status_on_schedule to R.color.green6
             else -> R.string.visitor_status_visited to R.color.neutral8
         }
-        return stateText
     }
 
     /**
