@@ -362,11 +362,11 @@ abstract class ItemEditV2Model : EpoxyModelWithHolder<ItemEditV2Model.Holder>() 
             holder.root.layoutParams.let { lp ->
                 if (isVisible) {
                     (holder.tvName.layoutParams as ConstraintLayout.LayoutParams).let { cflp ->
-                        cflp.topToTop = 0
+                        cflp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                         cflp.topMargin = getDp(12)
                         // -1 clears the bottom constraint so the title stays at the top instead of
                         // centering.
-                        cflp.bottomToBottom = -1
+                        cflp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                         holder.tvName.layoutParams = cflp
                     }
 
@@ -381,9 +381,9 @@ abstract class ItemEditV2Model : EpoxyModelWithHolder<ItemEditV2Model.Holder>() 
                 } else {
 
                     (holder.tvName.layoutParams as ConstraintLayout.LayoutParams).let { cflp ->
-                        cflp.topToTop = 0
+                        cflp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                         cflp.topMargin = 0
-                        cflp.bottomToBottom = 0
+                        cflp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                         holder.tvName.layoutParams = cflp
                     }
 
