@@ -17,8 +17,7 @@ import com.privovio.basebusiness.R
 class UserCredentialsDialogFragment : AppCompatDialogFragment(), DialogInterface.OnClickListener {
     companion object {
         fun createInstance(): UserCredentialsDialogFragment {
-            val fragment = UserCredentialsDialogFragment()
-            return fragment
+            return UserCredentialsDialogFragment()
         }
     }
 

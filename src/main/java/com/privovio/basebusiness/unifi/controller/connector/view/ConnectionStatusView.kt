@@ -171,7 +171,7 @@ class ConnectionStatusView @JvmOverloads constructor(
         Step.values().forEach {
             // Set directly rather than animated, so the dimming is immediate. The label and row
             // visibility are left as they were.
-            getIconView(it).alpha = 0.5f
+            getIconView(it).alpha = ALPHA_SEMI
             getConnectionStateView(it).reset()
         }
     }
