@@ -99,7 +99,7 @@ class TalkDoorbellManager(
                 val screenOn = powerManager.isScreenOn
                 // Below API 26, with the screen off, the payload is routed through the transfer
                 // page. Otherwise the call page opens directly.
-                if (Build.VERSION.SDK_INT < 26 && !screenOn) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !screenOn) {
                     Router
                         .build("/talk/transfer")
                         .with("mavericks:arg", payload)
