@@ -53,13 +53,11 @@ interface RtcAudioCallback {
         // Aims for about 25 groups. For example, 960 samples give groups of 38, which makes 26
         // groups. Below 25 samples each group holds one sample.
         val count = max(1, volumeCache.size / 25)
-        val average: List<Double> = volumeCache.toList().chunked(count).map { group ->
+        return volumeCache.toList().chunked(count).map { group ->
             val mean = group.fold(0L) { acc, t -> acc + t * t }.toDouble() / group.size
             val rms = sqrt(mean)
             // A silent group gives rms 0 and so -Infinity dB. An empty input gives an empty list.
-            val db = 20 * log10(rms)
-            db
+            20 * log10(rms)
         }.toList()
-        return average
     }
 }

@@ -37,8 +37,7 @@ class ConnectionDelegate(private val connection: Connection, val dataClient: Con
                     // Only code 1 is success; any other code fails the Single with ResultError
                     // carrying that code.
                     if (result == 1) {
-                        val list = jsonObject["data"].asJsonObject["scopes"].asJsonArray.map { it.asString }
-                        list
+                        jsonObject["data"].asJsonObject["scopes"].asJsonArray.map { it.asString }
                     } else {
                         throw Exception("ResultError($result)")
                     }

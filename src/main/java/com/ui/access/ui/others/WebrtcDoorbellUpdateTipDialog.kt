@@ -43,10 +43,9 @@ class WebrtcDoorbellUpdateTipDialog : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = DialogUaUpdateDoorbellWebrtcBinding.inflate(inflater, container, false).also {
+        return DialogUaUpdateDoorbellWebrtcBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
-        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -536,13 +536,12 @@ class CameraDetailsViewModel(
             // subscribed once for each item it emits.
             saveExtraConfigBefore.flatMap { postRequest }
         } else postRequest
-        val refreshRequest = request
+        return request
             .scheduler()
             .doOnComplete {
                 clearDifConfigs()
                 updateDeviceInfoFromBe(state.asReaderDevice?.uniqueId ?: "")
             }
-        return refreshRequest
     }
 
     private fun updateDeviceInfoFromBe(deviceId: String, isAdopt: Boolean = false) {

@@ -154,14 +154,13 @@ class DeviceLocationNameEditActivity : BaseActivityWithBinding<UlpActivityListWi
 		// and does not wait for the rebuild.
 		showNameEditRules = true
 		controller.requestModelBuild()
-		val nameCheckResult = if (currentArgs.canEmpty) {
+		return if (currentArgs.canEmpty) {
 			maxLengthAndExistValidate()
 		} else {
 			// && short-circuits, so the empty check runs first. Length and duplicate checks are
 			// skipped for an empty name.
 			emptyRule.validate(currentArgs.name) && maxLengthAndExistValidate()
 		}
-		return nameCheckResult
 	}
 
 	private fun maxLengthAndExistValidate(): Boolean {

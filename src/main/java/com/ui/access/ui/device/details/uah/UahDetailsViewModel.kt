@@ -366,7 +366,7 @@ class UahDetailsViewModel(
 
         val observable = if (uahDetailsViewState.isSubDoorUIState) {
             // A null field means unchanged. Only the floor name is sent, not the floor id.
-            val doOnNext = locationService.updateDoorInfo(
+            return locationService.updateDoorInfo(
                 uahDetailsViewState.doorId,
                 UpdateDoorInfoParam(
                     door_name = if (mName == targetName) null else mName,
@@ -385,8 +385,6 @@ class UahDetailsViewModel(
                     )
                 }
             }
-
-            return doOnNext
         } else {
             val onlyNameNeedUpdate =
                 mName != targetName && mFloorName == uahDetailsViewState.floor?.name && mFloorId == uahDetailsViewState.floor?.uniqueId

@@ -134,12 +134,11 @@ open class DeviceOverviewController(
         val portNumber = DeviceHelper.getDevicePortNumber(device.mac, connectedToDevice)
         // For example, info "Switch A" with port "3" gives "Switch A 3". With null info, the
         // connected device's own name is used.
-        val connectToDeviceInfoCopy = run {
+        return run {
             if (connectedToDeviceInfo == null) return@run connectedToDevice.name()
             if (portNumber.isNotEmpty()) "$connectedToDeviceInfo $portNumber"
             else connectedToDeviceInfo
         }
-        return connectToDeviceInfoCopy
     }
 
     fun showInformation(device: Device, connectedToDevice: Device? = null, connectedToDeviceInfo: String? = null) {
