@@ -149,9 +149,9 @@ class UltraTerminalsViewModel(
             )
             return
         }
-        // Precondition: index is within configValues and that entry is a String, otherwise this
+        // Precondition: index is within configValues, otherwise this
         // throws.
-        refreshDifConfig(selectConfig.configKey, selectConfig.configValues[index] as String)
+        refreshDifConfig(selectConfig.configKey, selectConfig.configValues[index])
     }
 
     private fun refreshDifExtensionConfig(key: String, values: List<String>, index: Int) {
