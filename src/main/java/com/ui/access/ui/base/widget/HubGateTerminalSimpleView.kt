@@ -24,13 +24,12 @@ class HubGateTerminalSimpleView @JvmOverloads constructor(context: Context, attr
 
     init {
         // Inflates the binding reflectively and attaches it to this view
-        val inflate = AccessHubGateTerminalItemLayoutBinding::class.java.getMethod(
+        viewBinding = AccessHubGateTerminalItemLayoutBinding::class.java.getMethod(
             "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java
         ).invoke(null, LayoutInflater.from(context), this, true) as AccessHubGateTerminalItemLayoutBinding
-        viewBinding = inflate
     }
 
     fun refreshGateRelay(
