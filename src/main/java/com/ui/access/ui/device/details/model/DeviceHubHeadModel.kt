@@ -568,7 +568,7 @@ abstract class DeviceHubHeadModel : ComponentViewBindingModel<AccessDeviceHubHea
         // The first tick fires at once and then one fires every second. Each tick recomputes the
         // remaining time from the clock, so skipped ticks cause no drift. The interval never ends
         // by itself; only disposal stops it.
-        val subscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
+        val countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .map {
                 TimeZoneHelper.getCountDownTimeString(lockEndTime - (System.currentTimeMillis() / 1000))
             }
@@ -587,7 +587,7 @@ abstract class DeviceHubHeadModel : ComponentViewBindingModel<AccessDeviceHubHea
         // The countdown Disposable is kept in the root view's tag. Code elsewhere reads it to tell
         // whether a countdown is running, to stop it when the unlocked layout goes away, and to
         // dispose it in unbind.
-        rootView?.tag = subscribe
+        rootView?.tag = countDownDisposable
     }
 
     override fun unbind(holder: ViewBindingHolder) {
