@@ -86,9 +86,8 @@ abstract class EntLocationsItemModel : ComponentViewBindingModel<AccessDeviceDet
                 callback?.onGateActionRequestClicked()
             }
         } else {
-            val deviceContainerView = llDeviceContainer
             // Icons come from the bound extra's portReaders, not from the matched extension.
-            loadDevicesIcon(deviceContainerView, deviceExtensionsExtraNotNull.portReaders, protectDevices)
+            loadDevicesIcon(llDeviceContainer, deviceExtensionsExtraNotNull.portReaders, protectDevices)
             root.setOnClickListener {
                 callback?.onDoorItemClicked(deviceExtensionsExtraNotNull)
             }

@@ -40,8 +40,7 @@ abstract class HubTerminalItemModel : ViewBindingEpoxyModelWithHolder<AccessHubT
         manageContent.setOnClickListener {
             clickListener?.invoke()
         }
-        val wiringLayout = deviceWiringLayout
-        refreshDeviceWiringLayout(wiringLayout)
+        refreshDeviceWiringLayout(deviceWiringLayout)
     }
 
     override fun getDefaultLayout(): Int = R.layout.access_hub_terminal_item_layout

@@ -162,8 +162,7 @@ class ClosingActionTipFragment :
     private fun getByUserTip1Span(): SpannableString {
         val tipStr = getString(R.string.uum_hub_gate_close_by_user_reminder_tip1)
         val boldStr = getString(R.string.uum_hub_gate_close_by_user_reminder_tip1_bold)
-        val tip = tipStr
-        return SpannableString(tip).apply {
+        return SpannableString(tipStr).apply {
             setMarginSpan(this, tipStr)
             setBoldSpan(this, boldStr)
         }
