@@ -157,7 +157,7 @@ class LocationServiceImpl(context: Context) : ILocationService {
                 // An empty or missing list maps to null. RxJava rejects a null from map with an
                 // error, which the catch below turns into null.
                 val floorResponse = locationRepository.getFloors().errorCheck().map { response ->
-                    val floors: List<Floor>? = response.data as List<Floor>?
+                    val floors: List<Floor>? = response.data
                     floors?.firstOrNull()
                 }
                 // Blocks the subscribing thread until the first response arrives.
@@ -172,7 +172,7 @@ class LocationServiceImpl(context: Context) : ILocationService {
             Single.defer {
                 // No floor yet: create a default "1F" floor in the first building
                 locationRepository.getBuildings().errorCheck().map { response ->
-                    val buildings: List<Building>? = response.data as List<Building>?
+                    val buildings: List<Building>? = response.data
                     buildings?.firstOrNull()?.uniqueId ?: ""
                 }.flatMap { buildingId ->
                     locationRepository.addFloor(
