@@ -114,7 +114,7 @@ class LocationServiceImpl(context: Context) : ILocationService {
             .toObservable()
             .errorCheck()
             .compose(
-                RxCache.Companion.getDefault().transformer(
+                RxCache.getDefault().transformer(
                     getConsoleKey(locationRepository.getCacheKey("fetchDoorAttendantDoor")),
                     object :
                         TypeToken<JsonResult<List<Door>>>() {}.type,
@@ -133,7 +133,7 @@ class LocationServiceImpl(context: Context) : ILocationService {
      */
     override fun fetchDoorOperators(disableCache: Boolean): Observable<JsonResult<MutableList<DoorOperator>>> {
         return locationRepository.fetchDoorOperators().toObservable().errorCheck().compose(
-            RxCache.Companion.getDefault().transformer(
+            RxCache.getDefault().transformer(
                 getConsoleKey(locationRepository.getCacheKey("fetchDoorOperators")),
                 object :
                     TypeToken<JsonResult<List<DoorOperator>>>() {}.type,
