@@ -23,7 +23,6 @@ import com.privovio.basebusiness.extensions.setTextAndCursor
 import com.privovio.basebusiness.extensions.showSoftInput
 import com.privovio.basebusiness.utils.AppUtils
 import com.privovio.basebusiness.utils.Utils
-import com.privovio.data.models.AccessSettingModel
 import com.privovio.identification.R
 import com.privovio.identification.databinding.IdentificationPinCodeDialogBinding
 import com.privovio.identification.inject.IdentificationInjector
@@ -146,7 +145,7 @@ class PinCodeDialogFragment : MvRxBottomSheetFragmentWithBinding<IdentificationP
         // current length, and the filter is rebuilt because a LengthFilter's limit is fixed when
         // it is created.
         IdentificationInjector.getComponent(it).identificationRepository.getPinCodeLength().errorCheck().scheduler().subscribe({
-            val accessSetting = it.data as AccessSettingModel?
+            val accessSetting = it.data
             pinCodeLength = accessSetting?.pinCodeLength ?: pinCodeLength
             binding.etPin.apply {
                 filters = arrayOf<InputFilter>(

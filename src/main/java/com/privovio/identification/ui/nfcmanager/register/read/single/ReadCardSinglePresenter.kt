@@ -240,7 +240,7 @@ class ReadCardSinglePresenter(view: ReadCardSingleView) : BasePresenter<ReadCard
                         isRunning = false
                     }
                     .subscribe({ result ->
-                        nfcTransferResult = result?.data as NfcTransferResult?
+                        nfcTransferResult = result?.data
                         nfcTransferResult?.let { resultData ->
                             mView.showEnableView(resultData)
                             // Ends the server session once a result arrives; the countdown is
