@@ -194,7 +194,7 @@ class ReadCardSingleFragment : UniFiMvpBottomSheetFragment<ReadCardSinglePresent
                             device.type() + "_anim2",
                             "png"
                         ).toObservable(),
-                        { p0: String, p1: String -> listOf(p0, p1) })
+                        { path1: String, path2: String -> listOf(path1, path2) })
                     .observeOn(AndroidSchedulers.mainThread())
                 // The result arrives on the main thread because it changes the view. onDestroyView
                 // disposes it so that it never touches a destroyed view.
