@@ -11,7 +11,6 @@ import com.privovio.data.models.permission.Holiday
 import com.privovio.library.epoxy.EpoxySwipeItemManagerImpl
 import com.privovio.library.epoxy.KotlinEpoxyHolder
 import java.text.ParseException
-import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.time.Duration.Companion.days
 import kotlin.time.DurationUnit
@@ -57,11 +56,11 @@ abstract class HolidayModel : EpoxyModelWithHolder<HolidayModel.Holder>() {
         var start = Date()
         var end = Date()
         try {
-            start = (DateFormatHelper.ISO_8601_DATE_TIME_FORMAT(context) as SimpleDateFormat).parse(holiday.startTime) as Date
+            start = DateFormatHelper.ISO_8601_DATE_TIME_FORMAT(context).parse(holiday.startTime) as Date
             try {
                 // One millisecond is taken off so an end at midnight counts as the previous day:
                 // 00:00 to the next 00:00 gives 86,399,999 ms, which is a single day.
-                end = Date((DateFormatHelper.ISO_8601_DATE_TIME_FORMAT(context) as SimpleDateFormat).parse(holiday.endTime).time - 1)
+                end = Date(DateFormatHelper.ISO_8601_DATE_TIME_FORMAT(context).parse(holiday.endTime).time - 1)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -70,9 +69,9 @@ abstract class HolidayModel : EpoxyModelWithHolder<HolidayModel.Holder>() {
         }
         // Only spans longer than one full day (86,400,000 ms) are shown as a start–end range.
         return if (end.time - start.time > 1.days.toLong(DurationUnit.MILLISECONDS)) {//多日的长假期
-            (DateFormatHelper.FRIENDLY_TIME_DAY_FORMAT(context) as SimpleDateFormat).format(start) + " - " + (DateFormatHelper.YEAR_MONTH_DAY_DATE_FORMAT(context) as SimpleDateFormat).format(end)
+            DateFormatHelper.FRIENDLY_TIME_DAY_FORMAT(context).format(start) + " - " + DateFormatHelper.YEAR_MONTH_DAY_DATE_FORMAT(context).format(end)
         } else {
-            (DateFormatHelper.STANDARD_DATE_WITH_WEEKDAY_FORMAT(context) as SimpleDateFormat).format(start)
+            DateFormatHelper.STANDARD_DATE_WITH_WEEKDAY_FORMAT(context).format(start)
         }
     }
 
