@@ -102,7 +102,7 @@ class LocationGroupFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLay
                     }
                 }
                 is Fail -> {
-                    controller.showError(ErrorUtils.getErrorMessage((it.doorsRequest as Fail).error))
+                    controller.showError(ErrorUtils.getErrorMessage(it.doorsRequest.error))
                 }
                 is Success -> {
                     with(ViewUtilsK) {

@@ -266,7 +266,7 @@ class EditFloorV2ViewModel(
                 } else if (state.saveFloorsRequest is Fail) {
                     // This rebuilds the pending lists against the reloaded floors.
                     handleChangedFloors()
-                    appToast.showError((state.saveFloorsRequest as Fail).error)
+                    appToast.showError(state.saveFloorsRequest.error)
                 }
             }
             .execute {
