@@ -186,7 +186,7 @@ class PolicyCreateFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayo
                     controller.showLoading()
                 }
                 is Fail -> {
-                    controller.showError(ErrorUtils.getErrorMessage((state.defaultParamRequest as Fail<*>).error))
+                    controller.showError(ErrorUtils.getErrorMessage(state.defaultParamRequest.error))
                 }
                 is Success -> {
                     // The controller gets the latest state before showContent so the rebuilt rows

@@ -177,7 +177,7 @@ class LeaveUnlockFragment : MvRxFragmentWithBinding<UlpFragmentListWithEditLayou
         // shown as loading.
         when (state.detailRequest) {
             is Loading -> controller.showLoading()
-            is Fail -> controller.showError(ErrorUtils.getErrorMessage((state.detailRequest as Fail).error))
+            is Fail -> controller.showError(ErrorUtils.getErrorMessage(state.detailRequest.error))
             is Success -> {
                 // State is pushed before showContent so the content reflects the latest state.
                 controller.state = state

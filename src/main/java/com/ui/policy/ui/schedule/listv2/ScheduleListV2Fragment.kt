@@ -106,7 +106,7 @@ class ScheduleListV2Fragment : MvRxFragmentWithBinding<UumRefreshListPaddingLayo
                 }
 
                 is Fail -> {
-                    controller.showError(ErrorUtils.getErrorMessage((state.preSchedulesRequest as Fail).error))
+                    controller.showError(ErrorUtils.getErrorMessage(state.preSchedulesRequest.error))
                     // The refresh indicator is stopped only once the request settles (Fail or
                     // Success), never while Loading.
                     binding.refreshLayout.finishRefresh()

@@ -137,7 +137,7 @@ class VisitorScheduleFragment : MvRxFragmentWithBinding<UumTitleListLayoutBindin
         } else if (state.defaultParamRequest is Fail) {
             controller.showError(
                 ErrorUtils.getErrorMessage(
-                    (state.defaultParamRequest as Fail).error
+                    state.defaultParamRequest.error
                 )
             )
         } else if (state.defaultParamRequest is Success) {
