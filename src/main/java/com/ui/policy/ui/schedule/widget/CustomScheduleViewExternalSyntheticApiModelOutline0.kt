@@ -1,1 +1,0 @@
-package com.ui.policy.ui.schedule.widget

@@ -1,1 +1,0 @@
-package com.ui.rtc.ui.rtc.ring
