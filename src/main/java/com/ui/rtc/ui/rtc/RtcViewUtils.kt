@@ -85,7 +85,7 @@ object RtcViewUtils {
 
         // From API 27 the show-when-locked and turn-screen-on behaviour is set through Activity
         // methods; older versions use window flags instead.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             if (talkAbility) {
                 flag = flag or WindowManager.LayoutParams.FLAG_FULLSCREEN
             }

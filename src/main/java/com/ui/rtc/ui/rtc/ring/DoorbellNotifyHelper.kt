@@ -176,7 +176,7 @@ class DoorbellNotifyHelper(
         val notifyEnable = managerCompat.areNotificationsEnabled()
         // Before API 26 the permission result is ignored; only the app-level notification switch
         // counts.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // No notification channels before API 26
             logger.i("permission=$notifyPermission,notifyEnable=$notifyEnable Build.VERSION.SDK_INT < 26")
             return notifyEnable
