@@ -9,11 +9,10 @@ object LiveStreamQualityHelper {
                              forceStreamQuality: StreamQuality?, sessionQuality: StreamQuality?): StreamQuality {
         // Priority order: a package lens always gets HIGH, then a supported forced quality, then a
         // supported session quality, then the default.
-        val result = if(cameraLens == CameraLens.PACKAGE) StreamQuality.HIGH
+        return if(cameraLens == CameraLens.PACKAGE) StreamQuality.HIGH
         else if (forceStreamQuality != null && isStreamQualitySupported(supportsAdaptiveStreamQuality, forceStreamQuality)) forceStreamQuality
         else if (sessionQuality != null && isStreamQualitySupported(supportsAdaptiveStreamQuality, sessionQuality)) sessionQuality
         else getDefaultStreamQuality(supportsAdaptiveStreamQuality)
-        return result
     }
 
     private fun isStreamQualitySupported(qualityForSessionSupportAdaptiveStreamQuality: Boolean,

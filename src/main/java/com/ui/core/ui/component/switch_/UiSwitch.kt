@@ -23,7 +23,7 @@ private fun rememberUiSwitchColors(): `UiToggle$Colors` {
 
     // Rebuilt only when the theme palette changes. Thumb colors always come from the light
     // palette, so they stay the same in every theme.
-    val colors = remember(palette) {
+    return remember(palette) {
         `UiToggle$Colors`(
             checkedThumbColor = UiColorPalette.Light.base.neutral._0,
             disabledCheckedThumbColor = UiColorPalette.Light.base.neutral._0,
@@ -35,8 +35,6 @@ private fun rememberUiSwitchColors(): `UiToggle$Colors` {
             disabledUncheckedTrackColor = palette.base.neutral._2,
         )
     }
-
-    return colors
 }
 
 /**
