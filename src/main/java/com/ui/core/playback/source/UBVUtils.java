@@ -528,11 +528,11 @@ public class UBVUtils {
         // 4 bits: channel configuration
         ByteBuffer csd1 = ByteBuffer.allocate(2);
 
-        byte objectType = (byte) (int) (header.getObjectType() & 0xff);
+        byte objectType = (byte) (header.getObjectType() & 0xff);
 
-        byte freqIndex = (byte) (int) (header.getSamplingIndex() & 0xff);
+        byte freqIndex = (byte) (header.getSamplingIndex() & 0xff);
 
-        byte channelCount = (byte) (int) (header.getChanConfig() & 0xff);
+        byte channelCount = (byte) (header.getChanConfig() & 0xff);
 
         // The 4-bit frequency index is split across both bytes, with its top 3 bits here and its
         // lowest bit in the second byte.
