@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * A user's face photo (job 52), from the user's settings on a console that takes faces: the face row opens the face
+ * A user's face photo, from the user's settings on a console that takes faces: the face row opens the face
  * screen, where a photo picked from the phone (handed back by the document picker, then by the crop screen) is imported
  * and bound to the user at the console; the row then reads uploaded, and the face's own screen removes it again.
  */

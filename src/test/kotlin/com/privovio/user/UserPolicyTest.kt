@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A user's access policies (job 56), from the user's settings: Site Operator holds Staff (all users) and Cleaners (named
+ * A user's access policies, from the user's settings: Site Operator holds Staff (all users) and Cleaners (named
  * for the user); the policy row opens the user's policies, whose Edit page takes Cleaners off, and the console then
  * names the user in Staff alone, which the user's detail reads back.
  */

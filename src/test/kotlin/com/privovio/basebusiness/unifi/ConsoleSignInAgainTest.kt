@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The console's sign-in asked again (job 93): the console reached on the local network with the local sign-in of
+ * The console's sign-in asked again: the console reached on the local network with the local sign-in of
  * an account that asks for a second step (the console stand-in's "operator"); a wrong code makes the console refuse,
  * the screen asks for the credentials again (again after a wrong password), and with the right ones the console asks
  * for the code as at first, connects with it to the dashboard and keeps them.

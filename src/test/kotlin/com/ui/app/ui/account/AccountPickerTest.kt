@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The account page's account picker (job 87): the signed-in cloud account's summary opens the picker listing it, and
+ * The account page's account picker: the signed-in cloud account's summary opens the picker listing it, and
  * "Add account" opens the sign-in for another account with the current sign-in kept.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Switching account from the account page (job 87): with a second cloud account signed in on this phone before,
+ * Switching account from the account page: with a second cloud account signed in on this phone before,
  * the picker lists both, and picking the other one signs it in with its kept session and opens its console list.
  */
 @RunWith(RobolectricTestRunner::class)

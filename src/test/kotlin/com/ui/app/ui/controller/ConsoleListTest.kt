@@ -149,7 +149,7 @@ class ConsoleListTest {
         assertEquals(emptyList<String>(), names(list))
     }
 
-    /** Job 6 after a sign-in made by the program: the console chosen in the list is where the next start goes. */
+    /** After a sign-in made by the program: the console chosen in the list is where the next start goes. */
     @Test
     fun aNewStartOpensTheMainScreenWithTheConsoleChosenBefore() {
         val list = openConsoleList()
@@ -163,7 +163,7 @@ class ConsoleListTest {
         assertEquals("console-0002", again.console().id)
     }
 
-    /** Job 4's side drawer: it lists the account's consoles, and choosing the other one switches the main screen to it. */
+    /** The side drawer: it lists the account's consoles, and choosing the other one switches the main screen to it. */
     @Test
     fun theSideDrawerListsTheConsolesAndChoosingAnotherSwitchesTheMainScreenToIt() {
         val list = openConsoleList()

@@ -26,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The Settings tab's rows (job 85, 92) that PolicyTest and CardInventoryTest leave: the console's page and its admins
+ * The Settings tab's rows that PolicyTest and CardInventoryTest leave: the console's page and its admins
  * open signed in, in AuthorizedWebViewActivity with the account's sign-in cookie; the tab's foot shows the console's
- * OS version as its Access info reports it (job 85). (The TouchPass row is not shown for the
+ * OS version as its Access info reports it. (The TouchPass row is not shown for the
  * stand-in's Access 2.4.0: isSupportApplePassSetting is false there.)
  */
 @RunWith(RobolectricTestRunner::class)

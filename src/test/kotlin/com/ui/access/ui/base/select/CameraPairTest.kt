@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Pairing a Protect camera with a door hub's door (jobs 34, 35): the Back Door Hub's detail, opened from the Devices tab,
+ * Pairing a Protect camera with a door hub's door: the Back Door Hub's detail, opened from the Devices tab,
  * manages its overview's paired devices (the console reports Protect and UniFi OS versions that can pair them), and the
  * camera tab beside its reader's lists the camera adopted on the console, at no door yet; checking it and saving pairs it
  * with the Back Door on the console. Then its zone screen (/da/camera/zone, opened through

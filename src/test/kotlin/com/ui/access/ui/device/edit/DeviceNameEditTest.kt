@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
  * Renaming a device in its name screen (/da/edit/name, opened through its route with the device the console holds, as
  * the device's manage tab opens it): an empty name is refused with the rule's message and nothing is sent; a new name
  * is saved as the device's alias on the console stand-in. A door hub renamed on its floor keeps its door, which takes its
- * name on the dashboard (job 27).
+ * name on the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

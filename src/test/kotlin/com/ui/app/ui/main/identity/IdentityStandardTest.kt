@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Identity onboarding (job 21) on a console whose Identity is not on yet: the dashboard's guide, its terms agreed, opens
+ * Identity onboarding on a console whose Identity is not on yet: the dashboard's guide, its terms agreed, opens
  * the welcome screen, which turns Identity on, and the console then no longer asks for the user's introduction, as the
  * dashboard's invitations banner needs (the banner's own flag is read once a process, so the banner itself shows on the
  * app's next process, which one test JVM can't start).

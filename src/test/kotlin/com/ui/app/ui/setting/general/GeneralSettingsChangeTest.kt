@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The console's general settings (job 86), opened from the Settings tab's "General" row: the PIN code page's length
+ * The console's general settings, opened from the Settings tab's "General" row: the PIN code page's length
  * (8 digits, confirmed and saved) and its randomized keypad reach the console stand-in and read back; a length the
  * user does not confirm is refused and the console keeps the saved one. The advanced page's longest call and view
  * (5 minutes) and door unlock recordings (video and audio) reach it too.

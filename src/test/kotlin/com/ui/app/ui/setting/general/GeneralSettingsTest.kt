@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The console's general settings (job 86), opened from the Settings tab's "General" row. The stand-in's console does
+ * The console's general settings, opened from the Settings tab's "General" row. The stand-in's console does
  * not say it supports changing the PIN length (no support_change_pin_length), so the screen's rule refuses it: the
  * "Pin code" row shows the error toast, no PIN page opens and the console keeps its length.
  */

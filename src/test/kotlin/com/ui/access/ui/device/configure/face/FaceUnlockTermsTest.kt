@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A reader's face unlock and its terms (job 36), opened the way the device's detail opens them: on a console with
+ * A reader's face unlock and its terms, opened the way the device's detail opens them: on a console with
  * per-device settings whose site has face unlock off, turning the Front Door reader's face unlock on (its manage tab's
  * toggle) first asks for the terms; confirming stays refused until the terms are accepted, and accepting turns face
  * unlock on in the console's access settings.

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A reader's mobile unlock (job 36), opened the way the device's detail opens it: on a console whose Identity access
+ * A reader's mobile unlock, opened the way the device's detail opens it: on a console whose Identity access
  * service is on, turning the Front Door reader's mobile unlock on (its manage tab's toggle: button and tap) shows its
  * methods' link, which opens the mobile unlock settings; turning Tap off there and saving the reader's settings keeps
  * the button on and tap off at the console.

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Who must badge at a reader (job 37), opened the way the device's detail opens it: the Front Door reader's manage
+ * Who must badge at a reader, opened the way the device's detail opens it: the Front Door reader's manage
  * tab row (two-step authentication, disabled) opens its set-up; turning it on, requiring an approver and picking two
  * users as approvers, then saving the reader's settings keeps that rule at the console.
  */

@@ -56,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A reader's call routing (job 41): its manage tab's receivers row, counting the console's receivers, opens the
+ * A reader's call routing: its manage tab's receivers row, counting the console's receivers, opens the
  * receivers page (/access/caller_manager_receiver_v1). The page lists
  * the console's call group; a receiver's row opens its schedule (/access/caller_manager_schedule). A custom schedule is
  * saved as the receiver's own schedule at the console; the receiver is then removed from the caller and leaves the page.

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A door's double-badge rule (job 38), opened the way the device's detail opens it: the Back Door hub's manage tab row
+ * A door's double-badge rule, opened the way the device's detail opens it: the Back Door hub's manage tab row
  * (disabled) opens the rule; turning the override on for custom admins, picked from the console's admins (Site Admin),
  * and saving makes it the door's rule at the console, and the hub's row then reads enabled.
  */

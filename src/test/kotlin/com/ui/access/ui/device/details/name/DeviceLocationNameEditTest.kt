@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Renaming a hub's door (job 27) in the door name screen (/da/location/name), opened from a gate hub's terminals
+ * Renaming a hub's door in the door name screen (/da/location/name), opened from a gate hub's terminals
  * (/da/terminals, opened through its route with the hub the console holds, as the hub's manage tab opens it): the new
  * name comes back to the terminals, whose save renames the gate's door on the console stand-in.
  */

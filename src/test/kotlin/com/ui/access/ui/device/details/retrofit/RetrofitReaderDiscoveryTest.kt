@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A retrofit hub's terminals (job 31), opened the way its detail opens them: the manage tab's terminal manager row.
+ * A retrofit hub's terminals, opened the way its detail opens them: the manage tab's terminal manager row.
  * The first location's reader settings discover the reader newly wired to that port: the console adopts it at the
  * port's door, and the screen lists it beside the reader already there; with two readers online it offers no more
  * discovery.

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A door hub's lock rule (job 28), opened the way the device's detail opens it: from the Devices tab, the door hub's
+ * A door hub's lock rule, opened the way the device's detail opens it: from the Devices tab, the door hub's
  * manage tab puts its door in lockdown, the console keeps the door locked under that rule, and the row then offers to
  * lift it; lifted, the overview's options leave the door unlocked for an hour, and the overview shows it unlocked.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A device's manage tab (job 26), opened from the Devices tab: the door hub with a firmware update installs it, is
+ * A device's manage tab, opened from the Devices tab: the door hub with a firmware update installs it, is
  * located and restarted (confirmed), and is removed (confirmed), each as the console stand-in then holds it.
  */
 @RunWith(RobolectricTestRunner::class)

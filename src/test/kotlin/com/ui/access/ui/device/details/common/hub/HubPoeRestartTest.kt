@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A door hub's overview (job 26), its detail opened through its route as the Devices tab opens it: the reader wired to
+ * A door hub's overview, its detail opened through its route as the Devices tab opens it: the reader wired to
  * the hub's PoE port 1 is power-cycled from its row (confirmed), and the console stand-in restarts it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A reader's doorbell trigger (job 43): the reader's manage tab (its "Doorbell trigger" row) opens the trigger screen with
+ * A reader's doorbell trigger: the reader's manage tab (its "Doorbell trigger" row) opens the trigger screen with
  * the reader as the console holds it and its trigger config; opened here with that row's intent. Choosing "Hold to call"
  * and confirming hands the changed config back to the manage tab, which saves it.
  */

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * An enterprise hub's served locations (job 30), opened the way its detail opens them: the overview's "Manage" of its
+ * An enterprise hub's served locations, opened the way its detail opens them: the overview's "Manage" of its
  * doors. The Lab Door is switched off and saved: the console hides that port's door, and the screen returns its result.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * An intercom's custom display (job 42): the intercom's manage tab opens the display screen (/da/intercom/custom_display,
+ * An intercom's custom display: the intercom's manage tab opens the display screen (/da/intercom/custom_display,
  * opened here through that route with the intercom the console holds). A heading typed on the input screen and a logo
  * and a background picked and cropped are saved at the console; opened again, the preview shows the logo and, on the
  * screen, the background the console keeps, and the logo is reset and the console deletes it.

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A door's attendants (job 39), opened the way the device's detail opens them: on a console that has door attendants,
+ * A door's attendants, opened the way the device's detail opens them: on a console that has door attendants,
  * the door hub's manage tab row (none yet) opens the attendant picker; choosing Ava Stone and adding her makes her the
  * door's attendant at the console, and the door's attendant list shows her.
  */

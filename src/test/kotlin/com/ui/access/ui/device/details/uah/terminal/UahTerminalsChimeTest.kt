@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A door hub's terminals (job 29), opened the way the hub's detail opens them: from the manage tab's terminal card.
+ * A door hub's terminals, opened the way the hub's detail opens them: from the manage tab's terminal card.
  * The REN input's mode is set to ring a chime, the chime is picked, and saving sets the mode on the hub and pairs the
  * chime with the hub's door at the console.
  */
