@@ -154,7 +154,7 @@ fun UiSettingsBase(
                             is LayoutType.WrapWidgetStretchTitle -> {
                                 // The end widget has no weight, so Row measures it first at its
                                 // capped width, and the title then takes whatever width is left.
-                                Modifier.Companion.weight(1f, fill = true)
+                                Modifier.weight(1f, fill = true)
                             }
 
                             is LayoutType.StretchWidgetWrapTitle -> {
