@@ -20,7 +20,7 @@ private enum class SubcompositionSlot {
 @Composable
 fun UiColumnWithDividers(
     modifier: Modifier = Modifier,
-    divider: @Composable () -> Unit = UiColumnWithDividersLambdas.lambda,
+    divider: @Composable () -> Unit = UiColumnWithDividersLambdas.defaultDivider,
     content: @Composable UiColumnWithDividersScope.() -> Unit,
 ) {
     SubcomposeLayout(modifier) { constraints ->

@@ -15,7 +15,7 @@ internal object UiColumnWithDividersLambdas {
      * One shared divider lambda. It is indented 16dp from the start and is 1dp thick.
      */
     @JvmField
-    val lambda: @Composable () -> Unit = {
+    val defaultDivider: @Composable () -> Unit = {
         UiDividerHorizontal(
             modifier = Modifier
                 .fillMaxWidth()
