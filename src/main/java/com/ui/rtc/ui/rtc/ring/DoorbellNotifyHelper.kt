@@ -186,11 +186,11 @@ class DoorbellNotifyHelper(
         val settingCompat = managerCompat.getNotificationChannelCompat(channelId)
         val groupEnable = checkGroupEnable(settingCompat)
         // A missing channel counts as importance 0 and therefore as disabled.
-        val channelEnable = (settingCompat?.importance ?: 0) > 0
+        val channelEnable = (settingCompat?.importance ?: NotificationManagerCompat.IMPORTANCE_NONE) > NotificationManagerCompat.IMPORTANCE_NONE
 
         val globalSettingCompat = managerCompat.getNotificationChannelCompat(getGlobalIncomingChannel())
         val globalGroupEnable = checkGroupEnable(globalSettingCompat)
-        val globalChannelEnable = (globalSettingCompat?.importance ?: 0) > 0
+        val globalChannelEnable = (globalSettingCompat?.importance ?: NotificationManagerCompat.IMPORTANCE_NONE) > NotificationManagerCompat.IMPORTANCE_NONE
 
         logger.i("permission=$notifyPermission,notifyEnable=$notifyEnable,groupEnable=$groupEnable,channelEnable=$channelEnable,importance=${settingCompat?.importance}," +
                 "globalSetting(group=$globalGroupEnable,channel=$globalChannelEnable,importance=${globalSettingCompat?.importance}))")
