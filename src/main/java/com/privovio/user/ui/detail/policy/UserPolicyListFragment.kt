@@ -77,8 +77,7 @@ class UserPolicyListFragment : MvRxFragmentWithBinding<UserFragmentCommonListBin
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): UserFragmentCommonListBinding {
-        val binding = UserFragmentCommonListBinding.inflate(inflater)
-        return binding
+        return UserFragmentCommonListBinding.inflate(inflater)
     }
 
     override fun onViewCreated(binding: UserFragmentCommonListBinding, savedInstanceState: Bundle?) {
