@@ -57,22 +57,22 @@ class UserService(
      * not a UserComponent throws while this service is built.
      */
     private val userRepository: UserRepository =
-        (injector.getComponent(context) as UserComponent).userRepository
+        injector.getComponent(context).userRepository
     private val groupRepository: GroupRepository =
-        (injector.getComponent(context) as UserComponent).groupRepository
+        injector.getComponent(context).groupRepository
     /**
      * accountManager and userProfileManager are read from the same component property.
      */
     private val accountManager: UserProfileManager =
-        (injector.getComponent(context) as UserComponent).userProfileManager
+        injector.getComponent(context).userProfileManager
     private val uniFiScopesValidator: UniFiScopesValidator =
-        (injector.getComponent(context) as UserComponent).uniFiScopesValidator
+        injector.getComponent(context).uniFiScopesValidator
     private val userProfileManager: UserProfileManager =
-        (injector.getComponent(context) as UserComponent).userProfileManager
+        injector.getComponent(context).userProfileManager
     private val appPreference: AppPreference =
-        (injector.getComponent(context) as UserComponent).appPreference
+        injector.getComponent(context).appPreference
     private val visitorRepository: VisitorRepository =
-        (injector.getComponent(context) as UserComponent).visitorRepository
+        injector.getComponent(context).visitorRepository
 
     fun fetchUserCountLive(isActivated: Boolean): StateFlow<Int> {
         // true selects the activated state; false selects the deactivated one.

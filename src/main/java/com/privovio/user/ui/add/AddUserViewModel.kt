@@ -33,7 +33,6 @@ import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.log.Logger
 import com.privovio.log.LoggerManager
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -712,6 +711,6 @@ class AddUserViewModel(
      */
     companion object : DaggerMvRxViewModelFactory<AddUserViewModel, AddUserViewState>(
         AddUserViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 }

@@ -11,7 +11,6 @@ import com.privovio.data.models.user.UserGroup
 import com.privovio.data.models.user.UserGroupNode
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.ChooseUserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -33,7 +32,7 @@ class ChooseUserMainViewModel(
         DaggerMvRxViewModelFactory<ChooseUserMainViewModel, ChooseUserViewState>(
             ChooseUserMainViewModel::class.java,
             {
-                val component = UserInjector.getComponent(it) as UserComponent
+                val component = UserInjector.getComponent(it)
                 component.viewModelFactories()
             }
         )

@@ -12,7 +12,6 @@ import com.privovio.data.models.device.getNameSort
 import com.privovio.data.models.user.User
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.ChooseUserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 
 import java.net.URLEncoder
@@ -204,9 +203,9 @@ class ChooseUserViewModel(
         DaggerMvRxViewModelFactory<ChooseUserViewModel, ChooseUserState>(
             viewModelClass = ChooseUserViewModel::class.java,
             viewModelFactories = { viewModelContext ->
-                (UserInjector.getComponent(
+                UserInjector.getComponent(
                     viewModelContext
-                ) as UserComponent).viewModelFactories()
+                ).viewModelFactories()
             }
         )
 }

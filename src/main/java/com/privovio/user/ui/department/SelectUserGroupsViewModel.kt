@@ -9,7 +9,6 @@ import com.privovio.log.Logger
 import com.privovio.log.LoggerManager
 import com.privovio.user.api.GroupRepository
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -133,6 +132,6 @@ class SelectUserGroupsViewModel(
 
     companion object : DaggerMvRxViewModelFactory<SelectUserGroupsViewModel, SelectUserGroupsViewState>(
         SelectUserGroupsViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 }

@@ -42,7 +42,6 @@ import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.log.LoggerManager
 import com.privovio.user.R
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import com.privovio.user.utils.UsersUtils
 import io.reactivex.Completable
@@ -80,7 +79,7 @@ class UserDetailViewModel(
     companion object : DaggerMvRxViewModelFactory<UserDetailViewModel, StaffDetailViewState>(
         UserDetailViewModel::class.java,
         { viewModelContext ->
-            (UserInjector.getComponent(viewModelContext) as UserComponent).viewModelFactories()
+            UserInjector.getComponent(viewModelContext).viewModelFactories()
         }
     )
 

@@ -18,7 +18,6 @@ import com.privovio.data.models.policy.PolicyObject
 import com.privovio.data.models.user.User
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.GroupRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -33,7 +32,7 @@ class AddGroupViewModel constructor(state: AddGroupState,
                                     private val context: Context) :
     MvRxViewModel<AddGroupState>(state) {
 
-    companion object : DaggerMvRxViewModelFactory<AddGroupViewModel, AddGroupState>(AddGroupViewModel::class.java, { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() })
+    companion object : DaggerMvRxViewModelFactory<AddGroupViewModel, AddGroupState>(AddGroupViewModel::class.java, { UserInjector.getComponent(it).viewModelFactories() })
 
     init {
         logStateChanges()

@@ -25,7 +25,6 @@ import com.privovio.log.Logger
 import com.privovio.log.LoggerManager
 import com.privovio.user.api.GroupRepository
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -369,6 +368,6 @@ class GroupDetailViewModel(
     companion object :
         DaggerMvRxViewModelFactory<GroupDetailViewModel, GroupDetailViewState>(
             GroupDetailViewModel::class.java,
-            { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+            { UserInjector.getComponent(it).viewModelFactories() }
         )
 }

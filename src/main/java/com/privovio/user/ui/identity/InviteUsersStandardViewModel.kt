@@ -16,7 +16,6 @@ import com.privovio.data.models.user.User
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.log.LoggerManager
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -276,6 +275,6 @@ class InviteUsersStandardViewModel(
 
     companion object : DaggerMvRxViewModelFactory<InviteUsersStandardViewModel, InviteUsersStandardViewState>(
         InviteUsersStandardViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 }

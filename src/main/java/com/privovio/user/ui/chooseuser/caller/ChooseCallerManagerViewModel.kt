@@ -20,7 +20,6 @@ import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.ChooseUserRepository
 import com.privovio.user.api.GroupRepository
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import com.privovio.user.ui.chooseuser.doorguard.SelectUser
 import dagger.assisted.Assisted
@@ -620,6 +619,6 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
      */
     companion object : DaggerMvRxViewModelFactory<ChooseCallerManagerViewModel, ChooseCallerManagerState>(
         ChooseCallerManagerViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 }

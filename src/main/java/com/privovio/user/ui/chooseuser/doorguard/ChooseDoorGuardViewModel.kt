@@ -16,7 +16,6 @@ import com.privovio.data.models.user.User
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.ChooseUserRepository
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -260,7 +259,7 @@ class ChooseDoorGuardViewModel(
 
     companion object : DaggerMvRxViewModelFactory<ChooseDoorGuardViewModel, ChooseDoorGuardViewState>(
         ChooseDoorGuardViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 
 

@@ -14,7 +14,6 @@ import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.ChooseUserRepository
 import com.privovio.user.api.GroupRepository
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import com.privovio.user.ui.chooseuser.doorguard.SelectUser
 
@@ -32,7 +31,7 @@ class ChooseUserByGroupViewModel(
 
     companion object : DaggerMvRxViewModelFactory<ChooseUserByGroupViewModel, ChooseUserByGroupState>(
         ChooseUserByGroupViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 
     /**

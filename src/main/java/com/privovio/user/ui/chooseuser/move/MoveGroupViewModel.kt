@@ -8,7 +8,6 @@ import com.privovio.basebusiness.ServerHolder
 import com.privovio.basebusiness.mvrx.MvRxViewModel
 import com.privovio.data.models.user.UserGroup
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Single
 
@@ -105,6 +104,6 @@ class MoveGroupViewModel(
 
     companion object : DaggerMvRxViewModelFactory<MoveGroupViewModel, MoveGroupViewState>(
         MoveGroupViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 }

@@ -14,7 +14,6 @@ import com.privovio.data.models.user.UserGroup
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.ChooseUserRepository
 import com.privovio.user.api.GroupRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Single
 import java.net.URLEncoder
@@ -31,7 +30,7 @@ class ChoosePersonViewModel(
 
     companion object : DaggerMvRxViewModelFactory<ChoosePersonViewModel, ChoosePersonViewState>(
             ChoosePersonViewModel::class.java,
-            { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() })
+            { UserInjector.getComponent(it).viewModelFactories() })
 
     /**
      * Check marks live outside the view state. Unchecking stores false instead of removing the

@@ -12,7 +12,6 @@ import com.privovio.data.models.visitor.Visitor
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.ChooseUserRepository
 import com.privovio.user.api.VisitorRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import java.net.URLEncoder
 
@@ -216,5 +215,5 @@ class ChooseSingleUserViewModel(
     }
 
     companion object : DaggerMvRxViewModelFactory<ChooseSingleUserViewModel, ChooseSingleUserState>(
-        ChooseSingleUserViewModel::class.java, { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() })
+        ChooseSingleUserViewModel::class.java, { UserInjector.getComponent(it).viewModelFactories() })
 }

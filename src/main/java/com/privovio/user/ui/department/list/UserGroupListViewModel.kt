@@ -11,7 +11,6 @@ import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.log.LoggerManager
 import com.privovio.user.api.GroupRepository
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,7 +37,7 @@ class UserGroupListViewModel constructor(
 
     companion object : DaggerMvRxViewModelFactory<UserGroupListViewModel, UserGroupListViewState>(
         UserGroupListViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() })
+        { UserInjector.getComponent(it).viewModelFactories() })
 
     /**
      * 监听部门信息.

@@ -7,7 +7,6 @@ import com.privovio.basebusiness.ServerHolder
 import com.privovio.basebusiness.mvrx.MvRxViewModel
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 
@@ -65,6 +64,6 @@ class UserTouchPassViewModel(
 
     companion object : DaggerMvRxViewModelFactory<UserTouchPassViewModel, UserTouchPassState>(
         UserTouchPassViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 }

@@ -326,7 +326,7 @@ class CommonUserEditViewModel(
      */
     companion object : DaggerMvRxViewModelFactory<CommonUserEditViewModel, CommonEditViewState>(
         CommonUserEditViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() })
+        { UserInjector.getComponent(it).viewModelFactories() })
 
     /**
      * Extending IllegalStateException lets these be thrown from inside Rx operators and suspend

@@ -20,7 +20,6 @@ import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.log.Logger
 import com.privovio.log.LoggerManager
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 import java.io.File
@@ -224,6 +223,6 @@ class UserFaceAddViewModel(
 
     companion object : DaggerMvRxViewModelFactory<UserFaceAddViewModel, UserFaceAddViewState>(
         UserFaceAddViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 }

@@ -18,7 +18,7 @@ class UserLicensePlateViewModel(
      * getComponent must return a UserComponent, or the cast throws.
      */
     companion object : DaggerMvRxViewModelFactory<UserLicensePlateViewModel, UserLicensePlateViewState>(
-        UserLicensePlateViewModel::class.java, { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        UserLicensePlateViewModel::class.java, { UserInjector.getComponent(it).viewModelFactories() }
     )
 
     fun updateLicensePlate(result: UserLicensePlateEditResult?) {

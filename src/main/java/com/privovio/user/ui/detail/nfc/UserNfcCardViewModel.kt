@@ -8,7 +8,6 @@ import com.privovio.baseservice.identification.IdentificationService
 import com.privovio.data.models.nfc.NfcCard
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.router.Router
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 
 class UserNfcCardViewModel constructor(
@@ -29,7 +28,7 @@ class UserNfcCardViewModel constructor(
     companion object : DaggerMvRxViewModelFactory<UserNfcCardViewModel, UserNfcCardViewState>(
         UserNfcCardViewModel::class.java,
         { viewModelContext ->
-            (UserInjector.getComponent(viewModelContext) as UserComponent).viewModelFactories()
+            UserInjector.getComponent(viewModelContext).viewModelFactories()
         }
     )
 

@@ -14,7 +14,6 @@ import com.privovio.data.models.policy.Policy
 import com.privovio.data.models.policy.PolicyObject
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.router.Router
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 
 import io.reactivex.Completable
@@ -26,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
  * unique_id and copies it into the state only when the selection is applied.
  */
 class UserPolicyViewModel(state : UserPolicyState, private val context: Context) : MvRxViewModel<UserPolicyState>(state){
-    companion object : DaggerMvRxViewModelFactory<UserPolicyViewModel, UserPolicyState>(UserPolicyViewModel::class.java,{(UserInjector.getComponent(it) as UserComponent).viewModelFactories()})
+    companion object : DaggerMvRxViewModelFactory<UserPolicyViewModel, UserPolicyState>(UserPolicyViewModel::class.java,{UserInjector.getComponent(it).viewModelFactories()})
 
     val checkMap = mutableMapOf<String, Boolean>()
 

@@ -10,7 +10,6 @@ import com.privovio.data.models.user.User
 import com.privovio.data.models.user.UserGroup
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.GroupRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 
@@ -77,6 +76,6 @@ class CommonGroupEditViewModel (
 
     companion object : DaggerMvRxViewModelFactory<CommonGroupEditViewModel, CommonEditViewState>(
         CommonGroupEditViewModel::class.java, { viewModelContext ->
-            (UserInjector.getComponent(viewModelContext) as UserComponent).viewModelFactories()
+            UserInjector.getComponent(viewModelContext).viewModelFactories()
         })
 }

@@ -14,7 +14,6 @@ import com.privovio.basebusiness.preference.AppPreference
 import com.privovio.data.models.user.User
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +32,7 @@ class UserListViewModel(
 ) : MvRxViewModel<UserListViewState>(state) {
     companion object : DaggerMvRxViewModelFactory<UserListViewModel, UserListViewState>(
             UserListViewModel::class.java,
-            { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+            { UserInjector.getComponent(it).viewModelFactories() }
     )
 
     private var page: Int = 1

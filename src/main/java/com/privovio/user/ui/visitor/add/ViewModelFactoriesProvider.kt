@@ -15,7 +15,7 @@ internal object ViewModelFactoriesProvider :
     override fun invoke(application: Application): Map<Class<out MavericksViewModel<*>>, AssistedViewModelFactory<*, *>> {
         // The cast throws ClassCastException if the component for this application is not a
         // UserComponent.
-        val component = UserInjector.getComponent(application) as UserComponent
+        val component = UserInjector.getComponent(application)
         return component.viewModelFactories()
     }
 }

@@ -35,7 +35,6 @@ import com.privovio.data.models.visitor.VisitorResource
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.R
 import com.privovio.user.api.VisitorRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import com.privovio.data.models.permission.VisitorScheduleArgs
 import com.privovio.user.ui.visitor.utils.VisitorUtils
@@ -522,6 +521,6 @@ class VisitorAddViewModel(
 
     companion object : DaggerMvRxViewModelFactory<VisitorAddViewModel, VisitorAddViewState>(
         VisitorAddViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 }

@@ -532,7 +532,7 @@ class VisitorCheckInApproveModel(
     companion object :
         DaggerMvRxViewModelFactory<VisitorCheckInApproveModel, VisitorCheckInApproveState>(
             VisitorCheckInApproveModel::class.java,
-            { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }) {
+            { UserInjector.getComponent(it).viewModelFactories() }) {
 
         // Returns a pair in epoch seconds, from now until 23:59:59 of the current day in the
         // access time zone. Example: at 10:00 local time, end minus start is 50399 seconds. The

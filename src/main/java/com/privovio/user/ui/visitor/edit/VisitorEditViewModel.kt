@@ -21,7 +21,6 @@ import com.privovio.data.models.visitor.VisitorReason
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.R
 import com.privovio.user.api.VisitorRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import com.privovio.user.ui.add.AddUserCredential
 import com.privovio.user.ui.detail.edit.CommonUserEditViewModel
@@ -334,6 +333,6 @@ class VisitorEditViewModel(
      */
     companion object : DaggerMvRxViewModelFactory<VisitorEditViewModel, CommonEditViewState>(
         VisitorEditViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 }

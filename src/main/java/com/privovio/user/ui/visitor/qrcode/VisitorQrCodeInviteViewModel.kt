@@ -17,7 +17,6 @@ import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.log.Logger
 import com.privovio.log.LoggerManager
 import com.privovio.user.api.VisitorRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Single
 
@@ -196,6 +195,6 @@ class VisitorQrCodeInviteViewModel(
     companion object :
         DaggerMvRxViewModelFactory<VisitorQrCodeInviteViewModel, VisitorQrCodeInviteViewState>(
             VisitorQrCodeInviteViewModel::class.java,
-            { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+            { UserInjector.getComponent(it).viewModelFactories() }
         )
 }

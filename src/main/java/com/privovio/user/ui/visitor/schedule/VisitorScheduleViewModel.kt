@@ -21,7 +21,6 @@ import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.library.utils.TimeUtils
 import com.privovio.user.R
 import com.privovio.user.api.VisitorRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import com.privovio.user.ui.visitor.utils.VisitorUtils
 import io.reactivex.Observable
@@ -426,5 +425,5 @@ class VisitorScheduleViewModel(
     companion object :
         DaggerMvRxViewModelFactory<VisitorScheduleViewModel, VisitorScheduleViewState>(
             VisitorScheduleViewModel::class.java,
-            { app: Application -> (UserInjector.getComponent(app) as UserComponent).viewModelFactories() })
+            { app: Application -> UserInjector.getComponent(app).viewModelFactories() })
 }

@@ -10,7 +10,6 @@ import com.privovio.basebusiness.mvrx.MvRxViewModel
 import com.privovio.basebusiness.utils.UniFiScopesValidator
 import com.privovio.data.models.AccessSettingBody
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 
@@ -67,7 +66,7 @@ class UserTouchPassAgreementViewModel(private val state: UserTouchPassAgreementS
         DaggerMvRxViewModelFactory<UserTouchPassAgreementViewModel, UserTouchPassAgreementState>(
             UserTouchPassAgreementViewModel::class.java,
         { viewModelParam ->
-            val component = UserInjector.getComponent(viewModelParam) as UserComponent
+            val component = UserInjector.getComponent(viewModelParam)
             component.viewModelFactories()
         })
 }

@@ -14,7 +14,6 @@ import com.privovio.data.models.user.UserInvitationParam
 import com.privovio.data.models.user.UserPassInvitationParam
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import com.privovio.user.ui.detail.UserDetailViewModel
 import io.reactivex.Single
@@ -124,7 +123,7 @@ class UserTouchPassInviteViewModel(
     companion object : DaggerMvRxViewModelFactory<UserTouchPassInviteViewModel, UserTouchPassInviteState>(
         viewModelClass = UserTouchPassInviteViewModel::class.java,
         viewModelFactories = {
-            (UserInjector.getComponent(it) as UserComponent).viewModelFactories()
+            UserInjector.getComponent(it).viewModelFactories()
         }
     )
 }

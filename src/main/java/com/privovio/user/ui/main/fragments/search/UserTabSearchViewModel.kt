@@ -16,7 +16,6 @@ import com.privovio.data.models.user.UserGroup
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.GroupRepository
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 import java.net.URLEncoder
@@ -210,6 +209,6 @@ class UserTabSearchViewModel(
 
     companion object : DaggerMvRxViewModelFactory<UserTabSearchViewModel, UserTabSearchViewState>(
         UserTabSearchViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 }

@@ -13,7 +13,6 @@ import com.privovio.data.models.visitor.Visitor
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.R
 import com.privovio.user.api.VisitorRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -157,6 +156,6 @@ class VisitorNfcCardViewModel(
     companion object :
         DaggerMvRxViewModelFactory<VisitorNfcCardViewModel, VisitorNfcCardViewState>(
             VisitorNfcCardViewModel::class.java,
-            { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+            { UserInjector.getComponent(it).viewModelFactories() }
         )
 }

@@ -3,7 +3,6 @@ package com.privovio.user.ui.visitor.card.details
 import com.airbnb.mvrx.Success
 import com.privovio.basebusiness.mvrx.MvRxViewModel
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 
 class VisitorNfcCardDetailsViewModel(
@@ -33,7 +32,7 @@ class VisitorNfcCardDetailsViewModel(
         DaggerMvRxViewModelFactory<VisitorNfcCardDetailsViewModel, VisitorNfcCardDetailsViewState>(
             VisitorNfcCardDetailsViewModel::class.java,
             {
-                (UserInjector.getComponent(it) as UserComponent).viewModelFactories()
+                UserInjector.getComponent(it).viewModelFactories()
             }
         )
 }

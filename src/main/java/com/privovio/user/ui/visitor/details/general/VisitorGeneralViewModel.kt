@@ -32,7 +32,6 @@ import com.privovio.data.models.visitor.VisitorUserInfo
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.R
 import com.privovio.user.api.VisitorRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import com.privovio.user.ui.visitor.VisitorRemoveEvent
 import org.greenrobot.eventbus.EventBus
@@ -800,6 +799,6 @@ class VisitorGeneralViewModel(
     companion object :
         DaggerMvRxViewModelFactory<VisitorGeneralViewModel, VisitorGeneralViewState>(
             VisitorGeneralViewModel::class.java,
-            { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+            { UserInjector.getComponent(it).viewModelFactories() }
         )
 }

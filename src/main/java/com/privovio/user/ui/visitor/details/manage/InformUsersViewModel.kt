@@ -8,7 +8,6 @@ import com.privovio.data.models.user.User
 import com.privovio.data.models.visitor.AddOrUpdateVisitorParam
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.api.VisitorRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 
 /**
@@ -21,7 +20,7 @@ class InformUsersViewModel(
 ) : MvRxViewModel<InformUsersViewState>(initialState = InformUsersViewState()) {
 
     companion object : DaggerMvRxViewModelFactory<InformUsersViewModel, InformUsersViewState>
-        (InformUsersViewModel::class.java, { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() })
+        (InformUsersViewModel::class.java, { UserInjector.getComponent(it).viewModelFactories() })
 
     init {
         logStateChanges()

@@ -19,7 +19,7 @@ class VisitorListViewModel(state: VisitorListViewState, visitorRepository: Visit
      */
     companion object : DaggerMvRxViewModelFactory<VisitorListViewModel, VisitorListViewState>(
         VisitorListViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 
     /**
