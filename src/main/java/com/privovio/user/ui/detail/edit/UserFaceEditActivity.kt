@@ -8,7 +8,6 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyController
 import com.privovio.base.ui.widget.UiToolbarMode
-import com.privovio.basebusiness.databinding.UlpActivityListWithEditLayoutBinding
 import com.privovio.basebusiness.extensions.addModelsAutoBgDivider
 import com.privovio.basebusiness.extensions.getDp
 import com.privovio.basebusiness.ui.edit.CommonEditActivity
@@ -37,7 +36,7 @@ class UserFaceEditActivity : CommonUserEditActivity<UserFaceEditArg>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (requireBinding() as UlpActivityListWithEditLayoutBinding).uiToolbarView.updateMode(UiToolbarMode.Normal)
+        requireBinding().uiToolbarView.updateMode(UiToolbarMode.Normal)
     }
 
     override fun initController(): EpoxyController {

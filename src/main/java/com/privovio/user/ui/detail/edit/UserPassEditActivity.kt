@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.airbnb.epoxy.EpoxyController
 import com.privovio.base.ui.widget.UiToolbarMode
-import com.privovio.basebusiness.databinding.UlpActivityListWithEditLayoutBinding
 import com.privovio.basebusiness.extensions.addModelsAutoBgDivider
 import com.privovio.basebusiness.extensions.getDp
 import com.privovio.basebusiness.ui.model.InfoRoundModel_
@@ -22,7 +21,7 @@ import com.privovio.user.utils.UsersUtils
 class UserPassEditActivity : CommonUserEditActivity<UserPassEditArg>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (requireBinding() as UlpActivityListWithEditLayoutBinding).uiToolbarView.updateMode(UiToolbarMode.Normal)
+        requireBinding().uiToolbarView.updateMode(UiToolbarMode.Normal)
 
     }
     override fun initController(): EpoxyController {

@@ -7,7 +7,6 @@ import android.text.method.DigitsKeyListener
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.Fail
 import com.privovio.base.ui.widget.UiToolbarMode
-import com.privovio.basebusiness.databinding.UlpActivityListWithEditLayoutBinding
 import com.privovio.basebusiness.extensions.addModelsAutoBgDivider
 import com.privovio.basebusiness.extensions.getDp
 import com.privovio.basebusiness.preference.AppPreference
@@ -73,7 +72,7 @@ class UserLicensePlateEditActivity : CommonUserEditActivity<UserLicensePlateEdit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (requireBinding() as UlpActivityListWithEditLayoutBinding).uiToolbarView.uiState.update {
+        requireBinding().uiToolbarView.uiState.update {
             it.copy(
                 saveBtnText = getString(R.string.uum_add),
                 mode = if (!hasLicensePlate) UiToolbarMode.Edit else if (currentLicensePlate.isNotEmpty()) UiToolbarMode.Normal else UiToolbarMode.BackSave

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.airbnb.epoxy.EpoxyController
 import com.privovio.base.ui.widget.UiToolbarMode
-import com.privovio.basebusiness.databinding.UlpActivityListWithEditLayoutBinding
 import com.privovio.basebusiness.extensions.addModelsAutoBgDivider
 import com.privovio.basebusiness.ui.edit.CommonEditActivity
 import com.privovio.basebusiness.ui.model.ItemEditV2Model_
@@ -38,9 +37,9 @@ class GroupNameEditActivity : CommonGroupEditActivity<GroupNameEditArg>() {
         super.onCreate(savedInstanceState)
         // Add mode relabels the save button, and rename mode switches the toolbar to Normal.
         if (currentArgs.arg.isAddSubGroup) {
-            (requireBinding() as UlpActivityListWithEditLayoutBinding).uiToolbarView.updateSaveBtnText(getString(R.string.uum_add))
+            requireBinding().uiToolbarView.updateSaveBtnText(getString(R.string.uum_add))
         } else {
-            (requireBinding() as UlpActivityListWithEditLayoutBinding).uiToolbarView.updateMode(UiToolbarMode.Normal)
+            requireBinding().uiToolbarView.updateMode(UiToolbarMode.Normal)
         }
     }
 
