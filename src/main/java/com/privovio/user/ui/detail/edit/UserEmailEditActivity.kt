@@ -7,7 +7,6 @@ import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.privovio.basebusiness.ui.edit.CommonEditViewState
-import com.privovio.data.args.UserEmailEditArg
 import com.privovio.data.models.user.User
 import com.privovio.library.mvrx._activityArgsProvider
 import com.privovio.user.inject.UserInjector
@@ -38,9 +37,8 @@ class UserEmailEditActivity : CommonEmailEditActivity<User, CommonUserEditViewMo
     }
 
     override fun requestSave(actor: User) {
-        // The arg is cast to UserEmailEditArg; any other arg type throws ClassCastException here.
         viewModel.updateUserEmail(
-            actor, (currentArgs.arg as UserEmailEditArg).email
+            actor, currentArgs.arg.email
         )
     }
 

@@ -15,7 +15,6 @@ import com.privovio.basebusiness.retrofit.RetrofitResponseException
 import com.privovio.basebusiness.stat.FirebaseLogHelper
 import com.privovio.basebusiness.utils.UniFiScopesValidator
 import com.privovio.data.models.user.AddUserFaceBundle
-import com.privovio.data.models.user.AppUserFaceResult
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.log.Logger
 import com.privovio.log.LoggerManager
@@ -153,7 +152,7 @@ class UserFaceAddViewModel(
                                 .map { resp ->
                                     AddUserFaceBundle(
                                         file.absolutePath,
-                                        (resp.data as AppUserFaceResult?)?.faceId
+                                        resp.data?.faceId
                                     )
                                 }
                         }.execute {
@@ -177,7 +176,7 @@ class UserFaceAddViewModel(
                         // Wrapped so a failure while logging or reporting cannot turn a successful
                         // bind into an error.
                         runCatching {
-                            val ext = resp.data as AppUserFaceResult?
+                            val ext = resp.data
                             logger.i("postUserIdBindFace ext deviceId = ${ext?.deviceId} / ${ext?.extra} / $ext")
                             val deviceType = appPreference.selectedDeviceConsole?.consoleType?.modelName
                             FirebaseLogHelper.reportUploadFaceResult(

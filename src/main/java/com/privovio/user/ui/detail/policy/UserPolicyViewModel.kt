@@ -172,7 +172,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                         val list: MutableList<Policy> = state.assignPolicies.toMutableList()
                         // The local list changes only when the response carries a Policy whose id
                         // is in assignPolicies. Otherwise assignPolicies keeps its entries.
-                        val policyNew = (it()?.data)?.let{it as Policy}
+                        val policyNew = it()?.data
                         val index = list.indexOfFirst { it.unique_id == policyNew?.unique_id }
                         if(index >= 0){
                             val remove = list.removeAt(index)
@@ -279,7 +279,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                 val observable = policyService.updatePolicyToUserV1(policy.unique_id, param)
                     .subscribeOn(Schedulers.io())
                     .map { it ->
-                        it.data?.let { it as Policy }?.apply {
+                        it.data?.apply {
                             synchronized(policySet) {
                                 policySet.add(this)
                             }
@@ -296,7 +296,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                 val observable = policyService.updatePolicyToUserV1(policy.unique_id,param)
                     .subscribeOn(Schedulers.io())
                     .map { it ->
-                        it.data?.let { it as Policy }?.apply {
+                        it.data?.apply {
                             synchronized(policySet) {
                                 val index = policySet.indexOfFirst { apply -> apply.unique_id == this.unique_id }
                                 if(index >= 0){

@@ -8,7 +8,6 @@ import android.os.Bundle
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelProvider
-import com.airbnb.mvrx.MvRxView
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.airbnb.mvrx.withState
 import com.privovio.basebusiness.ui.edit.CommonEditViewState
@@ -32,7 +31,7 @@ class GroupUserEditActivity : ChooseUserActivity() {
             defaultKey,
         )
         viewModel.onEach {
-            (this@GroupUserEditActivity as MvRxView).postInvalidate()
+            postInvalidate()
         }
         viewModel
     }

@@ -27,7 +27,7 @@ class UserTouchPassInviteViewModel(
 ) : MvRxViewModel<UserTouchPassInviteState>(state) {
 
     fun fetchInviteInfo() = withState {
-        val old = it as UserTouchPassInviteState
+        val old = it
 
         // Skips while a fetch is running or once info is loaded. Info is never cleared here, so a
         // successful fetch happens once per view model.

@@ -9,7 +9,6 @@ import com.privovio.data.models.nfc.ICommonUserNfcCard
 import com.privovio.data.models.nfc.NfcCard
 import com.privovio.data.models.nfc.NfcTransferResultParam
 import com.privovio.data.models.visitor.AddOrUpdateVisitorParam
-import com.privovio.data.models.visitor.Visitor
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.R
 import com.privovio.user.api.VisitorRepository
@@ -113,7 +112,7 @@ class VisitorNfcCardViewModel(
             .map {
                 // The visitor is updated first so that mapNfcCards rebuilds the list from the
                 // returned visitor. If data is null, the list is rebuilt from the old visitor.
-                val visitor = it.data as Visitor?
+                val visitor = it.data
                 if (visitor != null) {
                     setState { copy(visitor = visitor) }
                 }

@@ -136,7 +136,7 @@ class VisitorsStatusTabFragment : MvRxFragmentWithBinding<UumFragmentDefaultTabC
             // True formats the upcoming title with the count and false formats the complete title.
             val consemRes = when (val ext = if (visitorTypeActivated) WithData(R.string.user_visitor_status_upcoming_count) else Otherwise) {
                 is WithData -> {
-                    ext.data as Int
+                    ext.data
                 }
 
                 is Otherwise -> {
