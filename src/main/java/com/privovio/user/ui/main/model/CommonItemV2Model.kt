@@ -132,9 +132,9 @@ abstract class CommonItemV2Model : ViewBindingEpoxyModelWithHolder<ItemCommoInOu
         // bind in place, because these steps only run when a value is set.
         marginStartEndInDp?.let {
             (binding.clContent.layoutParams as FrameLayout.LayoutParams).apply {
-                val it1 = with(ViewUtilsK) { it.toPxInt }
-                marginStart = it1
-                marginEnd = it1
+                val px = with(ViewUtilsK) { it.toPxInt }
+                marginStart = px
+                marginEnd = px
                 binding.clContent.layoutParams = this
             }
         }

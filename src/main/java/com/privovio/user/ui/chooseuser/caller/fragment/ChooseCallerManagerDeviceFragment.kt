@@ -201,8 +201,8 @@ internal class ChooseCallerManagerDeviceFragment : MvRxFragmentWithBinding<UumDf
                         // Position and divider use the size of devices, not of the sorted list, so
                         // skipped items of other types still count.
                         showDivider(index != devices.size - 1)
-                        avatarFull(it.alias.takeIf { it1 ->
-                            !it1.isNullOrEmpty()
+                        avatarFull(it.alias.takeIf { alias ->
+                            !alias.isNullOrEmpty()
                         } ?: it.name() ?: "")
                         layoutBg(ViewUtilsK.getOuterBGRes(index, devices.size))
                         check(getCheckStatus(it.uniqueId))

@@ -134,7 +134,7 @@ class VisitorsStatusTabFragment : MvRxFragmentWithBinding<UumFragmentDefaultTabC
             R.id.tvTab
         )?.run {
             // True formats the upcoming title with the count and false formats the complete title.
-            val consemRes = when (val ext = if (visitorTypeActivated) WithData(R.string.user_visitor_status_upcoming_count) else Otherwise) {
+            val titleRes = when (val ext = if (visitorTypeActivated) WithData(R.string.user_visitor_status_upcoming_count) else Otherwise) {
                 is WithData -> {
                     ext.data
                 }
@@ -143,7 +143,7 @@ class VisitorsStatusTabFragment : MvRxFragmentWithBinding<UumFragmentDefaultTabC
                     R.string.user_visitor_status_complete_count
                 }
             }
-            val msg = getString(consemRes, count.toString())
+            val msg = getString(titleRes, count.toString())
             text = msg
         }
     }
