@@ -78,7 +78,7 @@ class GroupDetailViewModel(
                 cacheStrategy
             )
         ).map {
-            it.data as JsonResult<List<User>>
+            it.data
         }.doOnNext { result ->
             result.data?.also { data ->
                 if (afterAssignUser) {
@@ -154,7 +154,7 @@ class GroupDetailViewModel(
                         cacheStrategy
                     )
                 ).map {
-                    it.data as JsonResult<List<Policy>>
+                    it.data
                 }.doOnIO().doOnNext { result ->
                     if (isSupportV2Api()) {
                         // On the V2 API the server returns this group's policies already, so only
