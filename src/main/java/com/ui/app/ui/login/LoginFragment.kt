@@ -170,7 +170,7 @@ class LoginFragment : MvRxFragmentWithBinding<UlpFragmentLoginBinding>(), LoginE
         logDisposable?.dispose()
         logDisposable = log.subscribe({
             var uri: Uri
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(
                     baseActivity,
                     "com.ui.access.app.picture.fileprovider",
