@@ -38,7 +38,7 @@ abstract class VisitorLogsModel : ViewBindingEpoxyModelWithHolder<SystemlogLogsR
             bgColor?.run {
                 binding.root.setBackgroundColor(ContextCompat.getColor(context, this))
             }
-            val isHour24 = DateFormatHelper.getTimeFormat(context)
+            val timeFormat = DateFormatHelper.getTimeFormat(context)
             val direction = SystemLogUtils.isDaEntry(data)
             val accessSuccess = SystemLogUtils.isResultSuccess(data)
             val door = SystemLogUtils.getTarget(data)
@@ -57,7 +57,7 @@ abstract class VisitorLogsModel : ViewBindingEpoxyModelWithHolder<SystemlogLogsR
             // "Main" is shown.
             val doorName = if (!TextUtils.isEmpty(floorName)) "$door, $floorName" else door
             binding.tvTime.text =
-                SystemLogUtils.getLogFriendlyTimeSpan(context, data.event?.published ?: 0L, isHour24)
+                SystemLogUtils.getLogFriendlyTimeSpan(context, data.event?.published ?: 0L, timeFormat)
             binding.tvDoor.text = doorName
             // Success and failure each pick matching text colors and an icon, and the icon also
             // follows direction: true selects the "in" variant.
