@@ -191,11 +191,11 @@ class SystemLogPagingSource(
                 val logDataList: List<SystemLogEvent> =
                     dataSource.mapNotNull { systemLogData: Any ->
 
-                        val systemLogData1 = mapper.mapper(systemLogType.type, systemLogData)
-                        if (systemLogData1 == null) {
+                        val systemLogEvent = mapper.mapper(systemLogType.type, systemLogData)
+                        if (systemLogEvent == null) {
                             Timber.w("mapper error ${gson.toJson(systemLogData)}")
                         }
-                        systemLogData1
+                        systemLogEvent
                     }
 
                 // Server totals decide whether more pages exist. With page 2, num 50 and total
