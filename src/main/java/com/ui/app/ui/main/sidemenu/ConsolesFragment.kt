@@ -30,8 +30,7 @@ class ConsolesFragment : MvRxFragmentWithBinding<UlpFragmentConsoleListLayoutBin
 
     companion object {
         fun newInstance(): ConsolesFragment {
-            val fragment = ConsolesFragment()
-            return fragment
+            return ConsolesFragment()
         }
     }
 
