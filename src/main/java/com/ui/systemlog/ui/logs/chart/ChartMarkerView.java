@@ -66,7 +66,7 @@ public class ChartMarkerView extends RelativeLayout implements IMarker {
 
 
     public Chart getChartView() {
-        return mWeakChart == null ? null : (Chart) mWeakChart.get();
+        return mWeakChart == null ? null : mWeakChart.get();
     }
 
     @Override
