@@ -743,8 +743,8 @@ class AccessDashboardViewModel(
   fun postDoorStatusEvacuation() = withState {
     val accessService = uniFiRepository
     if (it.emerRequest is Loading) return@withState
-    val irserssETtingBody = AccessSettingBody(evacuation = true)
-    accessService.postAccessSettingWithCertificate(irserssETtingBody)
+    val accessSettingBody = AccessSettingBody(evacuation = true)
+    accessService.postAccessSettingWithCertificate(accessSettingBody)
       .errorCheck()
       .scheduler()
       .map { context.getString(R.string.uum_emergency_evacuation_turn_on_success) }
@@ -769,8 +769,8 @@ class AccessDashboardViewModel(
   ) = withState {
     val accessService = uniFiRepository
     if (it.emerResetRequest is Loading) return@withState
-    val irserssETtingBody = AccessSettingBody(evacuation = false, lockdown = false)
-    accessService.postAccessSettingWithCertificate(irserssETtingBody)
+    val accessSettingBody = AccessSettingBody(evacuation = false, lockdown = false)
+    accessService.postAccessSettingWithCertificate(accessSettingBody)
       .errorCheck()
       .scheduler()
       .map { tip }
