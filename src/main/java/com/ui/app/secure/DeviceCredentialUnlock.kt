@@ -1,5 +1,6 @@
 package com.ui.app.secure
 
+import com.ui.app.secure.unlock.LockScreenActivity
 import timber.log.Timber
 
 /**
@@ -9,6 +10,6 @@ internal object DeviceCredentialUnlock : (SecuredStorageProvider) -> Unit {
     override fun invoke(instance: SecuredStorageProvider) {
         Timber.d("Unlocking with device credentials ...")
         // 1: lock screen request for device credentials
-        instance.openLockScreenActivity(1)
+        instance.openLockScreenActivity(LockScreenActivity.LOCK_SCREEN_TYPE_SYSTEM_UNLOCK)
     }
 }

@@ -1,5 +1,6 @@
 package com.ui.app.secure
 
+import com.ui.app.secure.unlock.LockScreenActivity
 import timber.log.Timber
 
 /**
@@ -9,6 +10,6 @@ internal object KeyStoreBiometricUnlock : (SecuredStorageProvider) -> Unit {
     override fun invoke(instance: SecuredStorageProvider) {
         Timber.d("Unlocking with biometric...")
         // 2: lock screen request for biometric unlock
-        instance.openLockScreenActivity(2)
+        instance.openLockScreenActivity(LockScreenActivity.LOCK_SCREEN_TYPE_BIOMETRIC_UNLOCK)
     }
 }
