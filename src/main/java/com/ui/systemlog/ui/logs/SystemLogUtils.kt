@@ -1,6 +1,7 @@
 package com.ui.systemlog.ui.logs
 
 import android.content.Context
+import android.text.format.DateUtils
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.ui.systemlog.R
@@ -606,7 +607,7 @@ class SystemLogUtils {
          */
         fun getInterval(fromTime: Long, toTime: Long): String {
             val interval = toTime - fromTime
-            var duration = interval / (24 * 60 * 60 * 1000L) + 1
+            var duration = interval / DateUtils.DAY_IN_MILLIS + 1
             // A negative span of a day or more divides to zero or below, so it is clamped to one
             // day ("48m").
             if (duration <= 0) {

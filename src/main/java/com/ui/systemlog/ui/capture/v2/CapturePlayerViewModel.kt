@@ -269,7 +269,7 @@ class CapturePlayerViewModel(
                 context.getString(R.string.uum_today),
                 TimeZoneHelper.getTimeWithTimeZone(time, DateFormatHelper.getTimeFormat(context))
             )
-        } else if (DateUtils.isToday(time + 24 * 60 * 60 * 1000L)) {
+        } else if (DateUtils.isToday(time + DateUtils.DAY_IN_MILLIS)) {
             context.getString(
                 R.string.uum_system_log_time,
                 context.getString(R.string.uum_yesterday),
