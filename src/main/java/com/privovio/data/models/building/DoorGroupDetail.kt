@@ -27,8 +27,7 @@ data class DoorGroupDetail(
     get() {
       // Only the exact string "true" counts. A null list or a missing "is_building" key gives
       // false.
-      val isBuilding = groupConfigs?.find { it.key == "is_building" }?.value == "true"
-      return isBuilding
+      return groupConfigs?.find { it.key == "is_building" }?.value == "true"
     }
 
   /**

@@ -74,8 +74,7 @@ open class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
     public open fun getPeekHeight():Int{
          val height = resources.displayMetrics.heightPixels
             // Integer math; for example, 1600 px gives 1600 - 900 = 700, about 7/16 of the screen.
-            val maxHeight = height - height * 9 / 16
-         return maxHeight
+            return height - height * 9 / 16
     }
     /**
      * 是否始终展开，默认true
