@@ -747,23 +747,23 @@ data class Device constructor(
     // Exact, case-sensitive comparison against fixed guid strings. A null guid never matches. The
     // other colour checks below work the same way.
     fun isG2G3ProBlack(): Boolean {
-        return guid == "2f41f611-ae06-4e33-b0b3-76d5bb269984" || guid == "70da7cc6-e3f6-2e14-ceeb-b68e2e74bf77"
+        return guid == G2_PRO_BLACK_GUID || guid == G3_PRO_BLACK_GUID
     }
 
     fun isG2G3Black(): Boolean {
-        return guid == "243ce5b6-b29d-4911-a2ea-14aa129be00a" || guid == "87fc1dd1-c172-a234-633b-f47f380c2253"
+        return guid == G2_BLACK_GUID || guid == G3_BLACK_GUID
     }
 
     fun isG3FlexBlack(): Boolean {
-        return guid == "da12ebc2-1ec0-4a04-f35b-7f72da156d86"
+        return guid == G3_FLEX_BLACK_GUID
     }
 
     fun isRetrofitReaderBlack(): Boolean {
-        return guid == "e676d4e0-df05-4828-b300-368395e7e25b"
+        return guid == RETROFIT_READER_BLACK_GUID
     }
 
     fun isFingerprintReaderBlack(): Boolean {
-        return guid == "6f272da1-4092-4b37-ab92-9af999374a68" || guid == "fdf80ee0-739a-41f7-aaa7-8509d33f6c7b"
+        return guid == RETROFIT_FINGERPRINT_BLACK_GUID || guid == G3_FINGERPRINT_BLACK_GUID
     }
 
 }

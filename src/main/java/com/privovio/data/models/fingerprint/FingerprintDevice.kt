@@ -7,6 +7,8 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 import com.privovio.data.models.device.DeviceDefaultImage
+import com.privovio.data.models.device.G3_FINGERPRINT_BLACK_GUID
+import com.privovio.data.models.device.RETROFIT_FINGERPRINT_BLACK_GUID
 
 @Keep
 data class FingerprintDevice(
@@ -48,7 +50,7 @@ data class FingerprintDevice(
 
     // True when the GUID is one of the two known black device variants
     fun isBlack(): Boolean {
-        return guid == "6f272da1-4092-4b37-ab92-9af999374a68" || guid == "fdf80ee0-739a-41f7-aaa7-8509d33f6c7b"
+        return guid == RETROFIT_FINGERPRINT_BLACK_GUID || guid == G3_FINGERPRINT_BLACK_GUID
     }
 
     class Creator : Parcelable.Creator<FingerprintDevice> {
