@@ -60,14 +60,14 @@ data class IdentityStandardAssignmentBean(
      * of 0. Swapping the two lists here would hand vpn items to wifi on read.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val items = vpn
-        parcel.writeInt(items.size)
-        items.map {
+        val vpnItems = vpn
+        parcel.writeInt(vpnItems.size)
+        vpnItems.map {
             it.writeToParcel(parcel, flags)
         }
-        val items1 = wifi
-        parcel.writeInt(items1.size)
-        items1.map {
+        val wifiItems = wifi
+        parcel.writeInt(wifiItems.size)
+        wifiItems.map {
             it.writeToParcel(parcel, flags)
         }
     }
