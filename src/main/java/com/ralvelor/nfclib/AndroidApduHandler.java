@@ -19,8 +19,7 @@ public class AndroidApduHandler implements IApduHandler {
 			} catch(Throwable ignored) {
 			}
 		}
-		byte[] response = this.reader.transceive(command);
-		return response;
+		return this.reader.transceive(command);
 	}
 
 	@Override

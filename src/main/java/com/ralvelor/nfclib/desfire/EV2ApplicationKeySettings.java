@@ -198,8 +198,7 @@ public class EV2ApplicationKeySettings extends EV1ApplicationKeySettings {
     }
 
     public byte[] toByteArrayEV2() {
-        byte[] bytes = super.toByteArray();
-        return bytes;
+        return super.toByteArray();
     }
 
     @Override
