@@ -25,7 +25,6 @@ import com.privovio.log.Logger
 import com.privovio.log.LoggerManager
 import com.privovio.user.api.GroupRepository
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -79,7 +78,7 @@ class GroupDetailViewModel(
                 cacheStrategy
             )
         ).map {
-            it.data as JsonResult<List<User>>
+            it.data
         }.doOnNext { result ->
             result.data?.also { data ->
                 if (afterAssignUser) {
@@ -155,7 +154,7 @@ class GroupDetailViewModel(
                         cacheStrategy
                     )
                 ).map {
-                    it.data as JsonResult<List<Policy>>
+                    it.data
                 }.doOnIO().doOnNext { result ->
                     if (isSupportV2Api()) {
                         // On the V2 API the server returns this group's policies already, so only
@@ -369,6 +368,6 @@ class GroupDetailViewModel(
     companion object :
         DaggerMvRxViewModelFactory<GroupDetailViewModel, GroupDetailViewState>(
             GroupDetailViewModel::class.java,
-            { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+            { UserInjector.getComponent(it).viewModelFactories() }
         )
 }

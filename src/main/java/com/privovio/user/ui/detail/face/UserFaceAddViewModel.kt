@@ -15,12 +15,10 @@ import com.privovio.basebusiness.retrofit.RetrofitResponseException
 import com.privovio.basebusiness.stat.FirebaseLogHelper
 import com.privovio.basebusiness.utils.UniFiScopesValidator
 import com.privovio.data.models.user.AddUserFaceBundle
-import com.privovio.data.models.user.AppUserFaceResult
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.log.Logger
 import com.privovio.log.LoggerManager
 import com.privovio.user.api.UserRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Observable
 import java.io.File
@@ -154,7 +152,7 @@ class UserFaceAddViewModel(
                                 .map { resp ->
                                     AddUserFaceBundle(
                                         file.absolutePath,
-                                        (resp.data as AppUserFaceResult?)?.faceId
+                                        resp.data?.faceId
                                     )
                                 }
                         }.execute {
@@ -178,7 +176,7 @@ class UserFaceAddViewModel(
                         // Wrapped so a failure while logging or reporting cannot turn a successful
                         // bind into an error.
                         runCatching {
-                            val ext = resp.data as AppUserFaceResult?
+                            val ext = resp.data
                             logger.i("postUserIdBindFace ext deviceId = ${ext?.deviceId} / ${ext?.extra} / $ext")
                             val deviceType = appPreference.selectedDeviceConsole?.consoleType?.modelName
                             FirebaseLogHelper.reportUploadFaceResult(
@@ -224,6 +222,6 @@ class UserFaceAddViewModel(
 
     companion object : DaggerMvRxViewModelFactory<UserFaceAddViewModel, UserFaceAddViewState>(
         UserFaceAddViewModel::class.java,
-        { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+        { UserInjector.getComponent(it).viewModelFactories() }
     )
 }

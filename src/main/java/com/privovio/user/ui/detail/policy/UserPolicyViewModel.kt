@@ -14,7 +14,6 @@ import com.privovio.data.models.policy.Policy
 import com.privovio.data.models.policy.PolicyObject
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.router.Router
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 
 import io.reactivex.Completable
@@ -26,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
  * unique_id and copies it into the state only when the selection is applied.
  */
 class UserPolicyViewModel(state : UserPolicyState, private val context: Context) : MvRxViewModel<UserPolicyState>(state){
-    companion object : DaggerMvRxViewModelFactory<UserPolicyViewModel, UserPolicyState>(UserPolicyViewModel::class.java,{(UserInjector.getComponent(it) as UserComponent).viewModelFactories()})
+    companion object : DaggerMvRxViewModelFactory<UserPolicyViewModel, UserPolicyState>(UserPolicyViewModel::class.java,{UserInjector.getComponent(it).viewModelFactories()})
 
     val checkMap = mutableMapOf<String, Boolean>()
 
@@ -173,7 +172,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                         val list: MutableList<Policy> = state.assignPolicies.toMutableList()
                         // The local list changes only when the response carries a Policy whose id
                         // is in assignPolicies. Otherwise assignPolicies keeps its entries.
-                        val policyNew = (it()?.data)?.let{it as Policy}
+                        val policyNew = it()?.data
                         val index = list.indexOfFirst { it.unique_id == policyNew?.unique_id }
                         if(index >= 0){
                             val remove = list.removeAt(index)
@@ -280,7 +279,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                 val observable = policyService.updatePolicyToUserV1(policy.unique_id, param)
                     .subscribeOn(Schedulers.io())
                     .map { it ->
-                        it.data?.let { it as Policy }?.apply {
+                        it.data?.apply {
                             synchronized(policySet) {
                                 policySet.add(this)
                             }
@@ -297,7 +296,7 @@ class UserPolicyViewModel(state : UserPolicyState, private val context: Context)
                 val observable = policyService.updatePolicyToUserV1(policy.unique_id,param)
                     .subscribeOn(Schedulers.io())
                     .map { it ->
-                        it.data?.let { it as Policy }?.apply {
+                        it.data?.apply {
                             synchronized(policySet) {
                                 val index = policySet.indexOfFirst { apply -> apply.unique_id == this.unique_id }
                                 if(index >= 0){

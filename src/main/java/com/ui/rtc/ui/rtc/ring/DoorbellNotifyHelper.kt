@@ -176,7 +176,7 @@ class DoorbellNotifyHelper(
         val notifyEnable = managerCompat.areNotificationsEnabled()
         // Before API 26 the permission result is ignored; only the app-level notification switch
         // counts.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // No notification channels before API 26
             logger.i("permission=$notifyPermission,notifyEnable=$notifyEnable Build.VERSION.SDK_INT < 26")
             return notifyEnable
@@ -186,11 +186,11 @@ class DoorbellNotifyHelper(
         val settingCompat = managerCompat.getNotificationChannelCompat(channelId)
         val groupEnable = checkGroupEnable(settingCompat)
         // A missing channel counts as importance 0 and therefore as disabled.
-        val channelEnable = (settingCompat?.importance ?: 0) > 0
+        val channelEnable = (settingCompat?.importance ?: NotificationManagerCompat.IMPORTANCE_NONE) > NotificationManagerCompat.IMPORTANCE_NONE
 
         val globalSettingCompat = managerCompat.getNotificationChannelCompat(getGlobalIncomingChannel())
         val globalGroupEnable = checkGroupEnable(globalSettingCompat)
-        val globalChannelEnable = (globalSettingCompat?.importance ?: 0) > 0
+        val globalChannelEnable = (globalSettingCompat?.importance ?: NotificationManagerCompat.IMPORTANCE_NONE) > NotificationManagerCompat.IMPORTANCE_NONE
 
         logger.i("permission=$notifyPermission,notifyEnable=$notifyEnable,groupEnable=$groupEnable,channelEnable=$channelEnable,importance=${settingCompat?.importance}," +
                 "globalSetting(group=$globalGroupEnable,channel=$globalChannelEnable,importance=${globalSettingCompat?.importance}))")

@@ -9,11 +9,9 @@ import com.privovio.data.models.nfc.ICommonUserNfcCard
 import com.privovio.data.models.nfc.NfcCard
 import com.privovio.data.models.nfc.NfcTransferResultParam
 import com.privovio.data.models.visitor.AddOrUpdateVisitorParam
-import com.privovio.data.models.visitor.Visitor
 import com.privovio.library.inject.mvrx.DaggerMvRxViewModelFactory
 import com.privovio.user.R
 import com.privovio.user.api.VisitorRepository
-import com.privovio.user.inject.UserComponent
 import com.privovio.user.inject.UserInjector
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -114,7 +112,7 @@ class VisitorNfcCardViewModel(
             .map {
                 // The visitor is updated first so that mapNfcCards rebuilds the list from the
                 // returned visitor. If data is null, the list is rebuilt from the old visitor.
-                val visitor = it.data as Visitor?
+                val visitor = it.data
                 if (visitor != null) {
                     setState { copy(visitor = visitor) }
                 }
@@ -157,6 +155,6 @@ class VisitorNfcCardViewModel(
     companion object :
         DaggerMvRxViewModelFactory<VisitorNfcCardViewModel, VisitorNfcCardViewState>(
             VisitorNfcCardViewModel::class.java,
-            { (UserInjector.getComponent(it) as UserComponent).viewModelFactories() }
+            { UserInjector.getComponent(it).viewModelFactories() }
         )
 }
