@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.activityViewModel
 import com.privovio.base.utils.ViewUtilsK
 import com.privovio.basebusiness.extensions.addModelsAutoBgDivider
@@ -36,7 +37,7 @@ class NfcCardDetailFragment : MvRxFragmentWithBinding<IdentificationCardDetailBi
 
     private val controller = NfcCardDetailController()
 
-    private var nfcCard: ICommonUserNfcCard? = null
+    private val nfcCard: ICommonUserNfcCard? by lazy { arguments?.getParcelable(Mavericks.KEY_ARG) }
 
     private var isAddMode = false
 
