@@ -145,6 +145,6 @@ class TypeInDevicesItemView @JvmOverloads constructor(
     }
 
     fun setLocationVisibility(visibility: Int) {
-
+        ivLocation.visibility = visibility
     }
 }

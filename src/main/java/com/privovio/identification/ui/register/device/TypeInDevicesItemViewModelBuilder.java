@@ -36,4 +36,6 @@ public interface TypeInDevicesItemViewModelBuilder {
   TypeInDevicesItemViewModelBuilder isRecent(boolean isRecent);
 
   TypeInDevicesItemViewModelBuilder divideVisibility(boolean divideVisibility);
+
+  TypeInDevicesItemViewModelBuilder locationVisibility(int locationVisibility);
   }

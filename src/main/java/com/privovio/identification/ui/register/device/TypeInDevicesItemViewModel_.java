@@ -224,6 +224,13 @@ public class TypeInDevicesItemViewModel_ extends EpoxyModel<TypeInDevicesItemVie
     }
 
     @Override
+    public TypeInDevicesItemViewModel_ locationVisibility(int locationVisibility) {
+        onMutation();
+        this.locationVisibility_Int = locationVisibility;
+        return this;
+    }
+
+    @Override
     public TypeInDevicesItemViewModel_ isRecent(boolean isRecent) {
         onMutation();
         this.isRecent_Boolean = isRecent;
