@@ -6,18 +6,36 @@ import com.privovio.data.args.NfcAddArgs;
 import com.privovio.data.models.device.Device;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's four fields by direct assignment, so those fields must stay visible within
  * this package.
  */
 public final class ReadCardSingleFragment_MembersInjector implements MembersInjector<ReadCardSingleFragment> {
+  private final Provider<NfcAddArgs> argsProvider;
+
+  private final Provider<Device> argsDeviceProvider;
+
+  private final Provider<ChooseUserService> chooseUserServiceProvider;
+
+  private final Provider<AppToast> appToastProvider;
+
+  public ReadCardSingleFragment_MembersInjector(Provider<NfcAddArgs> argsProvider,
+      Provider<Device> argsDeviceProvider, Provider<ChooseUserService> chooseUserServiceProvider,
+      Provider<AppToast> appToastProvider) {
+    this.argsProvider = argsProvider;
+    this.argsDeviceProvider = argsDeviceProvider;
+    this.chooseUserServiceProvider = chooseUserServiceProvider;
+    this.appToastProvider = appToastProvider;
+  }
+
   @Override
   public void injectMembers(ReadCardSingleFragment instance) {
-    injectArgs(instance, instance.args);
-    injectArgsDevice(instance, instance.argsDevice);
-    injectChooseUserService(instance, instance.chooseUserService);
-    injectAppToast(instance, instance.appToast);
+    injectArgs(instance, argsProvider.get());
+    injectArgsDevice(instance, argsDeviceProvider.get());
+    injectChooseUserService(instance, chooseUserServiceProvider.get());
+    injectAppToast(instance, appToastProvider.get());
   }
 
   /**
