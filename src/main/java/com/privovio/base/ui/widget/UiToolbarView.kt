@@ -269,7 +269,7 @@ class UiToolbarView(context: Context, attrs: AttributeSet?) :
     ) {
         UiToolbarViewDropdown(
             dropdownShown = uiState.dropdownShown,
-            dropdownTitle = uiState.title,
+            dropdownTitle = uiState.dropdownTitle ?: uiState.title,
             dropdownTitleIcon = uiState.dropdownIcon,
             navigation = { navigation },
             onNavigationClicked = onNavigationClicked,
