@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 fun Spanned.toAnnotatedString(
     color: Color,
     args: Array<CharSequence>,
-    linkClickListener: () -> Unit = {},
+    linkClickListener: (() -> Unit)? = null,
 ): AnnotatedString {
     // Args are substituted first, so the span offsets used for styling refer to the final text.
     return applyArgs(args).buildAnnotatedString(color, linkClickListener)
@@ -30,7 +30,7 @@ fun Spanned.toAnnotatedString(
  * - `style` -> [SpanStyle] for the known style values
  * - `image` -> a string annotation with the inline content tag, holding the annotation value
  */
-private fun Spanned.buildAnnotatedString(color: Color, linkClickListener: () -> Unit): AnnotatedString {
+private fun Spanned.buildAnnotatedString(color: Color, linkClickListener: (() -> Unit)?): AnnotatedString {
     val annotations =
         getSpans(0, length, Annotation::class.java)
     val builder = AnnotatedString.Builder()
@@ -45,7 +45,7 @@ private fun Spanned.buildAnnotatedString(color: Color, linkClickListener: () -> 
                     LinkAnnotation.Url(
                         annotation.value,
                         TextLinkStyles(SpanStyle(color)),
-                        LinkInteractionListener { linkClickListener() }),
+                        linkClickListener?.let { listener -> LinkInteractionListener { listener() } }),
                     start,
                     end
                 )
