@@ -41,8 +41,8 @@ public class AccessLottieAnimationLoadingModelModel_
   @Override
   public AccessLottieAnimationLoadingModel buildView(ViewGroup parent) {
     AccessLottieAnimationLoadingModel model = new AccessLottieAnimationLoadingModel(parent.getContext());
-    // The view fills its parent in both directions.
-    model.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    // The view fills its parent's width and wraps its content's height.
+    model.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return model;
   }
 
