@@ -57,7 +57,7 @@ fun EditText.addTextWatcher(watcher: TextWatcher?) {
 }
 
 fun EditText.clearWatchers() {
-    getWatchers(this).clear()
+    getWatchers(this).onEach { removeTextChangedListener(it) }.clear()
 }
 
 @Suppress("UNCHECKED_CAST")
