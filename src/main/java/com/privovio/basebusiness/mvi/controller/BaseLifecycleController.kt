@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.disposables.CompositeDisposable
 
 abstract class  BaseLifecycleController<Input,State, Output> : BaseController<Input,State, Output>(),LifecycleObserver {
-     private val startStopSubs = CompositeDisposable()
+     protected val startStopSubs = CompositeDisposable()
     private var started = false
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
  * [stop]  called on [Lifecycle.Event.ON_STOP]
  */
 abstract class  BaseLifecycleControllerViewModel<Input,State, Output> : BaseControllerViewModel<Input,State, Output>(),LifecycleObserver {
-    private val  startStopSubs = CompositeDisposable()
+    protected val  startStopSubs = CompositeDisposable()
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
      fun stop() {
 
