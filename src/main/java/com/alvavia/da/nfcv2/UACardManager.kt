@@ -931,7 +931,8 @@ class UACardManager private constructor() {
                 break
             }
         }
-        desFireEV.reader.close()
+        // registration reads the logs with checkAuth false, then rewrites the card on this reader and closes it itself
+        if (checkAuth) desFireEV.reader.close()
         log("readCardLogs new, count: ${cardLogList.size}")
         return cardLogList
     }
