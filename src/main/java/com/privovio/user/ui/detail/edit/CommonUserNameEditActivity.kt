@@ -41,9 +41,10 @@ abstract class CommonUserNameEditActivity<ACTOR : Parcelable, V : CommonEditView
         showFirstNameEditRules = true
         showLastNameEditRules = true
         controller.requestModelBuild()
-        // Saving needs at least one non-empty name. Edited names are stored trimmed, so a field
-        // holding only spaces counts as empty.
-        return currentArgs.arg.firstName.length > 0 || currentArgs.arg.lastName.length > 0
+        // Saving needs at least one non-empty name, and both names within the max length rule when
+        // one is set. Edited names are stored trimmed, so a field holding only spaces counts as empty.
+        return (currentArgs.arg.firstName.length > 0 || currentArgs.arg.lastName.length > 0)
+                && maxLengthRule?.let { it.validate(currentArgs.arg.firstName) && it.validate(currentArgs.arg.lastName) } != false
     }
 
     override fun requestSave(actor: ACTOR) {
