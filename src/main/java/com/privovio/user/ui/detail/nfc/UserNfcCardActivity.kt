@@ -127,10 +127,12 @@ class UserNfcCardActivity : MvRxActivityWithBinding<UserNfcDetailLayoutBinding>(
         // A null result leaves the views untouched.
         nfcResult ?: return
         binding.apply {
-            NfcHelper.getNfcCardImgRes(
-                nfcResult.type ?: "",
-                true,
-                nfcResult.sysId
+            ivCard.setImageResource(
+                NfcHelper.getNfcCardImgRes(
+                    nfcResult.type ?: "",
+                    true,
+                    nfcResult.sysId
+                )
             )
             tvName.text = NfcHelper.getShowName(
                 nfcResult.alias,
