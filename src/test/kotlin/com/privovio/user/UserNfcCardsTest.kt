@@ -22,6 +22,7 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -35,7 +36,8 @@ import org.robolectric.annotation.Config
  * A user's NFC cards from the user's settings: Site Admin's card row shows the card the console holds for them, and
  * opens their cards, where the card is unbound on the console stand-in; then a card is given to a user: the card row
  * opens the card picker of the console's unassigned cards, whose Add assigns the checked card to the user, and the
- * open detail's card row then names it.
+ * open detail's card row then names it. On a console of one card a user, the card row opens the card itself, drawn with
+ * its card's image.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -86,6 +88,25 @@ class UserNfcCardsTest {
         send(android.view.MotionEvent.ACTION_DOWN, 0)
         for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, step)
         send(android.view.MotionEvent.ACTION_UP, 10)
+    }
+
+    @Test
+    fun aSingleCardConsoleShowsTheUsersCardWithItsImage() {
+        cloud.console().accessVersion("1.5.0")
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
+        StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
+        StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
+        StartFlow.idleUntil(30_000) { "Site Admin" in StartFlow.texts(main.window.decorView) }
+        tap(main.window.decorView, "Site Admin")
+        val detail = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the user's row opened nothing")) as FragmentActivity
+        fun settings() = all(detail.supportFragmentManager.fragments).filterIsInstance<UserSettingFragment>().firstOrNull()?.view
+        settingsTab(detail)
+        assertTrue(StartFlow.idleUntil(30_000) { settings()?.let { "Lobby card (100201)" in StartFlow.texts(it) } == true })
+        tap(settings()!!, app.getString(R.string.uum_access_card))
+        val card = StartFlow.open(StartFlow.nextStartedActivity(app) ?: error("the card row opened nothing"))
+        assertTrue(StartFlow.idleUntil(30_000) { "Lobby card (100201)" in StartFlow.texts(card.window.decorView) })
+        assertNotNull(card.findViewById<android.widget.ImageView>(R.id.ivCard).drawable)
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.ui.access.app.R
 import com.ui.app.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -39,8 +40,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The console's visitor Vera Visit, opened from the Users tab's visitors: her manage tab renames her (the name
- * editor), gives her a PIN (the PIN editor; the console keeps it as a PIN code record, as users get, and the tab then
- * offers to send her invitation), marks her arrived and then visited (each confirmed in its dialog), and deletes her.
+ * editor, which keeps a name over its length limit from the console), gives her a PIN (the PIN editor; the console
+ * keeps it as a PIN code record, as users get, and the tab then offers to send her invitation), marks her arrived and
+ * then visited (each confirmed in its dialog), and deletes her.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -110,6 +112,10 @@ class VisitorManageTest {
         val editor = StartFlow.open(edit)
         val first = generateSequence(listOf<View>(editor.window.decorView)) { l -> l.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<EditText>().first { it.text.toString() == "Vera" }
+        // a first name over the 50-character limit shows the rule's error and is not saved
+        first.setText("V".repeat(51))
+        compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
+        assertFalse(StartFlow.idleUntil(5_000) { vera()?.get("first_name")?.asString != "Vera" || editor.isFinishing })
         first.setText("Verena")
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         assertTrue(StartFlow.idleUntil(30_000) { vera()?.get("first_name")?.asString == "Verena" })
