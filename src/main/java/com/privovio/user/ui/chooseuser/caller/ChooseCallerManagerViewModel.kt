@@ -118,7 +118,7 @@ class ChooseCallerManagerViewModel @AssistedInject constructor(
     }
 
     fun setSearchPhoneNumberMode(enable: Boolean) {
-        setState { copy(phoneNumberHolder = phoneNumberHolder.onSearchModeChange(enable)) }
+        setState { copy(phoneNumberHolder = phoneNumberHolder.onSearchModeChange(enable), sipHolder = sipHolder.onSearchModeChange(enable)) }
     }
 
     fun onDeviceQueryChange(query: String) = withState {

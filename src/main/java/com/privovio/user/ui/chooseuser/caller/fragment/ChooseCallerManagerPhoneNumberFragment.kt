@@ -137,9 +137,9 @@ class ChooseCallerManagerPhoneNumberFragment :
             controller.unSelectIds = it.unSelectIds
             controller.currentIsSip = it.currentIsSip
             controller.searchMode = if (it.currentIsSip) {
-                it.phoneNumberHolder.searchMode
-            } else {
                 it.sipHolder.searchMode
+            } else {
+                it.phoneNumberHolder.searchMode
             }
             controller.isSupportSip = it.device?.isSupportThirdPartySIP() == true && it.isSupportSip
             if (it.phoneNumberHolder.searchMode && list.isEmpty()) {
