@@ -122,13 +122,6 @@ class SelectUserGroupsController(
         // Only the first group stored under the empty parent id is the root. If there is none, no
         // content rows are added.
         groupCacheByUpId[""]?.firstOrNull()?.let { rootGroup ->
-            val expand = getExpandStatus(rootGroup.uniqueId)
-            val levelEnd = if (expand) 0 else 1
-            buildIndex = 0
-            // Counted before building because each row's background and divider depend on its
-            // position in the total. With the root expanded and three collapsed children, showSize
-            // is 4.
-            showSize = countShowSize(rootGroup)
             // Runs once, on the first build that has groups. An empty list returns early so the
             // setup waits for data.
             if (isFirst) {
@@ -141,6 +134,13 @@ class SelectUserGroupsController(
                 // every depth, but a checked grandchild alone does not expand its grandparent.
                 expandParentGroupWhenChildSelected(rootGroup)
             }
+            val expand = getExpandStatus(rootGroup.uniqueId)
+            val levelEnd = if (expand) 0 else 1
+            buildIndex = 0
+            // Counted before building because each row's background and divider depend on its
+            // position in the total. With the root expanded and three collapsed children, showSize
+            // is 4.
+            showSize = countShowSize(rootGroup)
             if (isBuildByTiled) {
                 // In flat mode the root row is shown only when it has users.
                 buildGroupByTiled(rootGroup, rootGroup.userCount != 0)
