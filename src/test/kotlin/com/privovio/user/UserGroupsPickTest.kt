@@ -15,6 +15,8 @@ import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
+import com.privovio.user.inject.UserComponent
+import com.privovio.user.inject.UserInjector
 import com.privovio.user.ui.detail.UserDetailActivity
 import com.privovio.user.ui.detail.fragment.UserSettingFragment
 import com.privovio.user.ui.department.SelectUserGroupsActivity
@@ -86,6 +88,8 @@ class UserGroupsPickTest {
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil(30_000) { "Site Console" in StartFlow.texts(main.window.decorView) }
+        // a group under Engineering makes the pickers show the groups as a tree
+        (UserInjector.getComponent(app) as UserComponent).groupRepository.addGroup("Backend", "g-eng").blockingFirst()
         StartFlow.fingerTap(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(2)!!)
         StartFlow.idleUntil(30_000) { "Site Operator" in StartFlow.texts(main.window.decorView) }
         // the console's groups are read when the tab's groups page first shows
@@ -108,6 +112,11 @@ class UserGroupsPickTest {
         val picker = StartFlow.open(pick)
         val root = picker.window.decorView
         StartFlow.idleUntil(30_000) { "Engineering" in StartFlow.texts(root) }
+        // the tree opens with Site expanded over its groups, so Site's row is not the last one and shows its divider
+        fun named(v: View): View? = if (v is TextView && v.text.toString() == "Site") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { named(g.getChildAt(it)) } }
+        var site = named(root)!!
+        while (site.findViewById<View>(com.privovio.user.R.id.divider) == null) site = site.parent as View
+        assertEquals(View.VISIBLE, site.findViewById<View>(com.privovio.user.R.id.divider).visibility)
         println("groups: ${StartFlow.texts(root)}")
         tap(root, "Engineering")
         val add = app.getString(R.string.uum_add)

@@ -269,6 +269,13 @@ class CallerRoutingTest {
         assertTrue(StartFlow.idleUntil(30_000) {
             row(picker.window.decorView)?.findViewById<CheckBox>(com.privovio.user.R.id.checkbox)?.isChecked == true
         })
+        // a search on the phone tab lists the matching number without the create row, which comes back once it is cleared
+        val search = fields(picker.window.decorView).single()
+        search.setText("555")
+        assertTrue(StartFlow.idleUntil(30_000) { createNew !in StartFlow.texts(picker.window.decorView) })
+        assertTrue(shown in StartFlow.texts(picker.window.decorView))
+        search.setText("")
+        assertTrue(StartFlow.idleUntil(30_000) { createNew in StartFlow.texts(picker.window.decorView) })
         // the reader's third-party SIP account (/callers/{id}/third_party_sips) gives the phone tab a SIP tab, where an
         // extension is added the same way: the account keeps it and it comes back picked
         val sipTab = app.getString(R.string.uum_caller_manager_third_party_sip_numbers)
@@ -287,6 +294,11 @@ class CallerRoutingTest {
         assertTrue(StartFlow.idleUntil { cloud.console().records("third_party_sip").singleOrNull()?.getAsJsonArray("extension_numbers")?.size() == 1 })
         val sipExtension = cloud.console().records("third_party_sip").single().getAsJsonArray("extension_numbers").single().asJsonObject
         assertEquals("1001", sipExtension.get("extension_number").asString)
+        assertTrue(StartFlow.idleUntil(30_000) { "1001" in StartFlow.texts(picker.window.decorView) })
+        // a search on the SIP tab that matches nothing, once cleared, lists the extension again
+        search.setText("zzz")
+        assertTrue(StartFlow.idleUntil(30_000) { "1001" !in StartFlow.texts(picker.window.decorView) })
+        search.setText("")
         assertTrue(StartFlow.idleUntil(30_000) { "1001" in StartFlow.texts(picker.window.decorView) })
         // on the users tab Ava Stone is checked, unchecked and checked again, as a user changing their mind
         clickText(picker.window.decorView, app.getString(R.string.uum_users))
