@@ -65,10 +65,10 @@ data class CallerSelectBundle(
     }
 
     /**
-     * True only when every list except sips is empty.
+     * True only when every list is empty.
      */
     fun isEmpty() =
-        users.isEmpty() && devices.isEmpty() && chimes.isEmpty() && otherIds.isEmpty() && phoneNumbers.isEmpty() && thirdPartyViewers.isEmpty()
+        users.isEmpty() && devices.isEmpty() && chimes.isEmpty() && otherIds.isEmpty() && phoneNumbers.isEmpty() && sips.isEmpty() && thirdPartyViewers.isEmpty()
 
     companion object CREATOR : Parcelable.Creator<CallerSelectBundle> {
         override fun createFromParcel(parcel: Parcel): CallerSelectBundle {
