@@ -1,10 +1,11 @@
 package com.privovio.library.ui
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-/**
- * Only subclasses can construct this, and the superclass always receives a null Context.
- */
-class UIDTextView protected constructor() : AppCompatTextView(null as Context?) {
+class UIDTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs) {
 }

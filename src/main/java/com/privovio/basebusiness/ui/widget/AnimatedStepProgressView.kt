@@ -1,10 +1,15 @@
 package com.privovio.basebusiness.ui.widget
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.AttributeSet
 import android.widget.ProgressBar
 
-class AnimatedStepProgressView protected constructor() : ProgressBar(null) {
+class AnimatedStepProgressView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ProgressBar(context, attrs) {
 
     // At the beginning, there is a supplemental gap time
     var animationWaitDuration: Long = 0

@@ -1,9 +1,14 @@
 package com.privovio.user.ui.visitor
 
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 
-class ScheduleHolidayView protected constructor() : FrameLayout(null) {
+class ScheduleHolidayView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
     private val tvHoliday: TextView by lazy {
         TextView(context)
     }
