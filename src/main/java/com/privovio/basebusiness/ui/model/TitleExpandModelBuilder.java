@@ -12,6 +12,8 @@ public interface TitleExpandModelBuilder {
 
   TitleExpandModelBuilder titleRes(Integer titleRes);
 
+  TitleExpandModelBuilder title(String title);
+
   TitleExpandModelBuilder expand(boolean expand);
 
   TitleExpandModelBuilder iconRes(Integer iconRes);

@@ -51,6 +51,13 @@ public class TitleExpandModel_ extends TitleExpandModel implements GeneratedMode
   }
 
   @Override
+  public TitleExpandModel_ title(String title) {
+    onMutation();
+    super.setTitle(title);
+    return this;
+  }
+
+  @Override
   public TitleExpandModel_ expand(boolean expand) {
     onMutation();
     super.setExpand(expand);
@@ -94,8 +101,6 @@ public class TitleExpandModel_ extends TitleExpandModel implements GeneratedMode
       return false;
     }
     TitleExpandModel_ that = (TitleExpandModel_) o;
-    // title has no setter here but is still compared, so a title changed through the parent still
-    // makes models differ.
     if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
       return false;
     }
