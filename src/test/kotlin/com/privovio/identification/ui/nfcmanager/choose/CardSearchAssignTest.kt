@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -103,6 +104,7 @@ class CardSearchAssignTest {
         val label = find(root) { it is TextView && it.isShown && "Spare card" in it.text.toString() }!!
         StartFlow.fingerTap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
         // (the picker of a user who holds cards saves the changed choice)
+        assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodesWithText(app.getString(R.string.uum_save)).fetchSemanticsNodes().isNotEmpty() })
         compose.onNodeWithText(app.getString(R.string.uum_save)).performClick()
         assertTrue(StartFlow.idleUntil(30_000) { cards.isFinishing })
         assertEquals("u-admin", cloud.console().records("nfc").single { it.get("token").asString == "c0ffee02" }.get("user_id").asString)
