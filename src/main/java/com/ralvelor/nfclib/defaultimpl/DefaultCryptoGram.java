@@ -40,7 +40,7 @@ class DefaultCryptoGram implements ICryptoGram {
     private static char keyD = 0x74c7;
     Cipher cipher = null;
     IUtility utility;
-    private ICrypto.CryptAlgoMode cryptMode;
+    ICrypto.CryptAlgoMode cryptMode;
 
     private Provider provider = null;
 
@@ -291,8 +291,13 @@ class DefaultCryptoGram implements ICryptoGram {
         k1 = new byte[blockSize];
         k2 = new byte[blockSize];
         try {
-            cipher.init(Cipher.ENCRYPT_MODE, targetKey);
+            if(cryptMode == ICrypto.CryptAlgoMode.CBC)
+                cipher.init(Cipher.ENCRYPT_MODE, targetKey,new IvParameterSpec(new byte[blockSize]));
+            else
+                cipher.init(Cipher.ENCRYPT_MODE, targetKey);
         } catch (InvalidKeyException e) {
+            throw new SecurityException(e.getMessage());
+        } catch (InvalidAlgorithmParameterException e) {
             throw new SecurityException(e.getMessage());
         }
 

@@ -13,6 +13,7 @@ import com.ralvelor.nfclib.interfaces.ICryptoGram;
 import com.ralvelor.nfclib.interfaces.IKeyData;
 import com.ralvelor.nfclib.interfaces.IUtility;
 
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.Provider;
@@ -21,6 +22,7 @@ import java.util.Arrays;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.spec.IvParameterSpec;
 
 /**
  * Implementation of NIST cmac.
@@ -89,9 +91,16 @@ final class NistCmac extends DefaultCryptoGram
 		{
 		 try
 		 {
-		  this.cipher.init(Cipher.ENCRYPT_MODE, key);
+		  if(this.cryptMode==ICrypto.CryptAlgoMode.CBC)
+		   this.cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(new byte[blockSize]));
+		  else
+		   this.cipher.init(Cipher.ENCRYPT_MODE, key);
 		 }
 		 catch (InvalidKeyException e)
+		 {
+		  throw new com.ralvelor.nfclib.exceptions.SecurityException(e.getMessage());
+		 }
+		 catch (InvalidAlgorithmParameterException e)
 		 {
 		  throw new com.ralvelor.nfclib.exceptions.SecurityException(e.getMessage());
 		 }
