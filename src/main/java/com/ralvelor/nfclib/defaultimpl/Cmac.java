@@ -52,7 +52,7 @@ public final byte[] getCMAC(IKeyData data, byte[] message, byte[] iv)
  }
  else 
  {
- 	l=new byte[message.length];
+ 	l=new byte[message.length+(16-message.length%16)%16];
 	 System.arraycopy(message, 0, l, 0, message.length);
  }
  byte[] K1 =new byte[16];
@@ -71,7 +71,7 @@ public final byte[] getCMAC(IKeyData data, byte[] message, byte[] iv)
 	 	K1[15] ^=(byte)((blockSize==16)?0x87:0x1B);
 	}
 	 
- 	if(message.length==32)
+ 	if(message.length>=32&&message.length%blockSize==0)
  	{
  	 byte[] copyOfRange = Arrays.copyOfRange(l, l.length-blockSize, l.length);
  	 byte[] ipBytes = this.utility.xor(copyOfRange, K1);
