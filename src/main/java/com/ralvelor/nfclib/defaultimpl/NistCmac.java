@@ -80,7 +80,7 @@ final class NistCmac extends DefaultCryptoGram
      }
 		else 
 		{
-		 byte temp[]=new byte[message.length];
+		 byte temp[]=new byte[message.length+(blockSize-message.length%blockSize)%blockSize];
 			System.arraycopy(message, 0, temp, 0, message.length);
 			l=temp;
 		}
@@ -128,7 +128,7 @@ final class NistCmac extends DefaultCryptoGram
 		 		ImageFormat.getBitsPerPixel(0);
 		 		View.MeasureSpec.getMode(0);
 		 		this.utility.dumpBytes(K1);
-		 	if(message.length==16)
+		 	if(message.length%blockSize==0)
 		 	{
 		 	 byte ipBytes[]=Arrays.copyOfRange(l, l.length-blockSize, l.length);
 		 	 ipBytes=this.utility.xor(ipBytes, K1);
