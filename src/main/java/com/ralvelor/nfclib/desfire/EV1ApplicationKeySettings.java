@@ -4,7 +4,7 @@ import com.ralvelor.nfclib.KeyType;
 
 /**
  * Key settings of a DESFire application (the two key-settings bytes of CreateApplication / GetKeySettings).
- * Byte 0: bit 0 master key changeable, bit 1 file management free (no authentication), bit 2 configuration data
+ * Byte 0: bit 0 master key changeable, bit 1 configuration data free (no authentication), bit 2 file management
  * free, bit 3 key settings changeable, bits 4-7 change-key access right. Byte 1: bits 0-3 number of keys, bit 5 ISO
  * file identifiers present, bits 6-7 crypto method of the keys.
  */
@@ -28,8 +28,8 @@ public class EV1ApplicationKeySettings {
     /** Settings read from the two key-settings bytes. */
     public EV1ApplicationKeySettings(byte settings, byte keys) {
         appMasterKeyChangeable = (settings & 0x01) != 0;
-        authenticationRequiredForFileManagement = (settings & 0x02) == 0;
-        authenticationRequiredForFileConfigurationData = (settings & 0x04) == 0;
+        authenticationRequiredForFileManagement = (settings & 0x04) == 0;
+        authenticationRequiredForFileConfigurationData = (settings & 0x02) == 0;
         appKeySettingsChangeable = (settings & 0x08) != 0;
         appKeyChangeAccessRight = (byte) ((settings >> 4) & 0x0F);
         maxNumberOfApplicationKeys = keys & 0x0F;
@@ -82,8 +82,8 @@ public class EV1ApplicationKeySettings {
     public byte[] toByteArray() {
         int settings = (appKeyChangeAccessRight & 0x0F) << 4;
         if (appMasterKeyChangeable) settings |= 0x01;
-        if (!authenticationRequiredForFileManagement) settings |= 0x02;
-        if (!authenticationRequiredForFileConfigurationData) settings |= 0x04;
+        if (!authenticationRequiredForFileManagement) settings |= 0x04;
+        if (!authenticationRequiredForFileConfigurationData) settings |= 0x02;
         if (appKeySettingsChangeable) settings |= 0x08;
         int keys = maxNumberOfApplicationKeys & 0x0F;
         if (isoFileIdentifierPresent) keys |= ISO_FILE_ID_PRESENT;

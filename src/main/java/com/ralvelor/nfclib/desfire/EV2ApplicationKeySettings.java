@@ -93,12 +93,12 @@ public class EV2ApplicationKeySettings extends EV1ApplicationKeySettings {
 
         // Note: For Bit 1 and Bit 2: 1 means No Authentication is Required, so
         // the respective meaning is opposite
-        if ((keyBytesIdx0 & 2) == 2)
+        if ((keyBytesIdx0 & 4) == 4)
             appKeySettings.setAuthenticationRequiredForFileManagement(false);
         else
             appKeySettings.setAuthenticationRequiredForFileManagement(true);
 
-        if ((keyBytesIdx0 & 4) == 4)
+        if ((keyBytesIdx0 & 2) == 2)
             appKeySettings.setAuthenticationRequiredForFileConfigurationData(false);
         else
             appKeySettings.setAuthenticationRequiredForFileConfigurationData(true);

@@ -42,13 +42,13 @@ public class EV3ApplicationKeySettings extends EV2ApplicationKeySettings {
 			sett.setAppMasterKeyChangeable(false);
 		}
 
-		if ((appMasterKegSetHere & 0x02) == 0x02) {
+		if ((appMasterKegSetHere & 0x04) == 0x04) {
 			sett.setAuthenticationRequiredForFileManagement(false);
 		} else {
 			sett.setAuthenticationRequiredForFileManagement(true);
 		}
 
-		if ((appMasterKegSetHere & 0x04) == 0x04) {
+		if ((appMasterKegSetHere & 0x02) == 0x02) {
 			sett.setAuthenticationRequiredForFileConfigurationData(false);
 		} else {
 			sett.setAuthenticationRequiredForFileConfigurationData(true);

@@ -55,12 +55,12 @@ public class EV3CApplicationKeySettings extends EV3ApplicationKeySettings {
         } else {
             ak.setAppMasterKeyChangeable(false);
         }
-        if ((keySettingFlags & 0x02) == 0x02) {
+        if ((keySettingFlags & 0x04) == 0x04) {
             ak.setAuthenticationRequiredForFileManagement(false);
         } else {
             ak.setAuthenticationRequiredForFileManagement(true);
         }
-        if ((keySettingFlags & 0x04) == 0x04) {
+        if ((keySettingFlags & 0x02) == 0x02) {
             ak.setAuthenticationRequiredForFileConfigurationData(false);
         } else {
             ak.setAuthenticationRequiredForFileConfigurationData(true);
