@@ -86,7 +86,7 @@ class MFPClearRecordFileCommand extends AbstractMIFAREPrimeCommand {
       }
 
       nextState = (sequenceState + 47) % 128;
-      return true;
+      return this.readWriteAccess != 14;
    }
 
    @Override
