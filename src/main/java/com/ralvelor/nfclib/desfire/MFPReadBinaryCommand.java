@@ -133,7 +133,7 @@ class MFPReadBinaryCommand extends AbstractMIFAREPrimeCommand {
       nextState = state % 128;
       if(state % 2 != 0) {
          Error.checkForISO7816Error(responseAPDU.getResponseCode());
-         this.setExecutionOver(false);
+         this.setExecutionOver(true);
          this.isoReadResponse = responseAPDU.getResponseData();
       } else {
          Error.checkForISO7816Error(responseAPDU.getResponseCode());
