@@ -38,7 +38,7 @@ class NTag413DNAFileSettingHelper {
             fileSettings.setFileType(fileType);
 
             final byte[] fileSize = Arrays.copyOfRange(mSettingData, 4, 7);
-            fileSettings.setFileSize((byte) CustomModules.getUtility().bytesToInt(fileSize));
+            fileSettings.setFileSize(CustomModules.getUtility().bytesToInt(fileSize));
             int counter = 0;
             if (mSettingData.length > 7) {
                 if (isSdmMirrorEnable) {

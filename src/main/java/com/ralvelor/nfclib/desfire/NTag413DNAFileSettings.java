@@ -12,7 +12,7 @@ public class NTag413DNAFileSettings {
     private final byte changeAccessRight;
     private final INTag413DNA.CommunicationMode communicationMode;
     private INTag413DNA.FileType fileType;
-    private byte fileSize;
+    private int fileSize;
     private boolean vcuidMirroringEnabled;
     private boolean readNfcCounterEnabled;
     private boolean piccDataMirroringEnabled;
@@ -44,7 +44,7 @@ public class NTag413DNAFileSettings {
         this.fileType = fileType;
     }
 
-    void setFileSize(byte fileSize) {
+    void setFileSize(int fileSize) {
         this.fileSize = fileSize;
     }
 
