@@ -36,9 +36,8 @@ fun <Item, ItemId : Any> LazyListScope.actionItems(
                     actionContent(index)
                 }
             }
-        } else {
-            // Here actionContent runs whatever isActionModeEnabled is; the caller decides what it
-            // shows.
+        } else if (isActionModeEnabled) {
+            // Without the animation, actionContent shows at once while action mode is enabled.
             actionContent(index)
         }
         itemContent(index)
