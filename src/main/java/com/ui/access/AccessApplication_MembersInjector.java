@@ -3,11 +3,18 @@ package com.ui.access;
 import com.ui.access.cmpts.rtc.RemoteCallManager;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class AccessApplication_MembersInjector implements MembersInjector<AccessApplication> {
+  private final Provider<RemoteCallManager> remoteCallManagerProvider;
+
+  public AccessApplication_MembersInjector(Provider<RemoteCallManager> remoteCallManagerProvider) {
+    this.remoteCallManagerProvider = remoteCallManagerProvider;
+  }
+
   @Override
   public void injectMembers(AccessApplication instance) {
-    injectRemoteCallManager(instance, instance.remoteCallManager);
+    injectRemoteCallManager(instance, remoteCallManagerProvider.get());
   }
 
   /**
