@@ -7,14 +7,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class AccountFragment_MembersInjector implements MembersInjector<AccountFragment> {
+  private final Provider<CameraPermissionHelper.Impl> cameraHelperProvider;
+
   private final Provider<AppPreference> appPreferenceProvider;
 
-  public AccountFragment_MembersInjector(Provider<AppPreference> appPreferenceProvider) {
+  public AccountFragment_MembersInjector(Provider<CameraPermissionHelper.Impl> cameraHelperProvider,
+      Provider<AppPreference> appPreferenceProvider) {
+    this.cameraHelperProvider = cameraHelperProvider;
     this.appPreferenceProvider = appPreferenceProvider;
   }
 
   @Override
   public void injectMembers(AccountFragment instance) {
+    injectCameraHelper(instance, cameraHelperProvider.get());
     injectAppPreference(instance, appPreferenceProvider.get());
   }
 
