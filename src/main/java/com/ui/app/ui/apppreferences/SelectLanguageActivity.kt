@@ -84,7 +84,7 @@ class SelectLanguageActivity : MvRxActivityWithBinding<UumComposeContentLayoutBi
                                         modifier = Modifier.fillMaxWidth(),
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
-                                        Text(text = language.toString(), modifier = Modifier.weight(1f))
+                                        Text(text = language.name, modifier = Modifier.weight(1f))
                                         // The new checked value is ignored: every tap, including
                                         // one on the already selected row, asks for that row's
                                         // language.

@@ -69,7 +69,11 @@ class AppPreferencesTest {
         compose.waitForIdle()
         assertEquals(!before, App.baseComponent.appPreference.dashboardThumbnailEnable)
         compose.onNodeWithText(app.getString(R.string.uum_app_preferences_select_language_title)).performClick()
-        assertEquals(SelectLanguageActivity::class.java.name, next("the language row").component!!.className)
+        val languages = next("the language row")
+        assertEquals(SelectLanguageActivity::class.java.name, languages.component!!.className)
+        // each row shows its language's name
+        StartFlow.open(languages)
+        compose.onNodeWithText("Deutsch").assertExists()
 
         // the name, tapped twice and then held, opens the hidden debug settings
         val name = account.findViewById<View>(R.id.tvName)
