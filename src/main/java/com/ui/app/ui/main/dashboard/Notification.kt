@@ -30,8 +30,7 @@ sealed class Notification(val data: UiNotificationData) {
      */
     class UIDTip(val error: UIDHealthError, val uidHealthModel: UidHealthModel, data: UiNotificationData) : Notification(data)
 
-    // Built without notification data.
-    class DevicesToAdopt : Notification(null as UiNotificationData) {
+    class DevicesToAdopt(data: UiNotificationData) : Notification(data) {
         /**
          * Must be assigned before it is read, or access throws
          * UninitializedPropertyAccessException.
