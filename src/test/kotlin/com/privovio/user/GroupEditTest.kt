@@ -33,12 +33,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * A group's detail, opened from the Users tab's groups: renaming the group, adding a member through the member
- * picker, and deleting the group (confirmed in its dialog), each read back from the console stand-in.
+ * picker and removing another with her row's delete icon, and deleting the group (confirmed in its dialog), each read
+ * back from the console stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -143,6 +145,15 @@ class GroupEditTest {
         toolbarButton(app.getString(R.string.uum_save))
         StartFlow.idleUntil(30_000) { members("g-eng")?.size == 2 && picker.isFinishing }
         assertEquals(setOf("u-ava", "u-operator"), members("g-eng")!!.toSet())
+
+        // the delete icon on Ava's row takes her out of the group, once the picker's result is back
+        shadowOf(detail).receiveResult(choose, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(StartFlow.idleUntil(30_000) { users()?.let { "Site Operator" in StartFlow.texts(it) } == true })
+        fun row(v: View): View? = if (v.parent is RecyclerView && "Ava Stone" in StartFlow.texts(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+        StartFlow.fingerTap(row(users()!!)!!.findViewById(R.id.ivExtIcon))
+        StartFlow.idleUntil(30_000) { members("g-eng")?.size == 1 }
+        assertEquals(listOf("u-operator"), members("g-eng"))
 
         // delete, from the settings page, confirmed
         detail.onBackPressedDispatcher.onBackPressed()

@@ -134,7 +134,7 @@ class GroupUserFragment :
                 return@withState
             }
             // Set these before showContent, because building the models reads canEdit in showTip
-            // and reads userList for the rows.
+            // and for the rows' delete icon, and reads userList for the rows.
             controller.canEdit = state.canEdit
             // A null list only gets here in the keep-alive version, and it is built as zero rows.
             controller.userList = users ?: emptyList()
@@ -178,6 +178,9 @@ class GroupUserFragment :
                     // The last row gets no divider.
                     showDivider(index != userList.lastIndex)
                     extMode(CommonItemModel.ExtMode.ICON)
+                    // Only an editor gets the delete icon, which removes this user from the group.
+                    extIconRes(if (canEdit) R.drawable.icon_item_delete else null)
+                    extCallback(extCallBack)
                     itemClick(IdClickListener {
                         // "mavericks:arg" is the key Mavericks reads fragment arguments from, so
                         // the detail screen receives the UserIdArgs.

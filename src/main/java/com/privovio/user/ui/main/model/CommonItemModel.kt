@@ -90,7 +90,6 @@ abstract class CommonItemModel : ViewBindingEpoxyModelWithHolder<ItemCommoInOute
     var extStateIcon: Int? = null
 
     var extIconRes: Int? = null
-        private set
 
     var checked: Boolean = false
         private set
@@ -102,7 +101,6 @@ abstract class CommonItemModel : ViewBindingEpoxyModelWithHolder<ItemCommoInOute
     var itemClick: IdClickListener? = null
 
     var extCallback: ExtCallback? = null
-        private set
 
     /**
      * Lazy so one listener instance is reused across every bind of this model.

@@ -39,4 +39,8 @@ public interface CommonItemModelBuilder {
     CommonItemModelBuilder extMode(CommonItemModel.ExtMode extMode);
 
     CommonItemModelBuilder itemClick(IdClickListener itemClick);
+
+    CommonItemModelBuilder extIconRes(Integer extIconRes);
+
+    CommonItemModelBuilder extCallback(CommonItemModel.ExtCallback extCallback);
 }

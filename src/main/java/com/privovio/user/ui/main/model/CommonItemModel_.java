@@ -146,6 +146,20 @@ public class CommonItemModel_ extends CommonItemModel implements GeneratedModel<
   }
 
   @Override
+  public CommonItemModel_ extIconRes(Integer extIconRes) {
+    onMutation();
+    super.setExtIconRes(extIconRes);
+    return this;
+  }
+
+  @Override
+  public CommonItemModel_ extCallback(CommonItemModel.ExtCallback extCallback) {
+    onMutation();
+    super.setExtCallback(extCallback);
+    return this;
+  }
+
+  @Override
   public CommonItemModel_ id(long id) {
     // Returns the concrete type so a chain started with id() can still reach this model's own
     // setters.
