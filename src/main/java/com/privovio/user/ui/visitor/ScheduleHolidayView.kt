@@ -10,11 +10,12 @@ class ScheduleHolidayView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
     private val tvHoliday: TextView by lazy {
-        TextView(context)
+        TextView(context).also { addView(it) }
     }
 
     /**
-     * Sets the text on the lazily created label, creating it on first call.
+     * Sets the text on the lazily created label, creating it and adding it to this view on first
+     * call.
      */
     fun setHoliday(holiday: String) {
         tvHoliday.text = holiday
