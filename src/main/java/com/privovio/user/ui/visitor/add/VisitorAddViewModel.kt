@@ -76,7 +76,7 @@ class VisitorAddViewModel(
 
     /**
      * False when the policy service is absent, which selects the older flow that creates the
-     * schedule separately.
+     * schedule separately; with no policy service that flow creates none and sends an empty id.
      */
     private fun isSupportV2Api(): Boolean = serverHolder.policyService?.isSupportV2Api() == true
 
@@ -332,8 +332,8 @@ class VisitorAddViewModel(
                 .errorCheck()
                 .map { it.data?.id.orEmpty() }
             // On V2 the schedule travels inside the visitor request. Otherwise the schedule and
-            // door group are created first and their ids are combined. For a one-time visit the
-            // schedule id is "" and no schedule call is made.
+            // door group are created first and their ids are combined. For a one-time visit, or
+            // with no policy service, the schedule id is "" and no schedule call is made.
             val requestOb = if (isSupportV2Api()) {
                 doorGroupOb.map { doorGroupId ->
                     getVisitorParam(doorGroupId, visitor = this, state = state)
@@ -483,7 +483,7 @@ class VisitorAddViewModel(
     }
 
     private fun getScheduleOb(state: VisitorAddViewState): Observable<String> =
-        if (state.addVisitor.isOneTimeVisit) {
+        if (state.addVisitor.isOneTimeVisit || policyRepository == null) {
             Observable.just("")
         } else Observable.create<AddOrUpdateScheduleParam> { emitter ->
             emitter.onNext(generateSchedule(state))
