@@ -1929,7 +1929,9 @@ public final class ConsoleStandIn {
                 if (!record.has(field) || !record.get(field).isJsonObject()) record.add(field, new JsonObject());
                 merge(record.getAsJsonObject(field), body);
             }
-            ok(ex, !method.equals("GET") ? null : record.has(field) ? record.get(field) : new JsonObject());
+            // a list field, such as a group's users, is answered as a page of it
+            if (method.equals("GET") && record.has(field) && record.get(field).isJsonArray()) page(ex, record.getAsJsonArray(field), query);
+            else ok(ex, !method.equals("GET") ? null : record.has(field) ? record.get(field) : new JsonObject());
         }
     }
 
