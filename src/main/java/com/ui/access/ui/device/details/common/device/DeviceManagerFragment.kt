@@ -72,10 +72,25 @@ open class DeviceManagerFragment :
 
     override fun initInjector() = AccessInjector.inject(this)
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Kept so a request 18 result that reaches a recreated fragment can still be mapped.
+        if (::currentSelectCheckConfigValues.isInitialized) {
+            outState.putString("select_check_config_tag", currentSelectCheckConfigTag)
+            outState.putString("select_check_config_key", currentSelectCheckConfigKey)
+            outState.putStringArrayList("select_check_config_values", ArrayList(currentSelectCheckConfigValues))
+        }
+    }
+
     override fun onViewCreated(
         binding: AccessFragmentDeviceDetailV2Binding,
         savedInstanceState: Bundle?
     ) {
+        savedInstanceState?.getStringArrayList("select_check_config_values")?.let {
+            currentSelectCheckConfigTag = savedInstanceState.getString("select_check_config_tag")!!
+            currentSelectCheckConfigKey = savedInstanceState.getString("select_check_config_key")!!
+            currentSelectCheckConfigValues = it
+        }
         controller = initDeviceManagerController()
         binding.rvList.apply {
             // Item animations are off, so each state-driven re-render updates rows without
@@ -687,8 +702,8 @@ open class DeviceManagerFragment :
                     if (selectIndex == null || selectIndex == -1) return
                     // The selected index is a position in the options shown by gotoSelectCheck,
                     // and the same position in currentSelectCheckConfigValues holds the config
-                    // value. These fields are set only in gotoSelectCheck, right before request 18
-                    // is launched.
+                    // value. These fields are set in gotoSelectCheck, right before request 18 is
+                    // launched, and restored from the saved state if the fragment is recreated.
                     val value = currentSelectCheckConfigValues[selectIndex]
                     viewModel.refreshDifConfig(currentSelectCheckConfigTag, currentSelectCheckConfigKey, value)
                 }

@@ -1,39 +1,54 @@
 package com.ui.access.ui.device.details.common.device
 
+import android.app.Activity
 import android.app.Application
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
 import com.privovio.basebusiness.App
 import com.privovio.basebusiness.ui.tab.Tabs
 import com.privovio.basebusiness.ui.widget.BottomBarLayout
 import com.privovio.standin.CloudAccountStandIn
 import com.ui.access.app.R
 import com.ui.access.ui.device.details.touch
+import com.ui.access.ui.device.details.touchTab
 import com.ui.access.ui.device.details.viewmodel.DetailsActivity
 import com.ui.app.StartFlow
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * A device's manage tab, opened from the Devices tab: the door hub with a firmware update installs it, is
- * located and restarted (confirmed), and is removed (confirmed), each as the console stand-in then holds it.
+ * located and restarted (confirmed), and is removed (confirmed), each as the console stand-in then holds it; a
+ * reader's direction, picked while its detail is made anew behind the picker, is saved from the recreated detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DeviceManageActionsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var cloud: CloudAccountStandIn
@@ -84,6 +99,9 @@ class DeviceManageActionsTest {
 
     private fun hub() = cloud.console().device("hub-2")
 
+    private fun readerConfig(key: String) = cloud.console().device("reader-2")!!.getAsJsonArray("configs")
+        ?.map { it.asJsonObject }?.firstOrNull { it.get("key").asString == key }?.get("value")?.asString
+
     @Test
     fun aDoorHubsManageTabInstallsItsFirmwareLocatesRestartsAndRemovesItAtTheConsole() {
         StartFlow.saveCloudSignInAndConsole(app)
@@ -129,5 +147,55 @@ class DeviceManageActionsTest {
         StartFlow.idleUntil(30_000) { hub() == null && detail.isFinishing }
         assertNull(hub())
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aReadersDirectionPickedWhileItsDetailIsRecreatedIsSaved() {
+        // the Back Door's reader, set to entry
+        val reader = cloud.console().device("reader-2")!!
+        reader.add("configs", JsonParser.parseString("""[{"key": "door_entry_method", "value": "in", "tag": "device_setting"}]"""))
+        cloud.console().discover(reader)
+        StartFlow.saveCloudSignInAndConsole(app)
+        val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
+        StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
+        touch(main.findViewById<BottomBarLayout>(R.id.bnvMain).getBottomItem(1)!!)
+        StartFlow.idleUntil(30_000) { row(main.window.decorView, "Back Door Reader") != null }
+        touch(row(main.window.decorView, "Back Door Reader")!!)
+
+        val detail = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!) as FragmentActivity
+        assertTrue(detail is DetailsActivity)
+        touchTab(detail.window.decorView)
+        val direction = app.getString(R.string.uum_direction_key)
+        StartFlow.idleUntil(30_000) { manageRow(detail, direction) != null }
+        touch(manageRow(detail, direction)!!)
+        val pickIntent = StartFlow.nextStartedActivity(app, 30_000)!!
+        val picker = StartFlow.open(pickIntent) as FragmentActivity
+
+        // the phone turns while the picker is open, so the detail behind it is made anew
+        var recreated: Activity? = null
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { if (activity is DetailsActivity) recreated = activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        detail.recreate()
+        assertTrue(StartFlow.idleUntil(30_000) { recreated != null })
+        val again = recreated as FragmentActivity
+
+        // exit is picked and reaches the recreated detail
+        StartFlow.idleUntil(30_000) { row(picker.window.decorView, app.getString(R.string.uum_exit)) != null }
+        touch(row(picker.window.decorView, app.getString(R.string.uum_exit))!!)
+        StartFlow.idleUntil(30_000) { picker.isFinishing }
+        shadowOf(again).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        // and saved from the recreated detail's toolbar, the reader at the console turns to exit
+        val save = hasText(app.getString(R.string.uum_save)) and isEnabled()
+        assertTrue(StartFlow.idleUntil(30_000) { compose.onAllNodes(save).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(save).performClick()
+        StartFlow.idleUntil(30_000) { readerConfig("door_entry_method") == "out" }
+        assertEquals("out", readerConfig("door_entry_method"))
     }
 }
