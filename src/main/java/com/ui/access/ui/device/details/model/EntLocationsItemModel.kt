@@ -124,13 +124,13 @@ abstract class EntLocationsItemModel : ComponentViewBindingModel<AccessDeviceDet
         }
         // Protect devices are only shown when pairedDevices is non-null; a null list returns below
         // even if protect devices exist.
-        val deviceList = pairedDevices?.plus(protectDeviceInfoList ?: emptyList())
+        var deviceList = pairedDevices?.plus(protectDeviceInfoList ?: emptyList())
         if (deviceList.isNullOrEmpty()) {
             return
         }
         val limitSize = 5
         if (deviceList.size >= limitSize) {
-            deviceList.subList(0, limitSize)
+            deviceList = deviceList.subList(0, limitSize)
         }
         // seq is the position in sorted order and decides where each icon sits.
         ChartUtils.sortPairedDevices(deviceList, portMap).forEachIndexed { seq, uniFiDevice ->
