@@ -73,7 +73,7 @@ class PendingDeviceDetailFragment :
                     // progress.
                     val isUpdating = state.device?.isUpdating() == true || state.isDeviceUpgrade
                     // A pending reader links to the pending hub it is connected to
-                    val hub = state.pendingDevices.find { DeviceHelper.isHubCategoryType(it) }
+                    val hub = state.pendingDevices.find { DeviceHelper.isHubCategoryType(it) && it.uniqueId == connectedUahId }
                     // Only a reader with a pending hub in the same list gets the link, the state
                     // badge and the adopt visibility set here; otherwise those views keep their
                     // layout defaults.
