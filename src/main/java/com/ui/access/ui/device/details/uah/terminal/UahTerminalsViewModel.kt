@@ -75,7 +75,7 @@ class UahTerminalsViewModel(
             // only depends on evacuation and lockdown.
             val editable = uniFiScopesValidator.canEditAccessDevice() && it.device.isOnline && !evacuation && !lockdown && !isDeviceEmer
             val creatable = !evacuation && !lockdown
-            setState { copy(editable = editable) }
+            setState { copy(editable = editable, emerEditable = creatable) }
         }
     }
 
