@@ -13,6 +13,7 @@ import com.ralvelor.nfclib.interfaces.ICryptoGram;
 import com.ralvelor.nfclib.interfaces.IKeyData;
 import com.ralvelor.nfclib.interfaces.IUtility;
 
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.Provider;
@@ -21,6 +22,7 @@ import java.util.Arrays;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.spec.IvParameterSpec;
 
 /**
  * Implementation of NIST cmac.
@@ -78,7 +80,7 @@ final class NistCmac extends DefaultCryptoGram
      }
 		else 
 		{
-		 byte temp[]=new byte[message.length];
+		 byte temp[]=new byte[message.length+(blockSize-message.length%blockSize)%blockSize];
 			System.arraycopy(message, 0, temp, 0, message.length);
 			l=temp;
 		}
@@ -89,9 +91,16 @@ final class NistCmac extends DefaultCryptoGram
 		{
 		 try
 		 {
-		  this.cipher.init(Cipher.ENCRYPT_MODE, key);
+		  if(this.cryptMode==ICrypto.CryptAlgoMode.CBC)
+		   this.cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(new byte[blockSize]));
+		  else
+		   this.cipher.init(Cipher.ENCRYPT_MODE, key);
 		 }
 		 catch (InvalidKeyException e)
+		 {
+		  throw new com.ralvelor.nfclib.exceptions.SecurityException(e.getMessage());
+		 }
+		 catch (InvalidAlgorithmParameterException e)
 		 {
 		  throw new com.ralvelor.nfclib.exceptions.SecurityException(e.getMessage());
 		 }
@@ -119,7 +128,7 @@ final class NistCmac extends DefaultCryptoGram
 		 		ImageFormat.getBitsPerPixel(0);
 		 		View.MeasureSpec.getMode(0);
 		 		this.utility.dumpBytes(K1);
-		 	if(message.length==16)
+		 	if(message.length%blockSize==0)
 		 	{
 		 	 byte ipBytes[]=Arrays.copyOfRange(l, l.length-blockSize, l.length);
 		 	 ipBytes=this.utility.xor(ipBytes, K1);
