@@ -265,7 +265,7 @@ class DESFireCommand
             else if (this.mDataToSendLength - this.mFrameDataPointer > rfFrameSizeStandard - 6)
             {
               framePortion = new byte[rfFrameSizeStandard];
-              System.arraycopy(new byte[0], 0, framePortion, 0, 5);
+              System.arraycopy(new byte[] { -112, -81, 0, 0, (byte)(rfFrameSizeStandard - 6) }, 0, framePortion, 0, 5);
               System.arraycopy(this.mDataToSend, this.mFrameDataPointer, framePortion, 5, rfFrameSizeStandard - 6);
               framePortion[(framePortion.length - 1)] = 0;
               this.mFrameDataPointer = (this.mFrameDataPointer + rfFrameSizeStandard - 6);
@@ -273,7 +273,7 @@ class DESFireCommand
             else
             {
               framePortion = new byte[this.mDataToSendLength - this.mFrameDataPointer + 5];
-              System.arraycopy(new byte[0], 0, framePortion, 0, 5);
+              System.arraycopy(new byte[] { -112, -81, 0, 0, (byte)(this.mDataToSendLength - this.mFrameDataPointer - 1) }, 0, framePortion, 0, 5);
               System.arraycopy(this.mDataToSend, this.mFrameDataPointer, framePortion, 5, this.mDataToSendLength - this.mFrameDataPointer);
               this.mFrameDataPointer = this.mDataToSendLength;
               this.mHasAdditionalFrame = false;
@@ -393,7 +393,7 @@ class DESFireCommand
             else if (this.mDataToSendLength - this.mFrameDataPointer > rfFrameSizeStandard - 6)
             {
               framePortion = new byte[rfFrameSizeStandard];
-              System.arraycopy(new byte[0], 0, framePortion, 0, 5);
+              System.arraycopy(new byte[] { -112, -81, 0, 0, (byte)(rfFrameSizeStandard - 6) }, 0, framePortion, 0, 5);
               System.arraycopy(this.mDataToSend, this.mFrameDataPointer, framePortion, 5, rfFrameSizeStandard - 6);
               framePortion[(framePortion.length - 1)] = 0;
               this.mFrameDataPointer = (this.mFrameDataPointer + rfFrameSizeStandard - 6);
@@ -401,7 +401,7 @@ class DESFireCommand
             else
             {
               framePortion = new byte[this.mDataToSendLength - this.mFrameDataPointer + 5];
-              System.arraycopy(new byte[0], 0, framePortion, 0, 5);
+              System.arraycopy(new byte[] { -112, -81, 0, 0, (byte)(this.mDataToSendLength - this.mFrameDataPointer - 1) }, 0, framePortion, 0, 5);
               System.arraycopy(this.mDataToSend, this.mFrameDataPointer, framePortion, 5, this.mDataToSendLength - this.mFrameDataPointer);
               this.mFrameDataPointer = this.mDataToSendLength;
               this.mHasAdditionalFrame = false;
