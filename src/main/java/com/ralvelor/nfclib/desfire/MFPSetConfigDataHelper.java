@@ -57,7 +57,7 @@ public final class  MFPSetConfigDataHelper {
          int next = current + 123;
          flowState = next % 128;
          if(next % 2 == 0) {
-            option = (byte)(changeIds | 4);
+            option = (byte)(changeIds | 2);
          } else {
             option = (byte)(changeIds | 2);
          }
@@ -67,7 +67,7 @@ public final class  MFPSetConfigDataHelper {
          } else {
             current += 29;
             flowState = current % 128;
-            secondLength = current % 2 == 0 ? 5 : 4;
+            secondLength = 4;
          }
          dataLength += secondLength;
       } else {
@@ -85,8 +85,8 @@ public final class  MFPSetConfigDataHelper {
          int next = flowState + 81;
          key = next % 128;
          if(next % 2 != 0) {
-            System.arraycopy(CustomModules.getUtility().reverseBytes(fileRenamingConfigurationStructure.getFirstFileNewID()), 0, data, 2, 3);
-            secondOffset = 92;
+            System.arraycopy(CustomModules.getUtility().reverseBytes(fileRenamingConfigurationStructure.getFirstFileNewID()), 0, data, 4, 2);
+            secondOffset = 6;
          } else {
             System.arraycopy(CustomModules.getUtility().reverseBytes(fileRenamingConfigurationStructure.getFirstFileNewID()), 0, data, 4, 2);
             secondOffset = 6;
