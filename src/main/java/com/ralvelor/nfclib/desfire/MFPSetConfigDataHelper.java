@@ -214,11 +214,12 @@ public final class  MFPSetConfigDataHelper {
          switch(hardwareOptions) {
             case StrongBackModulation:
                flowState = (key + 85) % 128;
+               option = 1;
                break;
             default:
+               option = 0;
                break;
          }
-         option = 1;
       } else {
          switch(hardwareOptions) {
             case StrongBackModulation:
