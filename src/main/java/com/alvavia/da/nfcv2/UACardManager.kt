@@ -750,13 +750,13 @@ class UACardManager private constructor() {
             var originHotelData = Arrays.copyOfRange(hotelAccData, 8, hotelAccData.size)
             var type: Byte = 0x00
             var offset = 0
-            while (type != typeInt8) {
+            while (type != typeInt8 && offset < originHotelData.size) {
                 type = originHotelData[offset]
                 val data = Arrays.copyOfRange(originHotelData, offset + 1, offset + 3)
                 val len = ((data[0].toInt() and 0xFF) shl 8) or (data[1].toInt() and 0xFF)
                 offset += len + 3
                 val tmpHotelData = Arrays.copyOfRange(originHotelData, (offset) - len, offset)
-                resultData = tmpHotelData
+                if (type == typeInt8) resultData = tmpHotelData
             }
         } catch (exception: Exception) {
             log("parseHotelAccContentDataByType", exception)
