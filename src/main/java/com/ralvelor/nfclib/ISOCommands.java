@@ -93,6 +93,7 @@ public class ISOCommands {
                         throw null;
                     }
                     isoSelect(AID);
+                    return null;
                 }
                 byte[] RESP = transceive(CustomModules.getUtility().append(new byte[][] {
                         {
