@@ -44,11 +44,11 @@ public final byte[] getCMAC(IKeyData data, byte[] message, byte[] iv)
   Arrays.fill(iv, (byte) 0x00);
  }
  byte[] l;
- if(message.length<32)
+ if(message.length<16)
  {
  	final ICryptoGram.PaddingMethod method=ICryptoGram.PaddingMethod.METHOD1;
- 	int dd = 32 - message.length;
-	l=addPadding(message,method,dd);
+ 	int dd = 16 - message.length;
+	l=(message.length==0)?new byte[16]:addPadding(message,method,dd);
  }
  else 
  {
@@ -71,7 +71,7 @@ public final byte[] getCMAC(IKeyData data, byte[] message, byte[] iv)
 	 	K1[15] ^=(byte)((blockSize==16)?0x87:0x1B);
 	}
 	 
- 	if(message.length>=32&&message.length%blockSize==0)
+ 	if(message.length>=16&&message.length%blockSize==0)
  	{
  	 byte[] copyOfRange = Arrays.copyOfRange(l, l.length-blockSize, l.length);
  	 byte[] ipBytes = this.utility.xor(copyOfRange, K1);
