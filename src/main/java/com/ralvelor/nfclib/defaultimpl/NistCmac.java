@@ -61,10 +61,10 @@ final class NistCmac extends DefaultCryptoGram
 		
      if(message==null||message.length==0)
      {
-    	 message=new byte[16];
+    	 message=new byte[0];
+    	 l=new byte[blockSize];
      }
-     
-     if(message.length<16)
+     else if(message.length<blockSize)
      {
     	 final int counter=(stateCounter+109);
     	 savedState=counter%128;
@@ -74,7 +74,7 @@ final class NistCmac extends DefaultCryptoGram
 		 l=addPadding(message,method1,padLength);
     	 }else{
     	  final ICryptoGram.PaddingMethod method=ICryptoGram.PaddingMethod.METHOD1;
-		  final int padLength = 16 - message.length;
+		  final int padLength = blockSize - message.length;
 		 l=addPadding(message,method,padLength);
     	 }
      }
@@ -128,7 +128,7 @@ final class NistCmac extends DefaultCryptoGram
 		 		ImageFormat.getBitsPerPixel(0);
 		 		View.MeasureSpec.getMode(0);
 		 		this.utility.dumpBytes(K1);
-		 	if(message.length%blockSize==0)
+		 	if(message.length>0&&message.length%blockSize==0)
 		 	{
 		 	 byte ipBytes[]=Arrays.copyOfRange(l, l.length-blockSize, l.length);
 		 	 ipBytes=this.utility.xor(ipBytes, K1);
