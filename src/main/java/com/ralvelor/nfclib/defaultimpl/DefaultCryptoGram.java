@@ -286,7 +286,7 @@ class DefaultCryptoGram implements ICryptoGram {
             iv = new byte[cipher.getBlockSize()];
             Arrays.fill(iv, (byte) 0x00);
         }
-        byte[] dataCopy = addPadding(data, PaddingMethod.METHOD1, 0);
+        byte[] dataCopy = data.length == 0 ? new byte[blockSize] : addPadding(data, PaddingMethod.METHOD1, 0);
 
         k1 = new byte[blockSize];
         k2 = new byte[blockSize];
@@ -311,7 +311,7 @@ class DefaultCryptoGram implements ICryptoGram {
             }
 
             // A complete last block is masked with K1; a padded one with K2 (derived from K1 the same way K1 is from L)
-            if (data.length % blockSize == 0) {
+            if (data.length > 0 && data.length % blockSize == 0) {
                 System.arraycopy(utility.xor(Arrays.copyOfRange(dataCopy, (dataCopy.length - blockSize), dataCopy.length), k1), 0, dataCopy, (dataCopy.length- blockSize), blockSize); //No Data Padding
             } else {
                 dataCopy[data.length] = (byte) 0x80; //Data Padding
