@@ -2,10 +2,14 @@ package com.ui.app.ui.account
 
 import android.app.Application
 import android.view.View
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.basebusiness.App
 import com.privovio.standin.CloudAccountStandIn
@@ -23,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The account page's account picker: the signed-in cloud account's summary opens the picker listing it, and
- * "Add account" opens the sign-in for another account with the current sign-in kept.
+ * "Add account" opens the sign-in for another account with the current sign-in kept, whose e-mail field takes
+ * an autofilled e-mail in place of what was typed.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountPickerTest {
@@ -70,5 +75,21 @@ class AccountPickerTest {
         })
         assertTrue("the current sign-in is kept",
             runCatching { App.baseComponent.securedDataStreamManager.loggedInSSOAccount.blockingGet() }.isSuccess)
+
+        // the e-mail begun by hand, then filled by the autofill service: the field holds the filled e-mail alone
+        val email = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("sign_in_email")))
+        email.performTextInput("own")
+        val form = views(signIn.window.decorView).first { it.javaClass.name.endsWith("AndroidComposeView") }
+        val tree = form.javaClass.getMethod("getAutofillTree").invoke(form) as androidx.compose.ui.autofill.AutofillTree
+        val emailId = tree.children.values.first { androidx.compose.ui.autofill.AutofillType.Username in it.autofillTypes }.id
+        form.autofill(android.util.SparseArray<android.view.autofill.AutofillValue>().apply {
+            put(emailId, android.view.autofill.AutofillValue.forText("owner@site.example"))
+        })
+        compose.waitForIdle()
+        email.assertTextEquals("owner@site.example")
     }
+
+    /** The views below [root], itself included. */
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -129,11 +129,10 @@ fun UiSettingsTextField2(
                     contentAlignment = Alignment.Center,
                 ) {
                     Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
-                        // Autofilled text is appended after whatever is already in the field
-                        // rather than replacing it.
+                        // Autofilled text replaces whatever is already in the field.
                         val onAutofill = remember(state) {
                             { autofill: String ->
-                                state.edit { append(autofill) }
+                                state.edit { replace(0, length, autofill) }
                             }
                         }
 
