@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.privovio.basebusiness.utils.Utils;
@@ -13,7 +14,7 @@ public class ExpandCircleView extends View {
 
 
 
-    Handler mHandler;
+    Handler mHandler = new Handler(Looper.getMainLooper());
 
 
 
@@ -38,7 +39,7 @@ public class ExpandCircleView extends View {
 
     /**
      * Clears every pending callback on mHandler, not only ones this view posted, then cancels the
-     * animator. mHandler and mAnimator must both be set before this runs.
+     * animator. mAnimator must be set before this runs.
      */
     public void stop() {
         mHandler.removeCallbacksAndMessages(null);
