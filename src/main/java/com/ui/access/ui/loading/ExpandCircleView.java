@@ -1,12 +1,19 @@
 package com.ui.access.ui.loading;
 
+import android.animation.Animator;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.privovio.basebusiness.utils.Utils;
 
@@ -35,15 +42,63 @@ public class ExpandCircleView extends View {
     private Paint mPaint;
 
 
+    public ExpandCircleView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, -1);
+    }
 
+    public ExpandCircleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        mPaint = new Paint();
+        mPaint.setAntiAlias(true);
+        mPaint.setStyle(Paint.Style.STROKE);
+        mAnimator = ValueAnimator.ofFloat(0, 1);
+        mAnimator.setDuration(800);
+        // One repeat in RESTART mode: each cycle plays 0→1 twice (1600 ms), then onAnimationEnd
+        // waits 500 ms and starts again.
+        mAnimator.setRepeatCount(1);
+        mAnimator.setRepeatMode(1);
+        mAnimator.setInterpolator(new LinearInterpolator());
+        mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(@NonNull ValueAnimator animation) {
+                invalidate();
+            }
+        });
+        mAnimator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(@NonNull Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(@NonNull Animator animation) {
+                mHandler.postDelayed(() -> mAnimator.start(), 500);
+            }
+
+            @Override
+            public void onAnimationCancel(@NonNull Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(@NonNull Animator animation) {
+
+            }
+        });
+        mAnimator.start();
+    }
 
     /**
-     * Clears every pending callback on mHandler, not only ones this view posted, then cancels the
-     * animator. mAnimator must be set before this runs.
+     * Cancels the animator, then clears every pending callback on mHandler, not only ones this view
+     * posted: cancel fires onAnimationEnd, which posts a restart that must not outlive the view.
      */
     public void stop() {
-        mHandler.removeCallbacksAndMessages(null);
         mAnimator.cancel();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
