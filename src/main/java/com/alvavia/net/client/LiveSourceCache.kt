@@ -23,12 +23,14 @@ class LiveSourceCache {
         return cache.getOrPut(liveStreamId, defaultValue)
     }
 
-    fun remove(cameraId: String, cameraLens: CameraLens, streamQuality: StreamQuality): VideoStreamSource? {
-        return removeById(LiveStreamId(cameraId, cameraLens, streamQuality))
+    fun remove(cameraId: String, cameraLens: CameraLens, streamQuality: StreamQuality, stream: AdvancedVideoStream): VideoStreamSource? {
+        return removeById(LiveStreamId(cameraId, cameraLens, streamQuality), stream)
     }
 
-    private fun removeById(liveStreamId: LiveStreamId): VideoStreamSource? {
-        return cache.remove(liveStreamId)
+    private fun removeById(liveStreamId: LiveStreamId, stream: AdvancedVideoStream): VideoStreamSource? {
+        // Only the entry that still holds this stream is removed, so a newer stream cached under
+        // the same key stays.
+        return cache[liveStreamId]?.takeIf { it.stream === stream && cache.remove(liveStreamId, it) }
     }
 
     /**

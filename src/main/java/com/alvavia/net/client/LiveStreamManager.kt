@@ -102,7 +102,7 @@ class LiveStreamManager(
                 // opens a fresh one. The throw turns this success into an error.
                 if (it.stream.isStateError()) {
                     Timber.i("observeLiveSource error when init $cameraId")
-                    removeSource(cameraId, cameraLens, streamQuality)
+                    removeSource(cameraId, cameraLens, streamQuality, it.stream)
                     throw Exception("observeLiveSource_error")
                 }
             }
@@ -136,9 +136,9 @@ class LiveStreamManager(
                     }
                 }
                 // Eviction makes the next observeLiveSource open a new stream instead of returning
-                // this one.
+                // this one. A newer stream cached under the same key since then stays.
                 StreamState.CLOSED, StreamState.ERROR -> {
-                    removeSource(cameraId, cameraLens, streamQuality) // something happeneed to the stream
+                    removeSource(cameraId, cameraLens, streamQuality, stream) // something happeneed to the stream
                 }
                 else -> {}
             }
@@ -160,9 +160,10 @@ class LiveStreamManager(
         }
     }
 
-    private fun removeSource(cameraId: String, cameraLens: CameraLens, streamQuality: StreamQuality) {
-        // Only drops the cache entry. The stream is not closed here.
+    private fun removeSource(cameraId: String, cameraLens: CameraLens, streamQuality: StreamQuality, stream: AdvancedVideoStream) {
+        // Only drops the cache entry, and only while it still holds this stream. The stream is not
+        // closed here.
         Timber.i("removeSource $cameraId")
-        liveSourceCache.remove(cameraId = cameraId, cameraLens = cameraLens, streamQuality = streamQuality)
+        liveSourceCache.remove(cameraId = cameraId, cameraLens = cameraLens, streamQuality = streamQuality, stream = stream)
     }
 }

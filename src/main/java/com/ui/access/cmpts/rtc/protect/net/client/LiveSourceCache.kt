@@ -27,7 +27,13 @@ internal class LiveSourceCache {
         return cache.getOrPut(id, defaultValue)
     }
 
-    fun remove(cameraId: String, cameraLens: CameraLens, streamQuality: StreamQuality) : VideoStreamSource ? = cache.remove(LiveStreamId("$cameraId-$cameraLens-$streamQuality"))
+    /**
+     * Removes the entry only while it still holds [stream], so a newer stream cached under the same
+     * key stays.
+     */
+    fun remove(cameraId: String, cameraLens: CameraLens, streamQuality: StreamQuality, stream: AdvancedVideoStream) : VideoStreamSource ? = LiveStreamId("$cameraId-$cameraLens-$streamQuality").let { id ->
+        cache[id]?.takeIf { it.stream === stream && cache.remove(id, it) }
+    }
 
     /**
      * Paused streams are left out, and the order follows map iteration, not insertion.

@@ -122,9 +122,9 @@ internal class LiveStreamManager(
                     }
                 }
                 // Closed or failed streams leave the cache, so the next request for the same key
-                // opens a fresh stream.
+                // opens a fresh stream. A newer stream cached under the same key since then stays.
                 AdvancedVideoStream.State.CLOSED,
-                AdvancedVideoStream.State.ERROR -> removeSource(cameraId, cameraLens, streamQuality)
+                AdvancedVideoStream.State.ERROR -> removeSource(cameraId, cameraLens, streamQuality, ubvStream)
                 else -> Unit
             }
         }
@@ -142,8 +142,8 @@ internal class LiveStreamManager(
         }
     }
 
-    private fun removeSource(cameraId: String, cameraLens: CameraLens, streamQuality: StreamQuality) {
-        liveSourceCache.remove(cameraId, cameraLens, streamQuality)
+    private fun removeSource(cameraId: String, cameraLens: CameraLens, streamQuality: StreamQuality, stream: AdvancedVideoStream) {
+        liveSourceCache.remove(cameraId, cameraLens, streamQuality, stream)
     }
 
     companion object {
