@@ -229,8 +229,8 @@ class AccountViewModel(
     }
 
     /**
-     * With ignoreResult, action still runs on success before the early return, but no navigation,
-     * toast or isSwitching reset follows.
+     * With ignoreResult, action still runs on success before the early return, and isSwitching is
+     * reset, but no navigation or toast follows.
      */
     private fun onAuthSelected(auth: UiAuth, ignoreResult: Boolean = false, action: (() -> Unit)? = null) {
         authHelper.switchSharedAccount(auth)
@@ -238,12 +238,18 @@ class AccountViewModel(
             .subscribeBy(
                 onComplete = {
                     action?.invoke()
-                    if (ignoreResult) return@subscribeBy
+                    if (ignoreResult) {
+                        setState { copy(isSwitching = false) }
+                        return@subscribeBy
+                    }
                     jumpEventChange(JumpEvent.OpenConsolesList)
                     setState { copy(isSwitching = false) }
                 },
                 onError = { error ->
-                    if (ignoreResult) return@subscribeBy
+                    if (ignoreResult) {
+                        setState { copy(isSwitching = false) }
+                        return@subscribeBy
+                    }
                     if (authHelper.isAuthError(error)) {
                         // The toast is sent before the login screen is opened.
                         jumpEventChange(JumpEvent.ShowToast(R.string.shared_account_session_expired))
