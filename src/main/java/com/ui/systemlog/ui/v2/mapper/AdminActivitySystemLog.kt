@@ -744,7 +744,7 @@ class AdminActivitySystemLog(private val context: Context) : SystemLogMapper<Log
             }
 
             "access.intercom.remove.directory_manager" -> {
-                context.getString(R.string.system_log_admin_activity_pairViewer_prefix)
+                context.getString(R.string.system_log_admin_activity_unpairViewer_prefix)
             }
 
             "access.device.intercom_viewer.update_dial" -> {
