@@ -53,9 +53,9 @@ data class DeviceV2(
 ) : Parcelable, IUpdate<DeviceV2> {
 
     override fun ignoredUpdateFields(): List<String> {
-        // These are the serialized JSON names, so "hw_type" and "device_type" here match the
-        // annotations, not the properties hwType and device_type.
-        return listOf("mac", "device_type", "guid", "hw_type")
+        // update() filters by the Java field names, so these are the property names (hwType, not
+        // its serialized "hw_type").
+        return listOf("mac", "device_type", "guid", "hwType")
     }
 
     fun isCamera() = category?.contains("camera") ?: false
