@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function1
  */
 internal object TestWiringAnotherReset : Function1<EntDetailsViewState, EntDetailsViewState> {
     override fun invoke(state: EntDetailsViewState): EntDetailsViewState =
-        state.copy(testWiringStep = TestWiringStep.TEST)
+        state.copy(curTestWiringStep = TestWiringStep.TEST)
 }

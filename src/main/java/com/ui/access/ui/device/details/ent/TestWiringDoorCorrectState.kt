@@ -25,7 +25,7 @@ internal class TestWiringDoorCorrectState(
             state.confirmedDoorExtensionIds.plus(deviceExtensionsExtras.targetValue ?: ""),
             curTestWiringDoorExtensions = null,
             confirmedDoorCount = confirmedDoorCount,
-            testWiringStep = if (confirmedDoorCount == initialState.totalDoorCount) TestWiringStep.COMPLETE else TestWiringStep.TEST,
+            curTestWiringStep = if (confirmedDoorCount == initialState.totalDoorCount) TestWiringStep.COMPLETE else TestWiringStep.TEST,
             update = state.update.not()
         )
     }

@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function1
  */
 internal object TestWiringDoorTesting : Function1<EntDetailsViewState, EntDetailsViewState> {
     override fun invoke(state: EntDetailsViewState): EntDetailsViewState =
-        state.copy(testWiringStep = TestWiringStep.TESTING)
+        state.copy(curTestWiringStep = TestWiringStep.TESTING)
 }

@@ -6,6 +6,6 @@ internal object TestWiringDoorWrongState :
     Function1<EntDetailsViewState, EntDetailsViewState> {
     override fun invoke(state: EntDetailsViewState): EntDetailsViewState {
         // Only the step changes, to WRONG.
-        return state.copy(testWiringStep = TestWiringStep.WRONG)
+        return state.copy(curTestWiringStep = TestWiringStep.WRONG)
     }
 }
