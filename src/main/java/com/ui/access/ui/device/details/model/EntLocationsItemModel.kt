@@ -117,8 +117,8 @@ abstract class EntLocationsItemModel : ComponentViewBindingModel<AccessDeviceDet
             val existInProtectDevices = protectDeviceInfoList?.any {
                 it.mac == childView.tag
             }
-            // An icon is only dropped when both lists are present and neither contains its mac
-            if (existInPiaredDevices == false && existInProtectDevices == false) {
+            // An icon is dropped when neither list contains its mac; a null list contains none
+            if (existInPiaredDevices != true && existInProtectDevices != true) {
                 llDeviceContainer.removeView(childView)
             }
         }

@@ -85,6 +85,13 @@ class EntLocationManagerTest {
             "version": "1.2.0", "capabilities": [], "extensions": [${port(1, "d5", "Kitchen Door")}, ${port(2, "d6", "Lab Door")}],
             "configs": [{"key": "wiring_state_d1-lock-com", "value": "on", "tag": "wiring_state"},
             {"key": "wiring_state_d2-lock-com", "value": "on", "tag": "wiring_state"}]}""").asJsonObject)
+        // two readers wired to the hub stand at the Kitchen Door
+        fun reader(n: Int, door: String) = JsonParser.parseString("""{"unique_id": "ent-reader-$n", "name": "Kitchen Reader $n",
+            "alias": "Kitchen Reader $n", "device_type": "UA-G2", "mac": "02:00:00:00:0e:1$n", "location_id": "$door",
+            "connected_uah_id": "ent-1", "is_adopted": true, "is_managed": true, "is_connected": true, "is_online": true,
+            "firmware": "1.0.0", "version": "1.0.0", "capabilities": ["is_reader"]}""").asJsonObject
+        cloud.console().discover(reader(1, "d5"))
+        cloud.console().discover(reader(2, "d5"))
         StartFlow.saveCloudSignInAndConsole(app)
         val main = StartFlow.open(StartFlow.launch(app)) as FragmentActivity
         StartFlow.idleUntil { "Site Console" in StartFlow.texts(main.window.decorView) }
@@ -98,7 +105,17 @@ class EntLocationManagerTest {
         fun manage() = detail.findViewById<TextView>(R.id.tvTestWiring)?.takeIf { it.isShown }
         StartFlow.idleUntil(30_000) { manage() != null }
         assertEquals(app.getString(R.string.uum_manage), manage()!!.text.toString())
-        touch(manage()!!)
+        // the macs of the reader icons on the Kitchen Door's row
+        fun kitchenIcons(): List<Any?> {
+            val container = (StartFlow.scrolledTo(detail.window.decorView, 1_000) { row(it, "Kitchen Door") } ?: return emptyList())
+                .findViewById<ViewGroup>(R.id.llDeviceContainer)
+            return (0 until container.childCount).map { container.getChildAt(it).tag }
+        }
+        StartFlow.idleUntil(30_000) { kitchenIcons().size == 2 }
+        assertEquals(listOf("02:00:00:00:0e:11", "02:00:00:00:0e:12"), kitchenIcons().sortedBy { "$it" })
+        // meanwhile the second reader leaves the door at the console
+        cloud.console().discover(reader(2, "").apply { remove("connected_uah_id") })
+        touch(StartFlow.scrolledTo(detail.window.decorView) { manage() }!!)
 
         val locations = StartFlow.open(StartFlow.nextStartedActivity(app, 30_000)!!)
         assertTrue(locations is EntLocationManagerActivity)
@@ -113,5 +130,11 @@ class EntLocationManagerTest {
         assertEquals("true", doorConfig("port2", "hidden_in_table"))
         assertEquals("false", doorConfig("port1", "hidden_in_table"))
         assertEquals(Activity.RESULT_OK, shadowOf(locations).resultCode)
+
+        // back on the overview, which loads the doors' readers again: only the reader still at the door shows
+        shadowOf(detail).receiveResult(locations.intent,
+            Activity.RESULT_OK, shadowOf(locations).resultIntent)
+        StartFlow.idleUntil(30_000) { kitchenIcons() == listOf<Any?>("02:00:00:00:0e:11") }
+        assertEquals(listOf<Any?>("02:00:00:00:0e:11"), kitchenIcons())
     }
 }
