@@ -574,7 +574,7 @@ class MainViewModel(
                 (controllerInfo.accessRunning == it.controllerInfo!!.accessRunning))
         ) return@withState
 
-        connect(controllerInfo, forceConnect)
+        connect(controllerInfo)
     }
 
     private fun connect(controllerInfo: ControllerInfo, forceConnect: Boolean = false) {
