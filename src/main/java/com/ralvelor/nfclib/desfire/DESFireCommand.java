@@ -44,7 +44,7 @@ class DESFireCommand
       this.mAddLE = false;
       break;
     case ISO: 
-      this.mHeader = new byte[0];
+      this.mHeader = new byte[] { -112, commandCode, 0, 0 };
       
       this.mLE = 0;
       this.mAddLE = true;
@@ -69,7 +69,7 @@ class DESFireCommand
       this.mAddLE = false;
       break;
     case ISO: 
-      this.mHeader = new byte[0];
+      this.mHeader = new byte[] { -112, commandCode, 0, 0, 0 };
       this.mHeader = CustomModules.getUtility().append(new byte[][] { this.mHeader, commandParameters });
       
       this.mLE = 0;
@@ -136,7 +136,7 @@ class DESFireCommand
       break;
     case ISO: 
       if (dataCommandParameters.length > 0) {
-        this.mHeader = new byte[0];
+        this.mHeader = new byte[] { -112, commandCode, 0, 0, 0 };
       } else {
         this.mHeader = new byte[] { -112, commandCode, 0, 0 };
       }
