@@ -135,7 +135,7 @@ class DESFireCommand
       this.mAddLE = false;
       break;
     case ISO: 
-      if (dataCommandParameters.length > 0) {
+      if (dataCommandParameters.length > 0 || commandParameters != null) {
         this.mHeader = new byte[] { -112, commandCode, 0, 0, 0 };
       } else {
         this.mHeader = new byte[] { -112, commandCode, 0, 0 };
