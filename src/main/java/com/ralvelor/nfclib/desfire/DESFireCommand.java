@@ -234,7 +234,7 @@ class DESFireCommand
             this.mFrameDataPointer += rfFrameSizeStandard;
           }
         }
-        else if (this.mDataToSendLength - this.mFrameDataPointer < rfFrameSizeStandard - 1)
+        else if (this.mDataToSendLength - this.mFrameDataPointer <= rfFrameSizeStandard - 1)
         {
           this.mHasAdditionalFrame = false;
           framePortion = CustomModules.getUtility().append(new byte[][] { { -81 }, Arrays.copyOfRange(this.mDataToSend, this.mFrameDataPointer, this.mDataToSendLength) });
@@ -362,7 +362,7 @@ class DESFireCommand
             this.mFrameDataPointer += rfFrameSizeStandard;
           }
         }
-        else if (this.mDataToSendLength - this.mFrameDataPointer < rfFrameSizeStandard - 1)
+        else if (this.mDataToSendLength - this.mFrameDataPointer <= rfFrameSizeStandard - 1)
         {
           this.mHasAdditionalFrame = false;
           framePortion = CustomModules.getUtility().append(new byte[][] { { -81 }, Arrays.copyOfRange(this.mDataToSend, this.mFrameDataPointer, this.mDataToSendLength) });
