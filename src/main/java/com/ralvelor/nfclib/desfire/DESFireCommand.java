@@ -349,7 +349,7 @@ class DESFireCommand
       if (this.mHasAdditionalFrame) {
         if (this.mFrameDataPointer == 0)
         {
-          if (this.mDataToSendLength < rfFrameSizeStandard)
+          if (this.mDataToSendLength <= rfFrameSizeStandard)
           {
             framePortion = CustomModules.getUtility().append(new byte[][] { null, Arrays.copyOfRange(this.mDataToSend, this.mFrameDataPointer, this.mDataToSendLength) });
             this.mHasAdditionalFrame = false;
