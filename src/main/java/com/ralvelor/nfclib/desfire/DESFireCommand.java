@@ -287,7 +287,7 @@ class DESFireCommand
         }
         else
         {
-          framePortion = Arrays.copyOf(this.mDataToSend, rfFrameSizeStandard);
+          framePortion = Arrays.copyOf(this.mDataToSend, this.mDataToSendLength);
           this.mFrameDataPointer = this.mDataToSendLength;
           this.mHasAdditionalFrame = false;
         }
@@ -415,7 +415,7 @@ class DESFireCommand
         }
         else
         {
-          framePortion = Arrays.copyOf(this.mDataToSend, rfFrameSizeStandard);
+          framePortion = Arrays.copyOf(this.mDataToSend, this.mDataToSendLength);
           this.mFrameDataPointer = this.mDataToSendLength;
           this.mHasAdditionalFrame = false;
         }
