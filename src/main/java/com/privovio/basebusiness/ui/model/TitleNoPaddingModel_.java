@@ -46,7 +46,7 @@ public class TitleNoPaddingModel_ extends TitleNoPaddingModel implements Generat
 
   @Override
   @NonNull
-  public TitleNoPaddingModel_ title(@Nullable CharSequence title) {
+  public TitleNoPaddingModel_ title(@NotNull CharSequence title) {
     // onMutation runs before the field changes, so Epoxy can reject an edit to a model that is
     // already added to a controller. Every setter below keeps this order.
     onMutation();
