@@ -122,9 +122,7 @@ abstract class EntLocationsItemModel : ComponentViewBindingModel<AccessDeviceDet
                 llDeviceContainer.removeView(childView)
             }
         }
-        // Protect devices are only shown when pairedDevices is non-null; a null list returns below
-        // even if protect devices exist.
-        var deviceList = pairedDevices?.plus(protectDeviceInfoList ?: emptyList())
+        var deviceList = (pairedDevices ?: emptyList()).plus(protectDeviceInfoList ?: emptyList())
         if (deviceList.isNullOrEmpty()) {
             return
         }
