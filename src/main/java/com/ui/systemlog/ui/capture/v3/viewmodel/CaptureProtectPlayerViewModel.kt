@@ -250,7 +250,8 @@ abstract class CaptureProtectPlayerViewModel(
 
                             // millis is an absolute position, so start is subtracted and the
                             // result clamped to 0..duration. Adding 500 before truncating to whole
-                            // seconds rounds to the nearest second. Example: start=1000,
+                            // seconds rounds to the nearest second, kept within the duration, and
+                            // the end itself gives exactly 1. Example: start=1000,
                             // end=11000, millis=4700 gives 3700+500=4200, then 4000, then 0.4.
                             override fun onPlaybackPositionChanged(millis: Long) {
                                 withState {
@@ -260,7 +261,7 @@ abstract class CaptureProtectPlayerViewModel(
                                         (pastVideoState - start).coerceIn(
                                             0, duration
                                         ) + 500
-                                    val curMillis = ((adjustMillisesToSecends / 1000) * 1000)
+                                    val curMillis = if (adjustMillisesToSecends - 500 == duration) duration else ((adjustMillisesToSecends / 1000) * 1000).coerceAtMost(duration)
                                     val currentPercentage = curMillis.toFloat() / duration
                                     // Position updates that would move the seekbar backwards are
                                     // dropped, so it only moves forward. A drag or the end-of-clip
