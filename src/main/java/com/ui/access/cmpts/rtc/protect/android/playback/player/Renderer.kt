@@ -41,9 +41,9 @@ class Renderer(
         }
 
         videoQueue = TrackRenderer(
-            name = "$name.videoRenderer",
-            queueCapacity = 100,
-            callbacks = VideoRendererCallbacks(videoDecoder)
+            "$name.videoRenderer",
+            100,
+            VideoRendererCallbacks(videoDecoder)
         ).also { it.start() }
     }
 
@@ -55,9 +55,9 @@ class Renderer(
         AutoClosableUtils.closeAutoCloseable(sync)
         sync = AudioTrackSync(audioPlayback.sampleRate, samplePerBuffer, 100000, audioDriftUs, debug)
         audioQueue = TrackRenderer(
-            name = "$name.audioRenderer",
-            queueCapacity = 100,
-            callbacks = AudioRendererCallbacks(audioDecoder, audioPlayback)
+            "$name.audioRenderer",
+            100,
+            AudioRendererCallbacks(audioDecoder, audioPlayback)
         ).also { it.start() }
     }
 
