@@ -15,7 +15,7 @@ class UCoreLiveVideoStream(webSocket: ObservableWebSocket, val streamId: String)
 
     init {
         // A live stream starts out playing, not paused.
-        isPaused = false
+        setPaused(false)
     }
 
     override fun doPause() {
