@@ -20,27 +20,27 @@ abstract class UCoreVideoStream(protected val webSocket: ObservableWebSocket) : 
     init {
         // The state is OPEN before any subscription exists. A socket CLOSED event that arrives
         // first therefore counts as an error.
-        setState(State.OPEN)
+        state = State.OPEN
         dataDisposable += webSocket.data().subscribeOn(Schedulers.io()).subscribeBy(
             onError = {
                 Timber.w(it, "Uh oh! Data retrieval failed!")
-                setState(State.ERROR)
+                state = State.ERROR
             },
             onNext = this::onStreamData
         )
         dataDisposable += webSocket.state().subscribeBy(
             onError = {
                 Timber.w(it, "Uh oh! State observation failed!")
-                setState(State.ERROR)
+                state = State.ERROR
             },
             onNext = {
                 when (it) {
-                    ObservableWebSocket.State.OPEN -> setState(State.OPEN)
+                    ObservableWebSocket.State.OPEN -> state = State.OPEN
                     // A close while the stream is still active is treated as an error.
                     ObservableWebSocket.State.CLOSED -> if (state == State.OPEN || state == State.NONE) {
-                        setState(State.ERROR)
+                        state = State.ERROR
                     } else {
-                        setState(State.CLOSED)
+                        state = State.CLOSED
                     }
                     else -> {}
                 }
