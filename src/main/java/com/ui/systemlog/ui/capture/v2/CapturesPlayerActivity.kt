@@ -88,22 +88,22 @@ class CapturesPlayerActivity : MvRxActivityWithBinding<SystemlogActivityCaptureD
         // only once the double-tap window has passed.
         binding.playerView.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
 
-        onAsync(viewModel, CapturePlayerViewState::exoPlayer, uniqueOnly()) {
+        viewModel.onAsync(CapturePlayerViewState::initPlayerRequest, uniqueOnly()) {
             it.setVideoTextureView(requireBinding().playerView)
         }
 
-        onEach(viewModel, CapturePlayerViewState::playerState, uniqueOnly()) {
+        viewModel.onEach(CapturePlayerViewState::playerState, uniqueOnly()) {
             requireBinding().playerView.visibility = if (it is PlayerState.Ready) View.VISIBLE else View.GONE
         }
 
-        onAsync(viewModel, CapturePlayerViewState::uiEffect, uniqueOnly()) {
+        viewModel.onAsync(CapturePlayerViewState::uiEffectRequest, uniqueOnly()) {
             when (it) {
                 UiEffect.Close -> finish()
                 UiEffect.ToggleOrientation -> toggleOrientation()
             }
         }
 
-        onEach(viewModel, CapturePlayerViewState::playerLayoutInfo, uniqueOnly()) {
+        viewModel.onEach(CapturePlayerViewState::playerLayoutInfo, uniqueOnly()) {
             updatePorPlayerLayout(it)
         }
         initBottomSheetBehavior(requireBinding().container)
