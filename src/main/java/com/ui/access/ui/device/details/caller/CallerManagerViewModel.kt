@@ -126,7 +126,7 @@ class CallerManagerViewModel(
         setState {
             copy(
                 verticesHolder = this.verticesHolder.onDataLoad(list),
-                updateUsers = true
+                isEditMode = true
             )
         }
     }
@@ -153,7 +153,7 @@ class CallerManagerViewModel(
         setState {
             copy(
                 verticesHolder = this.verticesHolder.onDataLoad(needUpdated),
-                updateUsers = true
+                isEditMode = true
             )
         }
 
@@ -163,7 +163,7 @@ class CallerManagerViewModel(
         setState {
             copy(
                 callMethod = methodType,
-                updateUsers = true
+                isEditMode = true
             )
         }
     }
