@@ -159,7 +159,7 @@ class MainViewModel(
                                             .filter { supportedControllers.contains(it.controllerType) }
                                             .map { it.controllerType }
                                     }
-                            }
+                            }.onErrorReturnItem(emptyList())
                     },
                 stateFlow.map { it.consoleListOpen }.asFlowable(),
                 stateFlow.map { it.selectTab }.asFlowable(),
