@@ -44,7 +44,7 @@ class DESFireCommand
       this.mAddLE = false;
       break;
     case ISO: 
-      this.mHeader = new byte[0];
+      this.mHeader = new byte[] { -112, commandCode, 0, 0 };
       
       this.mLE = 0;
       this.mAddLE = true;
@@ -69,7 +69,7 @@ class DESFireCommand
       this.mAddLE = false;
       break;
     case ISO: 
-      this.mHeader = new byte[0];
+      this.mHeader = new byte[] { -112, commandCode, 0, 0, 0 };
       this.mHeader = CustomModules.getUtility().append(new byte[][] { this.mHeader, commandParameters });
       
       this.mLE = 0;
@@ -135,8 +135,8 @@ class DESFireCommand
       this.mAddLE = false;
       break;
     case ISO: 
-      if (dataCommandParameters.length > 0) {
-        this.mHeader = new byte[0];
+      if (dataCommandParameters.length > 0 || commandParameters != null) {
+        this.mHeader = new byte[] { -112, commandCode, 0, 0, 0 };
       } else {
         this.mHeader = new byte[] { -112, commandCode, 0, 0 };
       }
@@ -234,7 +234,7 @@ class DESFireCommand
             this.mFrameDataPointer += rfFrameSizeStandard;
           }
         }
-        else if (this.mDataToSendLength - this.mFrameDataPointer < rfFrameSizeStandard - 1)
+        else if (this.mDataToSendLength - this.mFrameDataPointer <= rfFrameSizeStandard - 1)
         {
           this.mHasAdditionalFrame = false;
           framePortion = CustomModules.getUtility().append(new byte[][] { { -81 }, Arrays.copyOfRange(this.mDataToSend, this.mFrameDataPointer, this.mDataToSendLength) });
@@ -287,7 +287,7 @@ class DESFireCommand
         }
         else
         {
-          framePortion = Arrays.copyOf(this.mDataToSend, rfFrameSizeStandard);
+          framePortion = Arrays.copyOf(this.mDataToSend, this.mDataToSendLength);
           this.mFrameDataPointer = this.mDataToSendLength;
           this.mHasAdditionalFrame = false;
         }
@@ -349,7 +349,7 @@ class DESFireCommand
       if (this.mHasAdditionalFrame) {
         if (this.mFrameDataPointer == 0)
         {
-          if (this.mDataToSendLength < rfFrameSizeStandard)
+          if (this.mDataToSendLength <= rfFrameSizeStandard)
           {
             framePortion = CustomModules.getUtility().append(new byte[][] { null, Arrays.copyOfRange(this.mDataToSend, this.mFrameDataPointer, this.mDataToSendLength) });
             this.mHasAdditionalFrame = false;
@@ -362,7 +362,7 @@ class DESFireCommand
             this.mFrameDataPointer += rfFrameSizeStandard;
           }
         }
-        else if (this.mDataToSendLength - this.mFrameDataPointer < rfFrameSizeStandard - 1)
+        else if (this.mDataToSendLength - this.mFrameDataPointer <= rfFrameSizeStandard - 1)
         {
           this.mHasAdditionalFrame = false;
           framePortion = CustomModules.getUtility().append(new byte[][] { { -81 }, Arrays.copyOfRange(this.mDataToSend, this.mFrameDataPointer, this.mDataToSendLength) });
@@ -415,7 +415,7 @@ class DESFireCommand
         }
         else
         {
-          framePortion = Arrays.copyOf(this.mDataToSend, rfFrameSizeStandard);
+          framePortion = Arrays.copyOf(this.mDataToSend, this.mDataToSendLength);
           this.mFrameDataPointer = this.mDataToSendLength;
           this.mHasAdditionalFrame = false;
         }
